@@ -1,0 +1,31 @@
+package com.altetra.modelmodule.fragment.newFragments
+
+import bean.DraftBean
+import databinding.FragmentModelHomeDraftBinding
+import top.quanotra.mkbaselib.ext.view.gone
+import top.quanotra.mkbaselib.ext.view.visible
+
+/**
+ * An empty result clears the adapter but leaves the stored data list unchanged.
+ */
+internal fun FragmentDraft.applyLoadedDrafts(drafts: List<DraftBean>, loadAsMore: Boolean) {
+    if (drafts.isNotEmpty()) {
+        setDataList(drafts as MutableList<DraftBean>)
+        adapterOf().setNewInstance(drafts)
+    } else {
+        adapterOf().setNewInstance(null)
+    }
+
+    showNormalStatus()
+    checkEmptyState()
+
+    // After a load-more, the list returns to the top and the load button reappears.
+    if (loadAsMore) {
+        (mBinding as FragmentModelHomeDraftBinding).apply {
+            rvLoadingAnim.E()
+            recyclerView.layoutManager?.scrollToPosition(0)
+            rvLoadingAnim.gone()
+            rvLoadBtn.visible()
+        }
+    }
+}

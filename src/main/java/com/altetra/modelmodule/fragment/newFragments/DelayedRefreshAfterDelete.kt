@@ -1,0 +1,13 @@
+package com.altetra.modelmodule.fragment.newFragments
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Waits 800 ms after a delete, then reloads drafts and rebinds the adapter.
+ */
+internal suspend fun FragmentDraft.delayedRefreshAfterDelete() {
+    delay(800L)
+    loadDraftData(quietLoad = false)
+    ioScopeOf().launch { notifyAdapterAfterDelete() }
+}

@@ -1,0 +1,18 @@
+package com.altetra.modelmodule.fragment.newFragments
+
+import d6.Fragment3dgsBinding
+import kotlinx.coroutines.delay
+import top.quanotra.mkbaselib.ext.view.gone
+import top.quanotra.mkbaselib.ext.view.visible
+
+suspend fun Fragment3dgs.delayedScrollReveal() {
+    // Keeps the loading animation for two seconds before scrolling to top and ending refresh.
+    delay(2000)
+    (mBinding as Fragment3dgsBinding).apply {
+        rvLoadingAnim.E()
+        recyclerView.layoutManager?.scrollToPosition(0)
+        rvLoadingAnim.gone()
+        rvLoadBtn.visible()
+        setRefreshing(false)
+    }
+}

@@ -1,0 +1,11 @@
+package com.altetra.modelmodule.fragment.newFragments
+
+import com.blankj.utilcode.util.ToastUtils
+import com.belnovik.libcore.R
+
+/**
+ * Marked suspend but has no suspension point; it only calls ToastUtils.P.
+ */
+suspend fun Fragment3dgs.networkUnavailableToast() {
+    ToastUtils.P(R.string.network_unavailable)
+}

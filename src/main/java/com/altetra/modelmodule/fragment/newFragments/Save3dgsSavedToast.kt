@@ -1,0 +1,12 @@
+package com.altetra.modelmodule.fragment.newFragments
+
+import com.blankj.utilcode.util.ToastUtils
+import com.belnovik.libcore.R
+
+/**
+ * The progress dialog is closed before the saved-to-local message is shown.
+ */
+internal fun FragmentDraft.save3dgsSavedToast() {
+    dismissProgressDialog()
+    ToastUtils.P(R.string.common_saved_to_local)
+}

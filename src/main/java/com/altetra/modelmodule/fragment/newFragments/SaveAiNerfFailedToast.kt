@@ -1,0 +1,11 @@
+package com.altetra.modelmodule.fragment.newFragments
+
+import com.blankj.utilcode.util.ToastUtils
+
+/**
+ * The progress dialog is closed before the failure message is shown.
+ */
+internal fun FragmentDraft.saveAiNerfFailedToast() {
+    dismissProgressDialog()
+    ToastUtils.S("Save Failed")
+}

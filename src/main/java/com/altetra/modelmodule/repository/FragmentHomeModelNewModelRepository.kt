@@ -1,0 +1,80 @@
+package com.altetra.modelmodule.repository
+
+import ad.UnitValue
+
+import com.belnovik.libcore.base.KiriCoreRepository
+import com.belnovik.libcore.network.bean.MultiMediaBean
+import com.belnovik.libcore.network.bean.Question
+import com.belnovik.libcore.room.bean.PosterBean
+
+import j5.RequestBodyType
+import j5.RequestBodyUtils
+
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+
+import sb.RxObservable
+
+import top.quanotra.mkbaselib.network.EasyResponse
+
+/**
+ * Each method wraps one call on the API from getApiNew() and returns the RxObservable
+ * unsubscribed, so no request is sent until a caller subscribes.
+ */
+class FragmentHomeModelNewModelRepository : KiriCoreRepository() {
+    fun posterClick(posterId: String): RxObservable<EasyResponse<UnitValue>> {
+        return getApiNew().posterClick(posterId)
+    }
+
+    fun fetchDiscordBannerPlan(type: String): RxObservable<EasyResponse<List<PosterBean>>> {
+        return getApiNew().fetchDiscordBannerPlan(type)
+    }
+
+    fun questionnaire(): RxObservable<EasyResponse<ArrayList<Question>>> {
+        return getApiNew().questionnaire()
+    }
+
+    fun informationQuestionnaire(mediaId: String): RxObservable<EasyResponse<ArrayList<Question>>> {
+        return getApiNew().informationQuestionnaire(mediaId)
+    }
+
+    /**
+     * The id goes both as the direct argument and inside the JSON body under "id", so both copies
+     * always carry the same value.
+     */
+    fun multimediaClick(id: String): RxObservable<EasyResponse<String>> {
+        return getApiNew().multimediaClick(
+            id,
+            RequestBodyUtils.createJsonBody(
+                arrayOf("id" to id),
+                RequestBodyType.JsonData
+            )
+        )
+    }
+
+    /**
+     * The request string is sent unchanged as the body, encoded as UTF-8 text, so the caller must
+     * pass already-serialized JSON.
+     */
+    fun saveInformationQuestionnaireRecord(request: String): RxObservable<EasyResponse<String>> {
+        val body = request.toRequestBody(
+            "application/json;charset=UTF-8".toMediaTypeOrNull()
+        )
+        return getApiNew().saveInformationQuestionnaireRecord(body)
+    }
+
+    /**
+     * Overrides the base repository hook and builds the same raw JSON body as
+     * saveInformationQuestionnaireRecord.
+     */
+    override fun saveQuestionnaireRecord(request: String): RxObservable<EasyResponse<String>> {
+        val body = request.toRequestBody(
+            "application/json;charset=UTF-8".toMediaTypeOrNull()
+        )
+        return getApiNew().saveQuestionnaireRecord(body)
+    }
+
+    fun getMultimedia(): RxObservable<EasyResponse<ArrayList<MultiMediaBean>>> {
+        return getApiNew().getMultimedia()
+    }
+}

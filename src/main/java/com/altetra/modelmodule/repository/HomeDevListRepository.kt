@@ -1,0 +1,72 @@
+package com.altetra.modelmodule.repository
+
+import com.belnovik.libcore.base.KiriCoreRepository
+import com.belnovik.libcore.network.PageData
+import com.belnovik.libcore.network.bean.ModelTaskInfo
+import com.belnovik.libcore.network.bean.NerfInfo
+
+import j5.RequestBodyType
+import j5.RequestBodyUtils
+
+import sb.RxObservable
+
+import top.quanotra.mkbaselib.network.EasyResponse
+
+/**
+ * Every list call here fixes type to 14, the same value the other model repositories pass.
+ */
+class HomeDevListRepository : KiriCoreRepository() {
+    fun pullNerfList(
+        page: Int,
+        pageSize: Int
+    ): RxObservable<EasyResponse<PageData<NerfInfo>>> {
+        return getApiNew().pullNerfList(
+            type = 14,
+            page = page,
+            pageSize = pageSize
+        )
+    }
+
+    /**
+     * Arguments are passed by position, so the order name, type, page, pageSize must match the API
+     * declaration.
+     */
+    fun pullNerfList(
+        page: Int,
+        name: String,
+        pageSize: Int
+    ): RxObservable<EasyResponse<PageData<NerfInfo>>> {
+        return getApiNew().pullNerfList(
+            name,
+            14,
+            page,
+            pageSize
+        )
+    }
+
+    /**
+     * The ids go out as a JSON array under "taskIds". An empty list is still sent as an empty
+     * array.
+     */
+    fun deleteNerfByTaskId(ids: List<String>): RxObservable<EasyResponse<String>> {
+        return getApiNew().deleteNerfByTaskIds(
+            RequestBodyUtils.createJsonBody(
+                arrayOf("taskIds" to ids),
+                RequestBodyType.JsonData
+            )
+        )
+    }
+
+    fun deleteAllNerf(): RxObservable<EasyResponse<Boolean>> {
+        return getApiNew().deleteAllNerf()
+    }
+
+    fun pullNerfListLikes(page: Int, pageSize: Int): RxObservable<EasyResponse<PageData<NerfInfo>>> {
+        // Same query as pullNerfList except that likes is fixed to 1.
+        return getApiNew().pullNerfListLikes(type = 14, page = page, pageSize = pageSize, likes = 1)
+    }
+
+    fun getSingleModelInfo(serialize: String): RxObservable<EasyResponse<ModelTaskInfo>> {
+        return getApiNew().getSingleModelInfo(serialize)
+    }
+}

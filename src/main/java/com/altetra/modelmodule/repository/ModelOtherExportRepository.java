@@ -1,0 +1,36 @@
+package com.altetra.modelmodule.repository;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.belnovik.libcore.base.KiriCoreRepository;
+import com.belnovik.libcore.network.bean.ReviewParams;
+
+import reactive.RxObservable;
+
+import top.quanotra.mkbaselib.network.EasyResponse;
+
+import nullability.NonNull2;
+
+@StabilityInferred(parameters = 0)
+public final class ModelOtherExportRepository extends KiriCoreRepository {
+
+    public static final int $stable = 8;
+
+    /**
+     * Passes getScoreParams from the API through unchanged, with no mapping or error handling
+     * here.
+     */
+    @NonNull2
+    public final RxObservable<EasyResponse<ReviewParams>> getReviewParams() {
+        return getApiNew().getScoreParams();
+    }
+
+    /**
+     * Returns the API observable directly. Subscribers handle any failure.
+     */
+    @Override
+    @NonNull2
+    public RxObservable<EasyResponse<String>> saveReviewState() {
+        return getApiNew().saveReviewState();
+    }
+}

@@ -1,0 +1,9 @@
+package com.altetra.modelmodule.ui
+
+// 空回调
+object AiNerfClickNoOp2 : () -> Unit {
+    /**
+     * Empty body; passing this callback makes the action a no-op.
+     */
+    override fun invoke() {}
+}

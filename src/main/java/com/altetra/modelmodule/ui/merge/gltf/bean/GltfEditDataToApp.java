@@ -1,0 +1,95 @@
+package com.altetra.modelmodule.ui.merge.gltf.bean;
+
+import androidx.annotation.Keep;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import serialization.JsonFieldName;
+
+import nullability.Nullable2;
+
+@Keep
+@StabilityInferred(parameters = 0)
+public final class GltfEditDataToApp {
+
+    public static final int $stable = 8;
+
+    /**
+     * Every object field may be null, and the two crop flags read false when unset.
+     */
+    @Nullable2
+    private RotatePointCoordinate rotatePointCoordinate;
+
+    @Nullable2
+    private Rotation rotation;
+
+    @Nullable2
+    private ToningParam toningParam;
+
+    @Nullable2
+    private Vertices vertices;
+
+    /**
+     * The JSON key is pinned to "isOverCrop", so renaming the field or its accessors does not
+     * change the wire name.
+     */
+    @JsonFieldName(name = "isOverCrop")
+    private boolean isOverCrop;
+
+    /**
+     * The JSON key is pinned to "isUnCrop" in the same way.
+     */
+    @JsonFieldName(name = "isUnCrop")
+    private boolean isUnCrop;
+
+    @Nullable2
+    public final RotatePointCoordinate getRotatePointCoordinate() {
+        return rotatePointCoordinate;
+    }
+
+    @Nullable2
+    public final Rotation getRotation() {
+        return rotation;
+    }
+
+    @Nullable2
+    public final ToningParam getToningParam() {
+        return toningParam;
+    }
+
+    @Nullable2
+    public final Vertices getVertices() {
+        return vertices;
+    }
+
+    public final boolean isOverCrop() {
+        return isOverCrop;
+    }
+
+    public final boolean isUnCrop() {
+        return isUnCrop;
+    }
+
+    public final void setOverCrop(boolean isOverCrop) {
+        this.isOverCrop = isOverCrop;
+    }
+
+    public final void setRotatePointCoordinate(@Nullable2 RotatePointCoordinate rotatePointCoordinate) {
+        this.rotatePointCoordinate = rotatePointCoordinate;
+    }
+
+    public final void setRotation(@Nullable2 Rotation rotation) {
+        this.rotation = rotation;
+    }
+
+    public final void setToningParam(@Nullable2 ToningParam toningParam) {
+        this.toningParam = toningParam;
+    }
+
+    public final void setUnCrop(boolean isUnCrop) {
+        this.isUnCrop = isUnCrop;
+    }
+
+    public final void setVertices(@Nullable2 Vertices vertices) {
+        this.vertices = vertices;
+    }
+}

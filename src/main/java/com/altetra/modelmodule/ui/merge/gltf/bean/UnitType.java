@@ -1,0 +1,43 @@
+package com.altetra.modelmodule.ui.merge.gltf.bean;
+
+import androidx.annotation.Keep;
+
+import enumsupport.EntryList;
+import enumsupport.EntryListFactory;
+
+import nullability.NonNull2;
+
+@Keep
+public enum UnitType {
+
+    /**
+     * These ints are what RescaleParam stores. Changing one changes the meaning of values already
+     * held elsewhere.
+     */
+    MEASURE_UNIT_TYPE_METERS(0),
+
+    MEASURE_UNIT_TYPE_MILLIMETERS(1),
+
+    MEASURE_UNIT_TYPE_FEET_AND_INCHES(2),
+
+    MEASURE_UNIT_TYPE_DECIMAL_FEET(3);
+
+    /**
+     * Built once from values(), so entries follow declaration order.
+     */
+    private static final EntryList $ENTRIES = EntryListFactory.of(values());
+    private final int value;
+
+    UnitType(int value) {
+        this.value = value;
+    }
+
+    @NonNull2
+    public static EntryList<UnitType> getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+}

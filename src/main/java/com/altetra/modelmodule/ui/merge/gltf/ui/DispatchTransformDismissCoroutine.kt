@@ -1,0 +1,8 @@
+package com.altetra.modelmodule.ui.merge.gltf.ui
+
+class DispatchTransformDismissCoroutine(private val activity: PictureSelectorSupporterActivity) {
+    suspend fun run(){
+        // Only closes the progress dialog.
+        activity.dismissProgressDialog()
+    }
+}

@@ -1,0 +1,24 @@
+package com.altetra.modelmodule.ui.merge.gltf.ui
+
+import com.belnovik.libcore.room.AppDatabase
+import download.DownloadManager
+
+class UpdatePosterDownload(
+    private val task: DownloadManager.DownloadTask?
+) {
+    suspend operator fun invoke() {
+        val tipDao = AppDatabase.getInstance().getPosterDao()
+        // A null task or an unknown key leaves posterBean null, so nothing is updated.
+        val posterBean = task?.key?.let { tipDao.query(it) }
+        // Already marked downloaded with a non-empty path, so there is nothing to write.
+        if (posterBean != null && posterBean.download && 0 < posterBean.filePath.length) {
+            return
+        }
+        if (posterBean != null) {
+            posterBean.download = true
+            // a poster is only found when the task is set
+            posterBean.filePath = task!!.savedPath
+            tipDao.updateTip(posterBean)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.altetra.modelmodule.ui.merge.upload.video
+
+import com.belnovik.libcore.helper.UserInfoHelper
+import com.belnovik.libcore.room.AppDatabase
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * The row must already carry the email, status 3 and localType 3 when it is inserted, so these are
+ * set first.
+ */
+internal suspend fun UploadVideoActivity.SaveDraftAndFinishCoroutine() {
+    // 及时更新localType与状态，再写入数据库。
+    videoEntityOfUpload.email = UserInfoHelper.getUserInfo().email
+    videoEntityOfUpload.currentStatus = 3
+    videoEntityOfUpload.localType = 3
+    // A failed insert is swallowed, so the events still post and the screen still finishes.
+    runCatching { AppDatabase.getInstance().videoEntityDao.insert(videoEntityOfUpload) }
+    uiScope.launch {
+        PostDraftEventsCoroutine()
+    }
+    delay(150L)
+    finish()
+}

@@ -1,0 +1,16 @@
+package com.altetra.modelmodule.ui.merge.upload.video
+
+import android.util.Log
+import taskfile.TaskFileStore
+
+/**
+ * 用户主动取消
+ */
+internal fun UploadCancelledCoroutine(self: UploadVideoActivity) {
+    // Unlike the time-sync failure, cancelling also clears the stored task id.
+    TaskFileStore.clearTaskId("")
+    self.setUploadEndTime(System.currentTimeMillis())
+    self.onUploadResult(false, "用户手动取消上传")
+    self.featureHelper.reset()
+    Log.e(self.TAG, "用户手动取消上传")
+}

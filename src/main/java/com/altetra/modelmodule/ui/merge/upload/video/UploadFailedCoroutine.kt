@@ -1,0 +1,21 @@
+package com.altetra.modelmodule.ui.merge.upload.video
+
+import com.belnovik.libcore.R
+import com.belnovik.libcore.widget.dialog.CommonHintDialog
+import top.quanotra.mkbaselib.utils.util.ActivityUtils
+
+internal fun UploadFailedCoroutine(self: UploadVideoActivity) {
+    // Sets isProcessing to true, the reverse of UploadStartCoroutine.
+    self.isProcessing = true
+    // Exceptions from the reset or the dialog are swallowed; the dialog uses the top activity, not
+    // self.contextActivity.
+    runCatching {
+        self.featureHelper.reset()
+        val dialog = CommonHintDialog(ActivityUtils.getTopActivity())
+        dialog.show(
+            content = self.contextActivity.getString(R.string.hint_string_network_error_while_upload),
+            preButtonText = self.contextActivity.getString(R.string.ok),
+            preButtonListener = { }
+        )
+    }
+}

@@ -1,0 +1,126 @@
+package com.altetra.modelmodule.ui.merge.upload.video
+
+import android.util.Log
+
+import com.belnovik.libcore.helper.AWSImageUploadVideoHelperR2
+import com.belnovik.libcore.helper.constant.CloudFlareR2Constant
+
+import java.io.File
+
+import kotlinx.coroutines.launch
+
+import store.TaskFileStore
+
+/**
+ * Routes upload helper callbacks to the activity: UI updates go to uiScope, file and task work to
+ * backgroundScope.
+ */
+private class UploadListenerImpl(
+    private val activity: UploadVideoActivity,
+    private val files: List<File>,
+    private val file: File
+) : AWSImageUploadVideoHelperR2.UploadListener {
+
+    override fun canceled() {
+        activity.uiScope.launch {
+            UploadCancelledCoroutine(activity)
+        }
+    }
+
+    override fun onTimeSyncError() {
+        // runCatching keeps a throwing cancelUpload from skipping the record reset and UI update
+        // below.
+        runCatching { UploadVideoActivity.getUploadHelper(activity)?.cancelUpload() }
+        // Unlike tokenExpired, a clock-sync failure also clears the stored record.
+        TaskFileStore.setRecord("")
+        activity.uiScope.launch {
+            UploadTimeSyncErrorCoroutine(activity)
+        }
+    }
+
+    override fun tokenExpired() {
+        runCatching { UploadVideoActivity.getUploadHelper(activity)?.cancelUpload() }
+        activity.uiScope.launch {
+            UploadTokenExpiredCoroutine(activity)
+        }
+    }
+
+    override fun uploadFailed(code: Int, message: String, currentPart: Int, totalParts: Int) {
+        runCatching { UploadVideoActivity.getUploadHelper(activity)?.cancelUpload() }
+        // Take the stored record for the failure report, then clear it
+        val failedExtra = TaskFileStore.getRecord()
+        TaskFileStore.setRecord("")
+        Log.i(activity.TAG, "上传失败: $code: $message")
+        activity.uiScope.launch {
+            UploadFailedCoroutine(activity)
+        }
+        UploadVideoActivity.setUploadEndTimeFor(activity, System.currentTimeMillis())
+        UploadVideoActivity.onUploadResultCallback(
+            activity,
+            false,
+            activity.formatPartUploadFailureFor(code, message, currentPart, totalParts, failedExtra)
+        )
+    }
+
+    override fun uploadStart() {
+        activity.uiScope.launch {
+            UploadStartCoroutine(activity)
+        }
+    }
+
+    override fun uploadSuccess(completedParts: List<AWSImageUploadVideoHelperR2.CompletedPart>) {
+        Log.i(activity.TAG, "All parts uploaded successfully. Completed parts count: ${completedParts.size}")
+        for (part in completedParts) {
+            Log.d(activity.TAG, "Part ${part.partNumber} - ETag: ${part.etag}")
+        }
+        // Completed parts are stored before any cleanup or status coroutine is launched.
+        CloudFlareR2Constant.completedVideoEtagList = completedParts
+        // A failed cleanup launch must not stop the status update and result tracking below.
+        runCatching {
+            activity.backgroundScope.launch {
+                UploadSuccessCleanupCoroutine(files, file, activity)
+            }
+        }
+        // Only localType 3 (status set to 2, task updated) and 1 (video deleted) get follow-up
+        // work. Other types get neither.
+        when (UploadVideoActivity.getVideoEntityOf(activity).localType) {
+            3 -> {
+                UploadVideoActivity.getVideoEntityOf(activity).currentStatus = 2
+                activity.backgroundScope.launch {
+                    UploadSuccessUpdateTaskCoroutine(activity)
+                }
+            }
+
+            1 -> {
+                activity.backgroundScope.launch {
+                    UploadSuccessDeleteVideoCoroutine(activity)
+                }
+            }
+        }
+        activity.uiScope.launch {
+            UploadSuccessProgressCoroutine(activity)
+        }
+        UploadVideoActivity.setUploadEndTimeFor(activity, System.currentTimeMillis())
+        UploadVideoActivity.trackUploadResultFor(
+            activity,
+            true,
+            "",
+            UploadVideoActivity.getVideoEntityOf(activity)
+        )
+    }
+
+    override fun uploading(partIndex: Int, totalParts: Int) {
+        activity.uiScope.launch {
+            UploadingProgressCoroutine(partIndex, totalParts, activity)
+        }
+    }
+
+    override fun uploadingByBytes(percent: Int, uploadedBytes: Long, totalBytes: Long) {
+        activity.uiScope.launch {
+            // Checked when the coroutine runs, so byte progress that arrives during processing is
+            // dropped.
+            if (UploadVideoActivity.isProcessingOf(activity)) return@launch
+            UploadVideoActivity.onPhotoProgress(activity, percent)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.altetra.modelmodule.ui.merge.upload.video
+
+import android.util.Log
+
+/**
+ * A user cancel is reported as a failed upload with a fixed message.
+ */
+private suspend fun UploadVideoActivity.UserCancelCoroutine() {
+    setUploadEndTimeFor(System.currentTimeMillis())
+    onUploadResultCallback(false, "用户手动取消上传")
+    getFeatureHelperOf().dismiss()
+    Log.e(TAG, "用户手动取消上传")
+}

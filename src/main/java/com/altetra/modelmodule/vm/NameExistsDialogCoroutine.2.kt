@@ -1,0 +1,24 @@
+package com.altetra.modelmodule.vm
+
+import android.app.Activity
+
+import com.belnovik.libcore.widget.dialog.CommonHintDialog
+
+import app.AppContextHolder
+
+import top.quanotra.mkbaselib.utils.util.ActivityUtils
+
+/**
+ * 显示名称已存在的弹窗
+ */
+fun showNameExistsDialog() {
+    // The dialog needs an Activity context, so it attaches to the current top activity. Call this
+    // on the main thread.
+    val topActivity: Activity = ActivityUtils.getTopActivity()
+    val dialog = CommonHintDialog(topActivity)
+    val title = AppContextHolder.getContext().getString(com.belnovik.libcore.R.string.create_model_task_name_exists_title)
+    val message = AppContextHolder.getContext().getString(com.belnovik.libcore.R.string.create_model_task_name_exists_content)
+    val okText = AppContextHolder.getContext().getString(com.belnovik.libcore.R.string.ok)
+    // The confirm callback adds no action of its own.
+    dialog.show(title, message, confirmText = okText, confirmCallback = {})
+}

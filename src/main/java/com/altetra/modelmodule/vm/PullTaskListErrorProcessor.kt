@@ -1,0 +1,45 @@
+package com.altetra.modelmodule.vm
+
+import com.blankj.utilcode.util.ToastUtils
+import com.belnovik.libcore.R
+import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
+import loading.LoadingDialogController
+
+/**
+ * Every failure ends the matching refresh or load-more indicator and clears the loading flag set
+ * before the request.
+ */
+internal class PullTaskListErrorProcessor(
+    val isRefresh: Boolean,
+    val model: HomeDevListViewModel
+): InnerExceptionDealProcessor {
+
+    override fun onNetworkError(): ((Throwable) -> Boolean)? {
+        return {
+            LoadingDialogController.queryShowState = false
+            ToastUtils.T(R.string.network_unavailable)
+            // Only network errors switch the view to its error state and show a toast.
+            model.defaultEvent.changeViewToErrorEvent.postValue(true)
+            if (isRefresh) {
+                model.refreshEndEvent.postValue(true)
+            } else {
+                model.loadMoreEndEvent.postValue(true)
+            }
+            true
+        }
+    }
+
+
+    override fun onErrorAll(): ((Throwable) -> Boolean)? {
+        return {
+            LoadingDialogController.queryShowState = false
+            if (isRefresh) {
+                model.refreshEndEvent.postValue(true)
+            } else {
+                model.loadMoreEndEvent.postValue(true)
+            }
+            true
+        }
+    }
+
+}

@@ -1,0 +1,96 @@
+package com.altetra.othermodule.ui
+
+import android.graphics.drawable.Drawable
+import android.util.Log
+import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bumptech.glide.Glide
+import com.gyf.immersionbar.ImmersionBar
+import com.belnovik.libcore.base.KiriBaseBindingCompactActivity
+import com.belnovik.libcore.network.bean.MultiMediaBean
+import com.altetra.othermodule.R
+import binding.VideoPlayerBinding
+import json.JsonUtils
+import imageloader.asDrawableWithKey
+import w2.j
+import x2.f
+import xyz.doikki.videocontroller.StandardVideoController
+import xyz.doikki.videoplayer.player.BaseVideoView
+
+@Route(path = "/moduleOther/moduleOther/ROUTER_PATH_MODULE_MODEL_MODEL_VIDEOPLAYER_ACTIVITY")
+class VideoPlayerActivity : KiriBaseBindingCompactActivity<VideoPlayerBinding>() {
+    private val multiLayoutEnabled = false
+
+    override fun getLayoutResourceId(): Int = layoutResId
+    override fun getEnableMultiLayoutStatus(): Boolean = multiLayoutEnabled
+    private val layoutResId: Int = R.layout.activity_videoplayer
+    /**
+     * Parsed from the "BEAN" string extra on first access to value.
+     */
+    private val bean = lazy {
+        JsonUtils.fromJson(intent.getStringExtra("BEAN"), MultiMediaBean::class.java)
+    }
+
+    override fun initToolbar() {
+        ImmersionBar.with(this).f1()
+    }
+
+    override fun initDataAfterInflateLayout() {
+
+    }
+
+    override fun initViewAfterInflateLayout() {
+        Log.i(TAG, "initViewAfterInflateLayout jdoe: 收到的图片url:${bean.value.imgName},视频:${bean.value.videoName}")
+        Glide.with(this).asDrawableWithKey("bean:$bean")
+            .load(bean.value.imgName)
+            .into(object : j<Drawable>(mBinding.coverImage) {
+                override fun onResourceReady(
+                    resource: Drawable,
+                    transition: f<in Drawable>?
+                ) {
+                    super.onResourceReady(resource, transition)
+                    // Sets the drawable directly on the image view.
+                    mBinding.coverImage.setImageDrawable(resource)
+                }
+
+                override fun m(drawable: Drawable?) {
+                }
+            })
+        val controller = StandardVideoController(this)
+        controller.addDefaultControlComponent("KIRI Engine", false)
+        mBinding.videoView.setVideoController(controller)
+        mBinding.videoView.setUrl(bean.value.videoName)
+        mBinding.videoView.start()
+        mBinding.videoView.setOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
+            // Hides the cover on the first play-state change of any kind, not only PLAYING.
+            // INVISIBLE keeps its layout space.
+            override fun onPlayStateChanged(playState: Int) {
+                mBinding.coverImage.visibility = View.INVISIBLE
+            }
+
+            override fun onPlayerStateChanged(playerState: Int) {
+
+            }
+
+        })
+        // Only logs the bean; controller taps are handled by the controller set above.
+        mBinding.videoView.setOnClickListener {
+            Log.i(TAG, "initViewAfterInflateLayout:jdoe点击事件：${JsonUtils.toJson(bean.value)}")
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mBinding.videoView.release()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mBinding.videoView.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mBinding.videoView.resume()
+    }
+}

@@ -1,0 +1,146 @@
+package com.altetra.usermodule.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.altetra.usermodule.R;
+
+/**
+ * Holds direct references to the account settings views. Every field is final and set once in the
+ * constructor, so each stays the same view for the life of this binding.
+ */
+public abstract class ActivityUserAccountSettingsBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView acivAvatar;
+
+  @NonNull
+  public final AppCompatTextView actvAccount;
+
+  @NonNull
+  public final AppCompatTextView actvHintName;
+
+  @NonNull
+  public final AppCompatTextView actvLogOut;
+
+  @NonNull
+  public final AppCompatTextView actvUserDisplayName;
+
+  @NonNull
+  public final AppCompatTextView actvUserInfoEmail;
+
+  @NonNull
+  public final AppCompatTextView actvUserInfoInviteCode;
+
+  @NonNull
+  public final AppCompatTextView actvUserInfoName;
+
+  @NonNull
+  public final AppCompatTextView actvUserVipExpiredTime;
+
+  @NonNull
+  public final ConstraintLayout clActionAccountInfo;
+
+  @NonNull
+  public final ConstraintLayout clActionAccountName;
+
+  @NonNull
+  public final ConstraintLayout clActionChangePassword;
+
+  @NonNull
+  public final ConstraintLayout clActionDeleteAccount;
+
+  @NonNull
+  public final ConstraintLayout clActionRedeemCode;
+
+  @NonNull
+  public final ConstraintLayout clAvatar;
+
+  @NonNull
+  public final FrameLayout flToolbar;
+
+  @NonNull
+  public final LinearLayoutCompat llRoot;
+
+  /**
+   * Views are passed by position, and most parameters share a type. Reordering them without the
+   * matching change in the subclass puts views into the wrong fields with no compile error.
+   */
+  protected ActivityUserAccountSettingsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatImageView acivAvatar, AppCompatTextView actvAccount,
+      AppCompatTextView actvHintName, AppCompatTextView actvLogOut,
+      AppCompatTextView actvUserDisplayName, AppCompatTextView actvUserInfoEmail,
+      AppCompatTextView actvUserInfoInviteCode, AppCompatTextView actvUserInfoName,
+      AppCompatTextView actvUserVipExpiredTime, ConstraintLayout clActionAccountInfo,
+      ConstraintLayout clActionAccountName, ConstraintLayout clActionChangePassword,
+      ConstraintLayout clActionDeleteAccount, ConstraintLayout clActionRedeemCode,
+      ConstraintLayout clAvatar, FrameLayout flToolbar, LinearLayoutCompat llRoot) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.acivAvatar = acivAvatar;
+    this.actvAccount = actvAccount;
+    this.actvHintName = actvHintName;
+    this.actvLogOut = actvLogOut;
+    this.actvUserDisplayName = actvUserDisplayName;
+    this.actvUserInfoEmail = actvUserInfoEmail;
+    this.actvUserInfoInviteCode = actvUserInfoInviteCode;
+    this.actvUserInfoName = actvUserInfoName;
+    this.actvUserVipExpiredTime = actvUserVipExpiredTime;
+    this.clActionAccountInfo = clActionAccountInfo;
+    this.clActionAccountName = clActionAccountName;
+    this.clActionChangePassword = clActionChangePassword;
+    this.clActionDeleteAccount = clActionDeleteAccount;
+    this.clActionRedeemCode = clActionRedeemCode;
+    this.clAvatar = clAvatar;
+    this.flToolbar = flToolbar;
+    this.llRoot = llRoot;
+  }
+
+  @NonNull
+  public static ActivityUserAccountSettingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component from DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityUserAccountSettingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is true, root must not be null; the inflated tree is then added to root.
+    return ViewDataBinding.<ActivityUserAccountSettingsBinding>inflateInternal(inflater, R.layout.activity_user_account_settings, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityUserAccountSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityUserAccountSettingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent and no attaching; the caller places the returned root.
+    return ViewDataBinding.<ActivityUserAccountSettingsBinding>inflateInternal(inflater, R.layout.activity_user_account_settings, null, false, component);
+  }
+
+  public static ActivityUserAccountSettingsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityUserAccountSettingsBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The view must be the root of an activity_user_account_settings layout for this cast to hold.
+    return (ActivityUserAccountSettingsBinding)bind(component, view, R.layout.activity_user_account_settings);
+  }
+}

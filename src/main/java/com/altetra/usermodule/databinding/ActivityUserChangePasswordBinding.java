@@ -1,0 +1,116 @@
+package com.altetra.usermodule.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.altetra.usermodule.R;
+
+/**
+ * Binding for the password change screen. Each password input has a twin view of the same type for
+ * confirmation: edit text, visibility icon, error hint and container.
+ */
+public abstract class ActivityUserChangePasswordBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatEditText acetInputConfirmPassword;
+
+  @NonNull
+  public final AppCompatEditText acetInputPassword;
+
+  @NonNull
+  public final AppCompatImageView acivConfirmPasswordVisiableStatus;
+
+  @NonNull
+  public final AppCompatImageView acivPasswordVisiableStatus;
+
+  @NonNull
+  public final AppCompatTextView actvErrorHintForConfirmPassword;
+
+  @NonNull
+  public final AppCompatTextView actvErrorHintForPassword;
+
+  @NonNull
+  public final ConstraintLayout clInputConfirmPassword;
+
+  @NonNull
+  public final ConstraintLayout clInputPassword;
+
+  @NonNull
+  public final FrameLayout flButtonView;
+
+  @NonNull
+  public final FrameLayout flToolbar;
+
+  /**
+   * Every parameter here shares its type with another one. Only position decides whether a view
+   * lands in the password field or the confirm field, so a swapped order still compiles.
+   */
+  protected ActivityUserChangePasswordBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatEditText acetInputConfirmPassword,
+      AppCompatEditText acetInputPassword, AppCompatImageView acivConfirmPasswordVisiableStatus,
+      AppCompatImageView acivPasswordVisiableStatus,
+      AppCompatTextView actvErrorHintForConfirmPassword,
+      AppCompatTextView actvErrorHintForPassword, ConstraintLayout clInputConfirmPassword,
+      ConstraintLayout clInputPassword, FrameLayout flButtonView, FrameLayout flToolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.acetInputConfirmPassword = acetInputConfirmPassword;
+    this.acetInputPassword = acetInputPassword;
+    this.acivConfirmPasswordVisiableStatus = acivConfirmPasswordVisiableStatus;
+    this.acivPasswordVisiableStatus = acivPasswordVisiableStatus;
+    this.actvErrorHintForConfirmPassword = actvErrorHintForConfirmPassword;
+    this.actvErrorHintForPassword = actvErrorHintForPassword;
+    this.clInputConfirmPassword = clInputConfirmPassword;
+    this.clInputPassword = clInputPassword;
+    this.flButtonView = flButtonView;
+    this.flToolbar = flToolbar;
+  }
+
+  @NonNull
+  public static ActivityUserChangePasswordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component from DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityUserChangePasswordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is true, root must not be null; the inflated tree is then added to root.
+    return ViewDataBinding.<ActivityUserChangePasswordBinding>inflateInternal(inflater, R.layout.activity_user_change_password, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityUserChangePasswordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityUserChangePasswordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent and no attaching; the caller places the returned root.
+    return ViewDataBinding.<ActivityUserChangePasswordBinding>inflateInternal(inflater, R.layout.activity_user_change_password, null, false, component);
+  }
+
+  public static ActivityUserChangePasswordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityUserChangePasswordBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The view must be the root of an activity_user_change_password layout for this cast to hold.
+    return (ActivityUserChangePasswordBinding)bind(component, view, R.layout.activity_user_change_password);
+  }
+}

@@ -1,0 +1,20 @@
+package com.altetra.usermodule.repository
+
+import com.belnovik.libcore.base.KiriCoreRepository
+
+import sb.i0_2
+
+import top.quanotra.mkbaselib.network.EasyResponse
+
+/**
+ * 首页更多视图 repository
+ */
+class UserHomeMainRepository : KiriCoreRepository() {
+
+    /**
+     * The poster id goes straight to the call, with no request body.
+     */
+    fun posterClick(posterId: String): i0_2<EasyResponse<Unit>> {
+        return apiNew.posterClick(posterId)
+    }
+}

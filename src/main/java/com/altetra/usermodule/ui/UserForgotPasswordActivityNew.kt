@@ -1,0 +1,191 @@
+package com.altetra.usermodule.ui
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.RegexUtils
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
+import com.belnovik.libcore.base.KiriBaseMvvmActivity
+import com.belnovik.libcore.constant.ModelContent
+import com.belnovik.libcore.helper.GuestUserRegisterSourcePage
+import com.belnovik.libcore.helper.RouterModuleUser
+import com.belnovik.libcore.widget.ButtonShapeView
+import com.altetra.usermodule.R
+import com.altetra.usermodule.vm.UserForgotPasswordViewModel
+import databinding.ActivityUserForgotPasswordNewBinding
+import verifycode.UserVerifyCodeTypes
+
+@Route(path = "/moduleUser/moduleUser/ROUTER_PATH_MODULE_USER_FORGOT_PASSWORD_ACTIVITY_NEW")
+class UserForgotPasswordActivityNew :
+    KiriBaseMvvmActivity<UserForgotPasswordViewModel, ActivityUserForgotPasswordNewBinding>() {
+
+    /**
+     * Never reassigned in this class, so getEnableMultiLayoutStatus always returns false.
+     */
+    private var mMultiLayoutStatus: Boolean = false
+
+    private fun updateSubmitState() {
+        refreshSubmitState()
+    }
+
+    private fun onEmailNotRegistered() {
+        showEmailError(getString(com.belnovik.libcore.R.string.email_not_registered))
+    }
+
+    private fun updateEmailError(message: String) {
+        showEmailError(message)
+    }
+
+    private fun doNothing() {}
+
+    /**
+     * Dismisses the progress dialog from submitForgotPassword. The email is read again here, so it
+     * is the field's text when the code arrives. Finishing means back from the verify screen skips
+     * this one.
+     */
+    private fun navigateToVerifyCode(sessionId: String) {
+        dismissProgressDialog()
+        RouterModuleUser.naviToUserVerifyCodeActivity(
+            context = this@UserForgotPasswordActivityNew,
+            email = mBinding.acetInputEmail.text.toString(),
+            fromSource = GuestUserRegisterSourcePage.NONE.name,
+            fromLogin = "",
+            type = UserVerifyCodeTypes.CHANGE_PASSWORD,
+            sessionId = sessionId,
+        )
+        finishCurrentActivity()
+    }
+
+    override fun getLayoutResourceId(): Int {
+        return R.layout.activity_user_forgot_password_new
+    }
+
+    override fun getEnableMultiLayoutStatus(): Boolean {
+        return mMultiLayoutStatus
+    }
+
+    private val submitButton by lazy { createSubmitButton() }
+
+    private fun createSubmitButton(): ButtonShapeView {
+        return ButtonShapeView(
+            this,
+            getString(com.belnovik.libcore.R.string.common_submit)
+        )
+    }
+
+    override fun initToolbar() {
+        initToolbar3(mBinding.flToolbar, "")
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_SHOW_BAR).V1().M1(true).f1()
+        val immersionBar = ImmersionBar.with(this)
+        if (getEnableFullScreenMode()) {
+            immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
+            immersionBar.r3()
+            immersionBar.k0(true)
+            immersionBar.X(false)
+            immersionBar.M1(true)
+        }
+        immersionBar.l3(mBinding.flToolbar)
+        immersionBar.b3(getEnableDarkFont())
+        immersionBar.m(true)
+        immersionBar.M1(true)
+        immersionBar.w1(getKeyBoardEnable())
+        immersionBar.f1()
+    }
+
+    override fun initDataAfterPrepareLayoutView() {}
+
+    override fun initViewAfterPrepareLayoutView() {
+        mBinding.acetInputEmail.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            // Any edit clears a shown error, including one set by the view model, then
+            // re-evaluates the button.
+            override fun afterTextChanged(s: Editable?) {
+                updateEmailError("")
+                updateSubmitState()
+            }
+        })
+        // setOnClickListener makes the view clickable, so the disable below must run after this
+        // line or the button would start clickable.
+        mBinding.btnSubmit.setOnClickListener { this.onSubmitClicked(it) }
+
+        mViewModel.errorMsgEmailEvent.observeInActivity(this) {
+            onEmailErrorChanged(it)
+        }
+
+        refreshSubmitState()
+        // Runs after refreshSubmitState, so the button always starts disabled, even if the field
+        // is prefilled.
+        disableSubmitButton()
+    }
+
+    /**
+     * An empty message hides the error and restores the normal background. Any other text shows it
+     * with the error background.
+     */
+    fun showEmailError(msg: String) {
+        if (msg.isEmpty()) {
+            mBinding.tvEmailError.visibility = View.GONE
+            mBinding.tvEmailError.text = ""
+            mBinding.flEmailInput.setBackgroundResource(R.drawable.acet_login_input_bg)
+            return
+        }
+        mBinding.tvEmailError.visibility = View.VISIBLE
+        mBinding.tvEmailError.text = msg
+        mBinding.flEmailInput.setBackgroundResource(R.drawable.acet_login_input_bg_error)
+    }
+
+    private fun onSubmitClicked(view: View) {
+        submitForgotPassword()
+    }
+
+    fun submitForgotPassword() {
+        // Only text accepted by RegexUtils.f sends a request. Otherwise the hint is shown inline
+        // and no dialog is opened.
+        if (RegexUtils.f(mBinding.acetInputEmail.text.toString())) {
+            showProgressDialog()
+            mViewModel.sendVerificationCode(
+                email = mBinding.acetInputEmail.text.toString(),
+                type = UserVerifyCodeTypes.CHANGE_PASSWORD,
+                onEmailNotRegistered = { this.onEmailNotRegistered() },
+                onEmailRegistered = { this.doNothing() },
+                onVerifyCodeGet = { navigateToVerifyCode(it) })
+            return
+        }
+        showEmailError(getString(com.belnovik.libcore.R.string.recover_password_incorrect_email_hint))
+    }
+
+    // The submit button is only enabled once the input is longer than 6 characters
+    fun refreshSubmitState() {
+        if (mBinding.acetInputEmail.length() > 6) {
+            enableSubmitButton()
+        } else {
+            disableSubmitButton()
+        }
+    }
+
+    fun disableSubmitButton() {
+        mBinding.btnSubmit.isClickable = false
+        mBinding.btnSubmit.helper.j0(getColor(com.belnovik.libcore.R.color.color_model_cache_legend_free_space))
+        mBinding.btnSubmit.helper.h3(getColor(com.belnovik.libcore.R.color.sign_submit_text))
+    }
+
+    fun enableSubmitButton() {
+        mBinding.btnSubmit.isClickable = true
+        mBinding.btnSubmit.helper.j0(getColor(com.belnovik.libcore.R.color.selectLeftColor))
+        mBinding.btnSubmit.helper.h3(getColor(com.belnovik.libcore.R.color.ps_color_white))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Set on every resume, not only the first.
+        ModelContent.guideOpenOtherAct = true
+    }
+
+    private fun onEmailErrorChanged(message: String) {
+        showEmailError(message)
+    }
+
+}

@@ -1,0 +1,169 @@
+package com.altetra.usermodule.ui
+
+import adapter.ModelOrderAdapter
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.SizeUtils
+import com.belnovik.libcore.base.KiriBaseMvvmActivity
+import com.belnovik.libcore.helper.RouterModuleModel
+import com.belnovik.libcore.helper.SensorsHelper
+import com.belnovik.libcore.helper.constant.SensorsEventPageViewEnum
+import com.altetra.usermodule.R
+import com.altetra.usermodule.vm.UserOrderViewModel
+import databinding.ActivityUserOrderBinding
+import s9.f
+import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
+
+@Route(path = "/moduleUser/moduleUser/ROUTER_PATH_MODULE_USER_USER_ORDER_ACTIVITY")
+class UserOrderActivity : KiriBaseMvvmActivity<UserOrderViewModel, ActivityUserOrderBinding>() {
+
+    override fun getLayoutResourceId(): Int {
+        return R.layout.activity_user_order
+    }
+
+    override fun initDataAfterPrepareLayoutView() {}
+
+    override fun initToolbar() {
+        initToolbar3(
+            mBinding.flToolbar,
+            getString(com.belnovik.libcore.R.string.my_order_title),
+        )
+    }
+
+    override fun initRootStatusLayout(): View {
+        return mBinding.flContent
+    }
+
+    private val adapter by lazy { createAdapter() }
+
+    private fun createAdapter(): ModelOrderAdapter {
+        // Rows call exportModel with their serialize string.
+        return ModelOrderAdapter(::exportModel)
+    }
+
+    private fun exportModel(serialize: String) {
+        // Navigation only happens when the view model invokes this callback with the export data.
+        mViewModel.exportModelByPurchase(serialize) { data: String ->
+            navigateToExportResult(serialize, data)
+        }
+    }
+
+    private fun navigateToExportResult(serialize: String, data: String) {
+        RouterModuleModel.naviToModelExportResultActivity(
+            this, data, 103, serialize
+        )
+    }
+
+    override fun initViewAfterPrepareLayoutView() {
+        SensorsHelper.eventPageView(SensorsEventPageViewEnum.ModelOrderPage)
+        mBinding.rvOrder.run {
+            layoutManager = LinearLayoutManager(this@UserOrderActivity)
+            adapter = this@UserOrderActivity.adapter
+            addItemDecoration(GridSpacingItemDecoration(1, SizeUtils.b(20f), false))
+        }
+
+        // Listeners and events are wired before the first load, so its results are handled.
+        mBinding.refreshLayout.r0 { onRefresh(it) }
+        adapter.loadMoreModule.a(::onLoadMore)
+        loadData(isRefresh = true)
+    }
+
+    /**
+     * Retry always restarts from the first page.
+     */
+    override fun retryWhenStatusError() {
+        changeStatusViewToLoading()
+        loadData(isRefresh = true)
+    }
+
+    /**
+     * Refresh calls G(false) first and onRefreshEnd calls G(true). Load-more does the same with
+     * l0(false) and l0(true). Keep each pair together when changing either path.
+     */
+    private fun onRefresh(it: f) {
+        adapter.loadMoreModule.G(false)
+        loadData(isRefresh = true)
+    }
+
+    private fun onLoadMore() {
+        mBinding.refreshLayout.l0(false)
+        loadData(isRefresh = false)
+    }
+
+    override fun registerEvent() {
+        mViewModel.dataLoadedMoreEvent.observeInActivity(this) {
+            onMoreDataLoaded(it)
+        }
+        mViewModel.dataLoadedRefreshEvent.observeInActivity(this) {
+            onRefreshDataLoaded(it)
+        }
+        mViewModel.refreshEndEvent.observeInActivity(this) {
+            onRefreshEnd(it)
+        }
+        mViewModel.loadMoreEndEvent.observeInActivity(this) {
+            onLoadMoreEnd(it)
+        }
+        mViewModel.loadMoreFinishedEvent.observeInActivity(this) {
+            onLoadMoreFinished(it)
+        }
+    }
+
+    /**
+     * Appends rather than replaces. When the view model reports no more data, it runs the same
+     * three calls as a short first page.
+     */
+    private fun onMoreDataLoaded(list: List<PurchaseRecordBean>) {
+        changeStatusViewToNormal()
+        adapter.addData(list)
+        if (!mViewModel.getHasMoreData()) {
+            adapter.run {
+                loadMoreModule.y()
+                loadMoreModule.A(true)
+                loadMoreModule.G(false)
+            }
+        }
+    }
+
+    private fun onRefreshDataLoaded(list: List<PurchaseRecordBean>) {
+        // An empty result still replaces the list below, so old rows are cleared behind the empty
+        // view.
+        if (list.isEmpty()) {
+            changeStatusViewToEmpty()
+        } else {
+            changeStatusViewToNormal()
+        }
+        adapter.setNewInstance(list as MutableList<PurchaseRecordBean>)
+        // A first page shorter than 14 items means there is nothing more to load
+        if (list.size < 14) {
+            adapter.run {
+                loadMoreModule.y()
+                loadMoreModule.A(true)
+                loadMoreModule.G(false)
+            }
+        }
+    }
+
+    private fun onRefreshEnd(b: Boolean?) {
+        adapter.loadMoreModule.G(true)
+        mBinding.refreshLayout.U()
+    }
+
+    private fun onLoadMoreEnd(b: Boolean?) {
+        mBinding.refreshLayout.l0(true)
+        adapter.loadMoreModule.y()
+    }
+
+    private fun onLoadMoreFinished(b: Boolean?) {
+        mBinding.refreshLayout.l0(true)
+        adapter.loadMoreModule.A(true)
+        adapter.loadMoreModule.G(false)
+    }
+
+    private fun loadData(isRefresh: Boolean) {
+        // Switches the status view to loading for load-more as well as refresh.
+        changeStatusViewToLoading()
+        mViewModel.queryList(isRefresh)
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.altetra.usermodule.vm
+
+import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
+
+/**
+ * 忘记密码异常处理器
+ */
+class ForgotPasswordExceptionProcessor(
+    private val onError: () -> Unit,
+    private val model: UserSendVerifyCodeViewModel,
+    private val onSuccess: () -> Unit
+) : InnerExceptionDealProcessor {
+
+    override fun emptyData(): () -> Boolean = {
+        model.post {
+            onSuccess.invoke()
+        }
+        true
+    }
+
+    override fun onErrorAll(): (Throwable) -> Boolean = {
+        onError()
+        model.dismissLoadingDialog()
+        true
+    }
+}

@@ -1,0 +1,16 @@
+package com.altetra.usermodule.vm
+
+import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
+
+/**
+ * Runs onFailure for any error, and the lambda always returns true.
+ */
+class RequestUserInfoFailProcessor(private val onFailure: () -> Unit) :
+    InnerExceptionDealProcessor {
+
+    override fun onErrorAll(): (Throwable) -> Boolean {
+        return {
+            onFailure.invoke();true
+        }
+    }
+}

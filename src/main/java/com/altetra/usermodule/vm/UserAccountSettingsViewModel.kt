@@ -1,0 +1,63 @@
+package com.altetra.usermodule.vm
+
+import android.app.Application
+import com.blankj.utilcode.util.ToastUtils
+import com.belnovik.libcore.R
+import com.belnovik.libcore.base.KiriBaseViewModel
+import com.belnovik.libcore.helper.DataUpdateHelper
+import com.belnovik.libcore.helper.SensorsHelper
+import com.belnovik.libcore.helper.UserInfoHelper
+import com.belnovik.libcore.network.bean.UserInfo
+import com.altetra.usermodule.repository.UserAccountSettingsRepository
+import top.quanotra.mkbaselib.livedata.MKLiveData
+import top.quanotra.mkbaselib.network.requestData
+import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
+import cache.CacheStore
+
+class UserAccountSettingsViewModel(app: Application) :
+    KiriBaseViewModel<UserAccountSettingsRepository>(app) {
+    val userInfoLoadEvent = MKLiveData<UserInfo>()
+
+    override fun autoLoadData() {
+        DataUpdateHelper.autoRefreshUserInfo(showLoading = {
+
+
+            }, fail = {
+                ToastUtils.T(R.string.network_unavailable)
+                defaultEvent.changeViewToErrorEvent.postValue(true)
+
+            }, complete = {
+                userInfoLoadEvent.postValue(it)
+                UserInfoHelper.loginOrRefresh(it)
+
+
+            })
+
+    }
+
+    fun logout(onSuccess: () -> Unit) {
+        requestData(
+            mModel.logout(),
+            success = {
+                UserInfoHelper.loginOut()
+                SensorsHelper.logout()
+                CacheStore.remove("password")
+                CacheStore.remove("token")
+                onSuccess()
+
+            }, processOthers = LogoutExceptionProcessor(onSuccess)
+        )
+    }
+
+    class LogoutExceptionProcessor(private val onSuccess: () -> Unit) : InnerExceptionDealProcessor {
+        override fun emptyData(): () -> Boolean =
+            {
+                UserInfoHelper.loginOut()
+                SensorsHelper.logout()
+                CacheStore.remove("password")
+                CacheStore.remove("token")
+                onSuccess()
+                true
+            }
+    }
+}

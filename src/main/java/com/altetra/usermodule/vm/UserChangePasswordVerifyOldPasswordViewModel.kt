@@ -1,0 +1,68 @@
+package com.altetra.usermodule.vm
+
+import android.app.Application
+import apicode.ApiCodes
+import com.belnovik.libcore.base.KiriBaseViewModel
+import com.altetra.usermodule.repository.UserChangePasswordRepository
+import top.quanotra.mkbaselib.network.requestData
+import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
+import top.quanotra.mkbaselib.network.result.ResultApiCode
+import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
+
+class UserChangePasswordVerifyOldPasswordViewModel(app: Application) :
+    KiriBaseViewModel<UserChangePasswordRepository>(app) {
+
+    override fun autoLoadData() {
+
+    }
+
+    fun checkOldPassword(oldPassword: String, onOldPasswordError: () -> Unit, onSuccess: () -> Unit) {
+        requestData(
+            mModel.checkOldPassword(oldPassword),
+            success = {
+                onSuccess()
+            }, processOthers = CheckOldPasswordExceptionProcessor(onSuccess, onOldPasswordError),
+            processCodeMsg = CheckOldPasswordCodeProcessor(onOldPasswordError)
+        )
+    }
+
+    class CheckOldPasswordExceptionProcessor(
+        private val onSuccess: () -> Unit,
+        private val onOldPasswordError: () -> Unit
+    ) : InnerExceptionDealProcessor {
+
+        override fun emptyData(): () -> Boolean =
+            {
+                onSuccess()
+                true
+            }
+
+        override fun onErrorAll(): (Throwable) -> Boolean = {
+            onOldPasswordError()
+            true
+        }
+    }
+
+    class CheckOldPasswordCodeProcessor(private val onOldPasswordError: () -> Unit) : SelfDealExceptionProcessor() {
+
+        override fun codeRange(): List<ResultApiCode> =
+            listOf(ResultApiCode(ApiCodes.User.Password.OLD_PASSWORD_ERROR.code), ResultApiCode(1000))
+
+        override fun codeProcessor(): (Int) -> Boolean = {
+            when (it) {
+                ApiCodes.User.Password.OLD_PASSWORD_ERROR.code -> {
+                    onOldPasswordError()
+                }
+                1000 -> {
+                    onOldPasswordError()
+                }
+                else -> {
+
+                }
+
+            }
+            true
+        }
+
+    }
+}

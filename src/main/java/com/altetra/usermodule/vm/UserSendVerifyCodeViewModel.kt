@@ -1,0 +1,183 @@
+package com.altetra.usermodule.vm
+
+import android.app.Application
+import cache.CacheStore
+import com.blankj.utilcode.util.SPUtils
+import com.belnovik.libcore.R
+import com.belnovik.libcore.base.KiriBaseViewModel
+import com.belnovik.libcore.helper.SensorsHelper
+import com.belnovik.libcore.helper.UserInfoHelper
+import com.belnovik.libcore.network.bean.UserInfo
+import com.altetra.usermodule.repository.UserLoginRegisterVerifyRepository
+import constant.ApiCodes
+import constant.UserVerifyCodeTypes
+import top.quanotra.mkbaselib.livedata.MKLiveData
+import top.quanotra.mkbaselib.network.requestData
+import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
+import top.quanotra.mkbaselib.network.result.ResultApiCode
+import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
+
+class UserSendVerifyCodeViewModel(app: Application) :
+    KiriBaseViewModel<UserLoginRegisterVerifyRepository>(app) {
+
+    val verificationCodeErrorHintEvent: MKLiveData<Any> = MKLiveData()
+    val uuidLoadedEvent: MKLiveData<String> = MKLiveData()
+
+    /**
+     * 当验证码验证出现异常时，根据错误码分别处理邀请码过期或邀请码无效的提示
+     */
+    private fun processVerifyError(it: Int) {
+        if (it == ApiCodes.Invitation.Expired.code) {
+            verificationCodeErrorHintEvent.postValue(R.string.invitation_code_expired_hint)
+        } else if (it == ApiCodes.Invitation.Invalid.code) {
+            verificationCodeErrorHintEvent.postValue(R.string.invitation_code_valid_hint)
+        }
+    }
+
+    fun sendVerificationCode(
+        email: String,
+        type: UserVerifyCodeTypes,
+        inviteCode: Long,
+        errorMethod: () -> Unit
+    ) {
+        requestData(mModel.sendVerifyEmail(email, type, inviteCode), onResponse = {
+            dismissLoadingDialog()
+            defaultEvent.onToastEvent.postValue(R.string.hint_string_by_verification_code_sent)
+            uuidLoadedEvent.postValue(it)
+        }, responseProcessor = object : InnerExceptionDealProcessor {
+            override fun onErrorAll(): (Throwable) -> Boolean = {
+                dismissLoadingDialog()
+                errorMethod.invoke()
+                true
+            }
+        })
+    }
+
+    override fun autoLoadData() {
+
+    }
+
+    fun onSubmit(
+        email: String,
+        verificationCode: String,
+        uuid: String,
+        inviteCode: Long,
+        onError: () -> Unit,
+        onSuccess: () -> Unit
+    ) {
+        requestData(
+            mModel.verifyRegisterCode(email, uuid, verificationCode, inviteCode),
+            onResponse = {
+                onSuccess.invoke()
+            },
+            responseProcessor = SubmitExceptionProcessor(onError, this, onSuccess),
+            selfDealException = object :
+                SelfDealExceptionProcessor() {
+                override fun codeProcessor(): (Int) -> Boolean = {
+                    dismissLoadingDialog()
+                    processVerifyError(it)
+                    true
+                }
+
+                override fun codeRange(): List<ResultApiCode> = listOf(
+                    ResultApiCode(ApiCodes.Invitation.Expired.code),
+                    ResultApiCode(ApiCodes.Invitation.Invalid.code)
+                )
+            }
+        )
+    }
+
+    fun verifyForgotPasswordCode(
+        email: String,
+        verificationCode: String,
+        uuid: String,
+        onError: () -> Unit,
+        onSuccess: () -> Unit
+    ) {
+        requestData(
+            mModel.verifyForgotPasswordCode(email, uuid, verificationCode),
+            onResponse = {
+                onSuccess.invoke()
+            },
+            responseProcessor = ForgotPasswordExceptionProcessor(onError, this, onSuccess),
+            selfDealException = object :
+                SelfDealExceptionProcessor() {
+                override fun codeProcessor(): (Int) -> Boolean = {
+                    dismissLoadingDialog()
+                    processVerifyError(it)
+                    true
+                }
+
+                override fun codeRange(): List<ResultApiCode> = listOf(
+                    ResultApiCode(ApiCodes.Invitation.Expired.code),
+                    ResultApiCode(ApiCodes.Invitation.Invalid.code)
+                )
+            }
+        )
+    }
+
+    fun login(
+        email: String,
+        password: String,
+        onSuccess: (firstLogin: Boolean, userInfo: UserInfo) -> Unit
+    ) {
+        requestData(mModel.login(email, password), onResponse = {
+            CacheStore.run {
+                put("email", email)
+                put("password", password)
+                put("token", it)
+            }
+            SensorsHelper.eventLoginOK()
+            pullUserInfo(onSuccess)
+        }, responseProcessor = object : InnerExceptionDealProcessor {
+            override fun onErrorAll(): (Throwable) -> Boolean = {
+                dismissLoadingDialog()
+                true
+            }
+
+            override fun onNetworkError(): (Throwable) -> Boolean = {
+                dismissLoadingDialog()
+                true
+            }
+        })
+    }
+
+    private fun pullUserInfo(onResult: (firstLogin: Boolean, userInfo: UserInfo) -> Unit) {
+        requestData(mModel.queryCurrentLogInUserInfo(), onResponse = {
+            SensorsHelper.eventLoginOK(it.id.toString())
+            UserInfoHelper.loginOrRefresh(it)
+            val isFirstLogin = it.firstLogin == 0 || (it.status == -1 && it.accountType == -1)
+            SPUtils.getInstance().put("isFirstLogin" + UserInfoHelper.userInfo.id, it.firstLogin)
+            onResult.invoke(isFirstLogin, it)
+        }, responseProcessor = object : InnerExceptionDealProcessor {
+            override fun onErrorAll(): (Throwable) -> Boolean = {
+                dismissLoadingDialog()
+                true
+            }
+        })
+    }
+
+    fun deleteUserAccount(
+        email: String,
+        code: String,
+        uuid: String,
+        failed: () -> Unit,
+        success: () -> Unit
+    ) {
+        requestData(mModel.deleteUserAccount(email, code, uuid), onResponse = {
+            success.invoke()
+        }, selfDealException = object : SelfDealExceptionProcessor() {
+            override fun codeRange(): List<ResultApiCode> = listOf(
+                ResultApiCode(ApiCodes.Invitation.Expired.code),
+                ResultApiCode(ApiCodes.Invitation.Invalid.code)
+            )
+
+            override fun codeProcessor(): (Int) -> Boolean = {
+                dismissLoadingDialog()
+                processVerifyError(it)
+                true
+            }
+        }, responseProcessor = SuccessFailureExceptionProcessor(success, failed))
+    }
+
+}

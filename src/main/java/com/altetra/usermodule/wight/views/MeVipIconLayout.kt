@@ -1,0 +1,73 @@
+package com.altetra.usermodule.wight.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.belnovik.libcore.network.bean.UserInfo
+import com.altetra.usermodule.R
+import common.VipTypes
+import databinding.MeVipIconLyBinding
+import top.quanotra.mkbaselib.ext.view.gone
+import top.quanotra.mkbaselib.ext.view.visible
+
+/**
+ * Exactly one of the three frames shows after updateVipIcon: the base frame, the month frame or
+ * the year frame.
+ */
+class MeVipIconLayout : ConstraintLayout {
+
+    lateinit var binding: MeVipIconLyBinding
+
+    constructor(context: Context) : super(context) {
+        binding = MeVipIconLyBinding.bind(View.inflate(this.context, R.layout.me_vip_icon_ly, null))
+        addView(binding.root)
+        initView(context, null)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        binding = MeVipIconLyBinding.bind(View.inflate(this.context, R.layout.me_vip_icon_ly, null))
+        addView(binding.root)
+        initView(context, attrs)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        binding = MeVipIconLyBinding.bind(View.inflate(this.context, R.layout.me_vip_icon_ly, null))
+        addView(binding.root)
+        initView(context, attrs)
+    }
+
+    private fun initView(context: Context, attrs: AttributeSet?) {}
+
+
+    /** 根据用户信息实例对象刷新头像框图片 */
+    fun updateVipIcon(userInfo: UserInfo) {
+
+        // All frames are hidden first, so reusing the view for another user never leaves an
+        // earlier frame showing.
+        gone(binding.meVipYearLy)
+        gone(binding.meVipMonthLy)
+        gone(binding.meVipBaseLy)
+
+        // Non-VIP users get the base frame, and the method returns before the VIP type is read.
+        if (!userInfo.isVip()) {
+            visible(binding.meVipBaseLy)
+            return
+        }
+
+        // 更新vip头像框
+        userInfo.getVipType().also {
+            if (it == VipTypes.yearly.type.code()) {
+                visible(binding.meVipYearLy)
+            } else if (it == VipTypes.monthly.type.code()
+                    || it == VipTypes.monthlyB.type.code()
+                    || it == VipTypes.monthlyC.type.code()) {
+                visible(binding.meVipMonthLy)
+            } else {
+                // Any VIP type other than yearly, including unknown codes, shows the month frame.
+                visible(binding.meVipMonthLy)
+            }
+        }
+    }
+
+}

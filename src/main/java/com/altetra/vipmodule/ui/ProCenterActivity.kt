@@ -1,0 +1,282 @@
+package com.altetra.vipmodule.ui
+
+import android.util.Log
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapter.ProCenterAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.ClickUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.belnovik.libcore.base.KiriBaseMvvmActivity
+import com.belnovik.libcore.helper.SensorsHelper
+import com.belnovik.libcore.helper.UserInfoHelper
+import com.belnovik.libcore.helper.constant.SensorsEventPageViewEnum
+import com.belnovik.libcore.network.bean.ProductProResponse
+import com.belnovik.libcore.network.bean.UserInfo
+import com.altetra.vipmodule.R
+import com.altetra.vipmodule.vm.ProCenterViewModel
+import databinding.ProCenterBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import top.quanotra.mkbaselib.ext.view.invisible
+import top.quanotra.mkbaselib.ext.view.visible
+import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
+import top.quanotra.mkbaselib.utils.MKDarkModeUtils
+import util.DateUtils
+import vip.VipType
+
+/**
+ * Callers open this screen through this exact route string, so changing it breaks every navigation
+ * that uses it.
+ */
+@Route(path = "/moduleVip/moduleVip/ROUTER_PATH_MODULE_VIP_PRO_CENTER_ACTIVITY")
+class ProCenterActivity :
+    KiriBaseMvvmActivity<ProCenterViewModel, ProCenterBinding>() {
+
+    var page = 0
+
+    val adapter: ProCenterAdapter by lazy { ProCenterAdapter() }
+
+    /**
+     * Null when there is no intent; the check below accepts only an explicit true, so absent or
+     * false both skip the promo-code branch.
+     */
+    val openPromoCodeDialogFlag by lazy {
+        this.intent?.getBooleanExtra("KEY_OPEN_PROMOCODE_DIALOG", false)
+    }
+
+    private val scope = CoroutineScope(Dispatchers.Default)
+
+    override fun getLayoutResourceId(): Int = R.layout.activity_pro_center
+
+    override fun initDataAfterPrepareLayoutView() {}
+
+    override fun initRootStatusLayout(): View = mBinding.flContent
+
+    override fun initToolbar() {
+        Log.i(
+            TAG,
+            "jdoe测试 当前模式${delegate.v()},当前open:${openPromoCodeDialogFlag}"
+        )
+        // The page-view event and the promo-code branch run only in dark mode; in light mode
+        // neither happens.
+        val darkMode = MKDarkModeUtils.isDarkMode(mContext)
+        if (darkMode) {
+            SensorsHelper.eventPageView(SensorsEventPageViewEnum.MemberCenterPage)
+            if (openPromoCodeDialogFlag == true) {
+                scope.launch {
+                    delay(350)
+                }
+            }
+        }
+        delegate.b0(2)
+        ImmersionBar.y3(this)
+            .l3(mBinding.toolbar)
+            .b3(false)
+            .f1()
+        mBinding.ivToolbarBack.setOnClickListener {
+            onBackClick()
+        }
+        ClickUtils.q(mBinding.viewClickMask, 400L) {
+            onEmptyClick()
+        }
+    }
+
+    override fun initViewAfterPrepareLayoutView() {
+        // Binds the cached user first so the header is filled before userInfoLoadEvent delivers
+        // fresher data.
+        bindUserInfo(UserInfoHelper.getUserInfo())
+
+        mBinding.rvProCenter.layoutManager = LinearLayoutManager(this)
+        mBinding.rvProCenter.adapter = adapter
+        mBinding.rvProCenter.addItemDecoration(ItemSpacingDecoration())
+
+        mBinding.srlContent.r0 {
+            onRefresh()
+        }
+        adapter.loadMoreModule.setOnLoadMoreListener {
+            onLoadMore()
+        }
+        changeStatusViewToLoading()
+        // true asks for the first page, as in onRefresh and retryWhenStatusError; false appends
+        // the next page.
+        mViewModel.queryList(true)
+    }
+
+    override fun registerEvent() {
+        super.registerEvent()
+        mViewModel.userInfoLoadEvent.observeInActivity(this) {
+            onUserInfoLoaded(it)
+        }
+        observeViewModel()
+    }
+
+    private fun observeViewModel() {
+        mViewModel.dataLoadedMoreEvent.observeInActivity(this) { data ->
+            onDataLoadedMore(data)
+        }
+
+        mViewModel.dataLoadedRefreshEvent.observeInActivity(this) { data ->
+            onDataRefreshed(data)
+        }
+
+        mViewModel.refreshEndEvent.observeInActivity(this) { hasMore ->
+            onRefreshEnd(hasMore)
+        }
+
+        mViewModel.loadMoreEndEvent.observeInActivity(this) { hasMore ->
+            onLoadMoreEnd(hasMore)
+        }
+
+        mViewModel.loadMoreFinishedEvent.observeInActivity(this) {
+            onLoadMoreFinished(it)
+        }
+    }
+
+    private fun onBackClick() {
+        onBackPressed()
+    }
+
+    private fun onEmptyClick() {}
+
+    private fun onRefresh() {
+        // G(false) here is paired with G(true) in onRefreshEnd, once the refresh completes.
+        adapter.loadMoreModule.G(false)
+        mViewModel.queryList(true)
+    }
+
+    private fun onLoadMore() {
+        // l0(false) here is paired with l0(true) in onLoadMoreEnd and onLoadMoreFinished.
+        mBinding.srlContent.l0(false)
+        mViewModel.queryList(false)
+    }
+
+    private fun onDataLoadedMore(data: List<ProductProResponse>) {
+        changeStatusViewToNormal()
+        adapter.addData(data)
+        // Appended pages decide the end of the list from hasMoreData, not from the page-size check
+        // used on refresh.
+        if (!mViewModel.hasMoreData) {
+            adapter.loadMoreModule.y()
+            adapter.loadMoreModule.A(true)
+            adapter.loadMoreModule.G(false)
+        }
+    }
+
+    private fun onDataRefreshed(data: List<ProductProResponse>) {
+        // An empty result still resets the adapter below, so rows from the previous load are
+        // cleared behind the empty status.
+        if (data.isEmpty()) {
+            changeStatusViewToEmpty()
+        } else {
+            changeStatusViewToNormal()
+        }
+        adapter.q()
+        adapter.setNewInstance(data as MutableList<ProductProResponse>)
+        mBinding.rvProCenter.scheduleLayoutAnimation()
+        // fewer items than a full page means there is nothing more to load
+        if (data.size < 14) {
+            adapter.loadMoreModule.y()
+            adapter.loadMoreModule.A(true)
+            adapter.loadMoreModule.G(false)
+        }
+    }
+
+    private fun onRefreshEnd(hasMore: Boolean) {
+        adapter.loadMoreModule.G(true)
+        mBinding.srlContent.U()
+    }
+
+    private fun onLoadMoreEnd(hasMore: Boolean) {
+        mBinding.srlContent.l0(true)
+        adapter.loadMoreModule.y()
+    }
+
+    private fun onLoadMoreFinished(hasMore: Boolean) {
+        mBinding.srlContent.l0(true)
+        adapter.loadMoreModule.A(true)
+        adapter.loadMoreModule.G(false)
+    }
+
+    /**
+     * Retry always restarts from the first page, not from the page that failed.
+     */
+    override fun retryWhenStatusError() {
+        changeStatusViewToLoading()
+        mViewModel.queryList(true)
+    }
+
+    private fun onUserInfoLoaded(userInfo: UserInfo?) {
+        // A null user is ignored, so the header keeps whatever was bound last.
+        userInfo?.let {
+            postShowUserInfo(it)
+        }
+    }
+
+    /**
+     * Binding goes through post instead of running directly inside the observer callback.
+     */
+    private fun postShowUserInfo(userInfo: UserInfo) = post {
+        bindUserInfo(userInfo)
+    }
+
+    private fun bindUserInfo(userInfo: UserInfo) {
+        // Falls back to the email when the username is an empty string.
+        mBinding.tvUserName.text =
+            userInfo.username.ifEmpty { userInfo.email }
+        // The expiry date uses an abbreviated month, a two-digit day and a four-digit year, in the
+        // app's chosen language rather than the device locale.
+        mBinding.tvUserStatus.text = if (userInfo.isVip) getString(
+            com.belnovik.libcore.R.string.m_user_g_expires_on,
+            DateUtils.formatDate(
+                userInfo.vipExpiryTime,
+                "MMM dd, yyyy",
+                MKMultiLanguageHelper.getInstance().languageLocale
+            )
+        ) else getString(com.belnovik.libcore.R.string.pro_center_get_pro_enjoy)
+        mBinding.ivUserVip.setImageResource(
+            if (userInfo.isVip) {
+                // Only the three annual types get the annual icon; the monthly types and any
+                // unrecognised VIP type all get the monthly icon.
+                when (userInfo.vipType) {
+                    VipType.AnnualFirst.type, VipType.AnnualSecond.type, VipType.AnnualThird.type -> {
+                        R.drawable.pro_center_annual_membership_icon
+                    }
+
+                    VipType.MonthlyFirst.type, VipType.MonthlySecond.type, VipType.MonthlyThird.type -> {
+                        R.drawable.pro_center_monthly_membership_icon
+                    }
+
+                    else -> {
+                        R.drawable.pro_center_monthly_membership_icon
+                    }
+                }
+            } else {
+                R.drawable.pro_center_none_membership_icon
+            }
+        )
+        // The label follows the same mapping as the icon; for non-VIP users it is made invisible,
+        // so it keeps its place in the layout.
+        if (userInfo.isVip) {
+            mBinding.tvVipType.visible()
+            mBinding.tvVipType.text = when (userInfo.vipType) {
+                VipType.AnnualFirst.type, VipType.AnnualSecond.type, VipType.AnnualThird.type -> {
+                    getString(com.belnovik.libcore.R.string.get_pro_annual_membership_title)
+                }
+
+                VipType.MonthlyFirst.type, VipType.MonthlySecond.type, VipType.MonthlyThird.type -> {
+                    getString(com.belnovik.libcore.R.string.get_pro_monthly_membership_title)
+                }
+
+                else -> {
+                    getString(com.belnovik.libcore.R.string.get_pro_monthly_membership_title)
+                }
+            }
+        } else {
+            mBinding.tvVipType.invisible()
+        }
+    }
+
+}

@@ -1,0 +1,195 @@
+package com.belnovik.libcore.base.activity
+
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.KeyEvent
+import android.view.View
+import android.view.WindowInsets
+import android.widget.LinearLayout
+import androidx.annotation.RequiresApi
+import com.bumptech.glide.Glide
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.t_2
+import com.belnovik.libcore.R
+import com.belnovik.libcore.base.KiriBaseMvvmActivity
+import com.belnovik.libcore.base.activity.web.FullScreenWebViewModel
+import com.belnovik.libcore.base.js.JsCallAndroidInterface
+import com.belnovik.libcore.constant.ModelContent
+import com.blankj.utilcode.util.ToastUtils
+import kotlinx.coroutines.launch
+import m1.JsonUtils
+import t4.NetworkManager
+import v4.ActivityLoadFullscreenWebBinding
+import w4.requestWithTag
+
+/**
+ * Description : 全屏加载页面
+ */
+class CommonFullScreenWebUniversalActivity : KiriBaseMvvmActivity<FullScreenWebViewModel, ActivityLoadFullscreenWebBinding>() {
+    private val loadingUrl: String by lazy { readLoadingUrl(this) }
+    private val loadingTitle: String by lazy { readLoadingTitle(this) }
+    private val needStatusBarPadding: Boolean by lazy { readNeedStatusBarPadding(this) }
+    private val webViewClient = PageWebViewClient()
+    private val webChromeClient = TitleWebChromeClient()
+    private val agentWeb: AgentWeb by lazy { createAgentWeb(this) }
+
+    override val enableMultiLayoutStatus: Boolean
+        get() = false
+    override val layoutResourceId: Int
+        get() = R.layout.activity_load_fullscreen_web
+
+    fun callJsFunction(str:String){
+        agentWeb.p().d("javascript:androidCallJS(\""+str+"\")")
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (needStatusBarPadding && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            window.decorView.setOnApplyWindowInsetsListener { view, insets ->
+                applyDisplayCutoutInsets(this,view,insets)
+            }
+        }
+        LiveEventBus.get("EVENT_UPDATE_GLTF_JS",String::class.java).observe(this,{
+            onCopyEventReceived(this,it)
+        })
+        //因为设置了设置true切换可能有白色，所以再次判断
+        if(TextUtils.equals(NetworkManager.primaryWebUrl(),loadingUrl)
+            ||TextUtils.equals(NetworkManager.secondaryWebUrl(),loadingUrl)){
+            Glide.with(this).requestWithTag("load webview back icon").i(R.mipmap.ic_back).B1(mBinding.ivBack)
+        }
+
+    }
+
+    override fun initToolbar() {
+        ImmersionBar.y3(this)
+            .b1(BarHide.FLAG_SHOW_BAR)
+            .V1()
+            .M1(true)
+            .f1()
+        val immersionBar = ImmersionBar.y3(this)
+        if (enableFullScreenMode) {
+            immersionBar.b1(BarHide.FLAG_HIDE_BAR)
+            immersionBar.r3()
+            immersionBar.k0(true)
+            immersionBar.X(false)
+            immersionBar.M1(true)
+        }
+        immersionBar.b3(enableDarkFont)
+        immersionBar.m(true)
+        immersionBar.M1(true)
+        immersionBar.w1(keyBoardEnable)
+        immersionBar.f1()
+    }
+
+    override fun initViewAfterPrepareLayoutView() {
+    }
+
+    override fun initDataAfterPrepareLayoutView() {
+        if (loadingUrl.isEmpty()) {
+            finishCurrentActivity()
+            return
+        }
+        mBinding.ivBack.setOnClickListener { onBackClick(this,it) }
+        agentWeb.q().c("kiriNativeBridge", JsCallAndroidInterface(agentWeb, this))
+    }
+
+    override fun onPause() {
+        agentWeb.u().onPause()
+        super.onPause()
+    }
+
+    @RequiresApi(Build.VERSION_CODES.P)
+    override fun onDestroy() {
+        agentWeb.u().onDestroy()
+        agentWeb.j()?.b()?.javaScriptEnabled = false
+        agentWeb.t()?.a()?.clearHistory()
+        agentWeb.t()?.a()?.clearCache(true)
+        agentWeb.t()?.a()?.removeAllViews()
+        agentWeb.t()?.a()?.destroy()
+        agentWeb.f()
+        super.onDestroy()
+        try{
+            window.decorView.autofillId = null
+        }catch (e:Throwable){
+        }
+
+    }
+
+    override fun onResume() {
+        agentWeb.u().onResume()
+        super.onResume()
+        ModelContent.setGuideOpenOtherAct(true)
+    }
+
+
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        return if (agentWeb.x(keyCode, event)) true else super.onKeyDown(keyCode, event)
+    }
+
+    companion object {
+        private fun readLoadingTitle(activity: CommonFullScreenWebUniversalActivity): String {
+            return activity.intent.getStringExtra("KEY_H5LOADING_TITLE").orEmpty()
+        }
+        private fun onBackClick(
+            activity: CommonFullScreenWebUniversalActivity,
+            view: View
+        ) {
+            if (!activity.agentWeb.c()) activity.finish()
+        }
+        private fun readLoadingUrl(activity: CommonFullScreenWebUniversalActivity): String {
+            return activity.intent.getStringExtra("KEY_H5LOADING_URL").orEmpty()
+        }
+
+        private fun readNeedStatusBarPadding(activity: CommonFullScreenWebUniversalActivity): Boolean {
+            return activity.intent.getBooleanExtra("KEY_NEED_STATUS_BAR_PADDING", false)
+        }
+
+        private fun createAgentWeb(activity: CommonFullScreenWebUniversalActivity): AgentWeb {
+            return AgentWeb.A(activity)
+                .n0(activity.mBinding.webContainer, LinearLayout.LayoutParams(-1, -1))
+                .c()
+                .p(activity.webChromeClient)
+                .s(activity.webViewClient)
+                .k(com.just.agentweb.R.layout.agentweb_error_page, -1)
+                .o(AgentWeb.g.STRICT_CHECK)
+                .m(t_2.d.ASK)
+                .f()
+                .e()
+                .c()
+                .b(activity.loadingUrl)
+        }
+
+        @RequiresApi(Build.VERSION_CODES.P)
+        private fun applyDisplayCutoutInsets(
+            activity: CommonFullScreenWebUniversalActivity,
+            view: View,
+            insets: WindowInsets
+        ): WindowInsets {
+            val displayCutout = insets.displayCutout
+            if (displayCutout != null && !displayCutout.boundingRects.isEmpty()) {
+                activity.window.decorView.setPadding(
+                    displayCutout.safeInsetLeft,
+                    displayCutout.safeInsetTop,
+                    displayCutout.safeInsetRight,
+                    displayCutout.safeInsetBottom
+                )
+            }
+            return insets
+        }
+
+        private fun onCopyEventReceived(activity: CommonFullScreenWebUniversalActivity, it: String?) {
+            try{
+                if (it?.let { JsonUtils.parseObject(it).getString("eventType") } == "copySuccess") {
+                    activity.uiScope.launch {
+                        ToastUtils.T(R.string.common_link_copied)
+                    }
+                }
+            }catch (e:Throwable){}
+
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.belnovik.libcore.base.js
+
+import android.app.Activity
+import android.net.Uri
+import android.util.Log
+import android.webkit.JavascriptInterface
+import androidx.annotation.Keep
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.just.agentweb.d
+import com.belnovik.libcore.helper.PushRouterHelper
+import com.belnovik.libcore.helper.UserInfoHelper
+import java.lang.ref.WeakReference
+import web.WebPageLauncher
+import storage.CacheStore
+
+@Keep
+class JsCallAndroidInterface(agent: d?, context: Activity) {
+    private val contextRef = WeakReference(context)
+
+    @JavascriptInterface
+    fun jumpDiscord(url: String): String {
+        contextRef.get()?.let {
+            WebPageLauncher.open(it,
+                Uri.parse(url).buildUpon().apply {
+                    appendQueryParameter("token", CacheStore.get("token"))
+                    appendQueryParameter("email",  UserInfoHelper.userInfo.email)
+                    appendQueryParameter("deviceType", "1")
+                    appendQueryParameter("source", "NotificationClick")
+                }.toString(),"")
+        }
+        return "success"
+    }
+
+    @JavascriptInterface
+    fun jumpRouter(s: String): String {
+        contextRef.get()?.let {
+            PushRouterHelper.localProcess(it, s, "jsPage")
+        }
+        return "success"
+    }
+
+    @JavascriptInterface
+    fun sendMsgToApp(str : String): String {
+        Log.i("JsBridge", "收到来自js的数据:"+str)
+        LiveEventBus.get("EVENT_UPDATE_GLTF_JS", String::class.java)
+            .post(str)
+        return "success"
+    }
+}

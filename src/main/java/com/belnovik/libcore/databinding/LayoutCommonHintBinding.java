@@ -1,0 +1,110 @@
+package com.belnovik.libcore.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belnovik.libcore.R;
+
+/**
+ * Typed holder for R.layout.layout_common_hint. The top ConstraintLayout is not exposed as a
+ * field. cvRoot is a child card, not the layout root.
+ */
+public abstract class LayoutCommonHintBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView acivCloseDialog;
+
+  @NonNull
+  public final AppCompatTextView actvActionCancel;
+
+  @NonNull
+  public final AppCompatTextView actvActionConfirm;
+
+  @NonNull
+  public final AppCompatTextView actvContent;
+
+  @NonNull
+  public final AppCompatTextView actvTitle;
+
+  @NonNull
+  public final CardView cvRoot;
+
+  @NonNull
+  public final LinearLayout llContent;
+
+  @NonNull
+  public final LinearLayout llOperator;
+
+  @NonNull
+  public final View viewOperatorIndicator;
+
+  /**
+   * Nine views in alphabetical field order. LayoutCommonHintBindingImpl passes them by array index
+   * in this order.
+   */
+  protected LayoutCommonHintBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView acivCloseDialog, AppCompatTextView actvActionCancel,
+      AppCompatTextView actvActionConfirm, AppCompatTextView actvContent,
+      AppCompatTextView actvTitle, CardView cvRoot, LinearLayout llContent,
+      LinearLayout llOperator, View viewOperatorIndicator) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.acivCloseDialog = acivCloseDialog;
+    this.actvActionCancel = actvActionCancel;
+    this.actvActionConfirm = actvActionConfirm;
+    this.actvContent = actvContent;
+    this.actvTitle = actvTitle;
+    this.cvRoot = cvRoot;
+    this.llContent = llContent;
+    this.llOperator = llOperator;
+    this.viewOperatorIndicator = viewOperatorIndicator;
+  }
+
+  /**
+   * Uses the default binding component. Supply root to keep the top element's layout params.
+   */
+  @NonNull
+  public static LayoutCommonHintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutCommonHintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Shared endpoint for the rooted inflate overloads, all fixed to layout_common_hint.
+    return ViewDataBinding.<LayoutCommonHintBinding>inflateInternal(inflater, R.layout.layout_common_hint, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutCommonHintBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutCommonHintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With a null parent, layout params on the top element are discarded.
+    return ViewDataBinding.<LayoutCommonHintBinding>inflateInternal(inflater, R.layout.layout_common_hint, null, false, component);
+  }
+
+  public static LayoutCommonHintBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutCommonHintBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be inflated from layout_common_hint for the lookup by layout id to succeed.
+    return (LayoutCommonHintBinding)bind(component, view, R.layout.layout_common_hint);
+  }
+}

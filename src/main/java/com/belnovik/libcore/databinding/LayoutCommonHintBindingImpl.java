@@ -1,0 +1,111 @@
+package com.belnovik.libcore.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.belnovik.libcore.R;
+
+/**
+ * Binding for layout_common_hint with no variables. It only holds view references.
+ */
+public class LayoutCommonHintBindingImpl extends LayoutCommonHintBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // Slots 1 to 9 hold the id'd views. Slot 0 is the unnamed ConstraintLayout root, kept in
+    // mboundView0.
+    sViewsWithIds.put(R.id.cv_root, 1);
+    sViewsWithIds.put(R.id.ll_content, 2);
+    sViewsWithIds.put(R.id.actv_title, 3);
+    sViewsWithIds.put(R.id.actv_content, 4);
+    sViewsWithIds.put(R.id.ll_operator, 5);
+    sViewsWithIds.put(R.id.actv_action_cancel, 6);
+    sViewsWithIds.put(R.id.view_operator_indicator, 7);
+    sViewsWithIds.put(R.id.actv_action_confirm, 8);
+    sViewsWithIds.put(R.id.aciv_close_dialog, 9);
+  }
+  // views
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+  public LayoutCommonHintBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    // 10 slots means the root plus the nine mapped ids.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+  private LayoutCommonHintBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // Zero observable fields. onFieldChange therefore never reports a change.
+    super(bindingComponent, root, 0
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+        , (androidx.cardview.widget.CardView) bindings[1]
+        , (android.widget.LinearLayout) bindings[2]
+        , (android.widget.LinearLayout) bindings[5]
+        , (android.view.View) bindings[7]
+        );
+    // The root has no public field, so it is kept privately. Its plain tag is cleared before
+    // setRootTag stores this binding.
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      default:
+        return false;
+    }
+  }
+
+  @Override
+  protected void executeBindings() {
+    // No expressions are bound, so this only resets the dirty flags to 0.
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,24 @@
+package com.belnovik.libcore.helper.intf
+
+import androidx.annotation.LayoutRes
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import d3.r
+
+abstract class CountBaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructor(
+    @LayoutRes private val layoutResId: Int,
+    data: List<T>? = null
+): r<T, VH>(layoutResId, data) {
+
+    /**
+     * Abstract, so each subclass decides how its selection count is stored.
+     */
+    abstract var currentSelectedCount: Int
+
+    override fun onViewAttachedToWindow(holder: VH) {
+        super.onViewAttachedToWindow(holder)
+    }
+
+    override fun onViewDetachedFromWindow(holder: VH) {
+        super.onViewDetachedFromWindow(holder)
+    }
+}

@@ -1,0 +1,24 @@
+package com.belnovik.libcore.imgchoose.config;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.belnovik.libcore.R;
+import com.belnovik.libcore.imgchoose.PictureSelectorSupporterActivity;
+import com.belnovik.libcore.imgchoose.utils.DoubleUtils;
+
+public final class PictureSelectionConfig {
+    public static void forResult(Activity activity) {
+        // A second call within the double-click window is ignored, so the picker is not started
+        // twice.
+        if (!DoubleUtils.isFastDoubleClick()) {
+            Intent intent = new Intent(activity, PictureSelectorSupporterActivity.class);
+            activity.startActivity(intent);
+            // The fade animations replace the default activity transition.
+            activity.overridePendingTransition(R.anim.ps_anim_fade_out, R.anim.ps_anim_fade_in);
+        }
+    }
+
+    public static void destroy() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.belnovik.libcore.network
+
+/**
+ * Unlike PayMethod, this has no toString override, so compare value rather than the string form.
+ */
+sealed class VIPType(val value: Int) {
+    object KOL : VIPType(1)
+    object Monthly : VIPType(2)
+    object Yearly : VIPType(3)
+    object Redeem : VIPType(4)
+}

@@ -1,0 +1,51 @@
+package com.belnovik.libcore.network.bean
+
+import androidx.annotation.Keep
+import com.blankj.utilcode.util.StringUtils
+import java.io.File
+import java.io.Serializable
+
+@Keep
+data class NerfUploadParam(
+    var taskId: String = "",
+    var videoPath: String = "",
+    val videoTimeSeconds:Long=0L,
+    val videoFileMD5: String = "",
+    val videoFileSize:String="",
+    val coverPath: String = "",
+    val coverFileMD5: String = "",
+    val coverFileSize:String="",
+    var videoUploadPath: String = "",
+    var coverUploadPath: String = "",
+    var uploadType: String,
+    var localSavePath: String = "", // 本地模型文件路径
+    var modelName: String = "", // 模型名称
+) : Serializable {
+    /**
+     * Copies only the first eleven fields by position; localSavePath and modelName fall back to
+     * empty strings.
+     */
+    fun copy(): NerfUploadParam {
+        return NerfUploadParam(
+            taskId, videoPath,videoTimeSeconds, videoFileMD5,videoFileSize, coverPath,coverFileMD5,coverFileSize,videoUploadPath,coverUploadPath,uploadType
+        )
+    }
+
+    fun deleteTask() {
+
+    }
+
+    fun deleteVideoFile() {
+        // Nothing is deleted when StringUtils.g(videoPath) is true; the result of File.delete is
+        // ignored, so a failed delete goes unnoticed.
+        if (!StringUtils.g(videoPath)) {
+            File(videoPath).delete()
+        }
+    }
+
+    fun deleteCoverFile() {
+        if (!StringUtils.g(coverPath)) {
+            File(coverPath).delete()
+        }
+    }
+}

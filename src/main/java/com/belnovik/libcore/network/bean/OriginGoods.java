@@ -1,0 +1,55 @@
+package com.belnovik.libcore.network.bean;
+
+import androidx.annotation.Keep;
+
+import zj.m;
+
+@Keep
+public final class OriginGoods {
+    /**
+     * offerId and projectId may be null.
+     */
+    @m
+    private String offerId;
+    /**
+     * price and type read 0 when never set, which cannot be told apart from a real zero.
+     */
+    private double price;
+    @m
+    private String projectId;
+    private int type;
+
+    @m
+    public final String getOfferId() {
+        return offerId;
+    }
+
+    public final double getPrice() {
+        return price;
+    }
+
+    @m
+    public final String getProjectId() {
+        return projectId;
+    }
+
+    public final int getType() {
+        return type;
+    }
+
+    public final void setOfferId(@m String offerId) {
+        this.offerId = offerId;
+    }
+
+    public final void setPrice(double price) {
+        this.price = price;
+    }
+
+    public final void setProjectId(@m String projectId) {
+        this.projectId = projectId;
+    }
+
+    public final void setType(int type) {
+        this.type = type;
+    }
+}

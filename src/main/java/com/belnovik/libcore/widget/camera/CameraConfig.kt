@@ -1,0 +1,136 @@
+package com.belnovik.libcore.widget.camera
+
+class CameraConfig {
+    data class ShutterSpeed(val showName: String, val shutterSpeed: Long)
+
+    companion object {
+        /**
+         * 1纳秒 = 10的-9次方 秒
+         */
+        private const val secondsToNanoseconds = 100000000L
+
+        /**
+         * 支持的ISO列表
+         */
+        val isoSupportList by lazy {
+            arrayListOf(
+                12,
+                16,
+                20,
+                25,
+                32,
+                40,
+                50,
+                64,
+                80,
+                100,
+                125,
+                160,
+                200,
+                250,
+                320,
+                400,
+                500,
+                640,
+                800,
+                1000,
+                1250,
+                1600,
+                2000,
+                2500,
+                3200,
+                4000,
+                5000,
+                6400,
+            )
+        }
+
+        /**
+         * 快门速度列表
+         */
+        val shutterSpeedSupportList: ArrayList<ShutterSpeed> by lazy {
+            // Ordered from the longest exposure to the shortest. Every value uses the same scale
+            // as secondsToNanoseconds, e.g. "1/4" is 25000000 = secondsToNanoseconds / 4 and
+            // "1/10000" is 10000.
+            arrayListOf(
+                ShutterSpeed("1", 1 * secondsToNanoseconds),
+                ShutterSpeed("0.8", 8 * secondsToNanoseconds / 10),
+                ShutterSpeed("0.6", 60000004L),
+                ShutterSpeed("0.5", 5 * secondsToNanoseconds / 10),
+                ShutterSpeed("0.4", 4 * secondsToNanoseconds / 10),
+                ShutterSpeed("0.3", 30000002L),
+                ShutterSpeed("1/4", 25000000),
+                ShutterSpeed("1/5", 20000000),
+                ShutterSpeed("1/6", 16666667),
+                ShutterSpeed("1/8", 12500000),
+
+                ShutterSpeed("1/10", 10000000),
+                ShutterSpeed("1/15", 6666667L),
+                ShutterSpeed("1/20", 5000000L),
+                ShutterSpeed("1/25", 4000000L),
+                ShutterSpeed("1/30", 3333333L),
+                ShutterSpeed("1/40", 2500000L),
+                ShutterSpeed("1/50", 2000000L),
+                ShutterSpeed("1/60", 16666666L / 10),
+                ShutterSpeed("1/80", 1250000L),
+                ShutterSpeed("1/100", 1000000L),
+                ShutterSpeed("1/125", 800000L),
+                ShutterSpeed("1/160", 625000L),
+                ShutterSpeed("1/200", 500000L),
+                ShutterSpeed("1/250", 400000L),
+                ShutterSpeed("1/320", 312500L),
+                ShutterSpeed("1/400", 250000L),
+                ShutterSpeed("1/500", 200000L),
+                ShutterSpeed("1/640", 156250L),
+                ShutterSpeed("1/800", 125000L),
+                ShutterSpeed("1/1000", 100000L),
+                ShutterSpeed("1/1250", 80000L),
+                ShutterSpeed("1/1600", 62500L),
+                ShutterSpeed("1/2000", 50000L),
+                ShutterSpeed("1/2500", 40000L),
+                ShutterSpeed("1/3200", 31250L),
+                ShutterSpeed("1/4000", 25000L),
+                ShutterSpeed("1/5000", 20000L),
+                ShutterSpeed("1/6400", 15625L),
+                ShutterSpeed("1/8000", 12500L),
+                ShutterSpeed("1/10000", 10000L),
+            )
+        }
+
+
+        /**
+         * Returns the index of the first supported ISO that is at least iso, e.g. 90 gives 9 (the
+         * 100 entry), anything below 12 gives 0, and anything above 6400 is clamped to the last
+         * index.
+         */
+        fun findISO(iso: Int): Int {
+            for (i in 0 until (isoSupportList.size)) {
+                if (iso <= isoSupportList[i]) {
+                    return i
+                }
+            }
+            return isoSupportList.size - 1
+        }
+
+        /**
+         * The returned index is counted from the end of the list (count - i - 1), not from the
+         * start.
+         */
+        fun findShutterSpeed(nanos: Long): Int {
+            var targetIndex = 0
+            shutterSpeedSupportList.toMutableList().also {
+                list ->
+                list.size.also {
+                        count ->
+                    for (i in 0 until (count)) {
+                        if (nanos <= list[i].shutterSpeed) {
+                            return count - i - 1
+                        }
+                    }
+                }
+            }
+            // Reached only when nanos is larger than every entry, giving 0.
+            return targetIndex
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package com.belnovik.libcore.widget.dialog
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.blankj.utilcode.util.ToastUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.belnovik.libcore.R
+import com.belnovik.libcore.network.JalsaLixAppNewApi
+import com.belnovik.libcore.network.bean.NerfInfo
+import com.belnovik.libcore.widget.ButtonUploadAction21View
+import appcontext.ContextHolder
+import params.ApiCodes
+import params.ParamsMaker
+import params.ParamsType
+import textutils.stripped
+import dialogs.LoadingDialog
+import disposables.DisposableContainer
+import bindings.DialogNerfEditBinding
+import textcheck.EmojiChecker
+import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
+import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
+import top.quanotra.mkbaselib.network.requestCancelableData
+import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
+import top.quanotra.mkbaselib.network.result.ResultApiCode
+import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
+import top.quanotra.mkbaselib.utils.util.ActivityUtils
+import top.quanotra.mkbaselib.utils.util.KeyboardUtils
+
+class DialogNerfEditNameAndLabel(
+    private val mActivity: Activity,
+    private val editData: NerfInfo,
+    private val listener: (String) -> Unit = {}
+) {
+    val apiNew: JalsaLixAppNewApi =
+        DynamicDomainSupportHelper.getApi(JalsaLixAppNewApi::class.java)
+
+    private val mHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+
+    private val mLoadingDialog: LoadingDialog by lazy { LoadingDialog(mActivity) }
+
+    // Lazy, so it can use mBinding even though mBinding is declared further down.
+    private val mDialog: BaseDialog by lazy {
+        BaseDialog.Builder(mActivity)
+            .setAnimStyle(BaseDialog.AnimStyle.IOS)
+            .setCancelable(true)
+            .setGravity(Gravity.CENTER)
+            .setContentView(mBinding.root)
+            .create().apply {
+                setCanceledOnTouchOutside(true)
+            }
+    }
+
+    private val bsView: ButtonUploadAction21View by lazy {
+        ButtonUploadAction21View(
+            mActivity,
+            mActivity.getString(R.string.model_edit_name_and_label_dialog_action_text)
+        ) {
+            startSaveChangesModel()
+        }
+    }
+
+    private fun checkBsViewStatus() {
+        // Branches are checked in order: a blank name (after stripped) disables first, then an
+        // exact, unstripped match with the saved name.
+        when (true) {
+            (mBinding.acetModelName.text.toString().stripped().isEmpty()) -> bsView.changeViewToDisableStatus()
+
+            editData.name == mBinding.acetModelName.text.toString() -> bsView.changeViewToDisableStatus()
+
+            else -> bsView.changeViewToNormalStatus()
+        }
+    }
+
+
+    private val mBinding: DialogNerfEditBinding by lazy {
+        DataBindingUtil.inflate(
+            LayoutInflater.from(mActivity),
+            R.layout.dialog_nerf_edit,
+            null,
+            false
+        )
+    }
+
+    private val disposableContainer: DisposableContainer by lazy { DisposableContainer() }
+
+    private fun updateTaskInfo(s: String, modifiedLabel: String, function: () -> Unit) {
+        mLoadingDialog.showDialog()
+        requestCancelableData(
+            apiNew.modifyNerfInfo(
+                ParamsMaker.getParams(
+                    arrayOf(
+                        "taskId" to s,
+                        "name" to modifiedLabel,
+                    ), ParamsType.JsonData
+                )
+            ), { result ->
+                listener(mBinding.acetModelName.text.toString())
+                mLoadingDialog.dismissDialog()
+                function.invoke()
+            }, object : InnerExceptionDealProcessor {
+                // Any other failure only closes the loading dialog; the edit dialog and its text
+                // stay as they were.
+                override fun onErrorAll(): ((Throwable) -> Boolean)? = { result ->
+                    result.let {
+                        mLoadingDialog.dismissDialog()
+                        true
+                    }
+                }
+            }, object : SelfDealExceptionProcessor() {
+                override fun codeRange(): List<ResultApiCode> {
+                    return listOf(ResultApiCode(ApiCodes.Task.NameCode.SAME_NAME.code))
+                }
+
+                // Runs for codes listed in codeRange. On SAME_NAME a hint is shown and the success
+                // callback is not run, so the edit dialog stays open for another try.
+                override fun codeProcessor(): ((Int) -> Boolean)? = { code ->
+                    mLoadingDialog.dismissDialog()
+
+                    when (code) {
+                        // The task name is already taken
+                        ApiCodes.Task.NameCode.SAME_NAME.code -> {
+                            // The hint is posted to the main looper and opened on the current top
+                            // activity, not on mActivity.
+                            mHandler.post {
+                                CommonHintDialog(ActivityUtils.getTopActivity()).show(
+                                    title = ContextHolder.getContext().getString(R.string.create_model_task_name_exists_title),
+                                    content = ContextHolder.getContext()
+                                        .getString(R.string.create_model_task_name_exists_content),
+                                    positiveText = ContextHolder.getContext().getString(R.string.ok),
+                                ) {
+
+                                }
+                            }
+                        }
+                    }
+
+                    true
+                }
+            }, disposableContainer = disposableContainer
+        )
+    }
+
+    private fun startSaveChangesModel() {
+        // Names with emoji are refused here with a toast and no request is sent.
+        if (EmojiChecker.containsEmoji(mBinding.acetModelName.text.toString())){
+            ToastUtils.P(R.string.not_have_emoji_toast)
+            return
+        }
+
+        updateTaskInfo(
+            editData.taskId,
+            mBinding.acetModelName.text.toString()
+        ) {
+            // editData is updated only after the server accepts the name, so checkBsViewStatus
+            // then compares against the saved value.
+            editData.name = mBinding.acetModelName.text.toString()
+
+            LiveEventBus.get("EVENT_DEV_OPERATE_UPDATE_EVENT", Boolean::class.java).post(true)
+
+            mDialog.dismiss()
+        }
+    }
+
+    fun show() {
+        // The name is filled in before the watcher is attached, so the button stays disabled until
+        // the user edits the field.
+        bsView.changeViewToDisableStatus()
+
+        mBinding.acetModelName.setText(editData.name)
+        mBinding.ivLabelInputClear.setOnClickListener {
+            mBinding.acetModelName.setText("")
+            checkBsViewStatus()
+        }
+        mBinding.acetModelName.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            }
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            }
+
+            override fun afterTextChanged(p0: Editable?) {
+                // Hidden when the text is null or empty; elvis binds tighter than <=, so this
+                // reads as (length ?: 0) <= 0.
+                mBinding.ivLabelInputClear.visibility =
+                    when (true) {
+                        (p0?.length ?: 0 <= 0) -> View.GONE
+                        else -> View.VISIBLE
+                    }
+                checkBsViewStatus()
+            }
+
+        })
+
+        mBinding.llBsDialog.addView(bsView)
+
+        // The cover only hides the keyboard and never closes the dialog.
+        mBinding.viewCover.setOnClickListener {
+            KeyboardUtils.hideSoftInput(mBinding.acetModelName)
+        }
+
+        // A tap outside with the keyboard open only hides the keyboard; a second tap closes the
+        // dialog.
+        mBinding.root.setOnClickListener {
+            if (KeyboardUtils.isSoftInputVisible(mActivity)) {
+                KeyboardUtils.hideSoftInput(mBinding.acetModelName)
+                return@setOnClickListener
+            }
+
+            mDialog.dismiss()
+        }
+
+        mDialog.show()
+    }
+}

@@ -1,0 +1,107 @@
+package com.belnovik.libcore.widget.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import com.belnovik.libcore.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import top.quanotra.mkbaselib.base.ktx.safeRun
+import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
+import top.quanotra.mkbaselib.utils.util.ClickUtils
+import v4.ExportProgressDialog
+
+/**
+ * cancelListener returns true to accept the cancel. Only then does the dialog close.
+ */
+class LocalCompressLoadingDialog(
+    private val mContext: Context,
+    private val cancelListener: () -> Boolean,
+) {
+
+    private val scope = CoroutineScope(Dispatchers.c())
+    private val mainScope = CoroutineScope(Dispatchers.e())
+
+    private val mBinding: ExportProgressDialog by lazy {
+        DataBindingUtil.inflate(
+            LayoutInflater.from(mContext),
+            R.layout.dialog_local_compress_loading,
+            null,
+            false
+        )
+    }
+
+    /**
+     * Unlike the lazy binding, the dialog is built eagerly during construction, which inflates the
+     * layout at that point.
+     */
+    private val dialog: BaseDialog = run {
+        val builder = BaseDialog.Builder(mContext)
+        builder.setContentView(mBinding.root)
+        builder.setAnimStyle(BaseDialog.AnimStyle.IOS)
+        builder.setCancelable(false)
+        builder.create()
+    }
+
+    /**
+     * Runs after the dialog property initializer (declaration order), so the binding exists and
+     * listeners are attached only once per instance.
+     */
+    init {
+        initView()
+    }
+
+    private fun initView() = with(mBinding) {
+        ClickUtils.applyGlobalDebouncing(btnCancel, 1000L) {
+            if (cancelListener.invoke()) {
+                dismiss()
+            }
+        }
+        initProgressShow()
+
+        // Consume clicks on the content so they do not reach the views behind it
+        root.setOnClickListener {
+        }
+    }
+
+    private fun initProgressShow() = with(mBinding) {
+        progressBar.progress = 0
+        tvStatus.text = mContext.getString(R.string.dialog_compress_preparing)
+        tvProgress.text = "0%"
+    }
+
+    fun dismiss() {
+        // Dismissal goes through mainScope, and runCatching swallows any exception thrown by
+        // dismiss().
+        mainScope.launch {
+            runCatching {
+                dialog.dismiss()
+            }
+        }
+
+    }
+
+    /**
+     * The first progress update also shows the dialog if it is hidden. progress is written
+     * unchanged, e.g. 42 gives "42%".
+     */
+    fun setProgress(curTask: Int, totalTask: Int, progress: Int) {
+
+        safeRun {
+            if (dialog.isShowing.not()) {
+                dialog.show()
+            }
+            mBinding.progressBar.progress = progress
+            mBinding.tvProgress.text = "${progress}%"
+        }
+
+    }
+
+    fun show() {
+        // Resets to 0% and the preparing text so a reused dialog does not show stale progress.
+        initProgressShow()
+        dialog.show()
+    }
+
+}

@@ -1,0 +1,385 @@
+package com.belnovik.libcore.widget.dialog
+
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.bumptech.glide.Glide
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.belnovik.libcore.R
+import com.belnovik.libcore.helper.FastApi
+import com.belnovik.libcore.helper.ModelDealHelperNew
+import com.belnovik.libcore.helper.RouterModuleModel
+import com.belnovik.libcore.network.bean.ModelTaskInfo
+import com.belnovik.libcore.room.AppDatabase
+import com.belnovik.libcore.room.bean.FeaturelessObjectDraft
+import com.belnovik.libcore.room.bean.PhotoVideoDraft
+import com.belnovik.libcore.room.bean.T3dgsDraft
+import com.belnovik.libcore.room.old.entity.LocalPhotoParamsEntity
+import databinding.DialogModelOperateBinding
+import formatter.formatTime
+import imageload.logLoad
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import loading.LoadingDialog
+import localdata.LocalPhotoParamsRepository
+import top.quanotra.mkbaselib.base.ktx.safeRun
+import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
+import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
+import top.quanotra.mkbaselib.utils.util.BarUtils
+import top.quanotra.mkbaselib.utils.util.ClickUtils
+import top.quanotra.mkbaselib.utils.util.FileUtils
+
+/**
+ * Action dialog for one model task. Which re-upload and save callbacks run depends on
+ * dataItem.property: 1 goes with PhotoVideoDraft and 2 with FeaturelessObjectDraft. itemPosition
+ * is only used to tell listeners which row was deleted.
+ */
+class ModelOperatorDialog(
+    private val mContext: Context,
+    private val dataItem: ModelTaskInfo,
+    private val actionEdit: () -> Unit,
+    private val actionReUpload: (LocalPhotoParamsEntity) -> Unit,
+    private val actionReUploadPhotoVideo: ((PhotoVideoDraft) -> Unit)? = null,
+    private val actionReUploadFeatureVideo: ((FeaturelessObjectDraft) -> Unit)? = null,
+    private val actionSaveToPhotos: (LocalPhotoParamsEntity) -> Unit,
+    private val actionSavePhotoVideo: ((PhotoVideoDraft) -> Unit)? = null,
+    private val actionSaveFeatureVideo: ((FeaturelessObjectDraft) -> Unit)? = null,
+    private val itemPosition: Int,
+    private val isFormModelPreviewPage: Boolean = false,
+) {
+
+    private val TAG by lazy { javaClass.javaClass.kotlin.simpleName }
+
+    /**
+     * Built on first access, which also inflates mBinding through setContentView. It closes on
+     * back press and on a touch outside.
+     */
+    private val mDialog: BaseDialog by lazy {
+        val dialog = BaseDialog
+            .Builder(mContext)
+            .setAnimStyle(BaseDialog.AnimStyle.IOS)
+            .setCancelable(true)
+            .setGravity(Gravity.CENTER)
+            .setContentView(mBinding.root)
+            .create().apply {
+                setCanceledOnTouchOutside(true)
+            }
+        dialog
+    }
+
+    /** 当前照片数据 */
+    private var localDataInfo: LocalPhotoParamsEntity? = null
+    private var featureDarft: FeaturelessObjectDraft? = null
+    private var t3dgsDraft: T3dgsDraft? = null
+
+    private val ioScope = CoroutineScope(Dispatchers.IO)
+    private val mainScope = CoroutineScope(Dispatchers.Main)
+
+    /**
+     * Inflated with no parent, so the root's layout params come from the dialog once it is
+     * attached.
+     */
+    private val mBinding: DialogModelOperateBinding by lazy {
+        DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.dialog_model_operate, null, false)
+    }
+
+    fun dismiss() {
+        mDialog.dismiss()
+    }
+
+    fun show() {
+
+        // Adds the navigation bar height to m's height so the bottom of the content sits above the
+        // bar. It is skipped when the bar height is 0.
+        if (BarUtils.getNavBarHeight() != 0) {
+            mBinding.m.layoutParams.height += BarUtils.getNavBarHeight()
+        }
+
+        // 判断订单是否可以重建
+        var showReProcess = false
+        // Reprocessing is offered when a local photo record exists for the serialize, or when the
+        // matching draft has isAgreeReprocess set. Property 1 checks PhotoVideoDraft and property
+        // 2 checks FeaturelessObjectDraft. Any other property leaves it false.
+        when (dataItem.property) {
+            1 -> {
+                ioScope.launch {
+                    showReProcess = if(LocalPhotoParamsRepository.getInstance().findBySerialize(dataItem.serialize) == null) {
+                        val draft = AppDatabase.getDatabase()
+                            .getPhotoVideoDraftDao()
+                            .queryBySerialize(dataItem.serialize)
+                        if(draft == null) {
+                            false
+                        } else if(draft.isAgreeReprocess) {
+                            true
+                        } else {
+                            false
+                        }
+                    } else {
+                        true
+                    }
+                }
+            }
+            2 -> {
+                ioScope.launch {
+                    showReProcess = if(LocalPhotoParamsRepository.getInstance().findBySerialize(dataItem.serialize) != null) {
+                        true
+                    } else {
+                        val draft = AppDatabase.getDatabase()
+                            .getFeaturelessObjectDraftDao()
+                            .querySerialize(dataItem.serialize)
+                        if(draft == null) {
+                            false
+                        } else if(draft.isAgreeReprocess) {
+                            true
+                        } else {
+                            false
+                        }
+                    }
+                }
+            }
+        }
+
+        // Views are touched here on the main dispatcher. g and n are hidden in both branches,
+        // while i and o are hidden only when reprocessing is not offered.
+        mainScope.launch {
+            if(!showReProcess) {
+                mBinding.g.visibility = View.GONE
+                mBinding.n.visibility = View.GONE
+                mBinding.i.visibility = View.GONE
+                mBinding.o.visibility = View.GONE
+            } else {
+                mBinding.g.visibility = View.GONE
+                mBinding.n.visibility = View.GONE
+            }
+        }
+
+        mBinding.j.setOnClickListener {
+
+        }
+
+        Glide.with(mContext)
+            .logLoad("load model operator data:" + dataItem)
+            .load(dataItem.coverUrl)
+            .into(mBinding.b)
+
+        mBinding.c.text = dataItem.calculateName
+        // The month abbreviation follows the app's selected language locale, not the device
+        // default.
+        mBinding.d.text = dataItem.createTime.formatTime(
+            "MMM d, yyyy · HH:mm",
+            MKMultiLanguageHelper
+                .getInstance()
+                .languageLocale)
+
+        // 关闭
+        ClickUtils.applyGlobalDebouncing(mBinding.h, 100L) {
+            mDialog.dismiss()
+        }
+
+        // 3D编辑
+        ClickUtils.applyGlobalDebouncing(mBinding.a, 100L) {
+            // The dialog is dismissed before the callback, so whatever the callback opens does not
+            // appear under this dialog.
+            mDialog.dismiss()
+            actionEdit.invoke()
+        }
+
+        // 删除
+        ClickUtils.applyGlobalDebouncing(mBinding.e, 100L) {
+            CommonHintDialog(mContext)
+                .show(
+                    mContext.getString(R.string.dialog_delete_confirm_title),
+                    okText = mContext.getString(R.string.ok),
+                    cancelText = mContext.getString(R.string.cancel),
+                    actionConfirmListener = {
+                        val mLoadingDialog = LoadingDialog(mContext)
+                        mLoadingDialog.showDialog()
+
+                        FastApi.deleteModelFormServer(
+                            dataItem.serialize,
+                            { _ ->
+                                mLoadingDialog.dismissDialog()
+                            },
+                            {
+                                // 删除本地的数据
+                                safeRun {
+                                    // 删除数据库记录
+                                    val localData = LocalPhotoParamsRepository.getInstance().findBySerialize(dataItem.serialize)
+                                    // A missing local record is allowed here: a task created
+                                    // elsewhere may have nothing stored on this device.
+                                    localData?.let {
+                                        ModelDealHelperNew.modelDelete(it)
+                                    }
+
+                                    // 删除下载的本地模型
+                                    val modelFilePath = ModelDealHelperNew.getUserModelDownloadFolder() + dataItem.serialize
+                                    if(FileUtils.isFileExists(modelFilePath)) {
+                                        FileUtils.delete(modelFilePath)
+                                    }
+                                }
+                                mLoadingDialog.dismissDialog()
+                                // Subscribers listen on this exact key and Int type and get
+                                // itemPosition to remove the row. The key must match theirs
+                                // character for character.
+                                LiveEventBus
+                                    .get("EVENT_MODEL_OPERATE_DELETE_ONE_ITEM_EVENT_", Int::class.java)
+                                    .post(itemPosition)
+                                mDialog.dismiss()
+                            })
+                    })
+        }
+
+        // 编辑模型
+        ClickUtils.applyGlobalDebouncing(mBinding.f, 100L) {
+            // isFormModelPreviewPage is passed on so the properties screen knows which page opened
+            // it.
+            RouterModuleModel.naviToModelPropertiesActivity(mContext, dataItem.serialize, isFormModelPreviewPage, true)
+            mDialog.dismiss()
+        }
+
+        // 订单重建
+        ClickUtils.applyGlobalDebouncing(mBinding.g, 100L) {
+            // Priority order: a local photo record goes to actionReUpload; if there is none, an
+            // agreed draft goes to the draft-specific callback.
+            mDialog.dismiss()
+            when(dataItem.property) {
+                1 -> {
+                    // Lookups run on Dispatchers.IO and the callbacks are invoked on that same
+                    // thread, so a callback that touches UI has to switch to the main thread
+                    // itself.
+                    ioScope.launch {
+                        val localData = LocalPhotoParamsRepository.getInstance().findBySerialize(dataItem.serialize)
+                        if(localData == null) {
+                            val draft = AppDatabase.getDatabase()
+                                .getPhotoVideoDraftDao()
+                                .queryBySerialize(dataItem.serialize)
+                            if(draft == null) {
+                                // runCatching swallows any exception from the callback, so a
+                                // failure here is neither reported nor rethrown.
+                                runCatching {
+                                    actionReUpload(localData!!)
+                                }
+                            } else {
+                                if(draft.isAgreeReprocess) {
+                                    runCatching {
+                                        actionReUploadPhotoVideo?.invoke(draft)
+                                    }
+                                } else {
+                                    runCatching {
+                                        actionReUpload(localData!!)
+                                    }
+                                }
+                            }
+                        } else {
+                            runCatching {
+                                actionReUpload(localData)
+                            }
+                        }
+                    }
+                }
+                2 -> {
+                    ioScope.launch {
+                        val localData = LocalPhotoParamsRepository.getInstance().findBySerialize(dataItem.serialize)
+                        if(localData == null) {
+                            val draft = AppDatabase.getDatabase()
+                                .getFeaturelessObjectDraftDao()
+                                .querySerialize(dataItem.serialize)
+                            if(draft == null) {
+                                runCatching {
+                                    actionReUpload(localData!!)
+                                }
+                            } else {
+                                if(draft.isAgreeReprocess) {
+                                    // 无特征物的重建逻辑
+                                    runCatching {
+                                        // This is invoked with ?. so that nothing happens when no
+                                        // featureless-video callback was supplied.
+                                        actionReUploadFeatureVideo?.invoke(draft)
+                                    }
+                                } else {
+                                    runCatching {
+                                        actionReUpload(localData!!)
+                                    }
+                                }
+                            }
+                        } else {
+                            runCatching {
+                                actionReUpload(localData)
+                            }
+                        }
+                    }
+                }
+            }
+
+        }
+
+        // 保存到相册
+        ClickUtils.applyGlobalDebouncing(mBinding.i, 100L) {
+            mDialog.dismiss()
+            when(dataItem.property) {
+                1 -> {
+                    ioScope.launch {
+                        val localData = LocalPhotoParamsRepository.getInstance().findBySerialize(dataItem.serialize)
+                        if(localData == null) {
+                            val draft = AppDatabase.getDatabase()
+                                .getPhotoVideoDraftDao()
+                                .queryBySerialize(dataItem.serialize)
+                            if(draft == null) {
+                                runCatching {
+                                    actionReUpload(localData!!)
+                                }
+                            } else {
+                                if(draft.isAgreeReprocess) {
+                                    runCatching {
+                                        actionReUploadPhotoVideo?.invoke(draft)
+                                    }
+                                } else {
+                                    runCatching {
+                                        actionReUpload(localData!!)
+                                    }
+                                }
+                            }
+                        } else {
+                            // A local record means the model's photos are on this device, so it is
+                            // passed straight to actionSaveToPhotos.
+                            runCatching {
+                                actionSaveToPhotos(localData)
+                            }
+                        }
+                    }
+                }
+                2 -> {
+                    ioScope.launch {
+                        val localData = LocalPhotoParamsRepository.getInstance().findBySerialize(dataItem.serialize)
+                        if(localData == null) {
+                            val draft = AppDatabase.getDatabase()
+                                .getFeaturelessObjectDraftDao()
+                                .querySerialize(dataItem.serialize)
+                            // For property 2 without a local record, no callback runs unless a
+                            // draft exists and its isAgreeReprocess is false.
+                            if(draft != null) {
+                                if(!draft.isAgreeReprocess) {
+                                    runCatching {
+                                        actionSaveToPhotos(localData!!)
+                                    }
+                                }
+                            }
+                        } else {
+                            runCatching {
+                                actionSaveToPhotos(localData)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Shown after all listeners are set. The reprocess check launched above may still be
+        // running at this point.
+        mDialog.show()
+
+    }
+}

@@ -1,0 +1,108 @@
+package com.belnovik.libcore.widget.t3dgs.bean;
+
+import androidx.annotation.Keep;
+
+import java.util.Date;
+
+import nullability.Nullable2;
+
+@Keep
+public final class T3dgsGenerateFailed {
+
+    @Nullable2
+    private String code;
+
+    @Nullable2
+    private String extendedRequestId;
+
+    @Nullable2
+    private String message;
+
+    @Nullable2
+    private String requestId;
+
+    /**
+     * retryDelay, retryable and statusCode are primitives, so when unset they read as 0.0, false
+     * and 0, which cannot be told apart from real zero values.
+     */
+    private double retryDelay;
+
+    private boolean retryable;
+
+    private int statusCode;
+
+    @Nullable2
+    private Date time;
+
+    @Nullable2
+    public final String getCode() {
+        return code;
+    }
+
+    @Nullable2
+    public final String getExtendedRequestId() {
+        return extendedRequestId;
+    }
+
+    @Nullable2
+    public final String getMessage() {
+        return message;
+    }
+
+    @Nullable2
+    public final String getRequestId() {
+        return requestId;
+    }
+
+    public final double getRetryDelay() {
+        return retryDelay;
+    }
+
+    public final boolean getRetryable() {
+        return retryable;
+    }
+
+    public final int getStatusCode() {
+        return statusCode;
+    }
+
+    /**
+     * Returns the stored Date itself, so a caller that changes it also changes this object.
+     */
+    @Nullable2
+    public final Date getTime() {
+        return time;
+    }
+
+    public final void setCode(@Nullable2 String code) {
+        this.code = code;
+    }
+
+    public final void setExtendedRequestId(@Nullable2 String extendedRequestId) {
+        this.extendedRequestId = extendedRequestId;
+    }
+
+    public final void setMessage(@Nullable2 String message) {
+        this.message = message;
+    }
+
+    public final void setRequestId(@Nullable2 String requestId) {
+        this.requestId = requestId;
+    }
+
+    public final void setRetryDelay(double retryDelay) {
+        this.retryDelay = retryDelay;
+    }
+
+    public final void setRetryable(boolean retryable) {
+        this.retryable = retryable;
+    }
+
+    public final void setStatusCode(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public final void setTime(@Nullable2 Date time) {
+        this.time = time;
+    }
+}

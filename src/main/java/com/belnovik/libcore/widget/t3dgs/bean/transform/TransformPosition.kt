@@ -1,0 +1,6 @@
+package com.belnovik.libcore.widget.t3dgs.bean.transform
+
+import androidx.annotation.Keep
+
+@Keep
+data class TransformPosition(var x: Double, var y: Double, var z: Double)

@@ -1,0 +1,28 @@
+package com.belnovik.model.viewer
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+/**
+ * Per-axis step sizes: each boundary length split into stepCount or smallStep parts.
+ */
+class BoundaryStep(boundary: Boundary, stepCount: Int = 60, smallStep: Int = 60) {
+
+    val xStep: Float
+    val smallX: Float
+    val yStep: Float
+    val smallY: Float
+    val zStep: Float
+    val smallZ: Float
+
+    init {
+        // divide without a scale keeps the length string's scale, e.g. 6.0 / 60 gives 0.1. A zero
+        // count throws ArithmeticException.
+        xStep = BigDecimal(boundary.xLength().toString()).divide(BigDecimal.valueOf(stepCount.toLong()), RoundingMode.HALF_EVEN).toFloat()
+        smallX = BigDecimal(boundary.xLength().toString()).divide(BigDecimal.valueOf(smallStep.toLong()), RoundingMode.HALF_EVEN).toFloat()
+        yStep = BigDecimal(boundary.yLength().toString()).divide(BigDecimal.valueOf(stepCount.toLong()), RoundingMode.HALF_EVEN).toFloat()
+        smallY = BigDecimal(boundary.yLength().toString()).divide(BigDecimal.valueOf(smallStep.toLong()), RoundingMode.HALF_EVEN).toFloat()
+        zStep = BigDecimal(boundary.zLength().toString()).divide(BigDecimal.valueOf(stepCount.toLong()), RoundingMode.HALF_EVEN).toFloat()
+        smallZ = BigDecimal(boundary.zLength().toString()).divide(BigDecimal.valueOf(smallStep.toLong()), RoundingMode.HALF_EVEN).toFloat()
+    }
+}

@@ -1,0 +1,1 @@
+package com.belnovik.model.viewer.renderer

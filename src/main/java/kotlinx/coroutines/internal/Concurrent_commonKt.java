@@ -1,0 +1,37 @@
+package kotlinx.coroutines.internal;
+
+import base.UnitValue;
+
+import functions.TwoArgFunction;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import annotations.NonNull2;
+
+public final class Concurrent_commonKt {
+
+
+    /**
+     * AtomicReference.set writes with volatile semantics, so the value is visible to any thread
+     * that reads it later.
+     */
+    public static final <T> void d(@NonNull2 final AtomicReference<T> $this$setValue,final T value) {
+        $this$setValue.set(value);
+    }
+
+    /**
+     * AtomicReference.get returns the latest value set by any thread.
+     */
+    public static final <T> T a(@NonNull2 final AtomicReference<T> $this$getValue) {
+        return  $this$getValue.get();
+    }
+    public static final <T> void c(@NonNull2 final AtomicReference<T> $this$loopUpdate,
+                                            @NonNull2 final TwoArgFunction<? super AtomicReference<T>, ? super T, UnitValue> update) {
+        while (true){
+            update.invoke($this$loopUpdate,a($this$loopUpdate));
+        }
+    }
+
+    public static void b(AtomicReference atomicRef) {
+    }
+}

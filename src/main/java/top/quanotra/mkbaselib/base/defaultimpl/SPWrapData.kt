@@ -1,0 +1,3 @@
+package top.quanotra.mkbaselib.base.defaultimpl
+
+data class SPWrapData(val data: Any = "")

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum ArAvailability {
+  Unsupported,
+  NotInstalled,
+  NeedsUpdate,
+  CheckFailed,
+  SessionFailed;
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class AsyncContinuation extends Continuation3 {
+    public int label;
+    public Object result;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        SqlExecutor.execute(null, 0, null, null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    public AsyncContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+class CatchingRetryCall(
+    private val client: PaymentViewModel,
+    private val fallback: BooleanToIntMapper,
+    private val enabled: Boolean
+) {
+
+    suspend fun run(): Any {
+        return try {
+            ApiParam(client.load(true, fallback), true)
+        } catch (e: Throwable) {
+            ApiParam(FallbackResult(fallback.invoke(enabled), e), true)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ComponentSizes {
+    int getColumns();
+
+    int getRows();
+
+    int getSpacing();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class Constants {
+	public static final IntValue ZERO = new IntValue(0);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConstantsHolder {
+    Sentinel DEFAULT_VALUE = Sentinel.DEFAULT;
+}

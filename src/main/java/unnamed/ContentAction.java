@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ContentAction {
+    Like,
+    Export,
+    Upload;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class CountValue {
+    public final int count;
+
+    public CountValue(int count) {
+        this.count = count;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to AbstractBase; it only names an abstract subtype.
+ */
+public abstract class EmptyAbstractBase extends AbstractBase {
+}

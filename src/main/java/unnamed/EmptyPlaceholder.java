@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing, so all behavior comes from BasePlaceholder.
+ */
+public final class EmptyPlaceholder extends BasePlaceholder {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class FlaggedBase extends BaseFlagged {
+    /**
+     * Mutable and false until set.
+     */
+    public boolean enabled;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface GestureCallback extends GestureBase {
+    void onGesture(LifecycleOwner lifecycleOwner, DefaultLifecycleObserver defaultLifecycleObserver);
+}

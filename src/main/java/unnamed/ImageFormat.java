@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ImageFormat {
+    Gif,
+    Webp,
+    Long;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ListChangeKind {
+    NONE,
+    ADDING,
+    REMOVING;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Has one constant, so values() always returns a single element.
+ */
+public enum MergePathsMode {
+    MergePathsApi19;
+
+    MergePathsMode() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own and only adds the n7b supertype.
+ */
+public abstract class MessageBase extends n7b {
+}

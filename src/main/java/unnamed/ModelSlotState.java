@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Code that relies on ordinal() depends on this declaration order.
+ */
+public enum ModelSlotState {
+    Available,
+    ModelProcessing,
+    TaskLimit
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum NavigationAction {
+    Back(),
+    Details();
+
+    private NavigationAction() {}
+}

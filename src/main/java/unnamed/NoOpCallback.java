@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own beyond what hcb requires.
+ */
+public final class NoOpCallback implements hcb {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Collection;
+
+public abstract class ObservableCollectionBase extends ObservableBase implements Collection {
+
+    public abstract ItemBuilder getBuilder();
+
+}

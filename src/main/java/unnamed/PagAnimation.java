@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.libpag.PAGFile;
+
+public interface PagAnimation {
+    String getName();
+
+    PAGFile getPagFile();
+}

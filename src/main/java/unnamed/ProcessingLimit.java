@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum ProcessingLimit {
+    ModelProcessing(),
+    TaskLimit();
+
+    private ProcessingLimit() {}
+}

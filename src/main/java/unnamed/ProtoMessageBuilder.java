@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ProtoMessageBuilder extends MessageBuilderBase {
+
+   public ProtoMessageBuilder(GeneratedMessageLite message) {
+      super(message);
+   }
+}

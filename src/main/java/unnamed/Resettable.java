@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Resettable {
+   void bind(PagedQueryApi api);
+
+   void reset();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class RetryState {
+    public boolean isEnabled;
+    public int count;
+}

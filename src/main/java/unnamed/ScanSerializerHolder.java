@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ScanSerializerHolder {
+    public final SerialCodec serializer() {
+        return ScanSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SceneStateSerializerHolder {
+    public final SerialCodec serializer() {
+        return (SerialCodec) PlanFeature.serializer$delegate.getValue();
+    }
+}

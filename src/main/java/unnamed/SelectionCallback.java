@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SelectionCallback {
+    void onSelectionCleared();
+    void onSelectionChanged();
+    void onSelectionConfirmed();
+}

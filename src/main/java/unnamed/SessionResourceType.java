@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum SessionResourceType {
+
+    CAMERA,
+
+    SCOPE,
+
+    THREAD;
+    
+}

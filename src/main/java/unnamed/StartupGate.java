@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface StartupGate {
+    boolean begin$ = begin$();
+
+    static boolean begin$() {
+        EmptyMarker marker = EmptyMarker.INSTANCE;
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TagBuilder {
+    TagBuilder tag(String str) throws ParseException;
+}

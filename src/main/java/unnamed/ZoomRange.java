@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ZoomRange {
+
+    boolean isAttached();
+
+    float getMinZoom();
+
+    float getMaxZoom();
+}
