@@ -8,105 +8,90 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.ActivityModelOtherExportOptionBinding;
-import databinding.ActivityVideoUploadBinding;
-import databinding.FragmentHomeModelNewOutAdapterBinding;
-import databinding.FragmentOfficialModelBinding;
-import databinding.LayoutRecordVideoBinding;
-import databinding.ViewItemForSearchHistoryBinding;
-import databinding.DialogAutoTakeParamAdjustBinding;
-import databinding.DialogUploadProgressGetVipTipsBinding;
-import databinding.ActivityThreeDgsRecordVideoBinding;
-import databinding.ActivityModelPhotoPreviewBinding;
-import databinding.ActivityVideoUploadNewBinding;
-import databinding.FragmentHomeTopBinding;
-import databinding.FragmentOfficialModelMeshBigBinding;
-import databinding.ViewModelTopControlBinding;
-import databinding.ActivityThreeDgsUploadBinding;
-import databinding.DialogDownloadBinding;
-import databinding.DialogUploadProgressTipsBinding;
-import databinding.ActivityModelPreviewBinding;
-import databinding.AdapterImageModelPhotoLibraryPreviewBinding;
-import databinding.FragmentHomeTopInformationPicBinding;
-import databinding.FragmentPreviewImageBinding;
-import databinding.ListItemTopBinding;
-import databinding.ViewModelEditCropPanelBinding;
-import databinding.ActivityAiNerfRecordVideoBinding;
-import databinding.DialogDraftOperateBinding;
-import databinding.DialogUploadSuccessBinding;
-import databinding.ActivityModelPropertiesBinding;
-import databinding.AdapterImagePreviewPageBigBinding;
-import databinding.FragmentHomeTopInformationQuestionnaireBinding;
-import databinding.FragmentPreviewImageNewBinding;
-import databinding.ViewModelEditScrollIconsBinding;
-import databinding.ActivityAiNerfUploadBinding;
-import databinding.DialogExportCannotRecEmailBinding;
-import databinding.ExpoloreLoadMoreSmallBinding;
-import databinding.TestBinding;
-import databinding.ActivityModelSearchBinding;
-import databinding.AdapterImagePreviewPageBinding;
-import databinding.FragmentHomeTopInformationSpecialVideoBinding;
-import databinding.ViewModelEditTintPanelBinding;
-import databinding.ActivityAiNerfVideoPreviewBinding;
-import databinding.DialogExportOptionBinding;
-import databinding.ExportUpgradeToProBinding;
-import databinding.TipsBannerItemBinding;
-import databinding.ActivityModelShareBinding;
-import databinding.AdapterItemTakePhotoIntroVideoBinding;
-import databinding.FragmentIntroABinding;
-import databinding.ItemAdapterFragmentDraftBinding;
-import databinding.ActivityGltfWebBinding2;
-import databinding.DialogIntroTakePhotoBinding;
-import databinding.FragmentDraftSearchResultBinding;
-import databinding.ActivityModelTakeShoot1Binding;
-import databinding.AdapterModelDraftBinding;
-import databinding.FragmentIntroBBinding;
-import databinding.ItemAdapterFragmentDraftNewBinding;
-import databinding.DialogModelQueueProgressBinding;
-import databinding.ActivityModel3dgsOrNerfPropertiesBinding;
-import databinding.ActivityModelUploadBinding;
-import databinding.AdapterModelEditPagePreviewImageBinding;
-import databinding.FragmentModelHomeDraftBinding2;
-import databinding.DialogNerfUploadProgressBinding;
-import databinding.ItemFileFormatBinding;
-import databinding.ActivityModelAdjustBinding;
-import databinding.ActivityMultipleSelectBinding;
-import databinding.AdapterTakePhotoIntroVideoBinding;
-import databinding.FragmentExploreImgItemBinding;
-import databinding.FragmentModelHomeModelLibraryBinding;
-import databinding.ViewGltfCropBinding;
-import databinding.DialogQuadSendBinding;
-import databinding.ActivityModelCropBinding;
-import databinding.ActivityOfficialModelBigBinding;
-import databinding.FragmentExploreVideoItemBinding2;
-import databinding.FragmentModelHomeModelLibraryNewBinding;
-import databinding.ViewGltfEditLayoutBinding;
-import databinding.Dialog3dgsPerExportBinding;
-import databinding.DialogSendModelExportBinding;
-import databinding.ItemQuadFileFormatBinding;
-import databinding.ActivityModelExportBinding;
-import databinding.ActivityOfficialModelBinding;
-import databinding.FragmentHomeDevListNewBinding;
-import databinding.FragmentModelSearchHistoryBinding;
-import databinding.ViewGltfEditRescaleBinding;
-import databinding.DialogAiNerfUploadProgressTipsBinding;
-import databinding.DialogTakePhotoInfoBinding;
-import databinding.ActivityModelExportResultBinding;
-import databinding.ActivityPhotoVideoUploadBinding;
-import databinding.FragmentHomeModelBinding;
-import databinding.FragmentModelSearchResultBinding;
-import databinding.ItemUploadProgressBannerImgBinding;
-import databinding.ViewGltfMeasureLayoutBinding;
-import databinding.DialogAiNerfInfoBinding;
-import databinding.DialogTakePhotoTimerModeSettingSecondBinding;
-import databinding.ActivityModelGuidViewPreviewBinding;
-import databinding.ActivityScanBinding;
-import databinding.FragmentHomeModelNew3Binding;
-import databinding.FragmentOfficialModel3dgsBigBinding;
-import databinding.ViewGltfRotateBinding;
-import databinding.DialogAiNerfInfoNewBinding;
-import databinding.DialogUploadProgressBinding;
+import com.altetra.modelmodule.databinding.ActivityModelOtherExportOptionBindingImpl;
+import com.altetra.modelmodule.databinding.FragmentOfficialModelBindingImpl;
+import com.altetra.modelmodule.databinding.LayoutRecordVideoBindingImpl;
+import com.altetra.modelmodule.databinding.ViewItemForSearchHistoryBindingImpl;
+import com.altetra.modelmodule.databinding.DialogAutoTakeParamAdjustBindingImpl;
+import com.altetra.modelmodule.databinding.DialogUploadProgressGetVipTipsBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityModelPhotoPreviewBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityVideoUploadNewBindingImpl;
+import com.altetra.modelmodule.databinding.FragmentOfficialModelMeshBigBindingImpl;
+import com.altetra.modelmodule.databinding.ViewModelTopControlBindingImpl;
+import com.altetra.modelmodule.databinding.DialogDownloadBindingImpl;
+import com.altetra.modelmodule.databinding.DialogUploadProgressTipsBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityModelPreviewBindingImpl;
+import com.altetra.modelmodule.databinding.AdapterImageModelPhotoLibraryPreviwBindingImpl;
+import com.altetra.modelmodule.databinding.ViewModeleditCroppanelBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityAiNerfRecordVideoBindingImpl;
+import com.altetra.modelmodule.databinding.DialogUploadSuccessBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityModelPropertiesBindingImpl;
+import com.altetra.modelmodule.databinding.FragmentPreviewImageNewBindingImpl;
+import com.altetra.modelmodule.databinding.ViewModeleditSrocllIconsBinding;
+import com.altetra.modelmodule.databinding.ViewModeleditSrocllIconsBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityAiNerfUploadBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityModelSearchBindingImpl;
+import com.altetra.modelmodule.databinding.AdapterImagePreviewPageBindingImpl;
+import com.altetra.modelmodule.databinding.ViewModeleditTintpanelBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityAiNerfVideoPreviewBindingImpl;
+import com.altetra.modelmodule.databinding.TipsBannerItemBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityModelShareBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityGltfWebBindingImpl;
+import com.altetra.modelmodule.databinding.FragmentDraftSearchResultBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityModelTakeShoot1BindingImpl;
+import com.altetra.modelmodule.databinding.AdapterModelDraftBindingImpl;
+import com.altetra.modelmodule.databinding.DialogModelQueueProgressBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityModel3dgsOrNerfPropertiesBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityModelUploadBindingImpl;
+import com.altetra.modelmodule.databinding.AdapterModelEditPagePreviewImageBindingImpl;
+import com.altetra.modelmodule.databinding.FragmentModelHomeDraftBindingImpl;
+import com.altetra.modelmodule.databinding.DialogNerfUploadProgressBindingImpl;
+import com.altetra.modelmodule.databinding.ItemFileFormatBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityModelAdjustBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityMultipleSelectBindingImpl;
+import com.altetra.modelmodule.databinding.FragmentExploreImgItemBindingImpl;
+import com.altetra.modelmodule.databinding.FragmentModelHomeModelLibraryBindingImpl;
+import com.altetra.modelmodule.databinding.ViewGltfCropBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityModelCropBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityOfficialModelBigBindingImpl;
+import com.altetra.modelmodule.databinding.FragmentExploreVideoItemBindingImpl;
+import com.altetra.modelmodule.databinding.ViewGltfEditLayoutBindingImpl;
+import com.altetra.modelmodule.databinding.DialogSendModelExportBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityModelExportBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityOfficialModelBindingImpl;
+import com.altetra.modelmodule.databinding.FragmentHomeDevListNewBindingImpl;
+import com.altetra.modelmodule.databinding.FragmentModelSearchHistoryBindingImpl;
+import com.altetra.modelmodule.databinding.ViewGltfEditRescaleBindingImpl;
+import com.altetra.modelmodule.databinding.DialogAiNerfUploadProgressTipsBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityModelExportResultBindingImpl;
+import com.altetra.modelmodule.databinding.FragmentHomeModelBindingImpl;
+import com.altetra.modelmodule.databinding.FragmentModelSearchResultBindingImpl;
+import com.altetra.modelmodule.databinding.ItemUploadprogressBannerImgBindingImpl;
+import com.altetra.modelmodule.databinding.ViewGltfMeasureLayoutBindingImpl;
+import com.altetra.modelmodule.databinding.DialogAinerfInfoBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityModelGuidViewPreviewBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityScanBindingImpl;
+import com.altetra.modelmodule.databinding.FragmentHomeModelNew3BindingImpl;
+import com.altetra.modelmodule.databinding.FragmentOfficialModel3dgsBigBindingImpl;
+import com.altetra.modelmodule.databinding.ViewGltfRotateBindingImpl;
+import com.altetra.modelmodule.databinding.DialogUploadProgressBindingImpl;
 
+import com.altetra.modelmodule.databinding.LayoutArScanBindingImpl;
+import com.altetra.modelmodule.databinding.LayoutPhotoScanBindingImpl;
+import com.altetra.modelmodule.databinding.MModelGUploadActivityBindingImpl;
+import com.altetra.modelmodule.databinding.Activity3dgsWebBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityModelDraftBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityModelEditBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityModelPhotoLibraryBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityModelTakeShootBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityNerfRecordVideoBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityNerfUploadBindingImpl;
+import com.altetra.modelmodule.databinding.ActivityNerfVideoPreviewBindingImpl;
+import com.altetra.modelmodule.databinding.DialogModelQueueProgressNewBindingImpl;
+import com.altetra.modelmodule.databinding.DialogQuadSettingsBindingImpl;
+import com.altetra.modelmodule.databinding.FragmentHomeDevListBindingImpl;
+import com.altetra.modelmodule.databinding.FragmentModelHomeModelFavorityBindingImpl;
+import com.altetra.modelmodule.databinding.ViewExportModelBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -119,14 +104,10 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run from 1 to 98 with no gaps or repeats. They serve only as switch labels, so their
-   * values mean nothing outside this class. 0 must stay unused, because the lookup returns 0 for
-   * an unknown layout.
+   * Local ids run from 1 to 102 without repeats; ids of layouts nothing creates were dropped. They
+   * serve only as switch labels, so their values mean nothing outside this class. 0 must stay
+   * unused, because the lookup returns 0 for an unknown layout.
    */
-  private static final int LAYOUT_ACTIVITY3DGSRECORDVIDEO = 1;
-
-  private static final int LAYOUT_ACTIVITY3DGSUPLOAD = 2;
-
   private static final int LAYOUT_ACTIVITYAINERFRECORDVIDEO = 3;
 
   private static final int LAYOUT_ACTIVITYAINERFUPLOAD = 4;
@@ -169,11 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYOFFICIALMODELBIG = 23;
 
-  private static final int LAYOUT_ACTIVITYPHOTOVIDEOUPLOAD = 24;
-
   private static final int LAYOUT_ACTIVITYSCAN = 25;
-
-  private static final int LAYOUT_ACTIVITYVIDEOUPLOAD = 26;
 
   private static final int LAYOUT_ACTIVITYVIDEOUPLOADNEW = 27;
 
@@ -185,47 +162,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ADAPTERIMAGEPREVIEWPAGE = 29;
 
-  private static final int LAYOUT_ADAPTERIMAGEPREVIEWPAGEBIG = 30;
-
-  private static final int LAYOUT_ADAPTERITEMTAKEPHOTOINTROVIDEO = 31;
-
   private static final int LAYOUT_ADAPTERMODELDRAFT = 32;
 
   private static final int LAYOUT_ADAPTERMODELEDITPAGEPREVIEWIMAGE = 33;
-
-  private static final int LAYOUT_ADAPTERTAKEPHOTOINTROVIDEO = 34;
-
-  private static final int LAYOUT_DIALOG3DGSPEREXPORT = 35;
 
   private static final int LAYOUT_DIALOGAINERFUPLOADPROGRESSTIPS = 36;
 
   private static final int LAYOUT_DIALOGAINERFINFO = 37;
 
-  private static final int LAYOUT_DIALOGAINERFINFONEW = 38;
-
   private static final int LAYOUT_DIALOGAUTOTAKEPARAMADJUST = 39;
 
   private static final int LAYOUT_DIALOGDOWNLOAD = 40;
-
-  private static final int LAYOUT_DIALOGDRAFTOPERATE = 41;
-
-  private static final int LAYOUT_DIALOGEXPORTCANNOTRECEMAIL = 42;
-
-  private static final int LAYOUT_DIALOGEXPORTOPTION = 43;
-
-  private static final int LAYOUT_DIALOGINTROTAKEPHOTO = 44;
 
   private static final int LAYOUT_DIALOGMODELQUEUEPROGRESS = 45;
 
   private static final int LAYOUT_DIALOGNERFUPLOADPROGRESS = 46;
 
-  private static final int LAYOUT_DIALOGQUADSEND = 47;
-
   private static final int LAYOUT_DIALOGSENDMODELEXPORT = 48;
-
-  private static final int LAYOUT_DIALOGTAKEPHOTOINFO = 49;
-
-  private static final int LAYOUT_DIALOGTAKEPHOTOTIMERMODESETTINGSECOND = 50;
 
   private static final int LAYOUT_DIALOGUPLOADPROGRESS = 51;
 
@@ -234,10 +187,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGUPLOADPROGRESSTIPS = 53;
 
   private static final int LAYOUT_DIALOGUPLOADSUCCESS = 54;
-
-  private static final int LAYOUT_EXPOLORELOADMORESMALL = 55;
-
-  private static final int LAYOUT_EXPORTUPGRADETOPRO = 56;
 
   private static final int LAYOUT_FRAGMENTDRAFTSEARCHRESULT = 57;
 
@@ -251,25 +200,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTHOMEMODELNEW3 = 62;
 
-  private static final int LAYOUT_FRAGMENTHOMEMODELNEWOUTADAPTER = 63;
-
-  private static final int LAYOUT_FRAGMENTHOMETOP = 64;
-
-  private static final int LAYOUT_FRAGMENTHOMETOPINFORMATIONPIC = 65;
-
-  private static final int LAYOUT_FRAGMENTHOMETOPINFORMATIONQUESTIONNAIRE = 66;
-
-  private static final int LAYOUT_FRAGMENTHOMETOPINFORMATIONSPECIALVIDEO = 67;
-
-  private static final int LAYOUT_FRAGMENTINTROA = 68;
-
-  private static final int LAYOUT_FRAGMENTINTROB = 69;
-
   private static final int LAYOUT_FRAGMENTMODELHOMEDRAFT = 70;
 
   private static final int LAYOUT_FRAGMENTMODELHOMEMODELLIBRARY = 71;
-
-  private static final int LAYOUT_FRAGMENTMODELHOMEMODELLIBRARYNEW = 72;
 
   private static final int LAYOUT_FRAGMENTMODELSEARCHHISTORY = 73;
 
@@ -281,25 +214,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTOFFICIALMODELMESHBIG = 77;
 
-  private static final int LAYOUT_FRAGMENTPREVIEWIMAGE = 78;
-
   private static final int LAYOUT_FRAGMENTPREVIEWIMAGENEW = 79;
 
-  private static final int LAYOUT_ITEMADAPTERFRAGMENTDRAFT = 80;
-
-  private static final int LAYOUT_ITEMADAPTERFRAGMENTDRAFTNEW = 81;
-
   private static final int LAYOUT_ITEMFILEFORMAT = 82;
-
-  private static final int LAYOUT_ITEMQUADFILEFORMAT = 83;
 
   private static final int LAYOUT_ITEMUPLOADPROGRESSBANNERIMG = 84;
 
   private static final int LAYOUT_LAYOUTRECORDVIDEO = 85;
-
-  private static final int LAYOUT_LISTITEMTOP = 86;
-
-  private static final int LAYOUT_TEST = 87;
 
   private static final int LAYOUT_TIPSBANNERITEM = 88;
 
@@ -321,7 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * The constant follows the resource spelling "srocll", not the class name
-   * ViewModelEditScrollIconsBinding.
+   * ViewModeleditSrocllIconsBinding.
    */
   private static final int LAYOUT_VIEWMODELEDITSROCLLICONS = 97;
 
@@ -330,6 +251,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * harmless, since both grow on their own, but the sizes then no longer match the content.
    */
   private static final int LAYOUT_VIEWMODELEDITTINTPANEL = 98;
+
+  private static final int LAYOUT_LAYOUTARSCAN = 99;
+
+  private static final int LAYOUT_LAYOUTPHOTOSCAN = 100;
+
+  private static final int LAYOUT_MMODELGUPLOADACTIVITY = 101;
+
+  private static final int LAYOUT_ACTIVITY3DGSWEB = 102;
+
+  private static final int LAYOUT_ACTIVITYMODELDRAFT = 103;
+
+  private static final int LAYOUT_ACTIVITYMODELEDIT = 104;
+
+  private static final int LAYOUT_ACTIVITYMODELPHOTOLIBRARY = 105;
+
+  private static final int LAYOUT_ACTIVITYMODELTAKESHOOT = 106;
+
+  private static final int LAYOUT_ACTIVITYNERFRECORDVIDEO = 107;
+
+  private static final int LAYOUT_ACTIVITYNERFUPLOAD = 108;
+
+  private static final int LAYOUT_ACTIVITYNERFVIDEOPREVIEW = 109;
+
+  private static final int LAYOUT_DIALOGMODELQUEUEPROGRESSNEW = 110;
+
+  private static final int LAYOUT_DIALOGQUADSETTINGS = 111;
+
+  private static final int LAYOUT_FRAGMENTHOMEDEVLIST = 112;
+
+  private static final int LAYOUT_FRAGMENTMODELHOMEMODELFAVORITY = 113;
+
+  private static final int LAYOUT_VIEWEXPORTMODEL = 114;
 
   /**
    * Keys are R.layout resource ids, and values are the local constants above. Capacity 98 gives
@@ -340,8 +293,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Filled once when the class loads, before any lookup can run. Both overloads of getDataBinder
     // read this table and never write to it.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_3dgs_record_video, LAYOUT_ACTIVITY3DGSRECORDVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_3dgs_upload, LAYOUT_ACTIVITY3DGSUPLOAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ai_nerf_record_video, LAYOUT_ACTIVITYAINERFRECORDVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ai_nerf_upload, LAYOUT_ACTIVITYAINERFUPLOAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ai_nerf_video_preview, LAYOUT_ACTIVITYAINERFVIDEOPREVIEW);
@@ -365,72 +316,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_multiple_select, LAYOUT_ACTIVITYMULTIPLESELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_officialmodel, LAYOUT_ACTIVITYOFFICIALMODEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_officialmodel_big, LAYOUT_ACTIVITYOFFICIALMODELBIG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo_video_upload, LAYOUT_ACTIVITYPHOTOVIDEOUPLOAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_scan, LAYOUT_ACTIVITYSCAN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_upload, LAYOUT_ACTIVITYVIDEOUPLOAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_upload_new, LAYOUT_ACTIVITYVIDEOUPLOADNEW);
     // The resource name is spelled "previw". The put here, the tag literal and the
     // InnerLayoutIdLookup key all keep that spelling, because they must match the layout file.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_image_model_photo_library_previw, LAYOUT_ADAPTERIMAGEMODELPHOTOLIBRARYPREVIW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_image_preview_page, LAYOUT_ADAPTERIMAGEPREVIEWPAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_image_preview_page_big, LAYOUT_ADAPTERIMAGEPREVIEWPAGEBIG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_item_takephoto_intro_video, LAYOUT_ADAPTERITEMTAKEPHOTOINTROVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_model_draft, LAYOUT_ADAPTERMODELDRAFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_model_edit_page_preview_image, LAYOUT_ADAPTERMODELEDITPAGEPREVIEWIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_takephoto_intro_video, LAYOUT_ADAPTERTAKEPHOTOINTROVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_3dgs_per_export, LAYOUT_DIALOG3DGSPEREXPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ai_nerf_upload_progress_tips, LAYOUT_DIALOGAINERFUPLOADPROGRESSTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ainerf_info, LAYOUT_DIALOGAINERFINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ainerf_info_new, LAYOUT_DIALOGAINERFINFONEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_auto_take_param_adjust, LAYOUT_DIALOGAUTOTAKEPARAMADJUST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_download, LAYOUT_DIALOGDOWNLOAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_draft_operate, LAYOUT_DIALOGDRAFTOPERATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_export_cannot_rec_email, LAYOUT_DIALOGEXPORTCANNOTRECEMAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_export_option, LAYOUT_DIALOGEXPORTOPTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_intro_takephoto, LAYOUT_DIALOGINTROTAKEPHOTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_model_queue_progress, LAYOUT_DIALOGMODELQUEUEPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_nerf_upload_progress, LAYOUT_DIALOGNERFUPLOADPROGRESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_quad_send, LAYOUT_DIALOGQUADSEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_send_model_export, LAYOUT_DIALOGSENDMODELEXPORT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_takephoto_info, LAYOUT_DIALOGTAKEPHOTOINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_takephoto_timer_mode_setting_second, LAYOUT_DIALOGTAKEPHOTOTIMERMODESETTINGSECOND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_upload_progress, LAYOUT_DIALOGUPLOADPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_upload_progress_get_vip_tips, LAYOUT_DIALOGUPLOADPROGRESSGETVIPTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_upload_progress_tips, LAYOUT_DIALOGUPLOADPROGRESSTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_upload_success, LAYOUT_DIALOGUPLOADSUCCESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.expolore_load_more_small, LAYOUT_EXPOLORELOADMORESMALL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.export_upgrade_to_pro, LAYOUT_EXPORTUPGRADETOPRO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_draft_search_result, LAYOUT_FRAGMENTDRAFTSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_explore_img_item, LAYOUT_FRAGMENTEXPLOREIMGITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_explore_video_item, LAYOUT_FRAGMENTEXPLOREVIDEOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_dev_list_new, LAYOUT_FRAGMENTHOMEDEVLISTNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_model, LAYOUT_FRAGMENTHOMEMODEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_model_new3, LAYOUT_FRAGMENTHOMEMODELNEW3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_model_new_out_adapter, LAYOUT_FRAGMENTHOMEMODELNEWOUTADAPTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hometop, LAYOUT_FRAGMENTHOMETOP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hometop_information_pic, LAYOUT_FRAGMENTHOMETOPINFORMATIONPIC);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hometop_information_questionnaire, LAYOUT_FRAGMENTHOMETOPINFORMATIONQUESTIONNAIRE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hometop_information_special_video, LAYOUT_FRAGMENTHOMETOPINFORMATIONSPECIALVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_a, LAYOUT_FRAGMENTINTROA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_b, LAYOUT_FRAGMENTINTROB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_model_home_draft, LAYOUT_FRAGMENTMODELHOMEDRAFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_model_home_model_library, LAYOUT_FRAGMENTMODELHOMEMODELLIBRARY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_model_home_model_library_new, LAYOUT_FRAGMENTMODELHOMEMODELLIBRARYNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_model_search_history, LAYOUT_FRAGMENTMODELSEARCHHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_model_search_result, LAYOUT_FRAGMENTMODELSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_officialmodel, LAYOUT_FRAGMENTOFFICIALMODEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_officialmodel_3dgs_big, LAYOUT_FRAGMENTOFFICIALMODEL3DGSBIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_officialmodel_mesh_big, LAYOUT_FRAGMENTOFFICIALMODELMESHBIG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_preview_image, LAYOUT_FRAGMENTPREVIEWIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_preview_image_new, LAYOUT_FRAGMENTPREVIEWIMAGENEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_adapter_fragment_draft, LAYOUT_ITEMADAPTERFRAGMENTDRAFT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_adapter_fragment_draft_new, LAYOUT_ITEMADAPTERFRAGMENTDRAFTNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file_format, LAYOUT_ITEMFILEFORMAT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quad_file_format, LAYOUT_ITEMQUADFILEFORMAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_uploadprogress_banner_img, LAYOUT_ITEMUPLOADPROGRESSBANNERIMG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_recordvideo, LAYOUT_LAYOUTRECORDVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_top, LAYOUT_LISTITEMTOP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.test, LAYOUT_TEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tips_banner_item, LAYOUT_TIPSBANNERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_gltf_crop, LAYOUT_VIEWGLTFCROP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_gltf_edit_layout, LAYOUT_VIEWGLTFEDITLAYOUT);
@@ -444,6 +365,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // keep it.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_modeledit_srocll_icons, LAYOUT_VIEWMODELEDITSROCLLICONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_modeledit_tintpanel, LAYOUT_VIEWMODELEDITTINTPANEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ar_scan, LAYOUT_LAYOUTARSCAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_photo_scan, LAYOUT_LAYOUTPHOTOSCAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m_model_g_upload_activity, LAYOUT_MMODELGUPLOADACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_3dgs_web, LAYOUT_ACTIVITY3DGSWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_model_draft, LAYOUT_ACTIVITYMODELDRAFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_model_edit, LAYOUT_ACTIVITYMODELEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_model_photo_library, LAYOUT_ACTIVITYMODELPHOTOLIBRARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_model_take_shoot, LAYOUT_ACTIVITYMODELTAKESHOOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_nerf_record_video, LAYOUT_ACTIVITYNERFRECORDVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_nerf_upload, LAYOUT_ACTIVITYNERFUPLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_nerf_video_preview, LAYOUT_ACTIVITYNERFVIDEOPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_model_queue_progress_new, LAYOUT_DIALOGMODELQUEUEPROGRESSNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_quad_settings, LAYOUT_DIALOGQUADSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_dev_list, LAYOUT_FRAGMENTHOMEDEVLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_model_home_model_favority, LAYOUT_FRAGMENTMODELHOMEMODELFAVORITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_export_model, LAYOUT_VIEWEXPORTMODEL);
   }
 
   @Override
@@ -489,37 +426,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // falls out of the switch and returns null with no error. Adding a layout to the table alone
       // is not enough.
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITY3DGSRECORDVIDEO: {
-          if ("layout/activity_3dgs_record_video_0".equals(tag)) {
-            // The class spells the digits out, while the layout is activity_3dgs_record_video.
-            // Only this case pairs them, so a search by layout name alone will not find the class.
-            return new ActivityThreeDgsRecordVideoBinding(component, view);
+        case  LAYOUT_ACTIVITYAINERFRECORDVIDEO: {
+          if ("layout/activity_ai_nerf_record_video_0".equals(tag)) {
+            return new ActivityAiNerfRecordVideoBindingImpl(component, view);
           }
           // A wrong tag throws IllegalArgumentException, unlike the RuntimeException for a missing
           // tag. The message names the expected layout and echoes the tag that was received.
-          throw new IllegalArgumentException("The tag for activity_3dgs_record_video is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITY3DGSUPLOAD: {
-          if ("layout/activity_3dgs_upload_0".equals(tag)) {
-            return new ActivityThreeDgsUploadBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_3dgs_upload is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYAINERFRECORDVIDEO: {
-          if ("layout/activity_ai_nerf_record_video_0".equals(tag)) {
-            return new ActivityAiNerfRecordVideoBinding(component, view);
-          }
           throw new IllegalArgumentException("The tag for activity_ai_nerf_record_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAINERFUPLOAD: {
           if ("layout/activity_ai_nerf_upload_0".equals(tag)) {
-            return new ActivityAiNerfUploadBinding(component, view);
+            return new ActivityAiNerfUploadBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_ai_nerf_upload is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAINERFVIDEOPREVIEW: {
           if ("layout/activity_ai_nerf_video_preview_0".equals(tag)) {
-            return new ActivityAiNerfVideoPreviewBinding(component, view);
+            return new ActivityAiNerfVideoPreviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_ai_nerf_video_preview is invalid. Received: " + tag);
         }
@@ -527,79 +450,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_gltf_web_0".equals(tag)) {
             // The class carries a trailing "2" that the layout name does not have. The pairing is
             // fixed only by this case, so a rename of the class or the layout must be made here.
-            return new ActivityGltfWebBinding2(component, view);
+            return new ActivityGltfWebBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_gltf_web is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMODEL3DGSORNERFPROPERTIES: {
           if ("layout/activity_model_3dgs_or_nerf_properties_0".equals(tag)) {
-            return new ActivityModel3dgsOrNerfPropertiesBinding(component, view);
+            return new ActivityModel3dgsOrNerfPropertiesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_model_3dgs_or_nerf_properties is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMODELADJUST: {
           if ("layout/activity_model_adjust_0".equals(tag)) {
-            return new ActivityModelAdjustBinding(component, view);
+            return new ActivityModelAdjustBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_model_adjust is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMODELCROP: {
           if ("layout/activity_model_crop_0".equals(tag)) {
-            return new ActivityModelCropBinding(component, view);
+            return new ActivityModelCropBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_model_crop is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMODELEXPORT: {
           if ("layout/activity_model_export_0".equals(tag)) {
-            return new ActivityModelExportBinding(component, view);
+            return new ActivityModelExportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_model_export is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMODELEXPORTRESULT: {
           if ("layout/activity_model_export_result_0".equals(tag)) {
-            return new ActivityModelExportResultBinding(component, view);
+            return new ActivityModelExportResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_model_export_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMODELGUIDVIEWPREVIEW: {
           if ("layout/activity_model_guid_view_preview_0".equals(tag)) {
-            return new ActivityModelGuidViewPreviewBinding(component, view);
+            return new ActivityModelGuidViewPreviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_model_guid_view_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMODELOTHEREXPORTOPTION: {
           if ("layout/activity_model_other_export_option_0".equals(tag)) {
-            return new ActivityModelOtherExportOptionBinding(component, view);
+            return new ActivityModelOtherExportOptionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_model_other_export_option is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMODELPHOTOPREVIEW: {
           if ("layout/activity_model_photo_preview_0".equals(tag)) {
-            return new ActivityModelPhotoPreviewBinding(component, view);
+            return new ActivityModelPhotoPreviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_model_photo_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMODELPREVIEW: {
           if ("layout/activity_model_preview_0".equals(tag)) {
-            return new ActivityModelPreviewBinding(component, view);
+            return new ActivityModelPreviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_model_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMODELPROPERTIES: {
           if ("layout/activity_model_properties_0".equals(tag)) {
-            return new ActivityModelPropertiesBinding(component, view);
+            return new ActivityModelPropertiesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_model_properties is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMODELSEARCH: {
           if ("layout/activity_model_search_0".equals(tag)) {
-            return new ActivityModelSearchBinding(component, view);
+            return new ActivityModelSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_model_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMODELSHARE: {
           if ("layout/activity_model_share_0".equals(tag)) {
-            return new ActivityModelShareBinding(component, view);
+            return new ActivityModelShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_model_share is invalid. Received: " + tag);
         }
@@ -608,55 +531,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // appending "_0" gives "layout/activity_model_take_shoot_1_0". Only the last "_0" is the
           // suffix.
           if ("layout/activity_model_take_shoot_1_0".equals(tag)) {
-            return new ActivityModelTakeShoot1Binding(component, view);
+            return new ActivityModelTakeShoot1BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_model_take_shoot_1 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMODELUPLOAD: {
           if ("layout/activity_model_upload_0".equals(tag)) {
-            return new ActivityModelUploadBinding(component, view);
+            return new ActivityModelUploadBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_model_upload is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMULTIPLESELECT: {
           if ("layout/activity_multiple_select_0".equals(tag)) {
-            return new ActivityMultipleSelectBinding(component, view);
+            return new ActivityMultipleSelectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_multiple_select is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYOFFICIALMODEL: {
           if ("layout/activity_officialmodel_0".equals(tag)) {
-            return new ActivityOfficialModelBinding(component, view);
+            return new ActivityOfficialModelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_officialmodel is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYOFFICIALMODELBIG: {
           if ("layout/activity_officialmodel_big_0".equals(tag)) {
-            return new ActivityOfficialModelBigBinding(component, view);
+            return new ActivityOfficialModelBigBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_officialmodel_big is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYPHOTOVIDEOUPLOAD: {
-          if ("layout/activity_photo_video_upload_0".equals(tag)) {
-            return new ActivityPhotoVideoUploadBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_photo_video_upload is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYSCAN: {
           if ("layout/activity_scan_0".equals(tag)) {
-            return new ActivityScanBinding(component, view);
+            return new ActivityScanBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_scan is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYVIDEOUPLOAD: {
-          if ("layout/activity_video_upload_0".equals(tag)) {
-            return new ActivityVideoUploadBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_video_upload is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYVIDEOUPLOADNEW: {
           if ("layout/activity_video_upload_new_0".equals(tag)) {
-            return new ActivityVideoUploadNewBinding(component, view);
+            return new ActivityVideoUploadNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_upload_new is invalid. Received: " + tag);
         }
@@ -664,187 +575,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/adapter_image_model_photo_library_previw_0".equals(tag)) {
             // The layout file name is spelled "previw", and this tag and the R.layout field follow
             // that spelling. The class name spells "Preview", and only this case links the two.
-            return new AdapterImageModelPhotoLibraryPreviewBinding(component, view);
+            return new AdapterImageModelPhotoLibraryPreviwBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_image_model_photo_library_previw is invalid. Received: " + tag);
         }
         case  LAYOUT_ADAPTERIMAGEPREVIEWPAGE: {
           if ("layout/adapter_image_preview_page_0".equals(tag)) {
-            return new AdapterImagePreviewPageBinding(component, view);
+            return new AdapterImagePreviewPageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_image_preview_page is invalid. Received: " + tag);
         }
-        case  LAYOUT_ADAPTERIMAGEPREVIEWPAGEBIG: {
-          if ("layout/adapter_image_preview_page_big_0".equals(tag)) {
-            return new AdapterImagePreviewPageBigBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for adapter_image_preview_page_big is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ADAPTERITEMTAKEPHOTOINTROVIDEO: {
-          if ("layout/adapter_item_takephoto_intro_video_0".equals(tag)) {
-            return new AdapterItemTakePhotoIntroVideoBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for adapter_item_takephoto_intro_video is invalid. Received: " + tag);
-        }
         case  LAYOUT_ADAPTERMODELDRAFT: {
           if ("layout/adapter_model_draft_0".equals(tag)) {
-            return new AdapterModelDraftBinding(component, view);
+            return new AdapterModelDraftBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_model_draft is invalid. Received: " + tag);
         }
         case  LAYOUT_ADAPTERMODELEDITPAGEPREVIEWIMAGE: {
           if ("layout/adapter_model_edit_page_preview_image_0".equals(tag)) {
-            return new AdapterModelEditPagePreviewImageBinding(component, view);
+            return new AdapterModelEditPagePreviewImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_model_edit_page_preview_image is invalid. Received: " + tag);
         }
-        case  LAYOUT_ADAPTERTAKEPHOTOINTROVIDEO: {
-          if ("layout/adapter_takephoto_intro_video_0".equals(tag)) {
-            return new AdapterTakePhotoIntroVideoBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for adapter_takephoto_intro_video is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOG3DGSPEREXPORT: {
-          if ("layout/dialog_3dgs_per_export_0".equals(tag)) {
-            return new Dialog3dgsPerExportBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_3dgs_per_export is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGAINERFUPLOADPROGRESSTIPS: {
           if ("layout/dialog_ai_nerf_upload_progress_tips_0".equals(tag)) {
-            return new DialogAiNerfUploadProgressTipsBinding(component, view);
+            return new DialogAiNerfUploadProgressTipsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_ai_nerf_upload_progress_tips is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGAINERFINFO: {
           if ("layout/dialog_ainerf_info_0".equals(tag)) {
-            return new DialogAiNerfInfoBinding(component, view);
+            return new DialogAinerfInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_ainerf_info is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGAINERFINFONEW: {
-          if ("layout/dialog_ainerf_info_new_0".equals(tag)) {
-            return new DialogAiNerfInfoNewBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_ainerf_info_new is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGAUTOTAKEPARAMADJUST: {
           if ("layout/dialog_auto_take_param_adjust_0".equals(tag)) {
-            return new DialogAutoTakeParamAdjustBinding(component, view);
+            return new DialogAutoTakeParamAdjustBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_auto_take_param_adjust is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGDOWNLOAD: {
           if ("layout/dialog_download_0".equals(tag)) {
-            return new DialogDownloadBinding(component, view);
+            return new DialogDownloadBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_download is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGDRAFTOPERATE: {
-          if ("layout/dialog_draft_operate_0".equals(tag)) {
-            return new DialogDraftOperateBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_draft_operate is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGEXPORTCANNOTRECEMAIL: {
-          if ("layout/dialog_export_cannot_rec_email_0".equals(tag)) {
-            return new DialogExportCannotRecEmailBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_export_cannot_rec_email is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGEXPORTOPTION: {
-          if ("layout/dialog_export_option_0".equals(tag)) {
-            return new DialogExportOptionBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_export_option is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGINTROTAKEPHOTO: {
-          if ("layout/dialog_intro_takephoto_0".equals(tag)) {
-            return new DialogIntroTakePhotoBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_intro_takephoto is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGMODELQUEUEPROGRESS: {
           if ("layout/dialog_model_queue_progress_0".equals(tag)) {
-            return new DialogModelQueueProgressBinding(component, view);
+            return new DialogModelQueueProgressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_model_queue_progress is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGNERFUPLOADPROGRESS: {
           if ("layout/dialog_nerf_upload_progress_0".equals(tag)) {
-            return new DialogNerfUploadProgressBinding(component, view);
+            return new DialogNerfUploadProgressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_nerf_upload_progress is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGQUADSEND: {
-          if ("layout/dialog_quad_send_0".equals(tag)) {
-            return new DialogQuadSendBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_quad_send is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGSENDMODELEXPORT: {
           if ("layout/dialog_send_model_export_0".equals(tag)) {
-            return new DialogSendModelExportBinding(component, view);
+            return new DialogSendModelExportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_send_model_export is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGTAKEPHOTOINFO: {
-          if ("layout/dialog_takephoto_info_0".equals(tag)) {
-            return new DialogTakePhotoInfoBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_takephoto_info is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGTAKEPHOTOTIMERMODESETTINGSECOND: {
-          if ("layout/dialog_takephoto_timer_mode_setting_second_0".equals(tag)) {
-            return new DialogTakePhotoTimerModeSettingSecondBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_takephoto_timer_mode_setting_second is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGUPLOADPROGRESS: {
           if ("layout/dialog_upload_progress_0".equals(tag)) {
-            return new DialogUploadProgressBinding(component, view);
+            return new DialogUploadProgressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_upload_progress is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGUPLOADPROGRESSGETVIPTIPS: {
           if ("layout/dialog_upload_progress_get_vip_tips_0".equals(tag)) {
-            return new DialogUploadProgressGetVipTipsBinding(component, view);
+            return new DialogUploadProgressGetVipTipsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_upload_progress_get_vip_tips is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGUPLOADPROGRESSTIPS: {
           if ("layout/dialog_upload_progress_tips_0".equals(tag)) {
-            return new DialogUploadProgressTipsBinding(component, view);
+            return new DialogUploadProgressTipsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_upload_progress_tips is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGUPLOADSUCCESS: {
           if ("layout/dialog_upload_success_0".equals(tag)) {
-            return new DialogUploadSuccessBinding(component, view);
+            return new DialogUploadSuccessBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_upload_success is invalid. Received: " + tag);
         }
-        case  LAYOUT_EXPOLORELOADMORESMALL: {
-          if ("layout/expolore_load_more_small_0".equals(tag)) {
-            return new ExpoloreLoadMoreSmallBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for expolore_load_more_small is invalid. Received: " + tag);
-        }
-        case  LAYOUT_EXPORTUPGRADETOPRO: {
-          if ("layout/export_upgrade_to_pro_0".equals(tag)) {
-            return new ExportUpgradeToProBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for export_upgrade_to_pro is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTDRAFTSEARCHRESULT: {
           if ("layout/fragment_draft_search_result_0".equals(tag)) {
-            return new FragmentDraftSearchResultBinding(component, view);
+            return new FragmentDraftSearchResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_draft_search_result is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEXPLOREIMGITEM: {
           if ("layout/fragment_explore_img_item_0".equals(tag)) {
-            return new FragmentExploreImgItemBinding(component, view);
+            return new FragmentExploreImgItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_explore_img_item is invalid. Received: " + tag);
         }
@@ -852,19 +679,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_explore_video_item_0".equals(tag)) {
             // Same as above: the class name ends in "2" while the tag is plain
             // fragment_explore_video_item. Only this case ties them.
-            return new FragmentExploreVideoItemBinding2(component, view);
+            return new FragmentExploreVideoItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_explore_video_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMEDEVLISTNEW: {
           if ("layout/fragment_home_dev_list_new_0".equals(tag)) {
-            return new FragmentHomeDevListNewBinding(component, view);
+            return new FragmentHomeDevListNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_dev_list_new is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMEMODEL: {
           if ("layout/fragment_home_model_0".equals(tag)) {
-            return new FragmentHomeModelBinding(component, view);
+            return new FragmentHomeModelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_model is invalid. Received: " + tag);
         }
@@ -872,213 +699,129 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_home_model_new3_0".equals(tag)) {
             // The resource name ends in "new3", so the tag is "..._new3_0". The digit belongs to
             // the name, not to the suffix.
-            return new FragmentHomeModelNew3Binding(component, view);
+            return new FragmentHomeModelNew3BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_model_new3 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTHOMEMODELNEWOUTADAPTER: {
-          if ("layout/fragment_home_model_new_out_adapter_0".equals(tag)) {
-            return new FragmentHomeModelNewOutAdapterBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_home_model_new_out_adapter is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTHOMETOP: {
-          if ("layout/fragment_hometop_0".equals(tag)) {
-            return new FragmentHomeTopBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_hometop is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTHOMETOPINFORMATIONPIC: {
-          if ("layout/fragment_hometop_information_pic_0".equals(tag)) {
-            return new FragmentHomeTopInformationPicBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_hometop_information_pic is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTHOMETOPINFORMATIONQUESTIONNAIRE: {
-          if ("layout/fragment_hometop_information_questionnaire_0".equals(tag)) {
-            return new FragmentHomeTopInformationQuestionnaireBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_hometop_information_questionnaire is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTHOMETOPINFORMATIONSPECIALVIDEO: {
-          if ("layout/fragment_hometop_information_special_video_0".equals(tag)) {
-            return new FragmentHomeTopInformationSpecialVideoBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_hometop_information_special_video is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTINTROA: {
-          if ("layout/fragment_intro_a_0".equals(tag)) {
-            return new FragmentIntroABinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_intro_a is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTINTROB: {
-          if ("layout/fragment_intro_b_0".equals(tag)) {
-            return new FragmentIntroBBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_intro_b is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMODELHOMEDRAFT: {
           if ("layout/fragment_model_home_draft_0".equals(tag)) {
             // The class name ends in "2" and the tag is fragment_model_home_draft. This case is
             // the only link between them.
-            return new FragmentModelHomeDraftBinding2(component, view);
+            return new FragmentModelHomeDraftBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_model_home_draft is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMODELHOMEMODELLIBRARY: {
           if ("layout/fragment_model_home_model_library_0".equals(tag)) {
-            return new FragmentModelHomeModelLibraryBinding(component, view);
+            return new FragmentModelHomeModelLibraryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_model_home_model_library is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTMODELHOMEMODELLIBRARYNEW: {
-          if ("layout/fragment_model_home_model_library_new_0".equals(tag)) {
-            return new FragmentModelHomeModelLibraryNewBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_model_home_model_library_new is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTMODELSEARCHHISTORY: {
           if ("layout/fragment_model_search_history_0".equals(tag)) {
-            return new FragmentModelSearchHistoryBinding(component, view);
+            return new FragmentModelSearchHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_model_search_history is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMODELSEARCHRESULT: {
           if ("layout/fragment_model_search_result_0".equals(tag)) {
-            return new FragmentModelSearchResultBinding(component, view);
+            return new FragmentModelSearchResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_model_search_result is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTOFFICIALMODEL: {
           if ("layout/fragment_officialmodel_0".equals(tag)) {
-            return new FragmentOfficialModelBinding(component, view);
+            return new FragmentOfficialModelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_officialmodel is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTOFFICIALMODEL3DGSBIG: {
           if ("layout/fragment_officialmodel_3dgs_big_0".equals(tag)) {
-            return new FragmentOfficialModel3dgsBigBinding(component, view);
+            return new FragmentOfficialModel3dgsBigBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_officialmodel_3dgs_big is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTOFFICIALMODELMESHBIG: {
           if ("layout/fragment_officialmodel_mesh_big_0".equals(tag)) {
-            return new FragmentOfficialModelMeshBigBinding(component, view);
+            return new FragmentOfficialModelMeshBigBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_officialmodel_mesh_big is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTPREVIEWIMAGE: {
-          if ("layout/fragment_preview_image_0".equals(tag)) {
-            return new FragmentPreviewImageBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_preview_image is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTPREVIEWIMAGENEW: {
           if ("layout/fragment_preview_image_new_0".equals(tag)) {
-            return new FragmentPreviewImageNewBinding(component, view);
+            return new FragmentPreviewImageNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_preview_image_new is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMADAPTERFRAGMENTDRAFT: {
-          if ("layout/item_adapter_fragment_draft_0".equals(tag)) {
-            return new ItemAdapterFragmentDraftBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_adapter_fragment_draft is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMADAPTERFRAGMENTDRAFTNEW: {
-          if ("layout/item_adapter_fragment_draft_new_0".equals(tag)) {
-            return new ItemAdapterFragmentDraftNewBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_adapter_fragment_draft_new is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMFILEFORMAT: {
           if ("layout/item_file_format_0".equals(tag)) {
-            return new ItemFileFormatBinding(component, view);
+            return new ItemFileFormatBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_file_format is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMQUADFILEFORMAT: {
-          if ("layout/item_quad_file_format_0".equals(tag)) {
-            return new ItemQuadFileFormatBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_quad_file_format is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMUPLOADPROGRESSBANNERIMG: {
           if ("layout/item_uploadprogress_banner_img_0".equals(tag)) {
-            return new ItemUploadProgressBannerImgBinding(component, view);
+            return new ItemUploadprogressBannerImgBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_uploadprogress_banner_img is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTRECORDVIDEO: {
           if ("layout/layout_recordvideo_0".equals(tag)) {
-            return new LayoutRecordVideoBinding(component, view);
+            return new LayoutRecordVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_recordvideo is invalid. Received: " + tag);
         }
-        case  LAYOUT_LISTITEMTOP: {
-          if ("layout/list_item_top_0".equals(tag)) {
-            return new ListItemTopBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_top is invalid. Received: " + tag);
-        }
-        case  LAYOUT_TEST: {
-          if ("layout/test_0".equals(tag)) {
-            return new TestBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for test is invalid. Received: " + tag);
-        }
         case  LAYOUT_TIPSBANNERITEM: {
           if ("layout/tips_banner_item_0".equals(tag)) {
-            return new TipsBannerItemBinding(component, view);
+            return new TipsBannerItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for tips_banner_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWGLTFCROP: {
           if ("layout/view_gltf_crop_0".equals(tag)) {
-            return new ViewGltfCropBinding(component, view);
+            return new ViewGltfCropBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_gltf_crop is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWGLTFEDITLAYOUT: {
           if ("layout/view_gltf_edit_layout_0".equals(tag)) {
-            return new ViewGltfEditLayoutBinding(component, view);
+            return new ViewGltfEditLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_gltf_edit_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWGLTFEDITRESCALE: {
           if ("layout/view_gltf_edit_rescale_0".equals(tag)) {
-            return new ViewGltfEditRescaleBinding(component, view);
+            return new ViewGltfEditRescaleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_gltf_edit_rescale is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWGLTFMEASURELAYOUT: {
           if ("layout/view_gltf_measure_layout_0".equals(tag)) {
-            return new ViewGltfMeasureLayoutBinding(component, view);
+            return new ViewGltfMeasureLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_gltf_measure_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWGLTFROTATE: {
           if ("layout/view_gltf_rotate_0".equals(tag)) {
-            return new ViewGltfRotateBinding(component, view);
+            return new ViewGltfRotateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_gltf_rotate is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWITEMFORSEARCHHISTORY: {
           if ("layout/view_item_for_search_history_0".equals(tag)) {
-            return new ViewItemForSearchHistoryBinding(component, view);
+            return new ViewItemForSearchHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_item_for_search_history is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWMODELTOPCONTROL: {
           if ("layout/view_model_top_control_0".equals(tag)) {
-            return new ViewModelTopControlBinding(component, view);
+            return new ViewModelTopControlBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_model_top_control is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWMODELEDITCROPPANEL: {
           if ("layout/view_modeledit_croppanel_0".equals(tag)) {
-            return new ViewModelEditCropPanelBinding(component, view);
+            return new ViewModeleditCroppanelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_modeledit_croppanel is invalid. Received: " + tag);
         }
@@ -1087,15 +830,111 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The tag follows the resource spelling "srocll", while the class spells "Scroll".
             // Renaming either side means updating this case, the lookup put and the
             // InnerLayoutIdLookup key together.
-            return new ViewModelEditScrollIconsBinding(component, view);
+            return new ViewModeleditSrocllIconsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_modeledit_srocll_icons is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWMODELEDITTINTPANEL: {
           if ("layout/view_modeledit_tintpanel_0".equals(tag)) {
-            return new ViewModelEditTintPanelBinding(component, view);
+            return new ViewModeleditTintpanelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_modeledit_tintpanel is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTARSCAN: {
+          if ("layout/layout_ar_scan_0".equals(tag)) {
+            return new LayoutArScanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ar_scan is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTPHOTOSCAN: {
+          if ("layout/layout_photo_scan_0".equals(tag)) {
+            return new LayoutPhotoScanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_photo_scan is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MMODELGUPLOADACTIVITY: {
+          if ("layout/m_model_g_upload_activity_0".equals(tag)) {
+            return new MModelGUploadActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for m_model_g_upload_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITY3DGSWEB: {
+          if ("layout/activity_3dgs_web_0".equals(tag)) {
+            return new Activity3dgsWebBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_3dgs_web is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMODELDRAFT: {
+          if ("layout/activity_model_draft_0".equals(tag)) {
+            return new ActivityModelDraftBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_model_draft is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMODELEDIT: {
+          if ("layout/activity_model_edit_0".equals(tag)) {
+            return new ActivityModelEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_model_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMODELPHOTOLIBRARY: {
+          if ("layout/activity_model_photo_library_0".equals(tag)) {
+            return new ActivityModelPhotoLibraryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_model_photo_library is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMODELTAKESHOOT: {
+          if ("layout/activity_model_take_shoot_0".equals(tag)) {
+            return new ActivityModelTakeShootBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_model_take_shoot is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNERFRECORDVIDEO: {
+          if ("layout/activity_nerf_record_video_0".equals(tag)) {
+            return new ActivityNerfRecordVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_nerf_record_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNERFUPLOAD: {
+          if ("layout/activity_nerf_upload_0".equals(tag)) {
+            return new ActivityNerfUploadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_nerf_upload is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNERFVIDEOPREVIEW: {
+          if ("layout/activity_nerf_video_preview_0".equals(tag)) {
+            return new ActivityNerfVideoPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_nerf_video_preview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGMODELQUEUEPROGRESSNEW: {
+          if ("layout/dialog_model_queue_progress_new_0".equals(tag)) {
+            return new DialogModelQueueProgressNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_model_queue_progress_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGQUADSETTINGS: {
+          if ("layout/dialog_quad_settings_0".equals(tag)) {
+            return new DialogQuadSettingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_quad_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOMEDEVLIST: {
+          if ("layout/fragment_home_dev_list_0".equals(tag)) {
+            return new FragmentHomeDevListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_dev_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMODELHOMEMODELFAVORITY: {
+          if ("layout/fragment_model_home_model_favority_0".equals(tag)) {
+            return new FragmentModelHomeModelFavorityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_model_home_model_favority is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWEXPORTMODEL: {
+          if ("layout/view_export_model_0".equals(tag)) {
+            return new ViewExportModelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_export_model is invalid. Received: " + tag);
         }
       }
     }
@@ -1193,8 +1032,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Each key must match the literal in its switch case character for character. A mismatched
       // key leaves getLayoutId returning 0 for a layout that getDataBinder still accepts.
-      sKeys.put("layout/activity_3dgs_record_video_0", R.layout.activity_3dgs_record_video);
-      sKeys.put("layout/activity_3dgs_upload_0", R.layout.activity_3dgs_upload);
       sKeys.put("layout/activity_ai_nerf_record_video_0", R.layout.activity_ai_nerf_record_video);
       sKeys.put("layout/activity_ai_nerf_upload_0", R.layout.activity_ai_nerf_upload);
       sKeys.put("layout/activity_ai_nerf_video_preview_0", R.layout.activity_ai_nerf_video_preview);
@@ -1216,70 +1053,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_multiple_select_0", R.layout.activity_multiple_select);
       sKeys.put("layout/activity_officialmodel_0", R.layout.activity_officialmodel);
       sKeys.put("layout/activity_officialmodel_big_0", R.layout.activity_officialmodel_big);
-      sKeys.put("layout/activity_photo_video_upload_0", R.layout.activity_photo_video_upload);
       sKeys.put("layout/activity_scan_0", R.layout.activity_scan);
-      sKeys.put("layout/activity_video_upload_0", R.layout.activity_video_upload);
       sKeys.put("layout/activity_video_upload_new_0", R.layout.activity_video_upload_new);
       sKeys.put("layout/adapter_image_model_photo_library_previw_0", R.layout.adapter_image_model_photo_library_previw);
       sKeys.put("layout/adapter_image_preview_page_0", R.layout.adapter_image_preview_page);
-      sKeys.put("layout/adapter_image_preview_page_big_0", R.layout.adapter_image_preview_page_big);
-      sKeys.put("layout/adapter_item_takephoto_intro_video_0", R.layout.adapter_item_takephoto_intro_video);
       sKeys.put("layout/adapter_model_draft_0", R.layout.adapter_model_draft);
       sKeys.put("layout/adapter_model_edit_page_preview_image_0", R.layout.adapter_model_edit_page_preview_image);
-      sKeys.put("layout/adapter_takephoto_intro_video_0", R.layout.adapter_takephoto_intro_video);
-      sKeys.put("layout/dialog_3dgs_per_export_0", R.layout.dialog_3dgs_per_export);
       sKeys.put("layout/dialog_ai_nerf_upload_progress_tips_0", R.layout.dialog_ai_nerf_upload_progress_tips);
       sKeys.put("layout/dialog_ainerf_info_0", R.layout.dialog_ainerf_info);
-      sKeys.put("layout/dialog_ainerf_info_new_0", R.layout.dialog_ainerf_info_new);
       sKeys.put("layout/dialog_auto_take_param_adjust_0", R.layout.dialog_auto_take_param_adjust);
       sKeys.put("layout/dialog_download_0", R.layout.dialog_download);
-      sKeys.put("layout/dialog_draft_operate_0", R.layout.dialog_draft_operate);
-      sKeys.put("layout/dialog_export_cannot_rec_email_0", R.layout.dialog_export_cannot_rec_email);
-      sKeys.put("layout/dialog_export_option_0", R.layout.dialog_export_option);
-      sKeys.put("layout/dialog_intro_takephoto_0", R.layout.dialog_intro_takephoto);
       sKeys.put("layout/dialog_model_queue_progress_0", R.layout.dialog_model_queue_progress);
       sKeys.put("layout/dialog_nerf_upload_progress_0", R.layout.dialog_nerf_upload_progress);
-      sKeys.put("layout/dialog_quad_send_0", R.layout.dialog_quad_send);
       sKeys.put("layout/dialog_send_model_export_0", R.layout.dialog_send_model_export);
-      sKeys.put("layout/dialog_takephoto_info_0", R.layout.dialog_takephoto_info);
-      sKeys.put("layout/dialog_takephoto_timer_mode_setting_second_0", R.layout.dialog_takephoto_timer_mode_setting_second);
       sKeys.put("layout/dialog_upload_progress_0", R.layout.dialog_upload_progress);
       sKeys.put("layout/dialog_upload_progress_get_vip_tips_0", R.layout.dialog_upload_progress_get_vip_tips);
       sKeys.put("layout/dialog_upload_progress_tips_0", R.layout.dialog_upload_progress_tips);
       sKeys.put("layout/dialog_upload_success_0", R.layout.dialog_upload_success);
-      sKeys.put("layout/expolore_load_more_small_0", R.layout.expolore_load_more_small);
-      sKeys.put("layout/export_upgrade_to_pro_0", R.layout.export_upgrade_to_pro);
       sKeys.put("layout/fragment_draft_search_result_0", R.layout.fragment_draft_search_result);
       sKeys.put("layout/fragment_explore_img_item_0", R.layout.fragment_explore_img_item);
       sKeys.put("layout/fragment_explore_video_item_0", R.layout.fragment_explore_video_item);
       sKeys.put("layout/fragment_home_dev_list_new_0", R.layout.fragment_home_dev_list_new);
       sKeys.put("layout/fragment_home_model_0", R.layout.fragment_home_model);
       sKeys.put("layout/fragment_home_model_new3_0", R.layout.fragment_home_model_new3);
-      sKeys.put("layout/fragment_home_model_new_out_adapter_0", R.layout.fragment_home_model_new_out_adapter);
-      sKeys.put("layout/fragment_hometop_0", R.layout.fragment_hometop);
-      sKeys.put("layout/fragment_hometop_information_pic_0", R.layout.fragment_hometop_information_pic);
-      sKeys.put("layout/fragment_hometop_information_questionnaire_0", R.layout.fragment_hometop_information_questionnaire);
-      sKeys.put("layout/fragment_hometop_information_special_video_0", R.layout.fragment_hometop_information_special_video);
-      sKeys.put("layout/fragment_intro_a_0", R.layout.fragment_intro_a);
-      sKeys.put("layout/fragment_intro_b_0", R.layout.fragment_intro_b);
       sKeys.put("layout/fragment_model_home_draft_0", R.layout.fragment_model_home_draft);
       sKeys.put("layout/fragment_model_home_model_library_0", R.layout.fragment_model_home_model_library);
-      sKeys.put("layout/fragment_model_home_model_library_new_0", R.layout.fragment_model_home_model_library_new);
       sKeys.put("layout/fragment_model_search_history_0", R.layout.fragment_model_search_history);
       sKeys.put("layout/fragment_model_search_result_0", R.layout.fragment_model_search_result);
       sKeys.put("layout/fragment_officialmodel_0", R.layout.fragment_officialmodel);
       sKeys.put("layout/fragment_officialmodel_3dgs_big_0", R.layout.fragment_officialmodel_3dgs_big);
       sKeys.put("layout/fragment_officialmodel_mesh_big_0", R.layout.fragment_officialmodel_mesh_big);
-      sKeys.put("layout/fragment_preview_image_0", R.layout.fragment_preview_image);
       sKeys.put("layout/fragment_preview_image_new_0", R.layout.fragment_preview_image_new);
-      sKeys.put("layout/item_adapter_fragment_draft_0", R.layout.item_adapter_fragment_draft);
-      sKeys.put("layout/item_adapter_fragment_draft_new_0", R.layout.item_adapter_fragment_draft_new);
       sKeys.put("layout/item_file_format_0", R.layout.item_file_format);
-      sKeys.put("layout/item_quad_file_format_0", R.layout.item_quad_file_format);
       sKeys.put("layout/item_uploadprogress_banner_img_0", R.layout.item_uploadprogress_banner_img);
       sKeys.put("layout/layout_recordvideo_0", R.layout.layout_recordvideo);
-      sKeys.put("layout/list_item_top_0", R.layout.list_item_top);
-      sKeys.put("layout/test_0", R.layout.test);
       sKeys.put("layout/tips_banner_item_0", R.layout.tips_banner_item);
       sKeys.put("layout/view_gltf_crop_0", R.layout.view_gltf_crop);
       sKeys.put("layout/view_gltf_edit_layout_0", R.layout.view_gltf_edit_layout);
@@ -1291,6 +1098,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_modeledit_croppanel_0", R.layout.view_modeledit_croppanel);
       sKeys.put("layout/view_modeledit_srocll_icons_0", R.layout.view_modeledit_srocll_icons);
       sKeys.put("layout/view_modeledit_tintpanel_0", R.layout.view_modeledit_tintpanel);
+      sKeys.put("layout/layout_ar_scan_0", R.layout.layout_ar_scan);
+      sKeys.put("layout/layout_photo_scan_0", R.layout.layout_photo_scan);
+      sKeys.put("layout/m_model_g_upload_activity_0", R.layout.m_model_g_upload_activity);
+      sKeys.put("layout/activity_3dgs_web_0", R.layout.activity_3dgs_web);
+      sKeys.put("layout/activity_model_draft_0", R.layout.activity_model_draft);
+      sKeys.put("layout/activity_model_edit_0", R.layout.activity_model_edit);
+      sKeys.put("layout/activity_model_photo_library_0", R.layout.activity_model_photo_library);
+      sKeys.put("layout/activity_model_take_shoot_0", R.layout.activity_model_take_shoot);
+      sKeys.put("layout/activity_nerf_record_video_0", R.layout.activity_nerf_record_video);
+      sKeys.put("layout/activity_nerf_upload_0", R.layout.activity_nerf_upload);
+      sKeys.put("layout/activity_nerf_video_preview_0", R.layout.activity_nerf_video_preview);
+      sKeys.put("layout/dialog_model_queue_progress_new_0", R.layout.dialog_model_queue_progress_new);
+      sKeys.put("layout/dialog_quad_settings_0", R.layout.dialog_quad_settings);
+      sKeys.put("layout/fragment_home_dev_list_0", R.layout.fragment_home_dev_list);
+      sKeys.put("layout/fragment_model_home_model_favority_0", R.layout.fragment_model_home_model_favority);
+      sKeys.put("layout/view_export_model_0", R.layout.view_export_model);
     }
 
     /**

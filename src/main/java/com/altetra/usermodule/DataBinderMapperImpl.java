@@ -12,65 +12,70 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import databinding.ActivityUserAccountSettingsBinding;
-import databinding.MeVipNotProplanMonthBinding;
-import databinding.ActivityUserInviteBinding;
-import databinding.DialogCannotRecCodeBottomBinding;
-import databinding.ItemUserInviteHistoryBinding;
-import databinding.MeVipNotProplanYearActBinding;
-import databinding.ActivityUserCannotReceiveCodeBinding;
-import databinding.ActivityUserInviteHistoryBinding;
-import databinding.DialogQuizQuestionResultBinding;
-import databinding.ItemUserOrderBinding;
-import databinding.MeVipNotProplanYearBlackfridayActivityBinding;
-import databinding.ActivityUserChangeNameBinding;
-import databinding.ActivityUserInviteSharePosterBinding;
-import databinding.DialogQuizQuestionTwoResultBinding;
-import databinding.ItemUserQuizQuestionFourBinding;
-import databinding.MeVipNotProplanYearChristmasActivityBinding;
-import databinding.ActivityUserChangePasswordBinding;
-import databinding.ActivityUserLoginBinding;
-import databinding.DialogUpgradeVipActBottomBinding;
-import databinding.ItemUserQuizQuestionGifContentBinding;
-import databinding.MeVipNotProplanYearOldUserDiscountBinding;
-import databinding.ActivityUserChangePasswordVerifyOldPasswordBinding;
-import databinding.ActivityUserLoginNewBinding;
-import databinding.DialogUserRedeemBinding;
-import databinding.ItemUserQuizQuestionImageContentBinding;
-import databinding.MeVipProplanBinding;
-import databinding.ActivityUserCouponsBinding;
-import databinding.ActivityUserOrderBinding;
-import databinding.DialogUserRedeemSuccessBinding;
-import databinding.ItemUserQuizQuestionOneBinding;
-import databinding.MeVipUserTopBinding;
-import databinding.ActivityUserRecoveryPasswordBinding;
-import databinding.FragmentUserInviteHistoryBinding;
-import databinding.ActivityUserDeleteAccountBinding;
-import databinding.ItemUserQuizQuestionThreeBinding;
-import databinding.TabItemForInviteHistoryBinding;
-import databinding.ActivityUserFeedbackBinding;
-import databinding.ActivityUserRecoveryPasswordNewBinding;
-import databinding.FragmentUserMineHomeBinding;
-import databinding.ItemUserQuizQuestionTwoBinding;
-import databinding.ActivityUserForgotPasswordBinding;
-import databinding.ActivityUserRegisterBinding;
-import databinding.FragmentUserMineHomeNewBinding;
-import databinding.MeVipIconLyBinding;
-import databinding.ActivityUserRegisterNewBinding;
-import databinding.FragmentWelcomeLastBinding;
-import databinding.ActivityUserForgotPasswordNewBinding;
-import databinding.MeVipLyBinding;
-import databinding.ActivityUserGuidNewVersionBinding;
-import databinding.ActivityUserSendVerifyCodeBinding;
-import databinding.FragmentWelcomeOneBinding;
-import databinding.MeVipNotBaseplanBinding;
-import databinding.ActivityUserGuideBinding;
-import databinding.ActivityUserSendVerifyCodeNewBinding;
-import databinding.FragmentWelcomeThreeBinding;
-import databinding.MeVipNotLyBinding;
-import databinding.ActivityUserGuideNewBinding;
-import databinding.ActivityWebVersionBinding;
-import databinding.FragmentWelcomeTwoBinding;
+import com.altetra.usermodule.databinding.ActivityUserAccountSettingsBindingImpl;
+import com.altetra.usermodule.databinding.MeVipNotProplanMonthBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserInviteBindingImpl;
+import com.altetra.usermodule.databinding.DialogCannotRecCodeBottomBindingImpl;
+import com.altetra.usermodule.databinding.ItemUserInviteHistoryBindingImpl;
+import com.altetra.usermodule.databinding.MeVipNotProplanYearActBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserCannotReceiveCodeBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserInviteHistoryBindingImpl;
+import com.altetra.usermodule.databinding.DialogQuizQuestionResultBindingImpl;
+import com.altetra.usermodule.databinding.ItemUserOrderBindingImpl;
+import com.altetra.usermodule.databinding.MeVipNotProplanYearBlackfridayActivityBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserChangeNameBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserInviteSharePosterBindingImpl;
+import com.altetra.usermodule.databinding.DialogQuizQuestionTwoResultBindingImpl;
+import com.altetra.usermodule.databinding.ItemUserQuizQuestionFourBindingImpl;
+import com.altetra.usermodule.databinding.MeVipNotProplanYearChristmasActivityBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserChangePasswordBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserLoginBindingImpl;
+import com.altetra.usermodule.databinding.DialogUpgradeVipActBottomBindingImpl;
+import com.altetra.usermodule.databinding.ItemUserQuizQuestionGifContentBindingImpl;
+import com.altetra.usermodule.databinding.MeVipNotProplanYearOldUserDiscountBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserChangePasswordVerifyOldPasswordBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserLoginNewBindingImpl;
+import com.altetra.usermodule.databinding.DialogUserRedeemBindingImpl;
+import com.altetra.usermodule.databinding.ItemUserQuizQuestionImageContentBindingImpl;
+import com.altetra.usermodule.databinding.MeVipProplanBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserCouponsBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserOrderBindingImpl;
+import com.altetra.usermodule.databinding.DialogUserRedeemSuccessBindingImpl;
+import com.altetra.usermodule.databinding.ItemUserQuizQuestionOneBindingImpl;
+import com.altetra.usermodule.databinding.MeVipUserTopBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserRecoveryPasswordBindingImpl;
+import com.altetra.usermodule.databinding.FragmentUserInviteHistoryBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserDeleteAccountBindingImpl;
+import com.altetra.usermodule.databinding.ItemUserQuizQuestionThreeBindingImpl;
+import com.altetra.usermodule.databinding.TabItemForInviteHistoryBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserFeedbackBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserRecoveryPasswordNewBindingImpl;
+import com.altetra.usermodule.databinding.FragmentUserMineHomeBindingImpl;
+import com.altetra.usermodule.databinding.ItemUserQuizQuestionTwoBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserForgotPasswordBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserRegisterBindingImpl;
+import com.altetra.usermodule.databinding.FragmentUserMineHomeNewBindingImpl;
+import com.altetra.usermodule.databinding.MeVipIconLyBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserRegisterNewBindingImpl;
+import com.altetra.usermodule.databinding.FragmentWelcomeLastBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserForgotPasswordNewBindingImpl;
+import com.altetra.usermodule.databinding.MeVipLyBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserGuidNewVersionBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserSendVerifyCodeBindingImpl;
+import com.altetra.usermodule.databinding.FragmentWelcomeOneBindingImpl;
+import com.altetra.usermodule.databinding.MeVipNotBaseplanBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserGuideBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserSendVerifyCodeNewBindingImpl;
+import com.altetra.usermodule.databinding.FragmentWelcomeThreeBindingImpl;
+import com.altetra.usermodule.databinding.MeVipNotLyBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserGuideNewBindingImpl;
+import com.altetra.usermodule.databinding.ActivityWebVersionBindingImpl;
+import com.altetra.usermodule.databinding.FragmentWelcomeTwoBindingImpl;
+import com.altetra.usermodule.databinding.ActivityGifPreviewBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserFeedbackSubmitSuccessfullyBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserQuizResultBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserQuizRunningBindingImpl;
+import com.altetra.usermodule.databinding.ActivityUserQuizWelcomeBindingImpl;
 
 /**
  * Resolves this module's layouts to their binding classes. getDataBinder works by resource id and
@@ -79,7 +84,7 @@ import databinding.FragmentWelcomeTwoBinding;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Values 1..59 follow the alphabetical order of the layout names. They must stay unique and
+   * Values 1..59 follow the alphabetical order of the layout names; 60..64 were added after them. They must stay unique and
    * non-zero, because 0 is the miss value of INTERNAL_LAYOUT_ID_LOOKUP. Adding a layout needs five
    * things: a new constant, a put in the static block, a case in getDataBinder, a key in
    * InnerLayoutIdLookup and the binding import.
@@ -221,10 +226,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_TABITEMFORINVITEHISTORY = 59;
 
+  private static final int LAYOUT_ACTIVITYGIFPREVIEW = 60;
+
+  private static final int LAYOUT_ACTIVITYUSERFEEDBACKSUBMITSUCCESSFULLY = 61;
+
+  private static final int LAYOUT_ACTIVITYUSERQUIZRESULT = 62;
+
+  private static final int LAYOUT_ACTIVITYUSERQUIZRUNNING = 63;
+
+  private static final int LAYOUT_ACTIVITYUSERQUIZWELCOME = 64;
+
   /**
-   * Capacity 59 matches the 59 puts below, one per constant.
+   * Capacity 64 matches the 64 puts below, one per constant.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(59);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(64);
 
   static {
     // Translating resource ids to the fixed constants above lets the switch in getDataBinder use
@@ -289,6 +304,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.me_vip_proplan, LAYOUT_MEVIPPROPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.me_vip_user_top, LAYOUT_MEVIPUSERTOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_item_for_invite_history, LAYOUT_TABITEMFORINVITEHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gif_preview, LAYOUT_ACTIVITYGIFPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_feedback_submit_successfully, LAYOUT_ACTIVITYUSERFEEDBACKSUBMITSUCCESSFULLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_quiz_result, LAYOUT_ACTIVITYUSERQUIZRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_quiz_running, LAYOUT_ACTIVITYUSERQUIZRUNNING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_quiz_welcome, LAYOUT_ACTIVITYUSERQUIZWELCOME);
   }
 
   /**
@@ -302,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // module comes back as 0. That is why the internal ids start at 1: a constant of 0 could not
     // be told apart from a miss.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    // Every stored value lies in 1..59, so this test fails only for layouts not registered here.
+    // Every stored value lies in 1..64, so this test fails only for layouts not registered here.
     // Those skip the tag checks entirely and reach the final null return without touching the
     // view.
     if(localizedLayoutId > 0) {
@@ -322,7 +342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // instead of needing a cast. Such a tag, like any wrong string, ends in the
           // IllegalArgumentException below.
           if ("layout/activity_user_account_settings_0".equals(tag)) {
-            return new ActivityUserAccountSettingsBinding(component, view);
+            return new ActivityUserAccountSettingsBindingImpl(component, view);
           }
           // The check is exact, not a prefix match. For example, R.layout.activity_user_login maps
           // to 17, and a root tagged "layout/activity_user_login_new_0" fails here even though
@@ -330,47 +350,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_user_account_settings is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYUSERCANNOTRECEIVECODE:
           if ("layout/activity_user_cannot_receive_code_0".equals(tag)) {
-            return new ActivityUserCannotReceiveCodeBinding(component, view);
+            return new ActivityUserCannotReceiveCodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_cannot_receive_code is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYUSERCHANGENAME:
           if ("layout/activity_user_change_name_0".equals(tag)) {
-            return new ActivityUserChangeNameBinding(component, view);
+            return new ActivityUserChangeNameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_change_name is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYUSERCHANGEPASSWORD:
           if ("layout/activity_user_change_password_0".equals(tag)) {
-            return new ActivityUserChangePasswordBinding(component, view);
+            return new ActivityUserChangePasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_change_password is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYUSERCHANGEPASSWORDVERIFYOLDPASSWORD:
           if ("layout/activity_user_change_password_verify_old_password_0".equals(tag)) {
-            return new ActivityUserChangePasswordVerifyOldPasswordBinding(component, view);
+            return new ActivityUserChangePasswordVerifyOldPasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_change_password_verify_old_password is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYUSERCOUPONS:
           if ("layout/activity_user_coupons_0".equals(tag)) {
-            return new ActivityUserCouponsBinding(component, view);
+            return new ActivityUserCouponsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_coupons is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYUSERDELETEACCOUNT:
           if ("layout/activity_user_delete_account_0".equals(tag)) {
-            return new ActivityUserDeleteAccountBinding(component, view);
+            return new ActivityUserDeleteAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_delete_account is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYUSERFEEDBACK:
           if ("layout/activity_user_feedback_0".equals(tag)) {
-            return new ActivityUserFeedbackBinding(component, view);
+            return new ActivityUserFeedbackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_feedback is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYUSERFORGOTPASSWORD:
           if ("layout/activity_user_forgot_password_0".equals(tag)) {
-            return new ActivityUserForgotPasswordBinding(component, view);
+            return new ActivityUserForgotPasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_forgot_password is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYUSERFORGOTPASSWORDNEW:
           if ("layout/activity_user_forgot_password_new_0".equals(tag)) {
-            return new ActivityUserForgotPasswordNewBinding(component, view);
+            return new ActivityUserForgotPasswordNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_forgot_password_new is invalid. Received: " + tag);
         // activity_user_guid_new_version and activity_user_guide are separate layouts with
@@ -378,249 +398,274 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // InnerLayoutIdLookup.
         case  LAYOUT_ACTIVITYUSERGUIDNEWVERSION:
           if ("layout/activity_user_guid_new_version_0".equals(tag)) {
-            return new ActivityUserGuidNewVersionBinding(component, view);
+            return new ActivityUserGuidNewVersionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_guid_new_version is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYUSERGUIDE:
           if ("layout/activity_user_guide_0".equals(tag)) {
-            return new ActivityUserGuideBinding(component, view);
+            return new ActivityUserGuideBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_guide is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYUSERGUIDENEW:
           if ("layout/activity_user_guide_new_0".equals(tag)) {
-            return new ActivityUserGuideNewBinding(component, view);
+            return new ActivityUserGuideNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_guide_new is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYUSERINVITE:
           if ("layout/activity_user_invite_0".equals(tag)) {
-            return new ActivityUserInviteBinding(component, view);
+            return new ActivityUserInviteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_invite is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYUSERINVITEHISTORY:
           if ("layout/activity_user_invite_history_0".equals(tag)) {
-            return new ActivityUserInviteHistoryBinding(component, view);
+            return new ActivityUserInviteHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_invite_history is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYUSERINVITESHAREPOSTER:
           if ("layout/activity_user_invite_share_poster_0".equals(tag)) {
-            return new ActivityUserInviteSharePosterBinding(component, view);
+            return new ActivityUserInviteSharePosterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_invite_share_poster is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYUSERLOGIN:
           if ("layout/activity_user_login_0".equals(tag)) {
-            return new ActivityUserLoginBinding(component, view);
+            return new ActivityUserLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_login is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYUSERLOGINNEW:
           if ("layout/activity_user_login_new_0".equals(tag)) {
-            return new ActivityUserLoginNewBinding(component, view);
+            return new ActivityUserLoginNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_login_new is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYUSERORDER:
           if ("layout/activity_user_order_0".equals(tag)) {
-            return new ActivityUserOrderBinding(component, view);
+            return new ActivityUserOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_order is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYUSERRECOVERYPASSWORD:
           if ("layout/activity_user_recovery_password_0".equals(tag)) {
-            return new ActivityUserRecoveryPasswordBinding(component, view);
+            return new ActivityUserRecoveryPasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_recovery_password is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYUSERRECOVERYPASSWORDNEW:
           if ("layout/activity_user_recovery_password_new_0".equals(tag)) {
-            return new ActivityUserRecoveryPasswordNewBinding(component, view);
+            return new ActivityUserRecoveryPasswordNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_recovery_password_new is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYUSERREGISTER:
           if ("layout/activity_user_register_0".equals(tag)) {
-            return new ActivityUserRegisterBinding(component, view);
+            return new ActivityUserRegisterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_register is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYUSERREGISTERNEW:
           if ("layout/activity_user_register_new_0".equals(tag)) {
-            return new ActivityUserRegisterNewBinding(component, view);
+            return new ActivityUserRegisterNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_register_new is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYUSERSENDVERIFYCODE:
           if ("layout/activity_user_send_verify_code_0".equals(tag)) {
-            return new ActivityUserSendVerifyCodeBinding(component, view);
+            return new ActivityUserSendVerifyCodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_send_verify_code is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYUSERSENDVERIFYCODENEW:
           if ("layout/activity_user_send_verify_code_new_0".equals(tag)) {
-            return new ActivityUserSendVerifyCodeNewBinding(component, view);
+            return new ActivityUserSendVerifyCodeNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_send_verify_code_new is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYWEBVERSION:
           if ("layout/activity_web_version_0".equals(tag)) {
-            return new ActivityWebVersionBinding(component, view);
+            return new ActivityWebVersionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_web_version is invalid. Received: " + tag);
         case  LAYOUT_DIALOGCANNOTRECCODEBOTTOM:
           if ("layout/dialog_cannot_rec_code_bottom_0".equals(tag)) {
-            return new DialogCannotRecCodeBottomBinding(component, view);
+            return new DialogCannotRecCodeBottomBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_cannot_rec_code_bottom is invalid. Received: " + tag);
         case  LAYOUT_DIALOGQUIZQUESTIONRESULT:
           if ("layout/dialog_quiz_question_result_0".equals(tag)) {
-            return new DialogQuizQuestionResultBinding(component, view);
+            return new DialogQuizQuestionResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_quiz_question_result is invalid. Received: " + tag);
         case  LAYOUT_DIALOGQUIZQUESTIONTWORESULT:
           if ("layout/dialog_quiz_question_two_result_0".equals(tag)) {
-            return new DialogQuizQuestionTwoResultBinding(component, view);
+            return new DialogQuizQuestionTwoResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_quiz_question_two_result is invalid. Received: " + tag);
         case  LAYOUT_DIALOGUPGRADEVIPACTBOTTOM:
           if ("layout/dialog_upgrade_vip_act_bottom_0".equals(tag)) {
-            return new DialogUpgradeVipActBottomBinding(component, view);
+            return new DialogUpgradeVipActBottomBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_upgrade_vip_act_bottom is invalid. Received: " + tag);
         case  LAYOUT_DIALOGUSERREDEEM:
           if ("layout/dialog_user_redeem_0".equals(tag)) {
-            return new DialogUserRedeemBinding(component, view);
+            return new DialogUserRedeemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_user_redeem is invalid. Received: " + tag);
         case  LAYOUT_DIALOGUSERREDEEMSUCCESS:
           if ("layout/dialog_user_redeem_success_0".equals(tag)) {
-            return new DialogUserRedeemSuccessBinding(component, view);
+            return new DialogUserRedeemSuccessBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_user_redeem_success is invalid. Received: " + tag);
         case  LAYOUT_FRAGMENTUSERINVITEHISTORY:
           if ("layout/fragment_user_invite_history_0".equals(tag)) {
-            return new FragmentUserInviteHistoryBinding(component, view);
+            return new FragmentUserInviteHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_user_invite_history is invalid. Received: " + tag);
         case  LAYOUT_FRAGMENTUSERMINEHOME:
           if ("layout/fragment_user_mine_home_0".equals(tag)) {
-            return new FragmentUserMineHomeBinding(component, view);
+            return new FragmentUserMineHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_user_mine_home is invalid. Received: " + tag);
         case  LAYOUT_FRAGMENTUSERMINEHOMENEW:
           if ("layout/fragment_user_mine_home_new_0".equals(tag)) {
-            return new FragmentUserMineHomeNewBinding(component, view);
+            return new FragmentUserMineHomeNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_user_mine_home_new is invalid. Received: " + tag);
         case  LAYOUT_FRAGMENTWELCOMELAST:
           if ("layout/fragment_welcome_last_0".equals(tag)) {
-            return new FragmentWelcomeLastBinding(component, view);
+            return new FragmentWelcomeLastBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_welcome_last is invalid. Received: " + tag);
         case  LAYOUT_FRAGMENTWELCOMEONE:
           if ("layout/fragment_welcome_one_0".equals(tag)) {
-            return new FragmentWelcomeOneBinding(component, view);
+            return new FragmentWelcomeOneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_welcome_one is invalid. Received: " + tag);
         case  LAYOUT_FRAGMENTWELCOMETHREE:
           if ("layout/fragment_welcome_three_0".equals(tag)) {
-            return new FragmentWelcomeThreeBinding(component, view);
+            return new FragmentWelcomeThreeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_welcome_three is invalid. Received: " + tag);
         case  LAYOUT_FRAGMENTWELCOMETWO:
           if ("layout/fragment_welcome_two_0".equals(tag)) {
-            return new FragmentWelcomeTwoBinding(component, view);
+            return new FragmentWelcomeTwoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_welcome_two is invalid. Received: " + tag);
         case  LAYOUT_ITEMUSERINVITEHISTORY:
           if ("layout/item_user_invite_history_0".equals(tag)) {
-            return new ItemUserInviteHistoryBinding(component, view);
+            return new ItemUserInviteHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_user_invite_history is invalid. Received: " + tag);
         case  LAYOUT_ITEMUSERORDER:
           if ("layout/item_user_order_0".equals(tag)) {
-            return new ItemUserOrderBinding(component, view);
+            return new ItemUserOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_user_order is invalid. Received: " + tag);
         case  LAYOUT_ITEMUSERQUIZQUESTIONFOUR:
           if ("layout/item_user_quiz_question_four_0".equals(tag)) {
-            return new ItemUserQuizQuestionFourBinding(component, view);
+            return new ItemUserQuizQuestionFourBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_user_quiz_question_four is invalid. Received: " + tag);
         case  LAYOUT_ITEMUSERQUIZQUESTIONGIFCONTENT:
           if ("layout/item_user_quiz_question_gif_content_0".equals(tag)) {
-            return new ItemUserQuizQuestionGifContentBinding(component, view);
+            return new ItemUserQuizQuestionGifContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_user_quiz_question_gif_content is invalid. Received: " + tag);
         case  LAYOUT_ITEMUSERQUIZQUESTIONIMAGECONTENT:
           if ("layout/item_user_quiz_question_image_content_0".equals(tag)) {
-            return new ItemUserQuizQuestionImageContentBinding(component, view);
+            return new ItemUserQuizQuestionImageContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_user_quiz_question_image_content is invalid. Received: " + tag);
         case  LAYOUT_ITEMUSERQUIZQUESTIONONE:
           if ("layout/item_user_quiz_question_one_0".equals(tag)) {
-            return new ItemUserQuizQuestionOneBinding(component, view);
+            return new ItemUserQuizQuestionOneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_user_quiz_question_one is invalid. Received: " + tag);
         case  LAYOUT_ITEMUSERQUIZQUESTIONTHREE:
           if ("layout/item_user_quiz_question_three_0".equals(tag)) {
-            return new ItemUserQuizQuestionThreeBinding(component, view);
+            return new ItemUserQuizQuestionThreeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_user_quiz_question_three is invalid. Received: " + tag);
         case  LAYOUT_ITEMUSERQUIZQUESTIONTWO:
           if ("layout/item_user_quiz_question_two_0".equals(tag)) {
-            return new ItemUserQuizQuestionTwoBinding(component, view);
+            return new ItemUserQuizQuestionTwoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_user_quiz_question_two is invalid. Received: " + tag);
         case  LAYOUT_MEVIPICONLY:
           if ("layout/me_vip_icon_ly_0".equals(tag)) {
-            return new MeVipIconLyBinding(component, view);
+            return new MeVipIconLyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for me_vip_icon_ly is invalid. Received: " + tag);
         case  LAYOUT_MEVIPLY:
           if ("layout/me_vip_ly_0".equals(tag)) {
-            return new MeVipLyBinding(component, view);
+            return new MeVipLyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for me_vip_ly is invalid. Received: " + tag);
         case  LAYOUT_MEVIPNOTBASEPLAN:
           if ("layout/me_vip_not_baseplan_0".equals(tag)) {
-            return new MeVipNotBaseplanBinding(component, view);
+            return new MeVipNotBaseplanBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for me_vip_not_baseplan is invalid. Received: " + tag);
         case  LAYOUT_MEVIPNOTLY:
           if ("layout/me_vip_not_ly_0".equals(tag)) {
-            return new MeVipNotLyBinding(component, view);
+            return new MeVipNotLyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for me_vip_not_ly is invalid. Received: " + tag);
         case  LAYOUT_MEVIPNOTPROPLANMONTH:
           if ("layout/me_vip_not_proplan_month_0".equals(tag)) {
-            return new MeVipNotProplanMonthBinding(component, view);
+            return new MeVipNotProplanMonthBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for me_vip_not_proplan_month is invalid. Received: " + tag);
         case  LAYOUT_MEVIPNOTPROPLANYEARACT:
           if ("layout/me_vip_not_proplan_year_act_0".equals(tag)) {
-            return new MeVipNotProplanYearActBinding(component, view);
+            return new MeVipNotProplanYearActBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for me_vip_not_proplan_year_act is invalid. Received: " + tag);
         case  LAYOUT_MEVIPNOTPROPLANYEARBLACKFRIDAYACTIVITY:
           if ("layout/me_vip_not_proplan_year_blackfriday_activity_0".equals(tag)) {
-            return new MeVipNotProplanYearBlackfridayActivityBinding(component, view);
+            return new MeVipNotProplanYearBlackfridayActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for me_vip_not_proplan_year_blackfriday_activity is invalid. Received: " + tag);
         case  LAYOUT_MEVIPNOTPROPLANYEARCHRISTMASACTIVITY:
           if ("layout/me_vip_not_proplan_year_christmas_activity_0".equals(tag)) {
-            return new MeVipNotProplanYearChristmasActivityBinding(component, view);
+            return new MeVipNotProplanYearChristmasActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for me_vip_not_proplan_year_christmas_activity is invalid. Received: " + tag);
         case  LAYOUT_MEVIPNOTPROPLANYEAROLDUSERDISCOUNT:
           if ("layout/me_vip_not_proplan_year_old_user_discount_0".equals(tag)) {
-            return new MeVipNotProplanYearOldUserDiscountBinding(component, view);
+            return new MeVipNotProplanYearOldUserDiscountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for me_vip_not_proplan_year_old_user_discount is invalid. Received: " + tag);
         case  LAYOUT_MEVIPPROPLAN:
           if ("layout/me_vip_proplan_0".equals(tag)) {
-            return new MeVipProplanBinding(component, view);
+            return new MeVipProplanBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for me_vip_proplan is invalid. Received: " + tag);
         case  LAYOUT_MEVIPUSERTOP:
           if ("layout/me_vip_user_top_0".equals(tag)) {
-            return new MeVipUserTopBinding(component, view);
+            return new MeVipUserTopBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for me_vip_user_top is invalid. Received: " + tag);
         case  LAYOUT_TABITEMFORINVITEHISTORY:
           if ("layout/tab_item_for_invite_history_0".equals(tag)) {
-            return new TabItemForInviteHistoryBinding(component, view);
+            return new TabItemForInviteHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for tab_item_for_invite_history is invalid. Received: " + tag);
+        case  LAYOUT_ACTIVITYGIFPREVIEW:
+          if ("layout/activity_gif_preview_0".equals(tag)) {
+            return new ActivityGifPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_gif_preview is invalid. Received: " + tag);
+        case  LAYOUT_ACTIVITYUSERFEEDBACKSUBMITSUCCESSFULLY:
+          if ("layout/activity_user_feedback_submit_successfully_0".equals(tag)) {
+            return new ActivityUserFeedbackSubmitSuccessfullyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_feedback_submit_successfully is invalid. Received: " + tag);
+        case  LAYOUT_ACTIVITYUSERQUIZRESULT:
+          if ("layout/activity_user_quiz_result_0".equals(tag)) {
+            return new ActivityUserQuizResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_quiz_result is invalid. Received: " + tag);
+        case  LAYOUT_ACTIVITYUSERQUIZRUNNING:
+          if ("layout/activity_user_quiz_running_0".equals(tag)) {
+            return new ActivityUserQuizRunningBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_quiz_running is invalid. Received: " + tag);
+        case  LAYOUT_ACTIVITYUSERQUIZWELCOME:
+          if ("layout/activity_user_quiz_welcome_0".equals(tag)) {
+            return new ActivityUserQuizWelcomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_quiz_welcome is invalid. Received: " + tag);
       }
     }
     // Null means this mapper does not own the layout id. It is the result for every id missing
@@ -716,11 +761,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Tag string to layout resource id lookup. Its 59 entries correspond one for one with
+   * Tag string to layout resource id lookup. Its 64 entries correspond one for one with
    * INTERNAL_LAYOUT_ID_LOOKUP, and each tag has the form "layout/" + layout name + "_0".
    */
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(59);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(64);
 
     static {
       // Each key here must equal, character for character, the tag literal tested in the matching
@@ -785,6 +830,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/me_vip_proplan_0", com.altetra.usermodule.R.layout.me_vip_proplan);
       sKeys.put("layout/me_vip_user_top_0", com.altetra.usermodule.R.layout.me_vip_user_top);
       sKeys.put("layout/tab_item_for_invite_history_0", com.altetra.usermodule.R.layout.tab_item_for_invite_history);
+      sKeys.put("layout/activity_gif_preview_0", com.altetra.usermodule.R.layout.activity_gif_preview);
+      sKeys.put("layout/activity_user_feedback_submit_successfully_0", com.altetra.usermodule.R.layout.activity_user_feedback_submit_successfully);
+      sKeys.put("layout/activity_user_quiz_result_0", com.altetra.usermodule.R.layout.activity_user_quiz_result);
+      sKeys.put("layout/activity_user_quiz_running_0", com.altetra.usermodule.R.layout.activity_user_quiz_running);
+      sKeys.put("layout/activity_user_quiz_welcome_0", com.altetra.usermodule.R.layout.activity_user_quiz_welcome);
     }
 
     /**

@@ -8,38 +8,39 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.ActivityGetProBinding;
-import databinding.ActivityPayResultBinding2;
-import databinding.ActivityProCenterBinding;
-import databinding.ActivityUpgradePremiumBinding;
-import databinding.ActivityViewPagerVideoBinding;
-import databinding.AdapterPremiumCardBinding;
-import databinding.AdapterPremiumFeatureInfoBinding;
-import databinding.AdapterPremiumOfferCardBinding;
-import databinding.AdapterProFeaturesBinding;
-import databinding.AdapterPurchaseHistoryBinding;
-import databinding.DialogOneYearAnniversarySaleBinding;
-import databinding.DialogPremiumFeatureInfoBinding;
-import databinding.DialogPromoCodeCardBottomBinding;
-import databinding.DialogVipLoopBinding;
-import databinding.ItemBlackfriday2023Binding;
-import databinding.ItemChristmas2023Binding;
-import databinding.ItemMonthBinding;
-import databinding.ItemOldUserDiscountBinding;
-import databinding.ItemUserDiscountBinding;
-import databinding.ItemVipLoopTabBinding;
-import databinding.ItemYearBinding;
-import databinding.ProItemMoreBinding;
-import databinding.ProItemNormalBinding;
+import com.altetra.vipmodule.databinding.ActivityGetProBindingImpl;
+import com.altetra.vipmodule.databinding.ActivityPayResultBindingImpl;
+import com.altetra.vipmodule.databinding.ActivityProCenterBindingImpl;
+import com.altetra.vipmodule.databinding.ActivityUpgradePremiumBindingImpl;
+import com.altetra.vipmodule.databinding.ActivityViewPagerVideoBindingImpl;
+import com.altetra.vipmodule.databinding.AdapterPremiumCardBindingImpl;
+import com.altetra.vipmodule.databinding.AdapterPremiumFeatureInfoBindingImpl;
+import com.altetra.vipmodule.databinding.AdapterPremiumOfferCardBindingImpl;
+import com.altetra.vipmodule.databinding.AdapterProFeaturesBindingImpl;
+import com.altetra.vipmodule.databinding.AdapterPurchaseHistoryBindingImpl;
+import com.altetra.vipmodule.databinding.DialogOneYearAnniversarySaleBindingImpl;
+import com.altetra.vipmodule.databinding.DialogPremiumFeatureInfoBindingImpl;
+import com.altetra.vipmodule.databinding.DialogPromoCodeCardBottomBindingImpl;
+import com.altetra.vipmodule.databinding.DialogVipLoopBindingImpl;
+import com.altetra.vipmodule.databinding.ItemBlackfriday2023BindingImpl;
+import com.altetra.vipmodule.databinding.ItemChristmas2023BindingImpl;
+import com.altetra.vipmodule.databinding.ItemMonthBindingImpl;
+import com.altetra.vipmodule.databinding.ItemOldUserDiscountBindingImpl;
+import com.altetra.vipmodule.databinding.ItemUserDiscountBindingImpl;
+import com.altetra.vipmodule.databinding.ItemVipLoopTabBindingImpl;
+import com.altetra.vipmodule.databinding.ItemYearBindingImpl;
+import com.altetra.vipmodule.databinding.ProItemMoreBindingImpl;
+import com.altetra.vipmodule.databinding.ProItemNormalBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.altetra.vipmodule.databinding.ActivityPremiumBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local ids are 1 to 23, kept unique and greater than 0 because 0 is the "missing" result of
+   * Local ids are 1 to 24, kept unique and greater than 0 because 0 is the "missing" result of
    * SparseIntArray.get. A new layout needs a new constant, an entry in INTERNAL_LAYOUT_ID_LOOKUP,
    * a case in getDataBinder and a key in InnerLayoutIdLookup.
    */
@@ -89,11 +90,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PROITEMNORMAL = 23;
 
+  private static final int LAYOUT_ACTIVITYPREMIUM = 24;
+
   /**
-   * Maps a resource id from R.layout to a local id from 1 to 23. SparseIntArray.get returns 0 for
+   * Maps a resource id from R.layout to a local id from 1 to 24. SparseIntArray.get returns 0 for
    * a missing key, so 0 means "not a layout of this module" and must never be used as a local id.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
     // Each put links a resource id from R.layout to its local constant. If two layouts are mapped
@@ -121,6 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_year, LAYOUT_ITEMYEAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pro_item_more, LAYOUT_PROITEMMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pro_item_normal, LAYOUT_PROITEMNORMAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_premium, LAYOUT_ACTIVITYPREMIUM);
   }
 
   /**
@@ -165,7 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // guessing.
         throw new RuntimeException("view must have a tag");
       }
-      // Each case label must be one of the 1 to 23 constants stored in INTERNAL_LAYOUT_ID_LOOKUP.
+      // Each case label must be one of the 1 to 24 constants stored in INTERNAL_LAYOUT_ID_LOOKUP.
       // A local id with no case here falls through to return null.
       switch(localizedLayoutId) {
         case LAYOUT_ACTIVITYGETPRO: {
@@ -173,141 +177,147 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // suffix. These strings must stay identical to the keys in InnerLayoutIdLookup, or
           // getLayoutId and getDataBinder will disagree about the same view.
           if ("layout/activity_get_pro_0".equals(tag)) {
-            return new ActivityGetProBinding(bindingComponent, view);
+            return new ActivityGetProBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_get_pro is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYPAYRESULT: {
           if ("layout/activity_pay_result_0".equals(tag)) {
-            return new ActivityPayResultBinding2(bindingComponent, view);
+            return new ActivityPayResultBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_pay_result is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYPROCENTER: {
           if ("layout/activity_pro_center_0".equals(tag)) {
-            return new ActivityProCenterBinding(bindingComponent, view);
+            return new ActivityProCenterBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_pro_center is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYUPGRADEPREMIUM: {
           if ("layout/activity_upgrade_premium_0".equals(tag)) {
-            return new ActivityUpgradePremiumBinding(bindingComponent, view);
+            return new ActivityUpgradePremiumBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_upgrade_premium is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYVIEWPAGERVIDEO: {
           if ("layout/activity_view_pager_video_0".equals(tag)) {
-            return new ActivityViewPagerVideoBinding(bindingComponent, view);
+            return new ActivityViewPagerVideoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_view_pager_video is invalid. Received: " + tag);
         }
         case LAYOUT_ADAPTERPREMIUMCARD: {
           if ("layout/adapter_premium_card_0".equals(tag)) {
-            return new AdapterPremiumCardBinding(bindingComponent, view);
+            return new AdapterPremiumCardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_premium_card is invalid. Received: " + tag);
         }
         case LAYOUT_ADAPTERPREMIUMFEATUREINFO: {
           if ("layout/adapter_premium_feature_info_0".equals(tag)) {
-            return new AdapterPremiumFeatureInfoBinding(bindingComponent, view);
+            return new AdapterPremiumFeatureInfoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_premium_feature_info is invalid. Received: " + tag);
         }
         case LAYOUT_ADAPTERPREMIUMOFFERCARD: {
           if ("layout/adapter_premium_offer_card_0".equals(tag)) {
-            return new AdapterPremiumOfferCardBinding(bindingComponent, view);
+            return new AdapterPremiumOfferCardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_premium_offer_card is invalid. Received: " + tag);
         }
         case LAYOUT_ADAPTERPROFEATURES: {
           if ("layout/adapter_pro_features_0".equals(tag)) {
-            return new AdapterProFeaturesBinding(bindingComponent, view);
+            return new AdapterProFeaturesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_pro_features is invalid. Received: " + tag);
         }
         case LAYOUT_ADAPTERPURCHASEHISTORY: {
           if ("layout/adapter_purchase_history_0".equals(tag)) {
-            return new AdapterPurchaseHistoryBinding(bindingComponent, view);
+            return new AdapterPurchaseHistoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_purchase_history is invalid. Received: " + tag);
         }
         case LAYOUT_DIALOGONEYEARANNIVERSARYSALE: {
           if ("layout/dialog_one_year_anniversary_sale_0".equals(tag)) {
-            return new DialogOneYearAnniversarySaleBinding(bindingComponent, view);
+            return new DialogOneYearAnniversarySaleBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_one_year_anniversary_sale is invalid. Received: " + tag);
         }
         case LAYOUT_DIALOGPREMIUMFEATUREINFO: {
           if ("layout/dialog_premium_feature_info_0".equals(tag)) {
-            return new DialogPremiumFeatureInfoBinding(bindingComponent, view);
+            return new DialogPremiumFeatureInfoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_premium_feature_info is invalid. Received: " + tag);
         }
         case LAYOUT_DIALOGPROMOCODECARDBOTTOM: {
           if ("layout/dialog_promo_code_card_bottom_0".equals(tag)) {
-            return new DialogPromoCodeCardBottomBinding(bindingComponent, view);
+            return new DialogPromoCodeCardBottomBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_promo_code_card_bottom is invalid. Received: " + tag);
         }
         case LAYOUT_DIALOGVIPLOOP: {
           if ("layout/dialog_vip_loop_0".equals(tag)) {
-            return new DialogVipLoopBinding(bindingComponent, view);
+            return new DialogVipLoopBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_vip_loop is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMBLACKFRIDAY2023: {
           if ("layout/item_blackfriday_2023_0".equals(tag)) {
-            return new ItemBlackfriday2023Binding(bindingComponent, view);
+            return new ItemBlackfriday2023BindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_blackfriday_2023 is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMCHRISTMAS2023: {
           if ("layout/item_christmas_2023_0".equals(tag)) {
-            return new ItemChristmas2023Binding(bindingComponent, view);
+            return new ItemChristmas2023BindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_christmas_2023 is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMMONTH: {
           if ("layout/item_month_0".equals(tag)) {
-            return new ItemMonthBinding(bindingComponent, view);
+            return new ItemMonthBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_month is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMOLDUSERDISCOUNT: {
           if ("layout/item_old_user_discount_0".equals(tag)) {
-            return new ItemOldUserDiscountBinding(bindingComponent, view);
+            return new ItemOldUserDiscountBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_old_user_discount is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMUSERDISCOUNT: {
           if ("layout/item_user_discount_0".equals(tag)) {
-            return new ItemUserDiscountBinding(bindingComponent, view);
+            return new ItemUserDiscountBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_user_discount is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMVIPLOOPTAB: {
           if ("layout/item_vip_loop_tab_0".equals(tag)) {
-            return new ItemVipLoopTabBinding(bindingComponent, view);
+            return new ItemVipLoopTabBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_vip_loop_tab is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMYEAR: {
           if ("layout/item_year_0".equals(tag)) {
-            return new ItemYearBinding(bindingComponent, view);
+            return new ItemYearBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_year is invalid. Received: " + tag);
         }
         case LAYOUT_PROITEMMORE: {
           if ("layout/pro_item_more_0".equals(tag)) {
-            return new ProItemMoreBinding(bindingComponent, view);
+            return new ProItemMoreBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for pro_item_more is invalid. Received: " + tag);
         }
         case LAYOUT_PROITEMNORMAL: {
           if ("layout/pro_item_normal_0".equals(tag)) {
-            return new ProItemNormalBinding(bindingComponent, view);
+            return new ProItemNormalBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for pro_item_normal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPREMIUM: {
+          if ("layout/activity_premium_0".equals(tag)) {
+            return new ActivityPremiumBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_premium is invalid. Received: " + tag);
         }
       }
     }
@@ -357,10 +367,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps a layout tag to its layout resource id.
   public static class InnerLayoutIdLookup {
     /**
-     * The capacity of 23 matches the number of entries added below. Keys must be exactly the tag
+     * The capacity of 24 matches the number of entries added below. Keys must be exactly the tag
      * strings that getDataBinder compares against.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
 
     static {
       sKeys.put("layout/activity_get_pro_0", R.layout.activity_get_pro);
@@ -386,6 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_year_0", R.layout.item_year);
       sKeys.put("layout/pro_item_more_0", R.layout.pro_item_more);
       sKeys.put("layout/pro_item_normal_0", R.layout.pro_item_normal);
+      sKeys.put("layout/activity_premium_0", R.layout.activity_premium);
     }
 
     /**

@@ -1,13 +1,34 @@
 package com.belnovik.libcore
 
+import android.net.Uri
 import android.util.Log
 
-import com.blankj.utilcode.util.MetaDataUtils
-import com.belnovik.libcore.util.SafeSPUtils
+import androidx.lifecycle.ProcessLifecycleOwner
 
+import com.blankj.utilcode.util.MetaDataUtils
+import com.belnovik.libcore.helper.AppsFlyerHelper
+import com.belnovik.libcore.helper.RouterTableRegister
+import com.belnovik.libcore.network.JalsaLixAppNewApi
+import com.belnovik.libcore.network.interceptor.SelfTokenInterceptor
+import com.belnovik.libcore.util.SafeSPUtils
+import com.jalsalix.app.app_entrance.observers.TimerObserver
+import com.jalsalix.moduleshare.config.UShareHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.sensorsdata.analytics.android.sdk.SAConfigOptions
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+
+import top.quanotra.dynamicdomainsupport.bean.DomainConfigBean
+import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
+import top.quanotra.dynamicdomainsupport.network.RetrofitBuilder
 import top.quanotra.mkbaselib.base.MKBaseApplication
 
 class BaseApplication : MKBaseApplication() {
+
+    override fun onCreate() {
+        // The route tables must be known before MKBaseApplication's ARouter.init looks up its services.
+        RouterTableRegister.register()
+        super.onCreate()
+    }
 
     /**
      * SafeSPUtils must be initialised first, because the language lookup below reads from it.
@@ -20,6 +41,41 @@ class BaseApplication : MKBaseApplication() {
 
 
         Log.d("LogTag", "Init Language: ${SafeSPUtils.getString("SP_KEY_LANGUAGE")}")
+
+        LiveEventBus.config().enableLogger(BuildConfig.DEBUG)
+        initApi()
+        // No server address is configured for the analytics SDK, so nothing is uploaded.
+        SensorsDataAPI.startWithConfigOptions(this, SAConfigOptions(""))
+        UShareHelper.init(this)
+        AppsFlyerHelper.initAppsFlyer()
+        // Uploads the push token while the app is in the foreground.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(TimerObserver())
+    }
+
+    /**
+     * Registers the app's API with the domain helper. The default domain is the api_base_url setting.
+     */
+    private fun initApi() {
+        val url = Uri.parse(getString(R.string.api_base_url))
+        val domain = DomainConfigBean()
+            .setDomainProtocol(url.scheme)
+            .setDomain(url.host)
+            .setPort(if (url.port == -1) "" else url.port.toString())
+        DynamicDomainSupportHelper.init(object : DynamicDomainSupportHelper.DynamicDomainSupportConfig {
+            override val defaultDomain = domain
+
+            override fun registerApi(): List<DynamicDomainSupportHelper.RegisterApiHelper<*>> = listOf(
+                object : DynamicDomainSupportHelper.RegisterApiHelper<JalsaLixAppNewApi> {
+                    override val tClass = JalsaLixAppNewApi::class
+
+                    // The token header comes from the saved login; an expired token is refreshed by the interceptor.
+                    override fun builder(): RetrofitBuilder<JalsaLixAppNewApi> = RetrofitBuilder.create(
+                        JalsaLixAppNewApi::class.java, domain.appUrl, null, null,
+                        listOf(SelfTokenInterceptor { SafeSPUtils.getString("token") }), BuildConfig.DEBUG
+                    )
+                }
+            )
+        })
     }
 
 }

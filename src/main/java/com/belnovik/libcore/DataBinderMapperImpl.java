@@ -12,95 +12,96 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import v4.Activity3dgsWebBinding;
-import v4.ActivityImagePreviewBinding;
-import v4.ActivityLoadFullscreenWebBinding;
-import v4.ActivityLoadWebBinding;
-import v4.ActivitySechemaDefaultPageBinding;
-import v4.AdapterModelListBinding;
-import v4.AdapterModelListNewBinding;
-import v4.AdapterOfficialBinding;
-import v4.AdapterOfficialBigBinding;
-import v4.AdapterOfficialRecommendBinding;
-import v4.AinerfDialogIntroBinding;
-import v4.CameraviewLayoutFocusMarkerBinding;
-import v4.Dialog3dgsCopylinkBinding;
-import v4.Dialog3dgsOperateBinding2;
-import v4.DialogBecomePremiumBinding;
-import v4.DialogCommonGetVipBinding;
-import v4.DialogCommonGetVip2Binding;
-import v4.DialogCommonGetVip3dgsBinding;
-import v4.DialogCommonIconBinding;
-import v4.DialogCommonImgBinding;
-import v4.DialogCommonNoteBinding;
-import v4.DialogCommonVerticalButtonBinding;
-import v4.DialogCommonVerticalVideoButtonBinding;
-import v4.DialogCustomRatingBinding;
-import v4.DialogInviteCodeBinding;
-import v4.DialogLoadingBinding;
-import v4.DialogLocalCompressLoadingBinding;
-import v4.DialogModelCropConfirmBinding;
-import v4.DialogModelEditBinding;
-import v4.DialogModelOperateBinding;
-import v4.DialogModelPreviewMenuBinding;
-import v4.DialogNerfEditBinding;
-import v4.DialogNerfOperateBinding;
-import v4.DialogPermissionChooseBinding;
-import v4.DialogPrepareCreateModelBinding;
-import v4.DialogRateUsBinding;
-import v4.DialogUserShareBinding;
-import v4.DialogVersionUploadBinding2;
-import v4.IconAdd3dgsBinding;
-import v4.IconAddDevmodelBinding;
-import v4.IconAddFeaturelessobjectBinding;
-import v4.IconAddPhotoscanBinding;
-import v4.LayoutBlackfriday2025Binding;
-import v4.LayoutChristmas2023Binding;
-import v4.LayoutCommonHintBinding;
-import v4.LayoutCommonProcessFailedHintBinding;
-import v4.LayoutCommonTipsHintBinding;
-import v4.LayoutOldUserDiscountBinding;
-import v4.LayoutUserDiscountBinding;
-import v4.LayoutUserDiscountBackBinding;
-import v4.PsActivityContainerBinding;
-import v4.PsAlbumFolderItemBinding;
-import v4.PsItemGridImageBinding;
-import v4.PsItemGridVideoBinding;
-import v4.T3dgsDialogIntroBinding;
-import v4.TabItemHomeTabIndicatorBinding;
-import v4.TakephotoDialogIntroBinding;
-import v4.UserdiscountDialogUploadSuccessBinding;
-import v4.ViewBottomOperateBinding;
-import v4.ViewBottomOperateNewBinding;
-import v4.ViewButtonShapeBinding;
-import v4.ViewDealBannerBinding;
-import v4.ViewModelTakeShootVipPanelBinding;
-import v4.ViewModelUploadOrEditLabelBinding;
-import v4.ViewShareViewBinding;
-import v4.ViewStatusEmptyDataBinding;
-import v4.ViewStatusErrorBinding;
-import v4.ViewStatusLoadingBinding;
-import v4.ViewToolbar3dgsBinding;
-import v4.ViewToolbarCommonBinding;
-import v4.ViewTrainAiBinding;
-import v4.ViewUploadSelectOptionBinding;
-import v4.ViewVipActionBinding;
-import v4.ViewWeb3dgsCropBrushBinding;
-import v4.ViewWeb3dgsCropPlaneBinding;
-import v4.ViewWeb3dgsCropSphereBinding;
-import v4.ViewWeb3dgsCroppanelBinding;
-import v4.ViewWeb3dgsTransformPositionBinding;
-import v4.ViewWeb3dgsTransformRotationBinding;
-import v4.ViewWeb3dgsTransformScaleBinding;
-import v4.ViewWeb3dgsTransformpanelBinding;
-import v4.Web3dgsGenerateDialogBinding;
+import com.altetra.modelmodule.databinding.Activity3dgsWebBindingImpl;
+import com.belnovik.libcore.databinding.ActivityImagePreviewBindingImpl;
+import com.belnovik.libcore.databinding.ActivityLoadFullscreenWebBindingImpl;
+import com.belnovik.libcore.databinding.ActivityLoadWebBindingImpl;
+import com.belnovik.libcore.databinding.ActivitySechemaDefaultPageBindingImpl;
+import com.belnovik.libcore.databinding.AdapterModelListBindingImpl;
+import com.belnovik.libcore.databinding.AdapterModelListNewBindingImpl;
+import com.belnovik.libcore.databinding.AdapterOfficialBindingImpl;
+import com.belnovik.libcore.databinding.AdapterOfficialBigBindingImpl;
+import com.belnovik.libcore.databinding.AdapterOfficialRecommendBindingImpl;
+import com.belnovik.libcore.databinding.AinerfDialogIntroBindingImpl;
+import com.belnovik.libcore.databinding.CameraviewLayoutFocusMarkerBindingImpl;
+import com.belnovik.libcore.databinding.Dialog3dgsCopylinkBindingImpl;
+import com.belnovik.libcore.databinding.Dialog3dgsOperateBindingImpl;
+import com.belnovik.libcore.databinding.DialogBecomePremiumBindingImpl;
+import com.belnovik.libcore.databinding.DialogCommonGetVipBindingImpl;
+import com.belnovik.libcore.databinding.DialogCommonGetVip2BindingImpl;
+import com.belnovik.libcore.databinding.DialogCommonGetVip3dgsBindingImpl;
+import com.belnovik.libcore.databinding.DialogCommonIconBindingImpl;
+import com.belnovik.libcore.databinding.DialogCommonImgBindingImpl;
+import com.belnovik.libcore.databinding.DialogCommonNoteBindingImpl;
+import com.belnovik.libcore.databinding.DialogCommonVerticalButtonBindingImpl;
+import com.belnovik.libcore.databinding.DialogCommonVerticalVideoButtonBindingImpl;
+import com.belnovik.libcore.databinding.DialogCustomRatingBindingImpl;
+import com.belnovik.libcore.databinding.DialogInviteCodeBindingImpl;
+import com.belnovik.libcore.databinding.DialogLoadingBindingImpl;
+import com.belnovik.libcore.databinding.DialogLocalCompressLoadingBindingImpl;
+import com.belnovik.libcore.databinding.DialogModelCropConfirmBindingImpl;
+import com.belnovik.libcore.databinding.DialogModelEditBindingImpl;
+import com.belnovik.libcore.databinding.DialogModelOperateBindingImpl;
+import com.belnovik.libcore.databinding.DialogModelPreviewMenuBindingImpl;
+import com.belnovik.libcore.databinding.DialogNerfEditBindingImpl;
+import com.belnovik.libcore.databinding.DialogNerfOperateBindingImpl;
+import com.belnovik.libcore.databinding.DialogPermissionChooseBindingImpl;
+import com.belnovik.libcore.databinding.DialogPrepareCreateModelBindingImpl;
+import com.belnovik.libcore.databinding.DialogRateUsBindingImpl;
+import com.belnovik.libcore.databinding.DialogUserShareBindingImpl;
+import com.belnovik.libcore.databinding.DialogVersionUploadBindingImpl;
+import com.belnovik.libcore.databinding.IconAdd3dgsBindingImpl;
+import com.belnovik.libcore.databinding.IconAddDevmodelBindingImpl;
+import com.belnovik.libcore.databinding.IconAddFeaturelessobjectBindingImpl;
+import com.belnovik.libcore.databinding.IconAddPhotoscanBindingImpl;
+import com.belnovik.libcore.databinding.LayoutBlackfriday2025BindingImpl;
+import com.belnovik.libcore.databinding.LayoutChristmas2023BindingImpl;
+import com.belnovik.libcore.databinding.LayoutCommonHintBindingImpl;
+import com.belnovik.libcore.databinding.LayoutCommonProcessFailedHintBindingImpl;
+import com.belnovik.libcore.databinding.LayoutCommonTipsHintBindingImpl;
+import com.belnovik.libcore.databinding.LayoutOldUserDiscountBindingImpl;
+import com.belnovik.libcore.databinding.LayoutUserDiscountBindingImpl;
+import com.belnovik.libcore.databinding.LayoutUserDiscountBackBindingImpl;
+import com.belnovik.libcore.databinding.PsActivityContainerBindingImpl;
+import com.belnovik.libcore.databinding.PsAlbumFolderItemBindingImpl;
+import com.belnovik.libcore.databinding.PsItemGridImageBindingImpl;
+import com.belnovik.libcore.databinding.PsItemGridVideoBindingImpl;
+import com.belnovik.libcore.databinding.T3dgsDialogIntroBindingImpl;
+import com.belnovik.libcore.databinding.TabItemHomeTabIndicatorBindingImpl;
+import com.belnovik.libcore.databinding.TakephotoDialogIntroBindingImpl;
+import com.belnovik.libcore.databinding.UserdiscountDialogUploadSuccessBindingImpl;
+import com.belnovik.libcore.databinding.ViewBottomOperateBindingImpl;
+import com.belnovik.libcore.databinding.ViewBottomOperateNewBindingImpl;
+import com.belnovik.libcore.databinding.ViewButtonShapeBindingImpl;
+import com.belnovik.libcore.databinding.ViewDealBannerBindingImpl;
+import com.belnovik.libcore.databinding.ViewModelTakeShootVipPanelBindingImpl;
+import com.belnovik.libcore.databinding.ViewModelUploadOrEditLabelBindingImpl;
+import com.belnovik.libcore.databinding.ViewShareViewBindingImpl;
+import com.belnovik.libcore.databinding.ViewStatusEmptyDataBindingImpl;
+import com.belnovik.libcore.databinding.ViewStatusErrorBindingImpl;
+import com.belnovik.libcore.databinding.ViewStatusLoadingBindingImpl;
+import com.belnovik.libcore.databinding.ViewToolbar3dgsBindingImpl;
+import com.belnovik.libcore.databinding.ViewToolbarCommonBindingImpl;
+import com.belnovik.libcore.databinding.ViewTrainAiBindingImpl;
+import com.belnovik.libcore.databinding.ViewUploadSelectOptionBindingImpl;
+import com.belnovik.libcore.databinding.ViewVipActionBindingImpl;
+import com.belnovik.libcore.databinding.ViewWeb3dgsCropBrushBindingImpl;
+import com.belnovik.libcore.databinding.ViewWeb3dgsCropPlaneBindingImpl;
+import com.belnovik.libcore.databinding.ViewWeb3dgsCropSphereBindingImpl;
+import com.belnovik.libcore.databinding.ViewWeb3dgsCroppanelBindingImpl;
+import com.belnovik.libcore.databinding.ViewWeb3dgsTransformPositionBindingImpl;
+import com.belnovik.libcore.databinding.ViewWeb3dgsTransformRotationBindingImpl;
+import com.belnovik.libcore.databinding.ViewWeb3dgsTransformScaleBindingImpl;
+import com.belnovik.libcore.databinding.ViewWeb3dgsTransformpanelBindingImpl;
+import com.belnovik.libcore.databinding.Web3dgsGenerateDialogBindingImpl;
+import com.belnovik.libcore.databinding.TakeShootPanelPresentDialogBindingImpl;
 
 /**
  * Maps this module's layout resource ids to their binding classes. Each layout gets a private
- * internal id from 1 to 82. INTERNAL_LAYOUT_ID_LOOKUP turns the R.layout id into that internal id,
+ * internal id from 1 to 83. INTERNAL_LAYOUT_ID_LOOKUP turns the R.layout id into that internal id,
  * and the internal id picks a case in one of two factory methods. LayoutTags maps the same layouts
  * the other way, from root tag string to R.layout id. The constants, the lookup, the switch cases
- * and LayoutTags must all list the same 82 layouts. A layout missing from any one of them is
+ * and LayoutTags must all list the same 83 layouts. A layout missing from any one of them is
  * treated as unknown on that path.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -284,17 +285,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWWEB3DGSTRANSFORMSCALE = 80;
 
   /**
-   * Highest internal id. It sets the capacities below, and it lands in the second factory method:
-   * (82 - 1) / 50 = 1.
+   * Highest id among the sorted names. It lands in the second factory method: (82 - 1) / 50 = 1.
    */
   private static final int LAYOUT_WEB3DGSGENERATEDIALOG = 82;
 
   /**
-   * Keys are R.layout resource ids; values are the internal ids above. The initial capacity of 82
+   * Added after the sorted names; the highest internal id, so it sets the capacities below and
+   * lands in the second factory method: (83 - 1) / 50 = 1.
+   */
+  private static final int LAYOUT_TAKESHOOTPANELPRESENTDIALOG = 83;
+
+  /**
+   * Keys are R.layout resource ids; values are the internal ids above. The initial capacity of 83
    * equals the number of entries, so filling it in the static block never grows the array. Any key
    * not put here reads back as 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(82);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(83);
 
   static {
     // One put per layout. If a layout is left out, getDataBinder returns null for it even though a
@@ -383,6 +389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_web3dgs_transform_scale, LAYOUT_VIEWWEB3DGSTRANSFORMSCALE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_web3dgs_transformpanel, LAYOUT_VIEWWEB3DGSTRANSFORMPANEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web3dgs_generate_dialog, LAYOUT_WEB3DGSGENERATEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.take_shoot_panel_present_dialog, LAYOUT_TAKESHOOTPANELPRESENTDIALOG);
   }
 
   /**
@@ -402,7 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_3dgs_web_0".equals(tag)) {
           // The component is passed through unchanged, so the binding can use any binding adapters
           // it supplies. The view is the root whose tag was just checked.
-          return new Activity3dgsWebBinding(component, view);
+          return new Activity3dgsWebBindingImpl(component, view);
         }
         // The message includes the received tag, so a view inflated from a different layout can be
         // traced from the exception alone.
@@ -410,293 +417,293 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYIMAGEPREVIEW: {
         if ("layout/activity_image_preview_0".equals(tag)) {
-          return new ActivityImagePreviewBinding(component, view);
+          return new ActivityImagePreviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_image_preview is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYLOADFULLSCREENWEB: {
         if ("layout/activity_load_fullscreen_web_0".equals(tag)) {
-          return new ActivityLoadFullscreenWebBinding(component, view);
+          return new ActivityLoadFullscreenWebBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_load_fullscreen_web is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYLOADWEB: {
         if ("layout/activity_load_web_0".equals(tag)) {
-          return new ActivityLoadWebBinding(component, view);
+          return new ActivityLoadWebBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_load_web is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSECHEMADEFAULTPAGE: {
         if ("layout/activity_sechema_default_page_0".equals(tag)) {
-          return new ActivitySechemaDefaultPageBinding(component, view);
+          return new ActivitySechemaDefaultPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_sechema_default_page is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERMODELLIST: {
         if ("layout/adapter_model_list_0".equals(tag)) {
-          return new AdapterModelListBinding(component, view);
+          return new AdapterModelListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_model_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERMODELLISTNEW: {
         if ("layout/adapter_model_list_new_0".equals(tag)) {
-          return new AdapterModelListNewBinding(component, view);
+          return new AdapterModelListNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_model_list_new is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTEROFFICIAL: {
         if ("layout/adapter_official_0".equals(tag)) {
-          return new AdapterOfficialBinding(component, view);
+          return new AdapterOfficialBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_official is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTEROFFICIALBIG: {
         if ("layout/adapter_official_big_0".equals(tag)) {
-          return new AdapterOfficialBigBinding(component, view);
+          return new AdapterOfficialBigBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_official_big is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTEROFFICIALRECOMMEND: {
         if ("layout/adapter_official_recommend_0".equals(tag)) {
-          return new AdapterOfficialRecommendBinding(component, view);
+          return new AdapterOfficialRecommendBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_official_recommend is invalid. Received: " + tag);
       }
       case  LAYOUT_AINERFDIALOGINTRO: {
         if ("layout/ainerf_dialog_intro_0".equals(tag)) {
-          return new AinerfDialogIntroBinding(component, view);
+          return new AinerfDialogIntroBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ainerf_dialog_intro is invalid. Received: " + tag);
       }
       case  LAYOUT_CAMERAVIEWLAYOUTFOCUSMARKER: {
         if ("layout/cameraview_layout_focus_marker_0".equals(tag)) {
-          return new CameraviewLayoutFocusMarkerBinding(component, view);
+          return new CameraviewLayoutFocusMarkerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cameraview_layout_focus_marker is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOG3DGSCOPYLINK: {
         if ("layout/dialog_3dgs_copylink_0".equals(tag)) {
-          return new Dialog3dgsCopylinkBinding(component, view);
+          return new Dialog3dgsCopylinkBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_3dgs_copylink is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOG3DGSOPERATE: {
         if ("layout/dialog_3dgs_operate_0".equals(tag)) {
-          // The binding class for this layout is Dialog3dgsOperateBinding2. Keep this line and its
+          // The binding class for this layout is Dialog3dgsOperateBinding. Keep this line and its
           // import in step if either changes.
-          return new Dialog3dgsOperateBinding2(component, view);
+          return new Dialog3dgsOperateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_3dgs_operate is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGBECOMEPREMIUM: {
         if ("layout/dialog_become_premium_0".equals(tag)) {
-          return new DialogBecomePremiumBinding(component, view);
+          return new DialogBecomePremiumBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_become_premium is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCOMMONGETVIP: {
         if ("layout/dialog_common_get_vip_0".equals(tag)) {
-          return new DialogCommonGetVipBinding(component, view);
+          return new DialogCommonGetVipBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_common_get_vip is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCOMMONGETVIP2: {
         if ("layout/dialog_common_get_vip2_0".equals(tag)) {
-          return new DialogCommonGetVip2Binding(component, view);
+          return new DialogCommonGetVip2BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_common_get_vip2 is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCOMMONGETVIP3DGS: {
         if ("layout/dialog_common_get_vip_3dgs_0".equals(tag)) {
-          return new DialogCommonGetVip3dgsBinding(component, view);
+          return new DialogCommonGetVip3dgsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_common_get_vip_3dgs is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCOMMONICON: {
         if ("layout/dialog_common_icon_0".equals(tag)) {
-          return new DialogCommonIconBinding(component, view);
+          return new DialogCommonIconBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_common_icon is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCOMMONIMG: {
         if ("layout/dialog_common_img_0".equals(tag)) {
-          return new DialogCommonImgBinding(component, view);
+          return new DialogCommonImgBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_common_img is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCOMMONNOTE: {
         if ("layout/dialog_common_note_0".equals(tag)) {
-          return new DialogCommonNoteBinding(component, view);
+          return new DialogCommonNoteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_common_note is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCOMMONVERTICALBUTTON: {
         if ("layout/dialog_common_vertical_button_0".equals(tag)) {
-          return new DialogCommonVerticalButtonBinding(component, view);
+          return new DialogCommonVerticalButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_common_vertical_button is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCOMMONVERTICALVIDEOBUTTON: {
         if ("layout/dialog_common_vertical_video_button_0".equals(tag)) {
-          return new DialogCommonVerticalVideoButtonBinding(component, view);
+          return new DialogCommonVerticalVideoButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_common_vertical_video_button is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCUSTOMRATING: {
         if ("layout/dialog_custom_rating_0".equals(tag)) {
-          return new DialogCustomRatingBinding(component, view);
+          return new DialogCustomRatingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_custom_rating is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGINVITECODE: {
         if ("layout/dialog_invite_code_0".equals(tag)) {
-          return new DialogInviteCodeBinding(component, view);
+          return new DialogInviteCodeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_invite_code is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGLOADING: {
         if ("layout/dialog_loading_0".equals(tag)) {
-          return new DialogLoadingBinding(component, view);
+          return new DialogLoadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGLOCALCOMPRESSLOADING: {
         if ("layout/dialog_local_compress_loading_0".equals(tag)) {
-          return new DialogLocalCompressLoadingBinding(component, view);
+          return new DialogLocalCompressLoadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_local_compress_loading is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGMODELCROPCONFIRM: {
         if ("layout/dialog_model_crop_confirm_0".equals(tag)) {
-          return new DialogModelCropConfirmBinding(component, view);
+          return new DialogModelCropConfirmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_model_crop_confirm is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGMODELEDIT: {
         if ("layout/dialog_model_edit_0".equals(tag)) {
-          return new DialogModelEditBinding(component, view);
+          return new DialogModelEditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_model_edit is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGMODELOPERATE: {
         if ("layout/dialog_model_operate_0".equals(tag)) {
-          return new DialogModelOperateBinding(component, view);
+          return new DialogModelOperateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_model_operate is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGMODELPREVIEWMENU: {
         if ("layout/dialog_model_preview_menu_0".equals(tag)) {
-          return new DialogModelPreviewMenuBinding(component, view);
+          return new DialogModelPreviewMenuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_model_preview_menu is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGNERFEDIT: {
         if ("layout/dialog_nerf_edit_0".equals(tag)) {
-          return new DialogNerfEditBinding(component, view);
+          return new DialogNerfEditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_nerf_edit is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGNERFOPERATE: {
         if ("layout/dialog_nerf_operate_0".equals(tag)) {
-          return new DialogNerfOperateBinding(component, view);
+          return new DialogNerfOperateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_nerf_operate is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGPERMISSIONCHOOSE: {
         if ("layout/dialog_permission_choose_0".equals(tag)) {
-          return new DialogPermissionChooseBinding(component, view);
+          return new DialogPermissionChooseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_permission_choose is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGPREPARECREATEMODEL: {
         if ("layout/dialog_prepare_create_model_0".equals(tag)) {
-          return new DialogPrepareCreateModelBinding(component, view);
+          return new DialogPrepareCreateModelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_prepare_create_model is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGRATEUS: {
         if ("layout/dialog_rate_us_0".equals(tag)) {
-          return new DialogRateUsBinding(component, view);
+          return new DialogRateUsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_rate_us is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGUSERSHARE: {
         if ("layout/dialog_user_share_0".equals(tag)) {
-          return new DialogUserShareBinding(component, view);
+          return new DialogUserShareBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_user_share is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGVERSIONUPLOAD: {
         if ("layout/dialog_version_upload_0".equals(tag)) {
-          // The binding class for this layout is DialogVersionUploadBinding2. Keep this line and
+          // The binding class for this layout is DialogVersionUploadBinding. Keep this line and
           // its import in step.
-          return new DialogVersionUploadBinding2(component, view);
+          return new DialogVersionUploadBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_version_upload is invalid. Received: " + tag);
       }
       case  LAYOUT_ICONADD3DGS: {
         if ("layout/icon_add_3dgs_0".equals(tag)) {
-          return new IconAdd3dgsBinding(component, view);
+          return new IconAdd3dgsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for icon_add_3dgs is invalid. Received: " + tag);
       }
       case  LAYOUT_ICONADDDEVMODEL: {
         if ("layout/icon_add_devmodel_0".equals(tag)) {
-          return new IconAddDevmodelBinding(component, view);
+          return new IconAddDevmodelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for icon_add_devmodel is invalid. Received: " + tag);
       }
       case  LAYOUT_ICONADDFEATURELESSOBJECT: {
         if ("layout/icon_add_featurelessobject_0".equals(tag)) {
-          return new IconAddFeaturelessobjectBinding(component, view);
+          return new IconAddFeaturelessobjectBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for icon_add_featurelessobject is invalid. Received: " + tag);
       }
       case  LAYOUT_ICONADDPHOTOSCAN: {
         if ("layout/icon_add_photoscan_0".equals(tag)) {
-          return new IconAddPhotoscanBinding(component, view);
+          return new IconAddPhotoscanBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for icon_add_photoscan is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBLACKFRIDAY2025: {
         if ("layout/layout_blackfriday2025_0".equals(tag)) {
-          return new LayoutBlackfriday2025Binding(component, view);
+          return new LayoutBlackfriday2025BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_blackfriday2025 is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTCHRISTMAS2023: {
         if ("layout/layout_christmas2023_0".equals(tag)) {
-          return new LayoutChristmas2023Binding(component, view);
+          return new LayoutChristmas2023BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_christmas2023 is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTCOMMONHINT: {
         if ("layout/layout_common_hint_0".equals(tag)) {
-          return new LayoutCommonHintBinding(component, view);
+          return new LayoutCommonHintBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_common_hint is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTCOMMONPROCESSFAILEDHINT: {
         if ("layout/layout_common_process_failed_hint_0".equals(tag)) {
-          return new LayoutCommonProcessFailedHintBinding(component, view);
+          return new LayoutCommonProcessFailedHintBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_common_process_failed_hint is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTCOMMONTIPSHINT: {
         if ("layout/layout_common_tips_hint_0".equals(tag)) {
-          return new LayoutCommonTipsHintBinding(component, view);
+          return new LayoutCommonTipsHintBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_common_tips_hint is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTOLDUSERDISCOUNT: {
         if ("layout/layout_old_user_discount_0".equals(tag)) {
-          return new LayoutOldUserDiscountBinding(component, view);
+          return new LayoutOldUserDiscountBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_old_user_discount is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTUSERDISCOUNT: {
         if ("layout/layout_user_discount_0".equals(tag)) {
-          return new LayoutUserDiscountBinding(component, view);
+          return new LayoutUserDiscountBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_user_discount is invalid. Received: " + tag);
       }
@@ -704,7 +711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // internalGetViewDataBinding1.
       case  LAYOUT_LAYOUTUSERDISCOUNTBACK: {
         if ("layout/layout_user_discount_back_0".equals(tag)) {
-          return new LayoutUserDiscountBackBinding(component, view);
+          return new LayoutUserDiscountBackBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_user_discount_back is invalid. Received: " + tag);
       }
@@ -715,7 +722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds bindings for internal ids 51 to 100; only 51 to 82 are in use. The exact-tag rule is
+   * Builds bindings for internal ids 51 to 100; only 51 to 83 are in use. The exact-tag rule is
    * the same as in internalGetViewDataBinding0.
    */
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
@@ -724,157 +731,157 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // First id of the second bucket: (51 - 1) / 50 = 1.
       case  LAYOUT_PSACTIVITYCONTAINER: {
         if ("layout/ps_activity_container_0".equals(tag)) {
-          return new PsActivityContainerBinding(component, view);
+          return new PsActivityContainerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ps_activity_container is invalid. Received: " + tag);
       }
       case  LAYOUT_PSALBUMFOLDERITEM: {
         if ("layout/ps_album_folder_item_0".equals(tag)) {
-          return new PsAlbumFolderItemBinding(component, view);
+          return new PsAlbumFolderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ps_album_folder_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PSITEMGRIDIMAGE: {
         if ("layout/ps_item_grid_image_0".equals(tag)) {
-          return new PsItemGridImageBinding(component, view);
+          return new PsItemGridImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ps_item_grid_image is invalid. Received: " + tag);
       }
       case  LAYOUT_PSITEMGRIDVIDEO: {
         if ("layout/ps_item_grid_video_0".equals(tag)) {
-          return new PsItemGridVideoBinding(component, view);
+          return new PsItemGridVideoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ps_item_grid_video is invalid. Received: " + tag);
       }
       case  LAYOUT_T3DGSDIALOGINTRO: {
         if ("layout/t3dgs_dialog_intro_0".equals(tag)) {
-          return new T3dgsDialogIntroBinding(component, view);
+          return new T3dgsDialogIntroBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for t3dgs_dialog_intro is invalid. Received: " + tag);
       }
       case  LAYOUT_TABITEMHOMETABINDICATOR: {
         if ("layout/tab_item_home_tab_indicator_0".equals(tag)) {
-          return new TabItemHomeTabIndicatorBinding(component, view);
+          return new TabItemHomeTabIndicatorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for tab_item_home_tab_indicator is invalid. Received: " + tag);
       }
       case  LAYOUT_TAKEPHOTODIALOGINTRO: {
         if ("layout/takephoto_dialog_intro_0".equals(tag)) {
-          return new TakephotoDialogIntroBinding(component, view);
+          return new TakephotoDialogIntroBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for takephoto_dialog_intro is invalid. Received: " + tag);
       }
       case  LAYOUT_USERDISCOUNTDIALOGUPLOADSUCCESS: {
         if ("layout/userdiscount_dialog_upload_success_0".equals(tag)) {
-          return new UserdiscountDialogUploadSuccessBinding(component, view);
+          return new UserdiscountDialogUploadSuccessBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for userdiscount_dialog_upload_success is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWBOTTOMOPERATE: {
         if ("layout/view_bottom_operate_0".equals(tag)) {
-          return new ViewBottomOperateBinding(component, view);
+          return new ViewBottomOperateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_bottom_operate is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWBOTTOMOPERATENEW: {
         if ("layout/view_bottom_operate_new_0".equals(tag)) {
-          return new ViewBottomOperateNewBinding(component, view);
+          return new ViewBottomOperateNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_bottom_operate_new is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWBUTTONSHAPE: {
         if ("layout/view_button_shape_0".equals(tag)) {
-          return new ViewButtonShapeBinding(component, view);
+          return new ViewButtonShapeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_button_shape is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWDEALBANNER: {
         if ("layout/view_deal_banner_0".equals(tag)) {
-          return new ViewDealBannerBinding(component, view);
+          return new ViewDealBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_deal_banner is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWMODELTAKESHOOTVIPPANEL: {
         if ("layout/view_model_take_shoot_vip_panel_0".equals(tag)) {
-          return new ViewModelTakeShootVipPanelBinding(component, view);
+          return new ViewModelTakeShootVipPanelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_model_take_shoot_vip_panel is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWMODELUPLOADOREDITLABEL: {
         if ("layout/view_model_upload_or_edit_label_0".equals(tag)) {
-          return new ViewModelUploadOrEditLabelBinding(component, view);
+          return new ViewModelUploadOrEditLabelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_model_upload_or_edit_label is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSHAREVIEW: {
         if ("layout/view_share_view_0".equals(tag)) {
-          return new ViewShareViewBinding(component, view);
+          return new ViewShareViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_share_view is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSTATUSEMPTYDATA: {
         if ("layout/view_status_empty_data_0".equals(tag)) {
-          return new ViewStatusEmptyDataBinding(component, view);
+          return new ViewStatusEmptyDataBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_status_empty_data is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSTATUSERROR: {
         if ("layout/view_status_error_0".equals(tag)) {
-          return new ViewStatusErrorBinding(component, view);
+          return new ViewStatusErrorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_status_error is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSTATUSLOADING: {
         if ("layout/view_status_loading_0".equals(tag)) {
-          return new ViewStatusLoadingBinding(component, view);
+          return new ViewStatusLoadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_status_loading is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWTOOLBAR3DGS: {
         if ("layout/view_toolbar_3dgs_0".equals(tag)) {
-          return new ViewToolbar3dgsBinding(component, view);
+          return new ViewToolbar3dgsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_toolbar_3dgs is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWTOOLBARCOMMON: {
         if ("layout/view_toolbar_common_0".equals(tag)) {
-          return new ViewToolbarCommonBinding(component, view);
+          return new ViewToolbarCommonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_toolbar_common is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWTRAINAI: {
         if ("layout/view_train_ai_0".equals(tag)) {
-          return new ViewTrainAiBinding(component, view);
+          return new ViewTrainAiBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_train_ai is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWUPLOADSELECTOPTION: {
         if ("layout/view_upload_select_option_0".equals(tag)) {
-          return new ViewUploadSelectOptionBinding(component, view);
+          return new ViewUploadSelectOptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_upload_select_option is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWVIPACTION: {
         if ("layout/view_vip_action_0".equals(tag)) {
-          return new ViewVipActionBinding(component, view);
+          return new ViewVipActionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_vip_action is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWWEB3DGSCROPBRUSH: {
         if ("layout/view_web3dgs_crop_brush_0".equals(tag)) {
-          return new ViewWeb3dgsCropBrushBinding(component, view);
+          return new ViewWeb3dgsCropBrushBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_web3dgs_crop_brush is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWWEB3DGSCROPPLANE: {
         if ("layout/view_web3dgs_crop_plane_0".equals(tag)) {
-          return new ViewWeb3dgsCropPlaneBinding(component, view);
+          return new ViewWeb3dgsCropPlaneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_web3dgs_crop_plane is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWWEB3DGSCROPSPHERE: {
         if ("layout/view_web3dgs_crop_sphere_0".equals(tag)) {
-          return new ViewWeb3dgsCropSphereBinding(component, view);
+          return new ViewWeb3dgsCropSphereBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_web3dgs_crop_sphere is invalid. Received: " + tag);
       }
@@ -882,44 +889,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // than its declaration position.
       case  LAYOUT_VIEWWEB3DGSCROPPANEL: {
         if ("layout/view_web3dgs_croppanel_0".equals(tag)) {
-          return new ViewWeb3dgsCroppanelBinding(component, view);
+          return new ViewWeb3dgsCroppanelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_web3dgs_croppanel is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWWEB3DGSTRANSFORMPOSITION: {
         if ("layout/view_web3dgs_transform_position_0".equals(tag)) {
-          return new ViewWeb3dgsTransformPositionBinding(component, view);
+          return new ViewWeb3dgsTransformPositionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_web3dgs_transform_position is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWWEB3DGSTRANSFORMROTATION: {
         if ("layout/view_web3dgs_transform_rotation_0".equals(tag)) {
-          return new ViewWeb3dgsTransformRotationBinding(component, view);
+          return new ViewWeb3dgsTransformRotationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_web3dgs_transform_rotation is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWWEB3DGSTRANSFORMSCALE: {
         if ("layout/view_web3dgs_transform_scale_0".equals(tag)) {
-          return new ViewWeb3dgsTransformScaleBinding(component, view);
+          return new ViewWeb3dgsTransformScaleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_web3dgs_transform_scale is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWWEB3DGSTRANSFORMPANEL: {
         if ("layout/view_web3dgs_transformpanel_0".equals(tag)) {
-          return new ViewWeb3dgsTransformpanelBinding(component, view);
+          return new ViewWeb3dgsTransformpanelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_web3dgs_transformpanel is invalid. Received: " + tag);
       }
-      // Last case. Id 82 is the highest in use. Ids 83 to 100 would also be routed here and would
-      // find no case.
+      // Id 82 is the last of the sorted names; 83 follows below. Ids 84 to 100 would also be
+      // routed here and would find no case.
       case  LAYOUT_WEB3DGSGENERATEDIALOG: {
         if ("layout/web3dgs_generate_dialog_0".equals(tag)) {
-          return new Web3dgsGenerateDialogBinding(component, view);
+          return new Web3dgsGenerateDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for web3dgs_generate_dialog is invalid. Received: " + tag);
       }
+      case  LAYOUT_TAKESHOOTPANELPRESENTDIALOG: {
+        if ("layout/take_shoot_panel_present_dialog_0".equals(tag)) {
+          return new TakeShootPanelPresentDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for take_shoot_panel_present_dialog is invalid. Received: " + tag);
+      }
     }
-    // Reached only for ids 83 to 100, none of which are assigned.
+    // Reached only for ids 84 to 100, none of which are assigned.
     return null;
   }
 
@@ -938,7 +951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Returns the binding for a single-root layout, or null when layoutId is not one of this
-   * module's 82 layouts. For one of this module's layouts, a root view without a tag throws
+   * module's 83 layouts. For one of this module's layouts, a root view without a tag throws
    * RuntimeException. A tag that doesn't match the expected string throws IllegalArgumentException
    * from the factory method.
    */
@@ -1041,10 +1054,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * With the default load factor of 0.75, a capacity of 82 rounds up to 128 buckets with a
-     * resize threshold of 96. All 82 entries fit without a resize.
+     * With the default load factor of 0.75, a capacity of 83 rounds up to 128 buckets with a
+     * resize threshold of 96. All 83 entries fit without a resize.
      */
-    public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(82);
+    public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(83);
 
     static {
       // Keys must exactly match the tag strings tested in the factory methods: "layout/" + layout
@@ -1131,9 +1144,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/view_web3dgs_transform_rotation_0", R.layout.view_web3dgs_transform_rotation);
       layoutIdsByTag.put("layout/view_web3dgs_transform_scale_0", R.layout.view_web3dgs_transform_scale);
       layoutIdsByTag.put("layout/view_web3dgs_transformpanel_0", R.layout.view_web3dgs_transformpanel);
-      // Last of 82 entries, the same count as INTERNAL_LAYOUT_ID_LOOKUP. A layout added to one
-      // table must be added to the other.
       layoutIdsByTag.put("layout/web3dgs_generate_dialog_0", R.layout.web3dgs_generate_dialog);
+      // Last of 83 entries, the same count as INTERNAL_LAYOUT_ID_LOOKUP. A layout added to one
+      // table must be added to the other.
+      layoutIdsByTag.put("layout/take_shoot_panel_present_dialog_0", R.layout.take_shoot_panel_present_dialog);
     }
   }
 }

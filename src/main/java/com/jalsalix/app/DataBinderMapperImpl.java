@@ -12,12 +12,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import databinding.ActivityHomeNaviBinding;
-import databinding.ActivitySplashBinding;
-import databinding.LayoutNotifydialogBinding;
+import com.jalsalix.app.databinding.ActivityHomeNaviBindingImpl;
+import com.jalsalix.app.databinding.ActivitySplashBindingImpl;
+import com.jalsalix.app.databinding.LayoutNotifydialogBindingImpl;
+import com.jalsalix.app.databinding.ActivityTransparentBindingImpl;
 
 /**
- * Binds this module's three layouts to their generated binding classes. Every other layout is left
+ * Binds this module's four layouts to their generated binding classes. Every other layout is left
  * to the mappers in collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -27,16 +28,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTNOTIFYDIALOG = 3;
 
+  private static final int LAYOUT_ACTIVITYTRANSPARENT = 4;
+
   /**
    * Maps R.layout ids to the local constants. An unknown id reads as 0, which the > 0 check below
    * rejects.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_navi, LAYOUT_ACTIVITYHOMENAVI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_notifydialog, LAYOUT_LAYOUTNOTIFYDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transparent, LAYOUT_ACTIVITYTRANSPARENT);
   }
 
   @Override
@@ -52,21 +56,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYHOMENAVI: {
           if ("layout/activity_home_navi_0".equals(tag)) {
-            return new ActivityHomeNaviBinding(component, view);
+            return new ActivityHomeNaviBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_home_navi is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
-            return new ActivitySplashBinding(component, view);
+            return new ActivitySplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTNOTIFYDIALOG: {
           if ("layout/layout_notifydialog_0".equals(tag)) {
-            return new LayoutNotifydialogBinding(component, view);
+            return new LayoutNotifydialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_notifydialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTRANSPARENT: {
+          if ("layout/activity_transparent_0".equals(tag)) {
+            return new ActivityTransparentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_transparent is invalid. Received: " + tag);
         }
       }
     }
@@ -112,8 +122,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 8 matches the eight mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
+    // Capacity 10 matches the ten mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.belnovik.libcore.DataBinderMapperImpl());
     result.add(new com.altetra.modelmodule.DataBinderMapperImpl());
@@ -122,6 +132,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.altetra.vipmodule.DataBinderMapperImpl());
     result.add(new com.jalsalix.commonui.DataBinderMapperImpl());
     result.add(new top.quanotra.mkbaselib.DataBinderMapperImpl());
+    result.add(new top.quanotra.dynamicdomainsupport.DataBinderMapperImpl());
+    result.add(new com.jalsalix.moduleshare.DataBinderMapperImpl());
     return result;
   }
 
@@ -136,12 +148,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/activity_home_navi_0", R.layout.activity_home_navi);
       sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
       sKeys.put("layout/layout_notifydialog_0", R.layout.layout_notifydialog);
+      sKeys.put("layout/activity_transparent_0", R.layout.activity_transparent);
     }
 
     private InnerLayoutIdLookup() {}

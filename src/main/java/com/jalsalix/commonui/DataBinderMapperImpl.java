@@ -12,11 +12,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import databinding.CommonDialogLoadingBinding;
-import databinding.CommonDialogUpgradeVipAct4Binding;
-import databinding.CommonDialogUpgradeVipActBinding;
-import databinding.CommonDialogUpgradeVipActBottom4Binding;
-import databinding.CommonDialogUpgradeVipActBottomBinding;
+import com.jalsalix.commonui.databinding.CommonDialogLoadingBindingImpl;
+import com.jalsalix.commonui.databinding.CommonDialogUpgradeVipAct4BindingImpl;
+import com.jalsalix.commonui.databinding.CommonDialogUpgradeVipActBindingImpl;
+import com.jalsalix.commonui.databinding.CommonDialogUpgradeVipActBottom4BindingImpl;
+import com.jalsalix.commonui.databinding.CommonDialogUpgradeVipActBottomBindingImpl;
 
 /**
  * Maps this module's five layouts, by resource id or root view tag, to their generated bindings.
@@ -82,31 +82,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must equal this exact string. A different tag on a known layout throws
           // IllegalArgumentException instead of returning null.
           if ("layout/common_dialog_loading_0".equals(tag)) {
-            return new CommonDialogLoadingBinding(bindingComponent, view);
+            return new CommonDialogLoadingBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for common_dialog_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_COMMONDIALOGUPGRADEVIPACT: {
           if ("layout/common_dialog_upgrade_vip_act_0".equals(tag)) {
-            return new CommonDialogUpgradeVipActBinding(bindingComponent, view);
+            return new CommonDialogUpgradeVipActBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for common_dialog_upgrade_vip_act is invalid. Received: " + tag);
         }
         case  LAYOUT_COMMONDIALOGUPGRADEVIPACT4: {
           if ("layout/common_dialog_upgrade_vip_act4_0".equals(tag)) {
-            return new CommonDialogUpgradeVipAct4Binding(bindingComponent, view);
+            return new CommonDialogUpgradeVipAct4BindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for common_dialog_upgrade_vip_act4 is invalid. Received: " + tag);
         }
         case  LAYOUT_COMMONDIALOGUPGRADEVIPACTBOTTOM: {
           if ("layout/common_dialog_upgrade_vip_act_bottom_0".equals(tag)) {
-            return new CommonDialogUpgradeVipActBottomBinding(bindingComponent, view);
+            return new CommonDialogUpgradeVipActBottomBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for common_dialog_upgrade_vip_act_bottom is invalid. Received: " + tag);
         }
         case  LAYOUT_COMMONDIALOGUPGRADEVIPACTBOTTOM4: {
           if ("layout/common_dialog_upgrade_vip_act_bottom4_0".equals(tag)) {
-            return new CommonDialogUpgradeVipActBottom4Binding(bindingComponent, view);
+            return new CommonDialogUpgradeVipActBottom4BindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for common_dialog_upgrade_vip_act_bottom4 is invalid. Received: " + tag);
         }

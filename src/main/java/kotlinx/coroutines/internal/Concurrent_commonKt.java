@@ -6,7 +6,7 @@ import functions.TwoArgFunction;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class Concurrent_commonKt {
 
@@ -15,18 +15,18 @@ public final class Concurrent_commonKt {
      * AtomicReference.set writes with volatile semantics, so the value is visible to any thread
      * that reads it later.
      */
-    public static final <T> void d(@NonNull2 final AtomicReference<T> $this$setValue,final T value) {
+    public static final <T> void d(@NonNull final AtomicReference<T> $this$setValue,final T value) {
         $this$setValue.set(value);
     }
 
     /**
      * AtomicReference.get returns the latest value set by any thread.
      */
-    public static final <T> T a(@NonNull2 final AtomicReference<T> $this$getValue) {
+    public static final <T> T a(@NonNull final AtomicReference<T> $this$getValue) {
         return  $this$getValue.get();
     }
-    public static final <T> void c(@NonNull2 final AtomicReference<T> $this$loopUpdate,
-                                            @NonNull2 final TwoArgFunction<? super AtomicReference<T>, ? super T, UnitValue> update) {
+    public static final <T> void c(@NonNull final AtomicReference<T> $this$loopUpdate,
+                                            @NonNull final TwoArgFunction<? super AtomicReference<T>, ? super T, UnitValue> update) {
         while (true){
             update.invoke($this$loopUpdate,a($this$loopUpdate));
         }

@@ -20,6 +20,8 @@ import top.quanotra.mkbaselib.databinding.MkBaseLibViewCommonTabTablayoutDefault
 import top.quanotra.mkbaselib.databinding.MkBaseLibViewStatusEmptyDataBindingImpl;
 import top.quanotra.mkbaselib.databinding.MkBaseLibViewStatusErrorBindingImpl;
 import top.quanotra.mkbaselib.databinding.MkBaseLibViewStatusLoadingBindingImpl;
+import top.quanotra.mkbaselib.databinding.MkBaseLibActivityImagePreviewBindingImpl;
+import top.quanotra.mkbaselib.databinding.MkBaseLibDialogSingleSelectedBindingImpl;
 
 /**
  * Maps this library's layout resource ids to their generated binding classes, validating each root
@@ -43,11 +45,15 @@ public  class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MKBASELIBVIEWSTATUSLOADING = 8;
 
+  private static final int LAYOUT_MKBASELIBACTIVITYIMAGEPREVIEW = 9;
+
+  private static final int LAYOUT_MKBASELIBDIALOGSINGLESELECTED = 10;
+
   /**
    * SparseIntArray.get returns 0 for absent keys, so local ids start at 1 and 0 means "not one of
    * these layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mk_base_lib_dialog_item_single_choose, LAYOUT_MKBASELIBDIALOGITEMSINGLECHOOSE);
@@ -58,6 +64,8 @@ public  class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mk_base_lib_view_status_empty_data, LAYOUT_MKBASELIBVIEWSTATUSEMPTYDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mk_base_lib_view_status_error, LAYOUT_MKBASELIBVIEWSTATUSERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mk_base_lib_view_status_loading, LAYOUT_MKBASELIBVIEWSTATUSLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mk_base_lib_activity_image_preview, LAYOUT_MKBASELIBACTIVITYIMAGEPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mk_base_lib_dialog_single_selected, LAYOUT_MKBASELIBDIALOGSINGLESELECTED);
   }
 
   @Override
@@ -120,6 +128,18 @@ public  class DataBinderMapperImpl extends DataBinderMapper {
             return new MkBaseLibViewStatusLoadingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mk_base_lib_view_status_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MKBASELIBACTIVITYIMAGEPREVIEW: {
+          if ("layout/mk_base_lib_activity_image_preview_0".equals(tag)) {
+            return new MkBaseLibActivityImagePreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mk_base_lib_activity_image_preview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MKBASELIBDIALOGSINGLESELECTED: {
+          if ("layout/mk_base_lib_dialog_single_selected_0".equals(tag)) {
+            return new MkBaseLibDialogSingleSelectedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mk_base_lib_dialog_single_selected is invalid. Received: " + tag);
         }
       }
     }
@@ -185,7 +205,7 @@ public  class DataBinderMapperImpl extends DataBinderMapper {
    * matching tag strings.
    */
   public static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/mk_base_lib_dialog_item_single_choose_0", R.layout.mk_base_lib_dialog_item_single_choose);
@@ -196,6 +216,8 @@ public  class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mk_base_lib_view_status_empty_data_0", R.layout.mk_base_lib_view_status_empty_data);
       sKeys.put("layout/mk_base_lib_view_status_error_0", R.layout.mk_base_lib_view_status_error);
       sKeys.put("layout/mk_base_lib_view_status_loading_0", R.layout.mk_base_lib_view_status_loading);
+      sKeys.put("layout/mk_base_lib_activity_image_preview_0", R.layout.mk_base_lib_activity_image_preview);
+      sKeys.put("layout/mk_base_lib_dialog_single_selected_0", R.layout.mk_base_lib_dialog_single_selected);
     }
 
     private InnerLayoutIdLookup() {}

@@ -14,7 +14,7 @@ import com.altetra.modelmodule.R
 import com.altetra.modelmodule.databinding.AdapterModelDraftBinding
 import java.io.File
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
-import top.quanotra.mkbaselib.utils.util.FileUtils
+import com.blankj.utilcode.util.FileUtils
 
 /**
  * Selection is tracked by adapter position in selectedInfo, not by item, and currentSelectedCount

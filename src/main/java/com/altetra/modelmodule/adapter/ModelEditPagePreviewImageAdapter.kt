@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.altetra.modelmodule.R
 import com.altetra.modelmodule.databinding.AdapterModelEditPagePreviewImageBinding
 import top.quanotra.mkbaselib.utils.image.GlideUtils
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 
 class ModelEditPagePreviewImageAdapter(private val listener: OnImageItemClickListener) :
     BaseQuickAdapter<String, BaseDataBindingHolder<AdapterModelEditPagePreviewImageBinding>>(R.layout.adapter_model_edit_page_preview_image) {

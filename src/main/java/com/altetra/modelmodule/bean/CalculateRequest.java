@@ -3,7 +3,7 @@ package com.altetra.modelmodule.bean;
 import androidx.annotation.Keep;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Only calculateType and originalCalculateId are primitives and read 0 when unset. Every other
@@ -15,17 +15,17 @@ public final class CalculateRequest {
 
     public static final int $stable = 8;
 
-    @Nullable2
+    @Nullable
     private CalculateCrop calculateCrop;
 
-    @Nullable2
+    @Nullable
     private CalculateTint calculateTint;
 
     private int calculateType;
 
     private int originalCalculateId;
 
-    @Nullable2
+    @Nullable
     private String originalSerialize;
 
     @Keep
@@ -38,22 +38,22 @@ public final class CalculateRequest {
 
         private boolean isRebakeTexture;
 
-        @Nullable2
+        @Nullable
         private String rotateDegrees;
 
-        @Nullable2
+        @Nullable
         private String rotatePointCoordinate;
 
         /**
          * scale is a boxed Double, so null means not set, unlike the primitive flags beside it.
          */
-        @Nullable2
+        @Nullable
         private Double scale;
 
         /**
          * Degrees and coordinates are kept as raw strings. Nothing here parses or checks them.
          */
-        @Nullable2
+        @Nullable
         private String scopeCoordinate;
 
         public final boolean getIsEnableFillCrop() {
@@ -64,22 +64,22 @@ public final class CalculateRequest {
             return isRebakeTexture;
         }
 
-        @Nullable2
+        @Nullable
         public final String getRotateDegrees() {
             return rotateDegrees;
         }
 
-        @Nullable2
+        @Nullable
         public final String getRotatePointCoordinate() {
             return rotatePointCoordinate;
         }
 
-        @Nullable2
+        @Nullable
         public final Double getScale() {
             return scale;
         }
 
-        @Nullable2
+        @Nullable
         public final String getScopeCoordinate() {
             return scopeCoordinate;
         }
@@ -107,19 +107,19 @@ public final class CalculateRequest {
             this.isRebakeTexture = isRebakeTexture;
         }
 
-        public final void setRotateDegrees(@Nullable2 String rotateDegrees) {
+        public final void setRotateDegrees(@Nullable String rotateDegrees) {
             this.rotateDegrees = rotateDegrees;
         }
 
-        public final void setRotatePointCoordinate(@Nullable2 String rotatePointCoordinate) {
+        public final void setRotatePointCoordinate(@Nullable String rotatePointCoordinate) {
             this.rotatePointCoordinate = rotatePointCoordinate;
         }
 
-        public final void setScale(@Nullable2 Double scale) {
+        public final void setScale(@Nullable Double scale) {
             this.scale = scale;
         }
 
-        public final void setScopeCoordinate(@Nullable2 String scopeCoordinate) {
+        public final void setScopeCoordinate(@Nullable String scopeCoordinate) {
             this.scopeCoordinate = scopeCoordinate;
         }
 
@@ -131,7 +131,7 @@ public final class CalculateRequest {
 
         public static final int $stable = 8;
 
-        @Nullable2
+        @Nullable
         private String tintParams;
 
         /**
@@ -142,22 +142,22 @@ public final class CalculateRequest {
             this.tintParams = "";
         }
 
-        @Nullable2
+        @Nullable
         public final String getTintParams() {
             return tintParams;
         }
 
-        public final void setTintParams(@Nullable2 String tintParams) {
+        public final void setTintParams(@Nullable String tintParams) {
             this.tintParams = tintParams;
         }
     }
 
-    @Nullable2
+    @Nullable
     public final CalculateCrop getCalculateCrop() {
         return calculateCrop;
     }
 
-    @Nullable2
+    @Nullable
     public final CalculateTint getCalculateTint() {
         return calculateTint;
     }
@@ -170,16 +170,16 @@ public final class CalculateRequest {
         return originalCalculateId;
     }
 
-    @Nullable2
+    @Nullable
     public final String getOriginalSerialize() {
         return originalSerialize;
     }
 
-    public final void setCalculateCrop(@Nullable2 CalculateCrop calculateCrop) {
+    public final void setCalculateCrop(@Nullable CalculateCrop calculateCrop) {
         this.calculateCrop = calculateCrop;
     }
 
-    public final void setCalculateTint(@Nullable2 CalculateTint calculateTint) {
+    public final void setCalculateTint(@Nullable CalculateTint calculateTint) {
         this.calculateTint = calculateTint;
     }
 
@@ -191,7 +191,7 @@ public final class CalculateRequest {
         this.originalCalculateId = originalCalculateId;
     }
 
-    public final void setOriginalSerialize(@Nullable2 String originalSerialize) {
+    public final void setOriginalSerialize(@Nullable String originalSerialize) {
         this.originalSerialize = originalSerialize;
     }
 }

@@ -1,7 +1,7 @@
 package com.altetra.modelmodule.bean
 
 import androidx.annotation.Keep
-import utils.PlayState
+import kotlin.math.roundToInt
 import com.altetra.modelmodule.ui.merge.gltf.bean.GltfEditCmdToWeb
 
 @Keep
@@ -29,7 +29,7 @@ class CalculateTint {
             sharpening = params.data?.toningParam?.sharpnessVal!!.toInt()
             // Only temperature goes through PlayState.roundToInt. The others use toInt, which
             // drops any fraction.
-            wb = PlayState.roundToInt(params.data?.toningParam?.temperatureVal!!)
+            wb = params.data?.toningParam?.temperatureVal!!.roundToInt()
             tint = params.data?.toningParam?.toneVal!!.toInt()
             saturation = params.data?.toningParam?.saturationVal!!.toInt()
             gamma = params.data?.toningParam?.gammaVal!!.toInt()

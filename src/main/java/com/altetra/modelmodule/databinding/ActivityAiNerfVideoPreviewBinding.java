@@ -56,6 +56,21 @@ public abstract class ActivityAiNerfVideoPreviewBinding extends ViewDataBinding 
   @NonNull
   public final VideoView videoView;
 
+  @NonNull
+  public final View toolbar;
+
+  @NonNull
+  public final AppCompatSeekBar seekBar;
+
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final AppCompatTextView tvCurrentTime;
+
+  @NonNull
+  public final AppCompatTextView tvTotalTime;
+
   /**
    * The parameter order must match the implementation's argument order. The image views ivClose,
    * ivCover and ivPlay share a type, so swapping them would still compile.
@@ -64,7 +79,8 @@ public abstract class ActivityAiNerfVideoPreviewBinding extends ViewDataBinding 
       int _localFieldCount, ConstraintLayout controlArea, AppCompatImageView ivClose,
       AppCompatImageView ivCover, AppCompatImageView ivPlay, ConstraintLayout parentView,
       AppCompatSeekBar playSeekbar, FrameLayout topView, AppCompatTextView tvCountTime,
-      AppCompatTextView tvNowTime, VideoView videoView) {
+      AppCompatTextView tvNowTime, VideoView videoView, View toolbar, AppCompatSeekBar seekBar,
+      AppCompatImageView ivBack, AppCompatTextView tvCurrentTime, AppCompatTextView tvTotalTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.controlArea = controlArea;
     this.ivClose = ivClose;
@@ -76,6 +92,11 @@ public abstract class ActivityAiNerfVideoPreviewBinding extends ViewDataBinding 
     this.tvCountTime = tvCountTime;
     this.tvNowTime = tvNowTime;
     this.videoView = videoView;
+    this.toolbar = toolbar;
+    this.seekBar = seekBar;
+    this.ivBack = ivBack;
+    this.tvCurrentTime = tvCurrentTime;
+    this.tvTotalTime = tvTotalTime;
   }
 
   @NonNull

@@ -29,12 +29,17 @@ public class ActivityAiNerfVideoPreviewBindingImpl extends ActivityAiNerfVideoPr
         sViewsWithIds.put(R.id.tv_now_time, 7);
         sViewsWithIds.put(R.id.tv_count_time, 8);
         sViewsWithIds.put(R.id.play_seekbar, 9);
+        sViewsWithIds.put(R.id.toolbar, 10);
+        sViewsWithIds.put(R.id.seek_bar, 11);
+        sViewsWithIds.put(R.id.iv_back, 12);
+        sViewsWithIds.put(R.id.tv_current_time, 13);
+        sViewsWithIds.put(R.id.tv_total_time, 14);
     }
 
     public ActivityAiNerfVideoPreviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // 10 is the nine id'd children plus the root in slot 0. Adding an id'd view requires a
         // larger size.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityAiNerfVideoPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,6 +53,11 @@ public class ActivityAiNerfVideoPreviewBindingImpl extends ActivityAiNerfVideoPr
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (xyz.doikki.videoplayer.player.VideoView) bindings[2]
+            , (android.view.View) bindings[10]
+            , (androidx.appcompat.widget.AppCompatSeekBar) bindings[11]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
             );
         // The root is a public field here, so its tag is cleared through parentView instead of a
         // private root field.

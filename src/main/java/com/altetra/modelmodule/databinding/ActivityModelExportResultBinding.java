@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -54,6 +55,33 @@ public abstract class ActivityModelExportResultBinding extends ViewDataBinding {
   @NonNull
   public final View viewFakeHeight;
 
+  @NonNull
+  public final AppCompatImageView ivResultIcon;
+
+  @NonNull
+  public final LinearLayoutCompat freeExportHeader;
+
+  @NonNull
+  public final AppCompatTextView tvResultTitle;
+
+  @NonNull
+  public final AppCompatTextView payPriceText;
+
+  @NonNull
+  public final AppCompatImageView clearEmailButton;
+
+  @NonNull
+  public final AppCompatTextView sendButton;
+
+  @NonNull
+  public final AppCompatTextView otherExportOption;
+
+  @NonNull
+  public final ConstraintLayout emailInputBox;
+
+  @NonNull
+  public final AppCompatTextView emailErrorHint;
+
   /**
    * Parameters are in alphabetical field order. Whatever subclass maps the views must pass them in
    * this exact order.
@@ -63,7 +91,12 @@ public abstract class ActivityModelExportResultBinding extends ViewDataBinding {
       AppCompatImageView acivPayResult, AppCompatTextView actvLoginFailedHint,
       AppCompatTextView actvMoreExportOptions, AppCompatTextView actvPayStatusText,
       AppCompatTextView actvResultPaySuccessAmount, AppCompatTextView actvSend,
-      FrameLayout flToolbar, ConstraintLayout rlInputEmail, View viewFakeHeight) {
+      FrameLayout flToolbar, ConstraintLayout rlInputEmail, View viewFakeHeight,
+      AppCompatImageView ivResultIcon, LinearLayoutCompat freeExportHeader,
+      AppCompatTextView tvResultTitle, AppCompatTextView payPriceText,
+      AppCompatImageView clearEmailButton, AppCompatTextView sendButton,
+      AppCompatTextView otherExportOption, ConstraintLayout emailInputBox,
+      AppCompatTextView emailErrorHint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acetUserEmail = acetUserEmail;
     this.acivClearInput = acivClearInput;
@@ -76,6 +109,15 @@ public abstract class ActivityModelExportResultBinding extends ViewDataBinding {
     this.flToolbar = flToolbar;
     this.rlInputEmail = rlInputEmail;
     this.viewFakeHeight = viewFakeHeight;
+    this.ivResultIcon = ivResultIcon;
+    this.freeExportHeader = freeExportHeader;
+    this.tvResultTitle = tvResultTitle;
+    this.payPriceText = payPriceText;
+    this.clearEmailButton = clearEmailButton;
+    this.sendButton = sendButton;
+    this.otherExportOption = otherExportOption;
+    this.emailInputBox = emailInputBox;
+    this.emailErrorHint = emailErrorHint;
   }
 
   @NonNull

@@ -44,6 +44,15 @@ public abstract class ActivityModelOtherExportOptionBinding extends ViewDataBind
   @NonNull
   public final AppCompatImageView ivOr;
 
+  @NonNull
+  public final AppCompatTextView tvExportLink;
+
+  @NonNull
+  public final AppCompatTextView btnCopyExportLink;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   /**
    * View arguments must come in the same order as the fields they fill; a swap of two views of one
    * type still compiles.
@@ -51,7 +60,9 @@ public abstract class ActivityModelOtherExportOptionBinding extends ViewDataBind
   protected ActivityModelOtherExportOptionBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView acivActionCopyUrl,
       AppCompatTextView acivModelDownloadLink, MultiActionTextView actvWebUseIntroduce,
-      ConstraintLayout animView, FrameLayout flToolbar, AppCompatImageView ivOr) {
+      ConstraintLayout animView, FrameLayout flToolbar, AppCompatImageView ivOr,
+      AppCompatTextView tvExportLink, AppCompatTextView btnCopyExportLink,
+      AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acivActionCopyUrl = acivActionCopyUrl;
     this.acivModelDownloadLink = acivModelDownloadLink;
@@ -59,6 +70,9 @@ public abstract class ActivityModelOtherExportOptionBinding extends ViewDataBind
     this.animView = animView;
     this.flToolbar = flToolbar;
     this.ivOr = ivOr;
+    this.tvExportLink = tvExportLink;
+    this.btnCopyExportLink = btnCopyExportLink;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

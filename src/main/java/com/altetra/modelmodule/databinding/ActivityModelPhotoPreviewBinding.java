@@ -66,6 +66,21 @@ public abstract class ActivityModelPhotoPreviewBinding extends ViewDataBinding {
   @NonNull
   public final HackyViewPager vpImagePreview;
 
+  @NonNull
+  public final View viewNavigationBar;
+
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final AppCompatImageView ivDelete;
+
+  @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
+  public final RecyclerView rvThumbnail;
+
   /**
    * View arguments follow field order, not the index order used when the views are mapped;
    * llContent and llRoot share a type, so swapping them still compiles.
@@ -76,7 +91,8 @@ public abstract class ActivityModelPhotoPreviewBinding extends ViewDataBinding {
       AppCompatTextView actvPreviewImageTextDelete, ConstraintLayout clTop,
       LinearLayoutCompat llContent, DeleteActionConstraintView llDeleteAction,
       LinearLayoutCompat llRoot, RecyclerView rvPreview, View viewFakeSpaceView,
-      HackyViewPager vpImagePreview) {
+      HackyViewPager vpImagePreview, View viewNavigationBar, AppCompatImageView ivBack,
+      AppCompatImageView ivDelete, ConstraintLayout clContainer, RecyclerView rvThumbnail) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acivBack = acivBack;
     this.acivPreviewImageIconDelete = acivPreviewImageIconDelete;
@@ -89,6 +105,11 @@ public abstract class ActivityModelPhotoPreviewBinding extends ViewDataBinding {
     this.rvPreview = rvPreview;
     this.viewFakeSpaceView = viewFakeSpaceView;
     this.vpImagePreview = vpImagePreview;
+    this.viewNavigationBar = viewNavigationBar;
+    this.ivBack = ivBack;
+    this.ivDelete = ivDelete;
+    this.clContainer = clContainer;
+    this.rvThumbnail = rvThumbnail;
   }
 
   @NonNull

@@ -28,12 +28,17 @@ public class ActivityModelPhotoPreviewBindingImpl extends ActivityModelPhotoPrev
     sViewsWithIds.put(R.id.ll_delete_action, 8);
     sViewsWithIds.put(R.id.aciv_preview_image_icon_delete, 9);
     sViewsWithIds.put(R.id.actv_preview_image_text_delete, 10);
+    sViewsWithIds.put(R.id.view_navigation_bar, 11);
+    sViewsWithIds.put(R.id.iv_back, 12);
+    sViewsWithIds.put(R.id.iv_delete, 13);
+    sViewsWithIds.put(R.id.cl_container, 14);
+    sViewsWithIds.put(R.id.rv_thumbnail, 15);
   }
 
   public ActivityModelPhotoPreviewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 11 slots are the root plus the 10 mapped ids.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
   private ActivityModelPhotoPreviewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -51,6 +56,11 @@ public class ActivityModelPhotoPreviewBindingImpl extends ActivityModelPhotoPrev
         , (androidx.recyclerview.widget.RecyclerView) bindings[7]
         , (android.view.View) bindings[1]
         , (top.quanotra.mkbaselib.widget.imageviewer.view.HackyViewPager) bindings[6]
+        , (android.view.View) bindings[11]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[15]
         );
     // The root comes through as llRoot, so its tag is cleared through that field.
     this.llRoot.setTag(null);

@@ -78,6 +78,42 @@ public abstract class ActivityModelPropertiesBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayoutCompat textureQualityLy;
 
+  @NonNull
+  public final AppCompatTextView actvAiObjectMask;
+
+  @NonNull
+  public final AppCompatTextView actvCacheSize;
+
+  @NonNull
+  public final AppCompatTextView actvCreateTime;
+
+  @NonNull
+  public final AppCompatTextView actvFileFormat;
+
+  @NonNull
+  public final AppCompatTextView actvModelQuality;
+
+  @NonNull
+  public final AppCompatTextView actvModelType;
+
+  @NonNull
+  public final AppCompatTextView actvRemoveBackground;
+
+  @NonNull
+  public final AppCompatTextView actvTextureQuality;
+
+  @NonNull
+  public final AppCompatTextView actvTextureSmoothing;
+
+  @NonNull
+  public final AppCompatImageView deleteCache;
+
+  @NonNull
+  public final LinearLayoutCompat rawdataLy;
+
+  @NonNull
+  public final LinearLayoutCompat textureSmoothingLy;
+
   protected ActivityModelPropertiesBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView acivDeleteCache,
       AppCompatImageView acivModelPreview, AppCompatTextView actvModelAiObjectMasking,
@@ -88,7 +124,13 @@ public abstract class ActivityModelPropertiesBinding extends ViewDataBinding {
       AppCompatTextView actvModelVisibility, LinearLayoutCompat aiObjectMaskLy,
       ConstraintLayout clContent, LinearLayoutCompat cvModelNameAndLabel, CView54 cvModelPreview,
       LinearLayoutCompat faceCountsLy, FrameLayout flToolbar, LinearLayoutCompat llContentRoot,
-      LinearLayoutCompat textureQualityLy) {
+      LinearLayoutCompat textureQualityLy, AppCompatTextView actvAiObjectMask,
+      AppCompatTextView actvCacheSize, AppCompatTextView actvCreateTime,
+      AppCompatTextView actvFileFormat, AppCompatTextView actvModelQuality,
+      AppCompatTextView actvModelType, AppCompatTextView actvRemoveBackground,
+      AppCompatTextView actvTextureQuality, AppCompatTextView actvTextureSmoothing,
+      AppCompatImageView deleteCache, LinearLayoutCompat rawdataLy,
+      LinearLayoutCompat textureSmoothingLy) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acivDeleteCache = acivDeleteCache;
     this.acivModelPreview = acivModelPreview;
@@ -110,6 +152,18 @@ public abstract class ActivityModelPropertiesBinding extends ViewDataBinding {
     this.flToolbar = flToolbar;
     this.llContentRoot = llContentRoot;
     this.textureQualityLy = textureQualityLy;
+    this.actvAiObjectMask = actvAiObjectMask;
+    this.actvCacheSize = actvCacheSize;
+    this.actvCreateTime = actvCreateTime;
+    this.actvFileFormat = actvFileFormat;
+    this.actvModelQuality = actvModelQuality;
+    this.actvModelType = actvModelType;
+    this.actvRemoveBackground = actvRemoveBackground;
+    this.actvTextureQuality = actvTextureQuality;
+    this.actvTextureSmoothing = actvTextureSmoothing;
+    this.deleteCache = deleteCache;
+    this.rawdataLy = rawdataLy;
+    this.textureSmoothingLy = textureSmoothingLy;
   }
 
   @NonNull

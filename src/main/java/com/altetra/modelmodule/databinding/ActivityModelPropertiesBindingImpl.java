@@ -36,13 +36,25 @@ public class ActivityModelPropertiesBindingImpl extends ActivityModelPropertiesB
         sViewsWithIds.put(R.id.actv_model_visibility, 18);
         sViewsWithIds.put(R.id.actv_model_cache_size, 19);
         sViewsWithIds.put(R.id.aciv_delete_cache, 20);
+        sViewsWithIds.put(R.id.actv_ai_object_mask, 21);
+        sViewsWithIds.put(R.id.actv_cache_size, 22);
+        sViewsWithIds.put(R.id.actv_create_time, 23);
+        sViewsWithIds.put(R.id.actv_file_format, 24);
+        sViewsWithIds.put(R.id.actv_model_quality, 25);
+        sViewsWithIds.put(R.id.actv_model_type, 26);
+        sViewsWithIds.put(R.id.actv_remove_background, 27);
+        sViewsWithIds.put(R.id.actv_texture_quality, 28);
+        sViewsWithIds.put(R.id.actv_texture_smoothing, 29);
+        sViewsWithIds.put(R.id.delete_cache, 30);
+        sViewsWithIds.put(R.id.rawdata_ly, 31);
+        sViewsWithIds.put(R.id.texture_smoothing_ly, 32);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityModelPropertiesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
     private ActivityModelPropertiesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -66,6 +78,18 @@ public class ActivityModelPropertiesBindingImpl extends ActivityModelPropertiesB
             , (android.widget.FrameLayout) bindings[1]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[3]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[13]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[21]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[22]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[23]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[24]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[25]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[26]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[27]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[28]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[29]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[30]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[31]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[32]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -38,9 +38,23 @@ public abstract class ActivityModelSearchBinding extends ViewDataBinding {
   @NonNull
   public final View viewTop;
 
+  @NonNull
+  public final AppCompatImageView clearButton;
+
+  @NonNull
+  public final AppCompatTextView keyboardTips;
+
+  @NonNull
+  public final View toolbar;
+
+  @NonNull
+  public final AppCompatImageView backButton;
+
   protected ActivityModelSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatEditText acetInput, AppCompatImageView acivClose, AppCompatTextView actvCancel,
-      ConstraintLayout clTopActionArea, FrameLayout flContent, View viewCover, View viewTop) {
+      ConstraintLayout clTopActionArea, FrameLayout flContent, View viewCover, View viewTop,
+      AppCompatImageView clearButton, AppCompatTextView keyboardTips, View toolbar,
+      AppCompatImageView backButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acetInput = acetInput;
     this.acivClose = acivClose;
@@ -49,6 +63,10 @@ public abstract class ActivityModelSearchBinding extends ViewDataBinding {
     this.flContent = flContent;
     this.viewCover = viewCover;
     this.viewTop = viewTop;
+    this.clearButton = clearButton;
+    this.keyboardTips = keyboardTips;
+    this.toolbar = toolbar;
+    this.backButton = backButton;
   }
 
   @NonNull

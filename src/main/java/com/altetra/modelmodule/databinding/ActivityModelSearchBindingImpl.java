@@ -23,13 +23,17 @@ public class ActivityModelSearchBindingImpl extends ActivityModelSearchBinding {
         sViewsWithIds.put(R.id.actv_cancel, 5);
         sViewsWithIds.put(R.id.fl_content, 6);
         sViewsWithIds.put(R.id.view_cover, 7);
+        sViewsWithIds.put(R.id.clear_button, 8);
+        sViewsWithIds.put(R.id.keyboard_tips, 9);
+        sViewsWithIds.put(R.id.toolbar, 10);
+        sViewsWithIds.put(R.id.back_button, 11);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityModelSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityModelSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +44,10 @@ public class ActivityModelSearchBindingImpl extends ActivityModelSearchBinding {
             , (android.widget.FrameLayout) bindings[6]
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+            , (android.view.View) bindings[10]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

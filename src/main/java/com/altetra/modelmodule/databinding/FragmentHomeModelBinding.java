@@ -54,6 +54,30 @@ public abstract class FragmentHomeModelBinding extends ViewDataBinding {
   @NonNull
   public final View viewStatusBar;
 
+  @NonNull
+  public final FrameLayout tabContainer;
+
+  @NonNull
+  public final ConstraintLayout selectedLayout;
+
+  @NonNull
+  public final ConstraintLayout normalLayout;
+
+  @NonNull
+  public final AppCompatImageView moreBtn;
+
+  @NonNull
+  public final AppCompatImageView cancelBtn;
+
+  @NonNull
+  public final AppCompatTextView cancelButton;
+
+  @NonNull
+  public final AppCompatImageView searchBtn;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
   /**
    * Keep the argument order identical to the subclass call. Several parameters share a type (three
    * AppCompatImageView, two AppCompatTextView, three ConstraintLayout), so a swap still compiles
@@ -64,7 +88,10 @@ public abstract class FragmentHomeModelBinding extends ViewDataBinding {
       AppCompatImageView acivSearch, AppCompatTextView actvActionDoneQuitMultiSelectMode,
       AppCompatTextView actvSelectedHint, ConstraintLayout clTop,
       ConstraintLayout clTopNormalMode, ConstraintLayout clTopSelectMode,
-      ControlledViewPager controllViewPager, FrameLayout flTab, View viewStatusBar) {
+      ControlledViewPager controllViewPager, FrameLayout flTab, View viewStatusBar,
+      FrameLayout tabContainer, ConstraintLayout selectedLayout, ConstraintLayout normalLayout,
+      AppCompatImageView moreBtn, AppCompatImageView cancelBtn, AppCompatTextView cancelButton,
+      AppCompatImageView searchBtn, AppCompatTextView titleText) {
     // _localFieldCount sizes the base class's table of observed fields; it must match the number
     // of observables the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
@@ -79,6 +106,14 @@ public abstract class FragmentHomeModelBinding extends ViewDataBinding {
     this.controllViewPager = controllViewPager;
     this.flTab = flTab;
     this.viewStatusBar = viewStatusBar;
+    this.tabContainer = tabContainer;
+    this.selectedLayout = selectedLayout;
+    this.normalLayout = normalLayout;
+    this.moreBtn = moreBtn;
+    this.cancelBtn = cancelBtn;
+    this.cancelButton = cancelButton;
+    this.searchBtn = searchBtn;
+    this.titleText = titleText;
   }
 
   @NonNull

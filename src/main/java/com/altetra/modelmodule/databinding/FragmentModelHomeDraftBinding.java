@@ -6,12 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altetra.modelmodule.R;
+import com.airbnb.lottie.LottieAnimationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -29,16 +32,34 @@ public abstract class FragmentModelHomeDraftBinding extends ViewDataBinding {
   @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
 
+  @NonNull
+  public final LinearLayoutCompat rvRefreshLy;
+
+  @NonNull
+  public final AppCompatTextView rvLoadBtn;
+
+  @NonNull
+  public final LottieAnimationView rvLoadingAnim;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
   /**
    * Keep the order clRoot, rvData, smartRefreshLayout to match what a subclass passes.
    */
   protected FragmentModelHomeDraftBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout clRoot, RecyclerView rvData,
-      SmartRefreshLayout smartRefreshLayout) {
+      SmartRefreshLayout smartRefreshLayout, LinearLayoutCompat rvRefreshLy,
+      AppCompatTextView rvLoadBtn, LottieAnimationView rvLoadingAnim,
+      SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clRoot = clRoot;
     this.rvData = rvData;
     this.smartRefreshLayout = smartRefreshLayout;
+    this.rvRefreshLy = rvRefreshLy;
+    this.rvLoadBtn = rvLoadBtn;
+    this.rvLoadingAnim = rvLoadingAnim;
+    this.refreshLayout = refreshLayout;
   }
 
   @NonNull

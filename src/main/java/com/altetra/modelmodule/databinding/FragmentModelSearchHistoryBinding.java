@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingUtil;
@@ -31,18 +32,36 @@ public abstract class FragmentModelSearchHistoryBinding extends ViewDataBinding 
   @NonNull
   public final TagFlowLayout tflSearchHistory;
 
+  @NonNull
+  public final TagFlowLayout historyFlowLayout;
+
+  @NonNull
+  public final AppCompatImageView deleteAllButton;
+
+  @NonNull
+  public final AppCompatTextView foldToggle;
+
+  @NonNull
+  public final AppCompatTextView historyTitle;
+
   /**
    * actvActionHideAll and actvHintHistory share a type, so swapping them still compiles but binds
    * each field to the other view.
    */
   protected FragmentModelSearchHistoryBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatTextView actvActionHideAll, AppCompatTextView actvHintHistory,
-      LinearLayoutCompat llDeleteAllHistory, TagFlowLayout tflSearchHistory) {
+      LinearLayoutCompat llDeleteAllHistory, TagFlowLayout tflSearchHistory,
+      TagFlowLayout historyFlowLayout, AppCompatImageView deleteAllButton,
+      AppCompatTextView foldToggle, AppCompatTextView historyTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actvActionHideAll = actvActionHideAll;
     this.actvHintHistory = actvHintHistory;
     this.llDeleteAllHistory = llDeleteAllHistory;
     this.tflSearchHistory = tflSearchHistory;
+    this.historyFlowLayout = historyFlowLayout;
+    this.deleteAllButton = deleteAllButton;
+    this.foldToggle = foldToggle;
+    this.historyTitle = historyTitle;
   }
 
   @NonNull

@@ -24,16 +24,20 @@ public abstract class ViewItemForSearchHistoryBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView actvModelLabel;
 
+  @NonNull
+  public final AppCompatTextView contentView;
+
   /**
    * With a single view argument there is no order to get wrong. The signature still has to change
    * if views are added to the layout.
    */
   protected ViewItemForSearchHistoryBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView actvModelLabel) {
+      int _localFieldCount, AppCompatTextView actvModelLabel, AppCompatTextView contentView) {
     // Java requires the superclass call first. _localFieldCount is passed to ViewDataBinding
     // unchanged.
     super(_bindingComponent, _root, _localFieldCount);
     this.actvModelLabel = actvModelLabel;
+    this.contentView = contentView;
   }
 
   /**

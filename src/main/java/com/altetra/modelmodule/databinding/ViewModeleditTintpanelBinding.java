@@ -206,6 +206,84 @@ public abstract class ViewModeleditTintpanelBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout editWhiteSeekbarLy;
 
+  @NonNull
+  public final LottieAnimationView autotuneAnimation;
+
+  @NonNull
+  public final LinearLayoutCompat autotuneButton;
+
+  @NonNull
+  public final RotationSeekBar brightnessSeekBar;
+
+  @NonNull
+  public final LinearLayoutCompat brightnessTab;
+
+  @NonNull
+  public final AppCompatTextView brightnessValue;
+
+  @NonNull
+  public final RotationSeekBar contrastSeekBar;
+
+  @NonNull
+  public final LinearLayoutCompat contrastTab;
+
+  @NonNull
+  public final AppCompatTextView contrastValue;
+
+  @NonNull
+  public final RotationSeekBar gammaSeekBar;
+
+  @NonNull
+  public final LinearLayoutCompat gammaTab;
+
+  @NonNull
+  public final AppCompatTextView gammaValue;
+
+  @NonNull
+  public final AppCompatTextView lowerValue;
+
+  @NonNull
+  public final RotationSeekBar saturationSeekBar;
+
+  @NonNull
+  public final LinearLayoutCompat saturationTab;
+
+  @NonNull
+  public final AppCompatTextView saturationValue;
+
+  @NonNull
+  public final RotationSeekBar sharpeningSeekBar;
+
+  @NonNull
+  public final LinearLayoutCompat sharpeningTab;
+
+  @NonNull
+  public final AppCompatTextView sharpeningValue;
+
+  @NonNull
+  public final SeekBar temperatureSeekBar;
+
+  @NonNull
+  public final AppCompatTextView temperatureValue;
+
+  @NonNull
+  public final RangeSeekBar thresholdRangeBar;
+
+  @NonNull
+  public final LinearLayoutCompat thresholdTab;
+
+  @NonNull
+  public final SeekBar tintSeekBar;
+
+  @NonNull
+  public final AppCompatTextView tintValue;
+
+  @NonNull
+  public final AppCompatTextView upperValue;
+
+  @NonNull
+  public final LinearLayoutCompat whiteBalanceTab;
+
   /**
    * Parameters arrive in field order, which is alphabetical by field name rather than by layout
    * position. The subclass passes views positionally, so adding, removing or renaming a view means
@@ -242,7 +320,18 @@ public abstract class ViewModeleditTintpanelBinding extends ViewDataBinding {
       AppCompatTextView editThresholdTextRight, SeekBar editTintSeekbar,
       AppCompatTextView editTintTextLeft, AppCompatTextView editTintTextRight,
       AppCompatImageView editWhiteIcon, LinearLayoutCompat editWhiteIconLy,
-      ConstraintLayout editWhiteSeekbarLy) {
+      ConstraintLayout editWhiteSeekbarLy, LottieAnimationView autotuneAnimation,
+      LinearLayoutCompat autotuneButton, RotationSeekBar brightnessSeekBar,
+      LinearLayoutCompat brightnessTab, AppCompatTextView brightnessValue,
+      RotationSeekBar contrastSeekBar, LinearLayoutCompat contrastTab,
+      AppCompatTextView contrastValue, RotationSeekBar gammaSeekBar, LinearLayoutCompat gammaTab,
+      AppCompatTextView gammaValue, AppCompatTextView lowerValue, RotationSeekBar saturationSeekBar,
+      LinearLayoutCompat saturationTab, AppCompatTextView saturationValue,
+      RotationSeekBar sharpeningSeekBar, LinearLayoutCompat sharpeningTab,
+      AppCompatTextView sharpeningValue, SeekBar temperatureSeekBar,
+      AppCompatTextView temperatureValue, RangeSeekBar thresholdRangeBar,
+      LinearLayoutCompat thresholdTab, SeekBar tintSeekBar, AppCompatTextView tintValue,
+      AppCompatTextView upperValue, LinearLayoutCompat whiteBalanceTab) {
     // The local field count is the number of observable objects this binding watches; the subclass
     // passes 0.
     super(_bindingComponent, _root, _localFieldCount);
@@ -305,6 +394,32 @@ public abstract class ViewModeleditTintpanelBinding extends ViewDataBinding {
     this.editWhiteIcon = editWhiteIcon;
     this.editWhiteIconLy = editWhiteIconLy;
     this.editWhiteSeekbarLy = editWhiteSeekbarLy;
+    this.autotuneAnimation = autotuneAnimation;
+    this.autotuneButton = autotuneButton;
+    this.brightnessSeekBar = brightnessSeekBar;
+    this.brightnessTab = brightnessTab;
+    this.brightnessValue = brightnessValue;
+    this.contrastSeekBar = contrastSeekBar;
+    this.contrastTab = contrastTab;
+    this.contrastValue = contrastValue;
+    this.gammaSeekBar = gammaSeekBar;
+    this.gammaTab = gammaTab;
+    this.gammaValue = gammaValue;
+    this.lowerValue = lowerValue;
+    this.saturationSeekBar = saturationSeekBar;
+    this.saturationTab = saturationTab;
+    this.saturationValue = saturationValue;
+    this.sharpeningSeekBar = sharpeningSeekBar;
+    this.sharpeningTab = sharpeningTab;
+    this.sharpeningValue = sharpeningValue;
+    this.temperatureSeekBar = temperatureSeekBar;
+    this.temperatureValue = temperatureValue;
+    this.thresholdRangeBar = thresholdRangeBar;
+    this.thresholdTab = thresholdTab;
+    this.tintSeekBar = tintSeekBar;
+    this.tintValue = tintValue;
+    this.upperValue = upperValue;
+    this.whiteBalanceTab = whiteBalanceTab;
   }
 
   @NonNull

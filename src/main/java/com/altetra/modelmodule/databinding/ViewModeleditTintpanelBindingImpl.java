@@ -79,6 +79,32 @@ public class ViewModeleditTintpanelBindingImpl extends ViewModeleditTintpanelBin
     sViewsWithIds.put(R.id.edit_sharpness_icon_ly, 57);
     sViewsWithIds.put(R.id.edit_sharpness_icon, 58);
     sViewsWithIds.put(R.id.edit_sharpness_icon_text, 59);
+    sViewsWithIds.put(R.id.autotune_animation, 60);
+    sViewsWithIds.put(R.id.autotune_button, 61);
+    sViewsWithIds.put(R.id.brightness_seek_bar, 62);
+    sViewsWithIds.put(R.id.brightness_tab, 63);
+    sViewsWithIds.put(R.id.brightness_value, 64);
+    sViewsWithIds.put(R.id.contrast_seek_bar, 65);
+    sViewsWithIds.put(R.id.contrast_tab, 66);
+    sViewsWithIds.put(R.id.contrast_value, 67);
+    sViewsWithIds.put(R.id.gamma_seek_bar, 68);
+    sViewsWithIds.put(R.id.gamma_tab, 69);
+    sViewsWithIds.put(R.id.gamma_value, 70);
+    sViewsWithIds.put(R.id.lower_value, 71);
+    sViewsWithIds.put(R.id.saturation_seek_bar, 72);
+    sViewsWithIds.put(R.id.saturation_tab, 73);
+    sViewsWithIds.put(R.id.saturation_value, 74);
+    sViewsWithIds.put(R.id.sharpening_seek_bar, 75);
+    sViewsWithIds.put(R.id.sharpening_tab, 76);
+    sViewsWithIds.put(R.id.sharpening_value, 77);
+    sViewsWithIds.put(R.id.temperature_seek_bar, 78);
+    sViewsWithIds.put(R.id.temperature_value, 79);
+    sViewsWithIds.put(R.id.threshold_range_bar, 80);
+    sViewsWithIds.put(R.id.threshold_tab, 81);
+    sViewsWithIds.put(R.id.tint_seek_bar, 82);
+    sViewsWithIds.put(R.id.tint_value, 83);
+    sViewsWithIds.put(R.id.upper_value, 84);
+    sViewsWithIds.put(R.id.white_balance_tab, 85);
   }
   // views
   @NonNull
@@ -88,7 +114,7 @@ public class ViewModeleditTintpanelBindingImpl extends ViewModeleditTintpanelBin
       @NonNull View root) {
     // Sixty slots cover index 0 for the root plus indices 1 to 59 from the map above. A new mapped
     // index of 60 or more needs a larger count.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 60, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 86, sIncludes, sViewsWithIds));
   }
   private ViewModeleditTintpanelBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -155,6 +181,32 @@ public class ViewModeleditTintpanelBindingImpl extends ViewModeleditTintpanelBin
         , (androidx.appcompat.widget.AppCompatImageView) bindings[55]
         , (androidx.appcompat.widget.LinearLayoutCompat) bindings[54]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[25]
+        , (com.airbnb.lottie.LottieAnimationView) bindings[60]
+        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[61]
+        , (com.belnovik.libcore.widget.RotationSeekBar) bindings[62]
+        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[63]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[64]
+        , (com.belnovik.libcore.widget.RotationSeekBar) bindings[65]
+        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[66]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[67]
+        , (com.belnovik.libcore.widget.RotationSeekBar) bindings[68]
+        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[69]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[70]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[71]
+        , (com.belnovik.libcore.widget.RotationSeekBar) bindings[72]
+        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[73]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[74]
+        , (com.belnovik.libcore.widget.RotationSeekBar) bindings[75]
+        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[76]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[77]
+        , (android.widget.SeekBar) bindings[78]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[79]
+        , (com.jaygoo.widget.RangeSeekBar) bindings[80]
+        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[81]
+        , (android.widget.SeekBar) bindings[82]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[83]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[84]
+        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[85]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     // Clears the root's plain tag; setRootTag then stores this binding on the root so it can be

@@ -10,8 +10,8 @@ import com.altetra.modelmodule.R
 import com.altetra.modelmodule.databinding.DialogAinerfInfoBinding
 import top.quanotra.mkbaselib.base.ktx.safeRun
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import top.quanotra.mkbaselib.utils.util.SPUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SPUtils
 
 class AiNerfDialog(
     private val mContext: Context,

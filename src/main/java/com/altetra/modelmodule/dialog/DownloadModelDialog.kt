@@ -16,8 +16,8 @@ import org.xutils.http.HttpMethod
 import org.xutils.http.RequestParams
 import org.xutils.x
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import top.quanotra.mkbaselib.utils.util.FileUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.FileUtils
 
 /**
  * 模型下载弹框

@@ -8,7 +8,7 @@ import com.altetra.modelmodule.R
 import com.altetra.modelmodule.databinding.DialogNerfUploadProgressBinding
 import top.quanotra.mkbaselib.base.ktx.safeRun
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 
 class NerfUploadProgressDialog(private val mContext: Context, private val cancelUpload: () -> Unit) {
     private val mBinding: DialogNerfUploadProgressBinding by lazy {

@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
-import top.quanotra.mkbaselib.utils.util.BarUtils
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * Bottom sheet for quad export settings: email, PBR switch, quad count and curvature sliders with

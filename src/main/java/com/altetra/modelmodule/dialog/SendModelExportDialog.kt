@@ -22,7 +22,7 @@ import com.altetra.modelmodule.ui.ModelOtherExportOptionActivity
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
-import top.quanotra.mkbaselib.utils.util.BarUtils
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * Bottom sheet that collects an email address for the export link. One instance can be shown
@@ -143,7 +143,7 @@ class SendModelExportDialog(private val mContext: AppCompatActivity) {
         mBinding.ivClearInput.setOnClickListener { mBinding.etUserEmail.setText("") }
         // 点击发送执行回调
         mBinding.tvSend.setOnClickListener {
-            val userInputEmail = trimEmptyWord(mBinding.etUserEmail.text.toString())
+            val userInputEmail = mBinding.etUserEmail.text.toString().trimEmptyWord()
             // Invalid input keeps the dialog open and marks the box as an error. A later valid
             // send resets the box.
             if (userInputEmail.isEmail()) {
@@ -151,7 +151,7 @@ class SendModelExportDialog(private val mContext: AppCompatActivity) {
                 mBinding.tvEmailFailedHint.gone()
                 // The dialog stays open here. The callback gets the trimmed address and decides
                 // whether to dismiss.
-                onSend.invoke(trimEmptyWord(mBinding.etUserEmail.text.toString()))
+                onSend.invoke(mBinding.etUserEmail.text.toString().trimEmptyWord())
             } else {
                 mBinding.etUserEmail.setBackgroundResource(R.drawable.style_export_result_send_email_input_box_error)
                 mBinding.tvEmailFailedHint.visible()

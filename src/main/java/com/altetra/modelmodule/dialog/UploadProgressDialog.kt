@@ -7,7 +7,7 @@ import com.altetra.modelmodule.R
 import com.altetra.modelmodule.databinding.DialogUploadProgressBinding
 import top.quanotra.mkbaselib.base.ktx.safeRun
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 
 /**
  * 上传进度弹窗

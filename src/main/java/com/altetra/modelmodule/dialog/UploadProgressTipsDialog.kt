@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import top.quanotra.mkbaselib.base.ktx.safeRun
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 import java.io.File
 import java.util.Collections
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.altetra.modelmodule.R
 import com.altetra.modelmodule.databinding.DialogUploadSuccessBinding
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 
 /**
  * 上传成功弹窗

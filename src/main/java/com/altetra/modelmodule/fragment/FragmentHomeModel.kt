@@ -21,21 +21,20 @@ import com.belnovik.libcore.helper.intf.MultipleChoiceFragment
 import com.altetra.modelmodule.fragment.newFragments.Fragment3dgs
 import com.altetra.modelmodule.fragment.newFragments.FragmentDraft
 import com.altetra.modelmodule.fragment.newFragments.FragmentScans
-import databinding.HomeModelBinding
-import indicator.TabIndicatorFactory
+import com.altetra.modelmodule.databinding.FragmentHomeModelBinding as HomeModelBinding
+import com.belnovik.libcore.tab_indicator.HomeModelTabIndicator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.CountChangeListener
-import store.CacheStore
-import store.SelectionStore
-import themes.DefaultThemeStyle
-import themes.ThemeStyle
-import themes.ThemeStyleAlt
+import com.altetra.modelmodule.fragment.newFragments.CountChangeListener
+import com.belnovik.libcore.theme.NormalMainTabBarTheme
+import com.belnovik.libcore.theme.MainTabBarTheme
+import com.belnovik.libcore.theme.Christmas2022MainTabBarTheme
 import top.quanotra.mkbaselib.base.ktx.safeRun
 import top.quanotra.mkbaselib.widget.tab.commontab.CommonTabWidget
 import top.quanotra.mkbaselib.widget.tab.commontab.tabinst.BaseTabIndicator
+import com.belnovik.libcore.util.SafeSPUtils
 
 class FragmentHomeModel : KiriBaseLazyBindingFragment<HomeModelBinding>() {
 
@@ -53,19 +52,19 @@ class FragmentHomeModel : KiriBaseLazyBindingFragment<HomeModelBinding>() {
         topFrameLayout = topLayout
     }
 
-    private fun createTheme(): ThemeStyle {
-        // This is read once when the fragment is constructed. Value 2 selects ThemeStyleAlt; any
-        // other value, including the default 1, gives DefaultThemeStyle.
-        return when (CacheStore.instance.getInt("KEY_NOW_THEME", 1)) {
-            2    -> ThemeStyleAlt()
-            else -> DefaultThemeStyle()
+    private fun createTheme(): MainTabBarTheme {
+        // This is read once when the fragment is constructed. Value 2 selects Christmas2022MainTabBarTheme; any
+        // other value, including the default 1, gives NormalMainTabBarTheme.
+        return when (SafeSPUtils.getInt("KEY_NOW_THEME", 1)) {
+            2    -> Christmas2022MainTabBarTheme()
+            else -> NormalMainTabBarTheme()
         }
     }
 
-    private var theme: ThemeStyle = createTheme()
+    private var theme: MainTabBarTheme = createTheme()
 
 
-    override fun getEnableMultiLayoutStatus() = multiLayoutEnabled
+    override val enableMultiLayoutStatus get() = multiLayoutEnabled
 
     private val mainScope = CoroutineScope(Dispatchers.Main)
     private val backgroundScope = CoroutineScope(Dispatchers.IO)
@@ -78,7 +77,7 @@ class FragmentHomeModel : KiriBaseLazyBindingFragment<HomeModelBinding>() {
         // switch the layout here.
         return scansFragment ?: FragmentScans().also {
             scansFragment = it
-            scansFragment?.setSelectionListener(object : CountChangeListener {
+            scansFragment?.selectionListener = (object : CountChangeListener {
                 override fun onCountChanged(count: Int) {
                     updateSelectionTitle(count)
                     selectionListener?.onCountChanged(count)
@@ -100,7 +99,7 @@ class FragmentHomeModel : KiriBaseLazyBindingFragment<HomeModelBinding>() {
         Log.i(TAG, "t3DGSFragment: 返回的fragment:$fragment3dgs")
         return fragment3dgs ?: Fragment3dgs().also {
             fragment3dgs = it
-            fragment3dgs?.setSelectionCallback(object : CountChangeListener {
+            fragment3dgs?.selectionCallback = (object : CountChangeListener {
                 override fun onCountChanged(count: Int) {
                     updateSelectionTitle(count)
                     selectionListener?.onCountChanged(count)
@@ -122,7 +121,7 @@ class FragmentHomeModel : KiriBaseLazyBindingFragment<HomeModelBinding>() {
         Log.i(TAG, "draftFragment: 返回的fragment:$draftFragment")
         return draftFragment ?: FragmentDraft().also {
             draftFragment = it
-            draftFragment?.setCountListener(object : CountChangeListener {
+            draftFragment?.countListener = (object : CountChangeListener {
                 override fun onCountChanged(count: Int) {
                     updateSelectionTitle(count)
                     selectionListener?.onCountChanged(count)
@@ -174,7 +173,7 @@ class FragmentHomeModel : KiriBaseLazyBindingFragment<HomeModelBinding>() {
         mBinding.cancelButton.setOnClickListener { onCancelButtonClick(it) }
 
         // This is re-enabled here because selected mode turns paging off.
-        mBinding.controllViewPager.scrollEnabled = true
+        mBinding.controllViewPager.setScrollEnabled(true)
         mBinding.controllViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -245,10 +244,7 @@ class FragmentHomeModel : KiriBaseLazyBindingFragment<HomeModelBinding>() {
     private fun onMoreClick(it: View) {
         Log.i(TAG, "jdoe 更多点击事件: 当前选中的fragment下标index:${ModelContent.fragment}")
         mainScope.launch {
-            // The shared selection count is cleared before navigating, and navigation waits 300 ms
-            // on the main scope.
-            SelectionStore.instance.setCount(0)
-
+            // Navigation waits 300 ms on the main scope.
             delay(300L)
             RouterModuleOther.naviToMultipleSelect(mContext)
         }
@@ -318,7 +314,7 @@ class FragmentHomeModel : KiriBaseLazyBindingFragment<HomeModelBinding>() {
         // Any failure is swallowed and the page is simply not notified. That includes a missing
         // tab widget, an index outside 0..2, or a page that does not implement IPageChangedEvent.
         runCatching {
-            (tabWidget?.getOnDataProvider()?.getFragmentList()!![position] as IPageChangedEvent).changePage()
+            (tabWidget?.onDataProvider?.fragmentList!![position] as IPageChangedEvent).changePage()
         }
     }
 
@@ -342,7 +338,7 @@ class FragmentHomeModel : KiriBaseLazyBindingFragment<HomeModelBinding>() {
         Log.i(TAG, "getViewPagerItemRecyclerView: 当前ViewPager位置: $currentItemIdx")
         
         // 安全地获取fragmentList
-        val fragmentList = tabWidget?.getOnDataProvider()?.getFragmentList()
+        val fragmentList = tabWidget?.onDataProvider?.fragmentList
             ?: throw IllegalStateException("Fragment list is null")
         
         if (currentItemIdx >= fragmentList.size) {
@@ -358,15 +354,15 @@ class FragmentHomeModel : KiriBaseLazyBindingFragment<HomeModelBinding>() {
         when (fragment) {
             is FragmentScans -> {
                 Log.i(TAG, "获取到Fragment1: ${fragment::class.java.simpleName}")
-                return fragment.recyclerView //  这里获取当前显示的页面的recyclerview
+                return fragment.getRecyclerView() //  这里获取当前显示的页面的recyclerview
             }
             is Fragment3dgs -> {
                 Log.i(TAG, "获取到Fragment2: ${fragment::class.java.simpleName}")
-                return fragment.recyclerView
+                return fragment.getRecyclerView()
             }
             else -> {
                 Log.i(TAG, "获取到Fragment4: ${fragment::class.java.simpleName}")
-                return fragment.recyclerView
+                return fragment.getRecyclerView()
             }
         }
     }
@@ -375,9 +371,9 @@ class FragmentHomeModel : KiriBaseLazyBindingFragment<HomeModelBinding>() {
         // This throws if initView has not set tabWidget, or if the current page is not a
         // MultipleChoiceFragment. The pager is locked so the selection stays on one page.
         val currentFragment =
-            tabWidget?.getOnDataProvider()?.getFragmentList()!![mBinding.controllViewPager.currentItem] as MultipleChoiceFragment
+            tabWidget?.onDataProvider?.fragmentList!![mBinding.controllViewPager.currentItem] as MultipleChoiceFragment
         //  禁止滚动
-        mBinding.controllViewPager.scrollEnabled = false
+        mBinding.controllViewPager.setScrollEnabled(false)
         mBinding.selectedLayout.visibility = View.VISIBLE
         mBinding.normalLayout.visibility = View.GONE
         currentFragment.changeToSelectedMode(count)
@@ -386,8 +382,8 @@ class FragmentHomeModel : KiriBaseLazyBindingFragment<HomeModelBinding>() {
     private fun changeToNormalMode() {
         // The same preconditions as changeToSelectedMode apply. Paging is unlocked again.
         val currentFragment =
-            tabWidget?.getOnDataProvider()?.getFragmentList()!![mBinding.controllViewPager.currentItem] as MultipleChoiceFragment
-        mBinding.controllViewPager.scrollEnabled = true
+            tabWidget?.onDataProvider?.fragmentList!![mBinding.controllViewPager.currentItem] as MultipleChoiceFragment
+        mBinding.controllViewPager.setScrollEnabled(true)
         mBinding.selectedLayout.visibility = View.GONE
         mBinding.normalLayout.visibility = View.VISIBLE
         currentFragment.changeToNormalMode()
@@ -411,7 +407,7 @@ class FragmentHomeModel : KiriBaseLazyBindingFragment<HomeModelBinding>() {
         // This is forwarded to the visible child only. Errors such as a missing tab widget are
         // swallowed.
         runCatching {
-            tabWidget?.getOnDataProvider()?.getFragmentList()!![mBinding.controllViewPager.currentItem].onPause()
+            tabWidget?.onDataProvider?.fragmentList!![mBinding.controllViewPager.currentItem].onPause()
         }
     }
 
@@ -419,13 +415,13 @@ class FragmentHomeModel : KiriBaseLazyBindingFragment<HomeModelBinding>() {
         super.onResume()
         // This is forwarded to the visible child only. Errors are swallowed as in onPause.
         runCatching {
-            tabWidget?.getOnDataProvider()?.getFragmentList()!![mBinding.controllViewPager.currentItem].onResume()
+            tabWidget?.onDataProvider?.fragmentList!![mBinding.controllViewPager.currentItem].onResume()
         }
     }
 
     private fun getTabWidget(): CommonTabWidget {
         return CommonTabWidget.getInstance(mContext, object : CommonTabWidget.OnDataProvider {
-            override fun getFragmentList(): MutableList<Fragment> {
+            override val fragmentList: List<Fragment> get() {
                 // A new list is built on every call, but it holds the cached fragments. The order
                 // must match getTitleList() and the hard-coded indices used elsewhere: 0 is scans,
                 // 1 is 3dgs and 2 is draft.
@@ -436,11 +432,11 @@ class FragmentHomeModel : KiriBaseLazyBindingFragment<HomeModelBinding>() {
                 return list
             }
 
-            override fun getFragmentManager(): FragmentManager {
+            override val fragmentManager: FragmentManager get() {
                 return childFragmentManager
             }
 
-            override fun getTitleList(): MutableList<String> {
+            override val titleList: List<String> get() {
                 return mutableListOf(
                     getString(R.string.common_scans),
                     getString(R.string.t3dgs_3dgs),
@@ -448,7 +444,7 @@ class FragmentHomeModel : KiriBaseLazyBindingFragment<HomeModelBinding>() {
                 )
             }
 
-            override fun getViewPager(): ViewPager {
+            override val viewPager: ViewPager get() {
                 return mBinding.controllViewPager
             }
 
@@ -458,8 +454,8 @@ class FragmentHomeModel : KiriBaseLazyBindingFragment<HomeModelBinding>() {
             // This returns a color resource id, not a resolved color value.
             override fun tabBackgroundColor() = android.R.color.white
 
-            override fun getTabIndicator(): BaseTabIndicator<*> =
-                TabIndicatorFactory.instance.create(mContext, theme, null)
+            override val tabIndicator: BaseTabIndicator<*> get() =
+                HomeModelTabIndicator.create(mContext, theme, null)
 
         })
     }
@@ -467,7 +463,7 @@ class FragmentHomeModel : KiriBaseLazyBindingFragment<HomeModelBinding>() {
     /**
      * 切换主题
      */
-    fun applyTheme(newTheme: ThemeStyle) {
+    fun applyTheme(newTheme: MainTabBarTheme) {
         // The tab widget is rebuilt through initView so that getTabIndicator() picks up the new
         // theme. The pager returns to the first page.
         theme = newTheme
@@ -486,7 +482,7 @@ class FragmentHomeModel : KiriBaseLazyBindingFragment<HomeModelBinding>() {
         selectedTabIndex = position
 
         runCatching {
-            (tabWidget?.getOnDataProvider()?.getFragmentList()!![mBinding.controllViewPager.currentItem] as IPageChangedEvent).changeSmallAndBig(
+            (tabWidget?.onDataProvider?.fragmentList!![mBinding.controllViewPager.currentItem] as IPageChangedEvent).changeSmallAndBig(
                 position
             )
         }

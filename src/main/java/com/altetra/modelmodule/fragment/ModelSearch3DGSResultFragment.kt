@@ -21,9 +21,9 @@ import com.belnovik.libcore.widget.dialog.T3DGSOperatorDialog
 import com.altetra.modelmodule.R
 import com.altetra.modelmodule.vm.HomeDevListViewModel
 import com.ruffian.library.widget.RTextView
-import databinding.FragmentDraftSearchResultBinding
+import com.altetra.modelmodule.databinding.FragmentDraftSearchResultBinding
 import dialog.TaskRetryDialog
-import decoration.SpaceItemDecoration
+import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
 import listadapter.SpecialVideoImageGroupView
 import top.quanotra.mkbaselib.ext.view.visible
 
@@ -71,9 +71,9 @@ class ModelSearch3DGSResultFragment private constructor() :
         mBinding.recyclerView.layoutManager = GridLayoutManager(context, 2)
         mBinding.recyclerView.adapter = adapter
         mBinding.recyclerView.addItemDecoration(
-            SpaceItemDecoration(
-                SizeUtils.b(8f),
-                SizeUtils.b(20f)
+            GridSpacingItemDecoration(
+                SizeUtils.dp2px(8f),
+                SizeUtils.dp2px(20f)
             )
         )
         adapter.setOnItemClickListener(object :
@@ -280,7 +280,7 @@ class ModelSearch3DGSResultFragment private constructor() :
         layoutParam.t = ConstraintLayout.LayoutParams.PARENT_ID
         layoutParam.v = ConstraintLayout.LayoutParams.PARENT_ID
         // The overlay starts 120f below the top of contentLayout.
-        layoutParam.topMargin = SizeUtils.b(120f)
+        layoutParam.topMargin = SizeUtils.dp2px(120f)
         // Returning true consumes every touch. The list underneath gets no touches while the
         // overlay is shown.
         emptyBigView?.setOnTouchListener { _, _ ->

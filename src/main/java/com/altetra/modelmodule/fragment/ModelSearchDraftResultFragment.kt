@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 
-import bean.DraftItem
+import com.altetra.modelmodule.bean.DraftItem
 
 import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -27,20 +27,19 @@ import com.altetra.modelmodule.R
 import com.altetra.modelmodule.vm.ModelSearchResultViewModel
 import com.ruffian.library.widget.RTextView
 
-import databinding.FragmentDraftSearchResultBinding
+import com.altetra.modelmodule.databinding.FragmentDraftSearchResultBinding
+import com.altetra.modelmodule.adapter.DraftAdapter
 
-import adapter.DraftAdapter
-
-import decoration.GridSpacingItemDecoration
+import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import util.toJson
 
 import top.quanotra.mkbaselib.base.intf.LayoutInfo
 import top.quanotra.mkbaselib.ext.view.visible
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * The constructor is private, so instances are created only through create2().
@@ -95,7 +94,7 @@ class ModelSearchDraftResultFragment private constructor() : KiriBaseMvvmFragmen
         layoutParams.endToEnd = 0
         layoutParams.topToTop = 0
         layoutParams.bottomToBottom = 0
-        layoutParams.topMargin = SizeUtils.b(120f)
+        layoutParams.topMargin = SizeUtils.dp2px(120f)
         emptyBigView?.apply {
             // Returning true consumes every touch, so taps do not reach the list underneath the
             // empty view.
@@ -196,11 +195,11 @@ class ModelSearchDraftResultFragment private constructor() : KiriBaseMvvmFragmen
         photoParams.forEach { bean ->
             beanList.add(DraftItem().apply {
                 type = 0
-                this.photoParams = bean
+                this.localPhotoParams = bean
             })
         }
         Log.i(TAG, "查询到的 最终整合后所有的草稿数量:${sumDraftSize},beanList:${beanList.size}")
-        Log.i(TAG, "查询到:排序前的 ${beanList.toJson()}")
+        Log.i(TAG, "查询到:排序前的 ${GsonUtils.toJson(beanList)}")
         // 2.提取时间
         beanList.forEach { item ->
 
@@ -208,20 +207,20 @@ class ModelSearchDraftResultFragment private constructor() : KiriBaseMvvmFragmen
                 1 -> {
                     // Every draft must carry a createTime. A null here throws, and the whole load
                     // stops before anything reaches the UI.
-                    item.sortTime = item.featurelessDraft?.createTime!!
+                    item.createTime = item.featurelessDraft?.createTime!!
                 }
 
                 2 -> {
-                    item.sortTime = item.t3dgsDraft?.createTime!!
+                    item.createTime = item.t3dgsDraft?.createTime!!
                 }
 
                 0 -> {
-                    item.sortTime = item.photoParams?.createTime!!
+                    item.createTime = item.localPhotoParams?.createTime!!
                 }
             }
         }
         // 3.记性时间的排序
-        var resultList = beanList.sortedBy { it.sortTime }.asReversed()
+        var resultList = beanList.sortedBy { it.createTime }.asReversed()
         // Filtering removes items from this copy only. resultList keeps every draft and is what
         // gets logged after the search.
         var resultMutableList = resultList.toMutableList()
@@ -247,14 +246,14 @@ class ModelSearchDraftResultFragment private constructor() : KiriBaseMvvmFragmen
                     }
 
                     0 ->{
-                        if (TextUtils.isEmpty(draftItem.photoParams?.modelName)) {
-                            draftItem.photoParams?.modelName = "Draft ${resultList.size - index}"
+                        if (TextUtils.isEmpty(draftItem.localPhotoParams?.modelName)) {
+                            draftItem.localPhotoParams?.modelName = "Draft ${resultList.size - index}"
                         }
                     }
 
                     else -> {
-                        if (TextUtils.isEmpty(draftItem.photoParams?.modelName)) {
-                            draftItem.photoParams?.modelName = "Draft ${resultList.size - index}"
+                        if (TextUtils.isEmpty(draftItem.localPhotoParams?.modelName)) {
+                            draftItem.localPhotoParams?.modelName = "Draft ${resultList.size - index}"
                         }
                     }
                 }
@@ -285,7 +284,7 @@ class ModelSearchDraftResultFragment private constructor() : KiriBaseMvvmFragmen
                     }
 
                     0 -> {
-                        val modelName = draftItem.photoParams?.modelName
+                        val modelName = draftItem.localPhotoParams?.modelName
                         if (modelName != null && !modelName.contains(result)) {
                             iterator.remove() // 删除不符合条件的元素
                         }
@@ -295,7 +294,7 @@ class ModelSearchDraftResultFragment private constructor() : KiriBaseMvvmFragmen
         }
 
 
-        Log.i(TAG, "查询到:排序后的 ${resultList.toJson()}")
+        Log.i(TAG, "查询到:排序后的 ${GsonUtils.toJson(resultList)}")
 
         // 4.判断状态数据插入展示
         mainScope.launch {
@@ -349,7 +348,7 @@ class ModelSearchDraftResultFragment private constructor() : KiriBaseMvvmFragmen
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).b3(true).f1()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
     }
 
     override fun initObservable() {
@@ -373,16 +372,16 @@ class ModelSearchDraftResultFragment private constructor() : KiriBaseMvvmFragmen
         // The list uses a two-column grid, and every DraftItem type is shown by the same
         // DraftAdapter.
         mBinding.recyclerView.adapter = adapter
-        mBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration(SizeUtils.b(8f),SizeUtils.b(20f)))
+        mBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration(SizeUtils.dp2px(8f),SizeUtils.dp2px(20f)))
 
 
-        adapter.setOnItemClickListener(object : DraftAdapter.OnItemClickListener {
+        adapter.setOnDraftClickListener(object : DraftAdapter.OnItemClickListener {
 
-            override fun onItemClick(position: Int) {
+            override fun onItemSelected(position: Int) {
 
             }
 
-            override fun onDraftClick(data: DraftItem) {
+            override fun onItemClick(data: DraftItem) {
 
                 when (data.type) {
 
@@ -390,13 +389,13 @@ class ModelSearchDraftResultFragment private constructor() : KiriBaseMvvmFragmen
                         // If saving the photo params fails, the error is ignored and navigation
                         // still happens, using the folder taken from the draft.
                         try {
-                            ModelContent.setLocalPhotoParams(data.photoParams)
+                            ModelContent.localPhotoParams = data.localPhotoParams
                         } catch (e: Throwable) {
 
                         }
                         RouterModuleModel.naviToModeUploadActivity(
                             mContext,
-                            data.photoParams?.localSaveFolder,
+                            data.localPhotoParams?.localSaveFolder,
                             false,
                             false
                         )

@@ -15,8 +15,8 @@ import com.altetra.modelmodule.R
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import database.SearchHistoryDatabase
-import databinding.FragmentModelSearchHistoryBinding
-import databinding.ViewItemForSearchHistoryBinding
+import com.altetra.modelmodule.databinding.FragmentModelSearchHistoryBinding
+import com.altetra.modelmodule.databinding.ViewItemForSearchHistoryBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -158,7 +158,7 @@ class ModelSearchHistoryFragment : KiriBaseLazyBindingFragment<FragmentModelSear
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).b3(true).f1()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
     }
 
     override fun initView() {

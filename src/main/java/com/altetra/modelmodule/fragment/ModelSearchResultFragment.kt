@@ -1,6 +1,7 @@
 package com.altetra.modelmodule.fragment
 
 import android.annotation.SuppressLint
+import com.gyf.immersionbar.ImmersionBar
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -26,10 +27,10 @@ import com.altetra.modelmodule.R
 import com.altetra.modelmodule.ui.merge.gltf.constant.GltfConstant
 import com.altetra.modelmodule.vm.ModelSearchResultViewModel
 import com.ruffian.library.widget.RTextView
-import d6.FragmentModelSearchResultBinding
+import com.altetra.modelmodule.databinding.FragmentModelSearchResultBinding
 import e6.WebViewGltfBinding
 import java.io.File
-import l6.PlayState
+import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
 import q4.ModelResultAdapter
 import top.quanotra.mkbaselib.ext.view.visible
 import w4.saveFile
@@ -70,9 +71,9 @@ class ModelSearchResultFragment private constructor() :
     }
 
     override fun initImmersionBar() {
-        com.gyf.immersionbar.l.I3(this)
-            .b3(true)
-            .f1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -148,7 +149,7 @@ class ModelSearchResultFragment private constructor() :
             bottomToBottom = 0
             startToStart = 0
             endToEnd = 0
-            topMargin = SizeUtils.b(120f)
+            topMargin = SizeUtils.dp2px(120f)
         }
         // Consuming every touch keeps taps from reaching the list underneath the empty view.
         emptyBigView?.setOnTouchListener { _, event ->
@@ -199,9 +200,9 @@ class ModelSearchResultFragment private constructor() :
         mBinding.recyclerView.layoutManager = GridLayoutManager(context, 2)
         mBinding.recyclerView.adapter = adapter
         mBinding.recyclerView.addItemDecoration(
-            PlayState(
-                SizeUtils.b(8f),
-                SizeUtils.b(20f)
+            GridSpacingItemDecoration(
+                SizeUtils.dp2px(8f),
+                SizeUtils.dp2px(20f)
             )
         )
 
@@ -334,7 +335,7 @@ class ModelSearchResultFragment private constructor() :
         // The toast appears only if every save callback has already run by the time the loop
         // returns.
         if (count == size) {
-            ToastUtils.P(com.belnovik.libcore.R.string.common_saved_to_local)
+            ToastUtils.showLong(com.belnovik.libcore.R.string.common_saved_to_local)
         }
     }
 

@@ -1,40 +1,39 @@
 package com.altetra.modelmodule.repository
 
-import ad.UnitValue
 
 import com.belnovik.libcore.base.KiriCoreRepository
 import com.belnovik.libcore.network.bean.MultiMediaBean
 import com.belnovik.libcore.network.bean.Question
 import com.belnovik.libcore.room.bean.PosterBean
 
-import j5.RequestBodyType
-import j5.RequestBodyUtils
+import com.belnovik.libcore.network.RequestBodyType
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
-import sb.RxObservable
+import io.reactivex.rxjava3.core.Observable
 
 import top.quanotra.mkbaselib.network.EasyResponse
+import com.belnovik.libcore.network.buildToRequestBody
 
 /**
- * Each method wraps one call on the API from getApiNew() and returns the RxObservable
+ * Each method wraps one call on the API from getApiNew() and returns the Observable
  * unsubscribed, so no request is sent until a caller subscribes.
  */
 class FragmentHomeModelNewModelRepository : KiriCoreRepository() {
-    fun posterClick(posterId: String): RxObservable<EasyResponse<UnitValue>> {
+    fun posterClick(posterId: String): Observable<EasyResponse<Unit>> {
         return getApiNew().posterClick(posterId)
     }
 
-    fun fetchDiscordBannerPlan(type: String): RxObservable<EasyResponse<List<PosterBean>>> {
+    fun fetchDiscordBannerPlan(type: String): Observable<EasyResponse<List<PosterBean>>> {
         return getApiNew().fetchDiscordBannerPlan(type)
     }
 
-    fun questionnaire(): RxObservable<EasyResponse<ArrayList<Question>>> {
+    fun questionnaire(): Observable<EasyResponse<ArrayList<Question>>> {
         return getApiNew().questionnaire()
     }
 
-    fun informationQuestionnaire(mediaId: String): RxObservable<EasyResponse<ArrayList<Question>>> {
+    fun informationQuestionnaire(mediaId: String): Observable<EasyResponse<ArrayList<Question>>> {
         return getApiNew().informationQuestionnaire(mediaId)
     }
 
@@ -42,13 +41,10 @@ class FragmentHomeModelNewModelRepository : KiriCoreRepository() {
      * The id goes both as the direct argument and inside the JSON body under "id", so both copies
      * always carry the same value.
      */
-    fun multimediaClick(id: String): RxObservable<EasyResponse<String>> {
+    fun multimediaClick(id: String): Observable<EasyResponse<String>> {
         return getApiNew().multimediaClick(
             id,
-            RequestBodyUtils.createJsonBody(
-                arrayOf("id" to id),
-                RequestBodyType.JsonData
-            )
+            arrayOf("id" to id).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 
@@ -56,7 +52,7 @@ class FragmentHomeModelNewModelRepository : KiriCoreRepository() {
      * The request string is sent unchanged as the body, encoded as UTF-8 text, so the caller must
      * pass already-serialized JSON.
      */
-    fun saveInformationQuestionnaireRecord(request: String): RxObservable<EasyResponse<String>> {
+    fun saveInformationQuestionnaireRecord(request: String): Observable<EasyResponse<String>> {
         val body = request.toRequestBody(
             "application/json;charset=UTF-8".toMediaTypeOrNull()
         )
@@ -67,14 +63,14 @@ class FragmentHomeModelNewModelRepository : KiriCoreRepository() {
      * Overrides the base repository hook and builds the same raw JSON body as
      * saveInformationQuestionnaireRecord.
      */
-    override fun saveQuestionnaireRecord(request: String): RxObservable<EasyResponse<String>> {
+    override fun saveQuestionnaireRecord(request: String): Observable<EasyResponse<String>> {
         val body = request.toRequestBody(
             "application/json;charset=UTF-8".toMediaTypeOrNull()
         )
         return getApiNew().saveQuestionnaireRecord(body)
     }
 
-    fun getMultimedia(): RxObservable<EasyResponse<ArrayList<MultiMediaBean>>> {
+    fun getMultimedia(): Observable<EasyResponse<ArrayList<MultiMediaBean>>> {
         return getApiNew().getMultimedia()
     }
 }

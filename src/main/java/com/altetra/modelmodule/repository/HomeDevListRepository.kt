@@ -5,12 +5,12 @@ import com.belnovik.libcore.network.PageData
 import com.belnovik.libcore.network.bean.ModelTaskInfo
 import com.belnovik.libcore.network.bean.NerfInfo
 
-import j5.RequestBodyType
-import j5.RequestBodyUtils
+import com.belnovik.libcore.network.RequestBodyType
 
-import sb.RxObservable
+import io.reactivex.rxjava3.core.Observable
 
 import top.quanotra.mkbaselib.network.EasyResponse
+import com.belnovik.libcore.network.buildToRequestBody
 
 /**
  * Every list call here fixes type to 14, the same value the other model repositories pass.
@@ -19,7 +19,7 @@ class HomeDevListRepository : KiriCoreRepository() {
     fun pullNerfList(
         page: Int,
         pageSize: Int
-    ): RxObservable<EasyResponse<PageData<NerfInfo>>> {
+    ): Observable<EasyResponse<PageData<NerfInfo>>> {
         return getApiNew().pullNerfList(
             type = 14,
             page = page,
@@ -35,7 +35,7 @@ class HomeDevListRepository : KiriCoreRepository() {
         page: Int,
         name: String,
         pageSize: Int
-    ): RxObservable<EasyResponse<PageData<NerfInfo>>> {
+    ): Observable<EasyResponse<PageData<NerfInfo>>> {
         return getApiNew().pullNerfList(
             name,
             14,
@@ -48,25 +48,22 @@ class HomeDevListRepository : KiriCoreRepository() {
      * The ids go out as a JSON array under "taskIds". An empty list is still sent as an empty
      * array.
      */
-    fun deleteNerfByTaskId(ids: List<String>): RxObservable<EasyResponse<String>> {
+    fun deleteNerfByTaskId(ids: List<String>): Observable<EasyResponse<String>> {
         return getApiNew().deleteNerfByTaskIds(
-            RequestBodyUtils.createJsonBody(
-                arrayOf("taskIds" to ids),
-                RequestBodyType.JsonData
-            )
+            arrayOf("taskIds" to ids).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 
-    fun deleteAllNerf(): RxObservable<EasyResponse<Boolean>> {
+    fun deleteAllNerf(): Observable<EasyResponse<Boolean>> {
         return getApiNew().deleteAllNerf()
     }
 
-    fun pullNerfListLikes(page: Int, pageSize: Int): RxObservable<EasyResponse<PageData<NerfInfo>>> {
+    fun pullNerfListLikes(page: Int, pageSize: Int): Observable<EasyResponse<PageData<NerfInfo>>> {
         // Same query as pullNerfList except that likes is fixed to 1.
         return getApiNew().pullNerfListLikes(type = 14, page = page, pageSize = pageSize, likes = 1)
     }
 
-    fun getSingleModelInfo(serialize: String): RxObservable<EasyResponse<ModelTaskInfo>> {
+    fun getSingleModelInfo(serialize: String): Observable<EasyResponse<ModelTaskInfo>> {
         return getApiNew().getSingleModelInfo(serialize)
     }
 }

@@ -7,12 +7,12 @@ import com.belnovik.libcore.network.bean.ReviewParams
 
 import j5.OrderType
 import j5.PayType
-import j5.RequestBodyType
-import j5.RequestBodyUtils
+import com.belnovik.libcore.network.RequestBodyType
 
-import sb.RxObservable
+import io.reactivex.rxjava3.core.Observable
 
 import top.quanotra.mkbaselib.network.EasyResponse
+import com.belnovik.libcore.network.buildToRequestBody
 
 class ModelExportRepository : KiriCoreRepository() {
     /**
@@ -25,12 +25,11 @@ class ModelExportRepository : KiriCoreRepository() {
         currencyCode: String,
         currency: String,
         price: Float
-    ): RxObservable<EasyResponse<String>> {
+    ): Observable<EasyResponse<String>> {
         // price is a Float, so it is serialized as a JSON number. For example, 4.99f becomes
         // paymentPrice 4.99.
         return getApiNew().requestCreateOrder(
-            RequestBodyUtils.createJsonBody(
-                arrayOf(
+            arrayOf(
                     "payType" to PayType.IN_APP_BUY.value,
                     "type" to OrderType.MODEL_EXPORT.value,
                     "serialize" to serialize,
@@ -39,9 +38,7 @@ class ModelExportRepository : KiriCoreRepository() {
                     "currency" to currency,
                     "isOffer" to false,
                     "paymentPrice" to price
-                ),
-                RequestBodyType.JsonData
-            )
+                ).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 
@@ -54,18 +51,15 @@ class ModelExportRepository : KiriCoreRepository() {
         productId: String,
         purchaseToken: String,
         payOrderId: String
-    ): RxObservable<EasyResponse<Boolean>> {
+    ): Observable<EasyResponse<Boolean>> {
         return getApiNew().fetchVerifyInAppBuyOrderStatus(
-            RequestBodyUtils.createJsonBody(
-                arrayOf(
+            arrayOf(
                     "orderId" to orderId,
                     "serialize" to serialize,
                     "productId" to productId,
                     "purchaseToken" to purchaseToken,
                     "transactionId" to payOrderId
-                ),
-                RequestBodyType.JsonData
-            )
+                ).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
     /**
@@ -77,45 +71,36 @@ class ModelExportRepository : KiriCoreRepository() {
         productId: String,
         purchaseToken: String,
         payOrderId: String
-    ): RxObservable<EasyResponse<Boolean>>{
+    ): Observable<EasyResponse<Boolean>>{
         return getApiNew().fetchVerifyConsumeStatus(
-            RequestBodyUtils.createJsonBody(
-                arrayOf(
+            arrayOf(
                     "orderId" to orderId,
                     "serialize" to serialize,
                     "productId" to productId,
                     "purchaseToken" to purchaseToken,
                     "transactionId" to payOrderId
-                ),
-                RequestBodyType.JsonData
-            )
+                ).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 
-    fun queryMyCouponDetailsInfo(): RxObservable<EasyResponse<MyCouponDetailsInfo>> {
+    fun queryMyCouponDetailsInfo(): Observable<EasyResponse<MyCouponDetailsInfo>> {
         return getApiNew().queryMyCouponDetailsInfo()
     }
 
     /**
      * The model is identified only by serialize, wrapped in a one-field JSON body.
      */
-    fun getProductIdByModel(serialize: String): RxObservable<EasyResponse<ProductInfo>> {
+    fun getProductIdByModel(serialize: String): Observable<EasyResponse<ProductInfo>> {
         return getApiNew().fetchProductIdByModel(
-            RequestBodyUtils.createJsonBody(
-                arrayOf("serialize" to serialize),
-                RequestBodyType.JsonData
-            )
+            arrayOf("serialize" to serialize).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 
     /**
      * The body is built first and holds only "taskId".
      */
-    fun getDevNerfExportLink(taskId: String): RxObservable<EasyResponse<String>> {
-        val body = RequestBodyUtils.createJsonBody(
-            arrayOf("taskId" to taskId),
-            RequestBodyType.JsonData
-        )
+    fun getDevNerfExportLink(taskId: String): Observable<EasyResponse<String>> {
+        val body = arrayOf("taskId" to taskId).buildToRequestBody(RequestBodyType.JsonData)
         return getApiNew().getDevNerfExportLink(body)
     }
 
@@ -126,16 +111,13 @@ class ModelExportRepository : KiriCoreRepository() {
         exportLink: String,
         projectName: String,
         email: String
-    ): RxObservable<EasyResponse<String>> {
+    ): Observable<EasyResponse<String>> {
         return getApiNew().sendDevNerfExportLinkToEmail(
-            RequestBodyUtils.createJsonBody(
-                arrayOf(
+            arrayOf(
                     "path" to exportLink,
                     "name" to projectName,
                     "email" to email
-                ),
-                RequestBodyType.JsonData
-            )
+                ).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 
@@ -143,28 +125,22 @@ class ModelExportRepository : KiriCoreRepository() {
      * The coupon export and the purchase export below send the same one-field body and differ only
      * in the endpoint called.
      */
-    fun exportSelfModelByCoupons(serialize: String): RxObservable<EasyResponse<String>> {
+    fun exportSelfModelByCoupons(serialize: String): Observable<EasyResponse<String>> {
         return getApiNew().requestExportModelByCoupons(
-            RequestBodyUtils.createJsonBody(
-                arrayOf("serialize" to serialize),
-                RequestBodyType.JsonData
-            )
+            arrayOf("serialize" to serialize).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 
     /**
      * Uses the one-time-buy endpoint. The body holds only "serialize".
      */
-    fun exportModelByPurchase(serialize: String): RxObservable<EasyResponse<String>> {
+    fun exportModelByPurchase(serialize: String): Observable<EasyResponse<String>> {
         return getApiNew().requestExportModelByOnetimeBuy(
-            RequestBodyUtils.createJsonBody(
-                arrayOf("serialize" to serialize),
-                RequestBodyType.JsonData
-            )
+            arrayOf("serialize" to serialize).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 
-    fun getReviewParams(): RxObservable<EasyResponse<ReviewParams>> {
+    fun getReviewParams(): Observable<EasyResponse<ReviewParams>> {
         return getApiNew().getScoreParams()
     }
 
@@ -176,17 +152,14 @@ class ModelExportRepository : KiriCoreRepository() {
         path: String,
         email: String,
         serialize: String
-    ): RxObservable<EasyResponse<String>> {
+    ): Observable<EasyResponse<String>> {
         return getApiNew().requestSendModelExportUrlToEmail(
-            RequestBodyUtils.createJsonBody(
-                arrayOf(
+            arrayOf(
                     "modelType" to fileType,
                     "path" to path,
                     "email" to email,
                     "serialize" to serialize,
-                ),
-                RequestBodyType.JsonData
-            )
+                ).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 }

@@ -1,23 +1,22 @@
 package com.altetra.modelmodule.repository
 
-import ad.UnitValue
 
 import com.belnovik.libcore.base.KiriCoreRepository
 import com.belnovik.libcore.network.PageOffcialModelData
 import com.belnovik.libcore.network.bean.OfficialRecommendModelInfo
 
-import sb.RxObservable
+import io.reactivex.rxjava3.core.Observable
 
 import top.quanotra.mkbaselib.network.EasyResponse
 
 class ModelHomeModelFavoriteRepository : KiriCoreRepository() {
-    fun posterClick(posterId: String): RxObservable<EasyResponse<UnitValue>> {
+    fun posterClick(posterId: String): Observable<EasyResponse<Unit>> {
         return getApiNew().posterClick(posterId)
     }
 
     fun queryOfficialRecommendModelList(
         page: Int
-    ): RxObservable<EasyResponse<PageOffcialModelData<OfficialRecommendModelInfo>>> {
+    ): Observable<EasyResponse<PageOffcialModelData<OfficialRecommendModelInfo>>> {
         // Passes type 14 and page by position. No page size is sent.
         return getApiNew().fetchOfficialModelList(14, page)
     }

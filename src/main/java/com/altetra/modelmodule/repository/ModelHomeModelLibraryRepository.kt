@@ -5,27 +5,27 @@ import com.belnovik.libcore.network.PageData
 import com.belnovik.libcore.network.bean.ModelProperties
 import com.belnovik.libcore.network.bean.ModelTaskInfo
 
-import j5.RequestBodyType
-import j5.RequestBodyUtils
+import com.belnovik.libcore.network.RequestBodyType
 
-import sb.RxObservable
+import io.reactivex.rxjava3.core.Observable
 
 import top.quanotra.mkbaselib.network.EasyResponse
+import com.belnovik.libcore.network.buildToRequestBody
 
 class ModelHomeModelLibraryRepository : KiriCoreRepository() {
     /**
      * type is fixed to 14, and no page size is passed.
      */
-    fun pullTaskList(page: Int): RxObservable<EasyResponse<PageData<ModelTaskInfo>>> {
+    fun pullTaskList(page: Int): Observable<EasyResponse<PageData<ModelTaskInfo>>> {
         return getApiNew().fetchUserModelList(type = 14, page = page)
     }
     /**
      * Same query as pullTaskList with likes fixed to 1.
      */
-    fun pullTaskListLikes(page: Int): RxObservable<EasyResponse<PageData<ModelTaskInfo>>>{
+    fun pullTaskListLikes(page: Int): Observable<EasyResponse<PageData<ModelTaskInfo>>>{
         return getApiNew().fetchUserModelListLikes(type = 14, page = page, likes = 1)
     }
-    fun getModelProperties(serialize: String): RxObservable<EasyResponse<ModelProperties>> {
+    fun getModelProperties(serialize: String): Observable<EasyResponse<ModelProperties>> {
         return getApiNew().fetchModelProperties(serialize)
     }
 
@@ -33,7 +33,7 @@ class ModelHomeModelLibraryRepository : KiriCoreRepository() {
      * Calls fetchSingleModelInfo, which is a different API method from the getSingleModelInfo used
      * in HomeDevListRepository.
      */
-    fun getSingleModelInfo(serialize: String): RxObservable<EasyResponse<ModelTaskInfo>> {
+    fun getSingleModelInfo(serialize: String): Observable<EasyResponse<ModelTaskInfo>> {
         return getApiNew().fetchSingleModelInfo(serialize)
     }
 
@@ -41,17 +41,14 @@ class ModelHomeModelLibraryRepository : KiriCoreRepository() {
      * The serializes go out as a JSON array under "serializes". An empty list still sends an empty
      * array.
      */
-    fun deleteModelsBySerialize(serializes: List<String>): RxObservable<EasyResponse<String>> {
-        return getApiNew().deleteModelsByModelSerialize(RequestBodyUtils.createJsonBody(
-            arrayOf("serializes" to serializes),
-            RequestBodyType.JsonData
-        ))
+    fun deleteModelsBySerialize(serializes: List<String>): Observable<EasyResponse<String>> {
+        return getApiNew().deleteModelsByModelSerialize(arrayOf("serializes" to serializes).buildToRequestBody(RequestBodyType.JsonData))
     }
 
     /*
     *  deleteAllModel
     * */
-    fun deleteAllModels(): RxObservable<EasyResponse<Boolean>> {
+    fun deleteAllModels(): Observable<EasyResponse<Boolean>> {
         return getApiNew().deleteAllModels()
     }
 }

@@ -5,11 +5,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.belnovik.libcore.base.KiriCoreRepository;
 import com.belnovik.libcore.network.bean.ReviewParams;
 
-import reactive.RxObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import top.quanotra.mkbaselib.network.EasyResponse;
 
-import nullability.NonNull2;
+import androidx.annotation.NonNull;
 
 @StabilityInferred(parameters = 0)
 public final class ModelOtherExportRepository extends KiriCoreRepository {
@@ -20,8 +20,8 @@ public final class ModelOtherExportRepository extends KiriCoreRepository {
      * Passes getScoreParams from the API through unchanged, with no mapping or error handling
      * here.
      */
-    @NonNull2
-    public final RxObservable<EasyResponse<ReviewParams>> getReviewParams() {
+    @NonNull
+    public final Observable<EasyResponse<ReviewParams>> getReviewParams() {
         return getApiNew().getScoreParams();
     }
 
@@ -29,8 +29,8 @@ public final class ModelOtherExportRepository extends KiriCoreRepository {
      * Returns the API observable directly. Subscribers handle any failure.
      */
     @Override
-    @NonNull2
-    public RxObservable<EasyResponse<String>> saveReviewState() {
+    @NonNull
+    public Observable<EasyResponse<String>> saveReviewState() {
         return getApiNew().saveReviewState();
     }
 }

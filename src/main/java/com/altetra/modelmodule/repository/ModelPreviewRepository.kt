@@ -1,6 +1,5 @@
 package com.altetra.modelmodule.repository
 
-import ad.UnitValue
 
 import android.text.TextUtils
 
@@ -13,72 +12,60 @@ import com.belnovik.libcore.network.bean.OfficialRecommendModelInfo
 import com.belnovik.libcore.network.bean.RetopoParams
 import com.belnovik.libcore.network.bean.ReviewParams
 
-import j5.RequestBodyType
-import j5.RequestBodyUtils
+import com.belnovik.libcore.network.RequestBodyType
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
-import sb.RxObservable
+import io.reactivex.rxjava3.core.Observable
 
 import top.quanotra.mkbaselib.network.EasyResponse
+import com.belnovik.libcore.network.buildToRequestBody
 
 class ModelPreviewRepository : KiriCoreRepository() {
-    fun deleteModelsBySerialize(serializes: List<String>): RxObservable<EasyResponse<String>> {
+    fun deleteModelsBySerialize(serializes: List<String>): Observable<EasyResponse<String>> {
         return getApiNew().deleteModelsByModelSerialize(
-            RequestBodyUtils.createJsonBody(
-                arrayOf("serializes" to serializes),
-                RequestBodyType.JsonData
-            )
+            arrayOf("serializes" to serializes).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 
-    fun deleteNerfByTaskId(ids: List<String>): RxObservable<EasyResponse<String>> {
+    fun deleteNerfByTaskId(ids: List<String>): Observable<EasyResponse<String>> {
         return getApiNew().deleteNerfByTaskIds(
-            RequestBodyUtils.createJsonBody(
-                arrayOf("taskIds" to ids),
-                RequestBodyType.JsonData
-            )
+            arrayOf("taskIds" to ids).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 
-    fun getModelProperties(serialize: String): RxObservable<EasyResponse<ModelProperties>> {
+    fun getModelProperties(serialize: String): Observable<EasyResponse<ModelProperties>> {
         return getApiNew().fetchModelProperties(serialize)
     }
 
-    fun getModel3DGSOrNerfProperties(serialize: String): RxObservable<EasyResponse<Model3DGSOrNerfProperties>> {
+    fun getModel3DGSOrNerfProperties(serialize: String): Observable<EasyResponse<Model3DGSOrNerfProperties>> {
         return getApiNew().fetchModel3DGSOrNerfProperties(serialize)
     }
 
-    fun getOfficialModelProperties(serialize: String): RxObservable<EasyResponse<OfficialRecommendModelInfo>> {
+    fun getOfficialModelProperties(serialize: String): Observable<EasyResponse<OfficialRecommendModelInfo>> {
         return getApiNew().fetchOfficialModel(serialize)
     }
 
-    fun get3DGSModel(serialize: String): RxObservable<EasyResponse<Export3dgsBean>> {
+    fun get3DGSModel(serialize: String): Observable<EasyResponse<Export3dgsBean>> {
         return getApiNew().get3DGSModel(serialize)
     }
     fun export3dgsModelToUserEmail(
         taskId: String,
         email: String,
         exportType: Int
-    ): RxObservable<EasyResponse<String>> {
+    ): Observable<EasyResponse<String>> {
         // If email is empty, the "email" key is left out entirely rather than sent as an empty
         // string. Otherwise the two bodies are identical.
-        val builder = if (TextUtils.isEmpty(email)) RequestBodyUtils.createJsonBody(
-            arrayOf(
+        val builder = if (TextUtils.isEmpty(email)) arrayOf(
                 "taskId" to taskId,
                 "exportType" to exportType
-            ),
-            RequestBodyType.JsonData
-        ) else
-            RequestBodyUtils.createJsonBody(
-                arrayOf(
+            ).buildToRequestBody(RequestBodyType.JsonData) else
+            arrayOf(
                     "taskId" to taskId,
                     "email" to email,
                     "exportType" to exportType
-                ),
-                RequestBodyType.JsonData
-            )
+                ).buildToRequestBody(RequestBodyType.JsonData)
         return getApiNew().requestSend3dgsModelExportUrlToEmail(
             builder
         )
@@ -88,7 +75,7 @@ class ModelPreviewRepository : KiriCoreRepository() {
      * request is passed through as a raw UTF-8 JSON body without any checks, so it must already be
      * valid JSON.
      */
-    fun editModel(request: String): RxObservable<EasyResponse<EditModelRespBean>> {
+    fun editModel(request: String): Observable<EasyResponse<EditModelRespBean>> {
         val body = request.toRequestBody(
             "application/json;charset=UTF-8".toMediaTypeOrNull()
         )
@@ -99,50 +86,41 @@ class ModelPreviewRepository : KiriCoreRepository() {
      * The coupon, VIP and pay-benefit exports all send the same one-field body and differ only in
      * the endpoint called.
      */
-    fun exportSelfModelByCoupons(serialize: String): RxObservable<EasyResponse<String>> {
+    fun exportSelfModelByCoupons(serialize: String): Observable<EasyResponse<String>> {
         return getApiNew().requestExportModelByCoupons(
-            RequestBodyUtils.createJsonBody(
-                arrayOf("serialize" to serialize),
-                RequestBodyType.JsonData
-            )
+            arrayOf("serialize" to serialize).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 
-    fun exportModelByVIP(serialize: String): RxObservable<EasyResponse<String>> {
+    fun exportModelByVIP(serialize: String): Observable<EasyResponse<String>> {
         return getApiNew().requestExportModelByPremium(
-            RequestBodyUtils.createJsonBody(
-                arrayOf("serialize" to serialize),
-                RequestBodyType.JsonData
-            )
+            arrayOf("serialize" to serialize).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 
-    fun exportModelByPayBenefits(serialize: String): RxObservable<EasyResponse<String>> {
+    fun exportModelByPayBenefits(serialize: String): Observable<EasyResponse<String>> {
         return getApiNew().requestExportModelByOnetimeBuy(
-            RequestBodyUtils.createJsonBody(
-                arrayOf("serialize" to serialize),
-                RequestBodyType.JsonData
-            )
+            arrayOf("serialize" to serialize).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 
     /**
      * serialize is passed directly to the API call rather than in a JSON body.
      */
-    fun checkPurchased(serialize: String): RxObservable<EasyResponse<Boolean>> {
+    fun checkPurchased(serialize: String): Observable<EasyResponse<Boolean>> {
         return getApiNew().fetchOrderPurchaseStatus(
             serialize
         )
     }
 
-    fun getReviewParams(): RxObservable<EasyResponse<ReviewParams>> {
+    fun getReviewParams(): Observable<EasyResponse<ReviewParams>> {
         return getApiNew().getScoreParams()
     }
 
     /**
      * Overrides the base repository hook with no arguments.
      */
-    override fun saveReviewState(): RxObservable<EasyResponse<String>> {
+    override fun saveReviewState(): Observable<EasyResponse<String>> {
         return getApiNew().saveReviewState()
     }
 
@@ -152,19 +130,16 @@ class ModelPreviewRepository : KiriCoreRepository() {
     fun updateScore(
         scoreParams: Int,
         serialize: String
-    ): RxObservable<EasyResponse<String>> {
+    ): Observable<EasyResponse<String>> {
         return getApiNew().updateScore(
-            RequestBodyUtils.createJsonBody(
-                arrayOf(
+            arrayOf(
                     "score" to scoreParams,
                     "serialize" to serialize
-                ),
-                RequestBodyType.JsonData
-            )
+                ).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 
-    fun exportOfficialRecommendModel(serialize: String): RxObservable<EasyResponse<String>> {
+    fun exportOfficialRecommendModel(serialize: String): Observable<EasyResponse<String>> {
         return getApiNew().fetchOfficialRecommendModelExport(
             serialize
         )
@@ -174,7 +149,7 @@ class ModelPreviewRepository : KiriCoreRepository() {
      * Looks up export status by serialize. getExportStatus below looks it up by a numeric id
      * through a different endpoint.
      */
-    fun getExportState(serialize: String): RxObservable<EasyResponse<Int>> {
+    fun getExportState(serialize: String): Observable<EasyResponse<Int>> {
         return getApiNew().fetchModelExportStatus(serialize)
     }
 
@@ -183,17 +158,14 @@ class ModelPreviewRepository : KiriCoreRepository() {
         path: String,
         email: String,
         serialize: String
-    ): RxObservable<EasyResponse<String>> {
+    ): Observable<EasyResponse<String>> {
         return getApiNew().requestSendModelExportUrlToEmail(
-            RequestBodyUtils.createJsonBody(
-                arrayOf(
+            arrayOf(
                     "modelType" to fileType,
                     "path" to path,
                     "email" to email,
                     "serialize" to serialize,
-                ),
-                RequestBodyType.JsonData
-            )
+                ).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
     /**
@@ -210,10 +182,9 @@ class ModelPreviewRepository : KiriCoreRepository() {
         textureQuality: Int,
         fileFormat: Int,
         generateRig: Boolean
-    ): RxObservable<EasyResponse<String>> {
+    ): Observable<EasyResponse<String>> {
         return getApiNew().requestRetopo(
-            RequestBodyUtils.createJsonBody(
-                arrayOf(
+            arrayOf(
                     "calculateId" to calculateId,
                     "serialize" to serialize,
                     "emailAddress" to email,
@@ -223,28 +194,26 @@ class ModelPreviewRepository : KiriCoreRepository() {
                     "generateRig" to if (generateRig) 1 else 0,
                     "textureQuality" to textureQuality,
                     "fileFormat" to fileFormat,
-                ),
-                RequestBodyType.JsonData
-            )
+                ).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 
-    fun getShareModelUrl(serialize: String): RxObservable<EasyResponse<String>> {
+    fun getShareModelUrl(serialize: String): Observable<EasyResponse<String>> {
         return getApiNew().fetchModelShareUrl(serialize)
     }
 
-    fun checkTaskStatus(): RxObservable<EasyResponse<UnitValue>> {
+    fun checkTaskStatus(): Observable<EasyResponse<Unit>> {
         return getApiNew().checkTaskStatus()
     }
 
     /**
      * id is an Int, unlike the serialize strings used by most calls here.
      */
-    fun getLastRetopoParams(id: Int): RxObservable<EasyResponse<RetopoParams>> {
+    fun getLastRetopoParams(id: Int): Observable<EasyResponse<RetopoParams>> {
         return getApiNew().getLastRetopoParams(id)
     }
 
-    fun getExportStatus(id: Int): RxObservable<EasyResponse<Int>> {
+    fun getExportStatus(id: Int): Observable<EasyResponse<Int>> {
         return getApiNew().getExportStatus(id)
     }
 }

@@ -4,19 +4,19 @@ import com.belnovik.libcore.base.KiriCoreRepository
 import com.belnovik.libcore.network.PageData
 import com.belnovik.libcore.network.bean.ModelTaskInfo
 
-import requestbody.RequestBodyBuilder
-import requestbody.RequestBodyType
+import com.belnovik.libcore.network.RequestBodyType
 
-import sb.i0_2
+import io.reactivex.rxjava3.core.Observable
 
 import top.quanotra.mkbaselib.network.EasyResponse
+import com.belnovik.libcore.network.buildToRequestBody
 
 class ModelSearchRepository : KiriCoreRepository() {
 
     fun pullTaskList(
         searchContent: String,
         page: Int,
-    ): i0_2<EasyResponse<PageData<ModelTaskInfo>>> {
+    ): Observable<EasyResponse<PageData<ModelTaskInfo>>> {
         // Page size is fixed at 14, so only searchContent and page vary between calls.
         return apiNew.fetchUserModelList(  searchContent,14, page)
     }
@@ -25,16 +25,15 @@ class ModelSearchRepository : KiriCoreRepository() {
      * All serializes go in one JSON array under "serializes", so a whole batch is deleted by a
      * single request.
      */
-    fun deleteModelsBySerializes(serializes: List<String>): i0_2<EasyResponse<String>> {
+    fun deleteModelsBySerializes(serializes: List<String>): Observable<EasyResponse<String>> {
         return apiNew.deleteModelsByModelSerialize(
-            RequestBodyBuilder.build(
-                "serializes" to serializes,
-                type = RequestBodyType.JsonData
-            )
+            arrayOf(
+                "serializes" to serializes
+            ).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 
-    fun getSingleModelInfo(serialize: String): i0_2<EasyResponse<ModelTaskInfo>> {
+    fun getSingleModelInfo(serialize: String): Observable<EasyResponse<ModelTaskInfo>> {
           return apiNew.fetchSingleModelInfo(serialize)
     }
 }

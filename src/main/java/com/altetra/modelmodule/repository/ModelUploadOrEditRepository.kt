@@ -17,12 +17,12 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import requestbody.RequestBodyBuilder
-import requestbody.RequestBodyType
+import com.belnovik.libcore.network.RequestBodyType
 
-import sb.i0_2
+import io.reactivex.rxjava3.core.Observable
 
 import top.quanotra.mkbaselib.network.EasyResponse
+import com.belnovik.libcore.network.buildToRequestBody
 
 /**
  * @Description: 模型相关仓库
@@ -38,18 +38,17 @@ class ModelUploadOrEditRepository : KiriCoreRepository() {
     fun modelImageUploadDone(
         serialize: String, path: String, uploadId: String,
         completedEtagList: List<AWSImageUploadHelperR2.CompletedPart>
-    ): i0_2<EasyResponse<String>> {
+    ): Observable<EasyResponse<String>> {
         // The part list is turned into a JSON array before the request is built, so each part is
         // sent as a partNumber and etag pair.
         val completedEtagArray = createCompletedEtagJsonArray(completedEtagList)
         return apiNew.notifyServerTaskUploadSuccess(
-            RequestBodyBuilder.build(
+            arrayOf(
                 "serialize" to serialize,
                 "path" to path,
                 "uploadId" to uploadId,
-                "completedEtag" to completedEtagArray,
-                type = RequestBodyType.JsonData
-            )
+                "completedEtag" to completedEtagArray
+            ).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 
@@ -63,17 +62,16 @@ class ModelUploadOrEditRepository : KiriCoreRepository() {
         path: String,
         uploadId: String,
         completedEtagList: List<AWSImageUploadHelperR2.CompletedPart>
-    ): i0_2<EasyResponse<String>> {
+    ): Observable<EasyResponse<String>> {
         // Same body as modelImageUploadDone. Only the endpoint differs.
         val completedEtagArray = createCompletedEtagJsonArray(completedEtagList)
         return apiNew.notifyNerfUploadDone(
-            RequestBodyBuilder.build(
+            arrayOf(
                 "serialize" to serialize,
                 "path" to path,
                 "uploadId" to uploadId,
-                "completedEtag" to completedEtagArray,
-                type = RequestBodyType.JsonData
-            )
+                "completedEtag" to completedEtagArray
+            ).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
     /**
@@ -97,7 +95,7 @@ class ModelUploadOrEditRepository : KiriCoreRepository() {
         val partNumber: Int, val etag: String
     )
 
-    fun getReviewParams(): i0_2<EasyResponse<ReviewParams>> =
+    fun getReviewParams(): Observable<EasyResponse<ReviewParams>> =
             apiNew.getScoreParams()
 
     /**
@@ -124,7 +122,7 @@ class ModelUploadOrEditRepository : KiriCoreRepository() {
         uploadType: Int, openAITrain: Boolean,
         isAverageBlend: Boolean, scanType:Int,mediaCount:Int,
         property: Int,
-    ): i0_2<EasyResponse<CreateUploadTaskResponseData>> {
+    ): Observable<EasyResponse<CreateUploadTaskResponseData>> {
 
         /**
          * openMask goes out as 1 or 0, while privateTask, openAITrain and isAverageBlend stay
@@ -152,7 +150,7 @@ class ModelUploadOrEditRepository : KiriCoreRepository() {
          * The spread operator passes each pair as its own vararg argument to the builder. All
          * three create methods apply the same 45-second timeout to the returned call.
          */
-        return apiNew.createUploadTaskFromServer(RequestBodyBuilder.build(*primaryParams, type = RequestBodyType.JsonData))
+        return apiNew.createUploadTaskFromServer(primaryParams.buildToRequestBody(RequestBodyType.JsonData))
             .timeout(45, TimeUnit.SECONDS)
     }
 
@@ -166,7 +164,7 @@ class ModelUploadOrEditRepository : KiriCoreRepository() {
         openMask: Boolean,openAITrain:Boolean=false,
         fileExtension: Int,
         modelQuality: Int, isAverageBlend: Boolean,textureQuality:Int,uploadType:Int
-    ): i0_2<EasyResponse<CreateUploadTaskResponseData>> {
+    ): Observable<EasyResponse<CreateUploadTaskResponseData>> {
         // buildNerfTaskParams takes its arguments in a different order from this method's
         // parameters, so keep them matched by position when editing. openAITrain defaults to false
         // here.
@@ -184,7 +182,7 @@ class ModelUploadOrEditRepository : KiriCoreRepository() {
         fileExtension: Int,
         modelQuality: Int,textureQuality:Int,uploadType:Int,openAITrain:Boolean,isAverageBlend:Boolean,
         scanType:Int,mediaCount:Int
-    ): i0_2<EasyResponse<CreateUploadTaskResponseData>> {
+    ): Observable<EasyResponse<CreateUploadTaskResponseData>> {
         // This posts to the same endpoint as createPhotoModelFromServer but with only these ten
         // keys. It has no ifMask, quality or isAverageBlend entries.
         val parameters = arrayOf(
@@ -203,7 +201,7 @@ class ModelUploadOrEditRepository : KiriCoreRepository() {
         // The body is built from the array above in its listed order, then the 45-second timeout
         // is applied like the other create calls.
         return apiNew.createUploadTaskFromServer(
-            RequestBodyBuilder.build(*parameters, type = RequestBodyType.JsonData)
+            parameters.buildToRequestBody(RequestBodyType.JsonData)
         )
             .timeout(45, TimeUnit.SECONDS)
     }

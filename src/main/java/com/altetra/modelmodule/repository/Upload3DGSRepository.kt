@@ -6,19 +6,19 @@ import com.belnovik.libcore.network.bean.CreateUploadTaskResponseData
 import com.belnovik.libcore.network.bean.Model3DGSOrNerfProperties
 import com.belnovik.libcore.network.bean.ReviewParams
 
-import request.RequestBodyType
-import request.packJsonObject
+import com.belnovik.libcore.network.RequestBodyType
 
 import task.PlayState
 
 import org.json.JSONArray
 import org.json.JSONObject
 
-import sb.i0_2
+import io.reactivex.rxjava3.core.Observable
 
 import top.quanotra.mkbaselib.network.EasyResponse
 
 import java.util.concurrent.TimeUnit
+import com.belnovik.libcore.network.buildToRequestBody
 
 class Upload3DGSRepository: KiriCoreRepository() {
 
@@ -37,12 +37,11 @@ class Upload3DGSRepository: KiriCoreRepository() {
         isAverageBlend:Boolean,
         scanType: Int,
         mediaCount: Int
-    ): i0_2<EasyResponse<CreateUploadTaskResponseData>> {
+    ): Observable<EasyResponse<CreateUploadTaskResponseData>> {
         // modelName is sent under the "calculateName" key. ifMask is sent as the integer 1 or 0,
         // while the other flags stay JSON booleans. The call gives up after 45 seconds.
         return getApiNew().createUploadTaskFromServer(
-            packJsonObject(
-                arrayOf(
+            arrayOf(
                     "totalParts" to totalParts,
                     "property" to property,
                     "calculateName" to modelName,
@@ -57,9 +56,7 @@ class Upload3DGSRepository: KiriCoreRepository() {
                     "scanType" to scanType,
                     "mediaCount" to mediaCount,
                     "isAverageBlend" to isAverageBlend,
-                ),
-                RequestBodyType.JsonData
-            )
+                ).buildToRequestBody(RequestBodyType.JsonData)
         ).timeout(45,TimeUnit.SECONDS)
     }
 
@@ -78,13 +75,12 @@ class Upload3DGSRepository: KiriCoreRepository() {
         mediaCount: Int = 0,
         scanType: Int = 2,
         aiTrain: Boolean
-    ): i0_2<EasyResponse<CreateUploadTaskResponseData>> {
+    ): Observable<EasyResponse<CreateUploadTaskResponseData>> {
         // This uses the same endpoint and 45-second timeout as createPhotoModelFromServer, without
         // the mask, quality and blend fields. uploadType and scanType default to 4 and 2 unless
         // the caller passes them.
         return getApiNew().createUploadTaskFromServer(
-            packJsonObject(
-                arrayOf(
+            arrayOf(
                     "totalParts" to totalParts,
                     "property" to property,
                     "calculateName" to calculateName,
@@ -95,9 +91,7 @@ class Upload3DGSRepository: KiriCoreRepository() {
                     "uploadType" to uploadType,
                     "mediaCount" to mediaCount,
                     "aiTrain" to aiTrain
-                ),
-                RequestBodyType.JsonData
-            )
+                ).buildToRequestBody(RequestBodyType.JsonData)
         ).timeout(45,TimeUnit.SECONDS)
     }
 
@@ -114,7 +108,7 @@ class Upload3DGSRepository: KiriCoreRepository() {
         modelQuality: Int,
         textureQuality: Int,
         scanType: Int = 2
-    ): i0_2<EasyResponse<CreateUploadTaskResponseData>> {
+    ): Observable<EasyResponse<CreateUploadTaskResponseData>> {
         // The body comes from PlayState.buildNerfTaskParams rather than packJsonObject, and
         // isVisibility goes in as isPublic.
         return getApiNew().createNerfTask(
@@ -136,12 +130,12 @@ class Upload3DGSRepository: KiriCoreRepository() {
     }
 
 
-    fun getReviewParams(): i0_2<EasyResponse<ReviewParams>> {
+    fun getReviewParams(): Observable<EasyResponse<ReviewParams>> {
         // The server's score parameters are returned as ReviewParams.
         return getApiNew().getScoreParams()
     }
 
-    fun getModel3DGSOrNerfProperties(serialize: String): i0_2<EasyResponse<Model3DGSOrNerfProperties>> {
+    fun getModel3DGSOrNerfProperties(serialize: String): Observable<EasyResponse<Model3DGSOrNerfProperties>> {
         return getApiNew().fetchModel3DGSOrNerfProperties(serialize)
     }
 
@@ -157,18 +151,15 @@ class Upload3DGSRepository: KiriCoreRepository() {
         path: String,
         uploadId: String,
         completedEtagList:List<AWSImageUploadVideoHelperR2.CompletedPart>
-    ): i0_2<EasyResponse<String>> {
+    ): Observable<EasyResponse<String>> {
         // Unlike the photo and featureless variants, this posts to the NeRF completion endpoint.
         return getApiNew().notifyNerfUploadDone(
-            packJsonObject(
-                arrayOf(
+            arrayOf(
                     "serialize" to serialize,
                     "path" to path,
                     "uploadId" to uploadId,
                     "completedEtag" to createCompletedEtagJsonArray(completedEtagList)
-                ),
-                RequestBodyType.JsonData
-            )
+                ).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 
@@ -178,17 +169,14 @@ class Upload3DGSRepository: KiriCoreRepository() {
         path: String,
         uploadId: String,
         completedEtagList:List<AWSImageUploadVideoHelperR2.CompletedPart>
-    ): i0_2<EasyResponse<String>> {
+    ): Observable<EasyResponse<String>> {
         return getApiNew().notifyServerTaskUploadSuccess(
-            packJsonObject(
-                arrayOf(
+            arrayOf(
                     "serialize" to serialize,
                     "path" to path,
                     "uploadId" to uploadId,
                     "completedEtag" to createCompletedEtagJsonArray(completedEtagList)
-                ),
-                RequestBodyType.JsonData
-            )
+                ).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 
@@ -200,17 +188,14 @@ class Upload3DGSRepository: KiriCoreRepository() {
         path: String,
         uploadId: String,
         completedEtagList:List<AWSImageUploadVideoHelperR2.CompletedPart>
-    ): i0_2<EasyResponse<String>> {
+    ): Observable<EasyResponse<String>> {
         return getApiNew().notifyServerTaskUploadSuccess(
-            packJsonObject(
-                arrayOf(
+            arrayOf(
                     "serialize" to serialize,
                     "path" to path,
                     "uploadId" to uploadId,
                     "completedEtag" to createCompletedEtagJsonArray(completedEtagList)
-                ),
-                RequestBodyType.JsonData
-            )
+                ).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 

@@ -37,11 +37,11 @@ import top.quanotra.mkbaselib.base.ktx.safeRun
 import top.quanotra.mkbaselib.base.toastLong
 import top.quanotra.mkbaselib.ext.view.invisible
 import top.quanotra.mkbaselib.ext.view.visible
-import top.quanotra.mkbaselib.utils.util.AppUtils
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import top.quanotra.mkbaselib.utils.util.ConvertUtils
-import top.quanotra.mkbaselib.utils.util.FileUtils
-import top.quanotra.mkbaselib.utils.util.SPUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.SPUtils
 
 class AiNerfRecordVideoActivity :
     KiriBaseBindingCompactActivity<ActivityAiNerfRecordVideoBinding>() {

@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 
 import top.quanotra.mkbaselib.base.toastLong
 import top.quanotra.mkbaselib.base.ktx.safeRun
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
 
 /**

@@ -12,16 +12,17 @@ import com.gyf.immersionbar.ImmersionBar
 import com.belnovik.libcore.base.KiriBaseBindingCompactActivity
 import com.belnovik.libcore.room.bean.VideoEntity
 import com.altetra.modelmodule.R
-import databinding.ActivityAiNerfVideoPreviewBinding
-import image.logLoad
+import com.altetra.modelmodule.databinding.ActivityAiNerfVideoPreviewBinding
 import java.util.concurrent.TimeUnit
-import sb.i0_2
-import tb.e
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import wb.g
+import com.blankj.utilcode.util.ClickUtils
+import io.reactivex.rxjava3.functions.Consumer
 import xyz.doikki.videoplayer.player.BaseVideoView
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * 视频预览
@@ -43,7 +44,7 @@ class AiNerfVideoPreviewActivity : KiriBaseBindingCompactActivity<ActivityAiNerf
     private var elapsedSeconds = 0
 
     /** 计时器 */
-    private var timerDisposable: e? = null
+    private var timerDisposable: Disposable? = null
 
     /** 是否使用多功能状态布局 */
     override val enableMultiLayoutStatus: Boolean
@@ -132,7 +133,7 @@ class AiNerfVideoPreviewActivity : KiriBaseBindingCompactActivity<ActivityAiNerf
                 }
             }
         })
-        Glide.with(this).logLoad("initVideo: ${videoEntity?.coverPath}")
+        Glide.with(this)
             .load(videoEntity?.coverPath).into(mBinding.ivCover)
         mBinding.videoView.setUrl(videoEntity?.videoPath)
 
@@ -258,11 +259,11 @@ class AiNerfVideoPreviewActivity : KiriBaseBindingCompactActivity<ActivityAiNerf
         // never gains two per second.
         stopTimer()
         timerDisposable =
-            i0_2.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(uc.b_2.e())
-                .observeOn(qb.b_2.f())
+            Observable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    g {
+                    Consumer {
                         // Ticks keep arriving while paused but only count during Playing, so a
                         // pause holds the displayed time.
                         if (playState == PlayState.Playing) {

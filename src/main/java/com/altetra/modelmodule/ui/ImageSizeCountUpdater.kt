@@ -3,8 +3,8 @@ package com.altetra.modelmodule.ui
 import java.io.File
 
 import com.altetra.modelmodule.R
-import top.quanotra.mkbaselib.utils.util.ConvertUtils
-import top.quanotra.mkbaselib.utils.util.FileUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.FileUtils
 
 internal class ImageSizeCountUpdater(private val activity: AiNerfUploadActivity) {
 

@@ -11,15 +11,14 @@ import com.belnovik.libcore.base.KiriBaseMvvmActivity
 import com.belnovik.libcore.network.bean.Model3DGSOrNerfProperties
 import com.altetra.modelmodule.R
 import com.altetra.modelmodule.vm.ModelPropertiesViewModel
-import databinding.ActivityModel3dgsOrNerfPropertiesBinding
-import date.DateFormatUtils
-import imageloader.withDebugTag
-import json.JsonUtils
+import com.altetra.modelmodule.databinding.ActivityModel3dgsOrNerfPropertiesBinding
 import top.quanotra.mkbaselib.base.MKBaseBindingCompactActivity
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
-import top.quanotra.mkbaselib.utils.util.StringUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.belnovik.libcore.base.ext.createTimeByLocale
 
 @Route(path = "/moduleModel/moduleModel/ROUTER_PATH_MODULE_MODEL_MODEL_3DGS_OR_NERF_PROPERTIES_ACTIVITY")
 class Model3dgsOrNerfPropertiesActivity :
@@ -110,9 +109,7 @@ class Model3dgsOrNerfPropertiesActivity :
             }
         }
 
-        mBinding.actvModelCreateDate.text = DateFormatUtils.formatDate(
-            properties.createTime, "MMM dd, yyyy", MKMultiLanguageHelper.instance.languageLocale
-        )
+        mBinding.actvModelCreateDate.text = properties.createTime.createTimeByLocale("MMM dd, yyyy", MKMultiLanguageHelper.instance.languageLocale)
 
         mBinding.ivVisibilitySwitch.setImageResource(
             if (properties.isVisibility) com.belnovik.libcore.R.mipmap.ic_switch_on
@@ -124,7 +121,6 @@ class Model3dgsOrNerfPropertiesActivity :
         )
 
         Glide.with(this)
-            .withDebugTag("showData:$properties")
             .load(properties.coverUrl)
             .into(mBinding.ivModelCover)
 
@@ -195,7 +191,7 @@ class Model3dgsOrNerfPropertiesActivity :
         super.registerEvent()
 
         mViewModel.properties3DGSOrNerfLoadedEvent.observeInActivity(this) { p ->
-            Log.i(TAG, "registerEvent:jdoe 收到的属性:${JsonUtils.toJson(p)}")
+            Log.i(TAG, "registerEvent:jdoe 收到的属性:${GsonUtils.toJson(p)}")
             bindProperties(p)
         }
     }

@@ -22,8 +22,6 @@ import com.belnovik.libcore.helper.SourcePage
 import com.belnovik.libcore.helper.UserInfoHelper
 import com.belnovik.libcore.helper.constant.SensorsEventPageViewEnum
 import com.belnovik.libcore.network.bean.ModelTaskInfo
-import com.belnovik.libcore.pay.getCurrencySymbol
-import com.belnovik.libcore.pay.getPriceAmountStr
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.altetra.modelmodule.databinding.ActivityModelExportBinding
 import com.altetra.modelmodule.vm.ModelExportViewModel
@@ -31,6 +29,8 @@ import coil.load
 import java.lang.reflect.Type
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
 import top.quanotra.mkbaselib.view.textview.MultiActionClickableSpan
+import com.belnovik.libcore.pay.currencySymbol
+import com.belnovik.libcore.pay.priceAmountStr
 
 /**
  * Export screen for one model, which offers three ways to export: a premium subscription, a single
@@ -186,7 +186,7 @@ class ModelExportActivity :
                     mBinding.actvBottomInfoOriginalPrice.visibility = View.VISIBLE
 
                     mBinding.actvBottomInfoOriginalPrice.text =
-                        "${mViewModel.productInfo!!.getCurrencySymbol()}${mViewModel.productInfo!!.getPriceAmountStr()}"
+                        "${mViewModel.productInfo!!.currencySymbol}${mViewModel.productInfo!!.priceAmountStr}"
                 } else {
                     mBinding.lottieLoadingPrice.visibility = View.VISIBLE
                     mBinding.actvBottomInfoRealPrice.visibility = View.VISIBLE
@@ -203,7 +203,7 @@ class ModelExportActivity :
                     mBinding.lottieLoadingPrice.visibility = View.GONE
 
                     mBinding.actvBottomInfoRealPrice.text =
-                        "${mViewModel.productInfo!!.getCurrencySymbol()}${mViewModel.productInfo!!.getPriceAmountStr()}"
+                        "${mViewModel.productInfo!!.currencySymbol}${mViewModel.productInfo!!.priceAmountStr}"
                 } else {
                     mBinding.lottieLoadingPrice.visibility = View.VISIBLE
                     mBinding.actvBottomInfoRealPrice.visibility = View.GONE
@@ -219,7 +219,7 @@ class ModelExportActivity :
                     mBinding.lottieLoadingPrice.visibility = View.GONE
 
                     mBinding.actvBottomInfoOriginalPrice.text =
-                        "${mViewModel.productInfo!!.getCurrencySymbol()}${mViewModel.productInfo!!.getPriceAmountStr()}"
+                        "${mViewModel.productInfo!!.currencySymbol}${mViewModel.productInfo!!.priceAmountStr}"
                 } else {
                     mBinding.actvBottomInfoOriginalPrice.visibility = View.GONE
                     mBinding.lottieLoadingPrice.visibility = View.VISIBLE

@@ -16,10 +16,11 @@ import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.belnovik.libcore.widget.dialog.CommonTipsDialog
 import com.altetra.modelmodule.R
 import com.altetra.modelmodule.vm.ModelExportResultViewModel
-import databinding.ActivityModelExportResultBinding
-import top.quanotra.mkbaselib.utils.util.ToastUtils
-import util.PasswordValidator
+import com.altetra.modelmodule.databinding.ActivityModelExportResultBinding
+import com.blankj.utilcode.util.ToastUtils
 import com.belnovik.libcore.R as LibCoreR
+import com.belnovik.libcore.base.ext.trimEmptyWord
+import com.belnovik.libcore.base.ext.isEmail
 
 @Route(path = "/moduleModel/moduleModel/ROUTER_PATH_MODULE_MODEL_EXPORT_RESULT_ACTIVITY")
 class ModelExportResultActivity :
@@ -226,8 +227,8 @@ class ModelExportResultActivity :
         val textStr = getMBinding().acetUserEmail.text.toString()
         // Validation uses the normalized text. The send requests normalize the field again when
         // they run, so they use its contents at that time.
-        val filterEmail = PasswordValidator.normalize(textStr)
-        if (PasswordValidator.isValidEmail(filterEmail)) {
+        val filterEmail = textStr.trimEmptyWord()
+        if (filterEmail.isEmail()) {
             // Status 108 reports its own tracking event. All other statuses go through the label
             // mapping in reportExportModelSendMail.
             if (getExportStatus() == 108) {
@@ -261,7 +262,7 @@ class ModelExportResultActivity :
         getMViewModel().exportModelToUserEmail(
             getModelType(),
             getExportLink(),
-            PasswordValidator.normalize(getMBinding().acetUserEmail.text.toString()),
+            getMBinding().acetUserEmail.text.toString().trimEmptyWord(),
             getSerializeData(),
             {
                 onExportFailed()
@@ -280,7 +281,7 @@ class ModelExportResultActivity :
         getMViewModel().sendDevNerfExportLinkToEmail(
             link,
             getProjectName(),
-            PasswordValidator.normalize(getMBinding().acetUserEmail.text.toString()),
+            getMBinding().acetUserEmail.text.toString().trimEmptyWord(),
             { showLinkSentDialog() },
             { onEmailSendFailed() }
         )

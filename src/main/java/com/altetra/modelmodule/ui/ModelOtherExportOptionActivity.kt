@@ -10,14 +10,14 @@ import com.belnovik.libcore.R as CoreR
 import com.altetra.modelmodule.R
 import com.altetra.modelmodule.vm.ModelOtherExportViewModel
 
-import databinding.ActivityModelOtherExportOptionBinding
+import com.altetra.modelmodule.databinding.ActivityModelOtherExportOptionBinding
 
-import clipboard.ClipboardHelper
 
 import top.quanotra.mkbaselib.ext.view.gone
-import top.quanotra.mkbaselib.utils.util.AppUtils
+import com.blankj.utilcode.util.AppUtils
 
 import review.ReviewManager
+import com.belnovik.libcore.base.ext.copyToClipBoard
 
 /**
  * 导出界面-更多导出
@@ -85,21 +85,17 @@ class ModelOtherExportOptionActivity : KiriBaseMvvmActivity<ModelOtherExportView
         mBinding.tvExportLink.text = modelExportLink
 
         mBinding.btnCopyExportLink.setOnClickListener {
-            ToastUtils.P(CoreR.string.copy_export_model_link_toast_content)
+            ToastUtils.showLong(CoreR.string.copy_export_model_link_toast_content)
             when (copyExportLinkType) {
                 "DevNerf" -> {
                     // The clip label's suffix differs by type, but the copied text is the same
                     // link.
-                    ClipboardHelper.copyText(this@ModelOtherExportOptionActivity,
-                        AppUtils.getAppName() + "-DevDownloadLink",
-                        modelExportLink)
+                    this@ModelOtherExportOptionActivity.copyToClipBoard(AppUtils.getAppName() + "-DevDownloadLink", modelExportLink)
                     SensorsHelper.eventClickCopyDevNerfExport()
                 }
 
                 "Model", "ThreeDgs" -> {
-                    ClipboardHelper.copyText(this@ModelOtherExportOptionActivity,
-                        AppUtils.getAppName() + "-ModelDownloadLink",
-                        modelExportLink)
+                    this@ModelOtherExportOptionActivity.copyToClipBoard(AppUtils.getAppName() + "-ModelDownloadLink", modelExportLink)
                     SensorsHelper.eventClickCopyModelExport()
                 }
             }

@@ -27,8 +27,8 @@ import com.altetra.modelmodule.adapter.ImageModelPhotoLibraryPreviewAdapter
 import com.altetra.modelmodule.bean.CanSelectedPhotoBean
 import com.altetra.modelmodule.databinding.ActivityModelPhotoLibraryBinding
 import top.quanotra.mkbaselib.base.ktx.safeRun
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import top.quanotra.mkbaselib.utils.util.SizeUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SizeUtils
 import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
 
 class ModelPhotoLibraryActivity : KiriBaseBindingCompactActivity<ActivityModelPhotoLibraryBinding>() {

@@ -24,11 +24,11 @@ import com.belnovik.libcore.widget.GalleryLayoutManager
 import com.belnovik.libcore.widget.ScaleTransformer
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.altetra.modelmodule.R
-import databinding.ModelPhotoPreviewBinding
+import com.altetra.modelmodule.databinding.ActivityModelPhotoPreviewBinding as ModelPhotoPreviewBinding
 import kotlin.math.max
 import kotlin.math.min
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import top.quanotra.mkbaselib.utils.util.ColorUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ColorUtils
 import tracker.EventTracker
 
 /**

@@ -111,7 +111,7 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
         )
     }
 
-    private val mModelView by lazy { ModelView(this) }
+    internal val mModelView by lazy { ModelView(this) }
     /**
      * This is -1 when the extra is missing. prepareExport handles only 0 (own model) and 1
      * (official), so with -1 export does nothing.
@@ -152,7 +152,7 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
         dialog.show(
             getString(R.string.m_model_g_model_down_failed_dialog_title),
             getString(R.string.m_model_g_model_down_failed_dialog_content),
-            positiveText = getString(R.string.ok)
+            confirmText = getString(R.string.ok)
         ) {
             finishCurrentActivity(false)
         }
@@ -182,7 +182,7 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
             dialog.show(
                 getString(R.string.model_download_not_have_space_title),
                 getString(R.string.model_download_not_have_space_content),
-                positiveText = getString(R.string.ok)
+                confirmText = getString(R.string.ok)
             ) {
                 finishCurrentActivity(false)
             }
@@ -224,7 +224,7 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
         val title3 = mContext.getString(R.string.cancel)
         // This activity also observes the delete event it posts, so the observer in registerEvent
         // also calls finishCurrentActivity.
-        dialog.show(title, negativeText = title3, positiveText = title2) {
+        dialog.show(title, cancelText = title3, confirmText = title2) {
             // 调用删除接口
             mViewModel.prepareDeleteModels(arrayListOf(modelInfo.serialize)) {
                 // 通知模型界面删除这个数据
@@ -261,7 +261,7 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
             )
 
             withContext(Dispatchers.Main) {
-                mModelView.applyObjectData(objectData, this@ModelPreviewActivity)
+                setUpModelScene(objectData)
             }
         }
     }
@@ -273,7 +273,7 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
         val dialog = CommonHintDialog(this)
         dialog.show(
             getString(R.string.quad_mesh_prepared_dialog_content),
-            positiveText = getString(R.string.ok)
+            confirmText = getString(R.string.ok)
         ) {
             // 留在当前页面
         }
@@ -356,7 +356,7 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
         }
     }
 
-    private fun initParams() {
+    internal fun initParams() {
         mBinding.exportView.showAdvIncomeAnim()
         mBinding.exportView.onUseAdv {
             // Only a logged-in VIP user gets true here. Guests are sent to registration and other
@@ -399,18 +399,18 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
         if (mModelPreviewMenuDialog.inviteFriendsLink.isEmpty()) {
             mViewModel.getShareModelUrl(modelInfo.serialize) { shareLink ->
                 if (!TextUtils.isEmpty(modelInfo.serialize)) {
-                    mModelPreviewMenuDialog.setId(modelInfo.serialize)
+                    mModelPreviewMenuDialog.id = modelInfo.serialize
                 }
                 Log.i(TAG, "showMenu: trace 当前的tagname:${modelInfo.tagName}")
                 if (!TextUtils.isEmpty(modelInfo.tagName)) {
-                    mModelPreviewMenuDialog.setTagName(modelInfo.tagName)
+                    mModelPreviewMenuDialog.tagName = modelInfo.tagName
                 }
                 mModelPreviewMenuDialog.inviteFriendsLink = shareLink
-                mModelPreviewMenuDialog.show()
+                mModelPreviewMenuDialog.show(modelInfo)
             }
             return
         }
-        mModelPreviewMenuDialog.show()
+        mModelPreviewMenuDialog.show(modelInfo)
     }
 
     /**
@@ -420,7 +420,8 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
     override fun onPause() {
         val filePreview = File(modelPreviewPath)
         mModelView.screenshot(object : OnScreenShotCallback {
-            override fun onScreenShotOver(screenshot: Bitmap) {
+            override fun onScreenShotOver(screenshot: Bitmap?) {
+                screenshot ?: return
                 saveBitmap(this@ModelPreviewActivity, screenshot, filePreview)
             }
         })
@@ -448,7 +449,7 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
         SensorsHelper.eventQuadMeshGetProDialog()
         // 显示购买VIP的弹窗CommongetVipLoopListDialog
         CommongetVipLoopListDialog(
-            mContext, getString(R.string.adv_export_get_pro_dialog_content), listIsVisible = true
+            mContext, getString(R.string.adv_export_get_pro_dialog_content), loop = true
         ) {
             RouterModuleVip.naviToUpgradePremiumActivity(this, "AdvanceExport")
         }.show(getString(R.string.common_get_pro), getString(R.string.ok))
@@ -530,6 +531,9 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
                                 startSendExportToEmail(modelType, link, 102, email, modelInfo.serialize)
                             }
                         }
+                    }, {
+                        dismissProgressDialog()
+                        getString(R.string.network_unavailable).toast()
                     })
                 }
             }

@@ -19,17 +19,16 @@ import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.altetra.modelmodule.vm.ModelPropertiesViewModel
 import database.LocalPhotoParamsStore
 import databinding.GltfJsBridge
-import imageloader.GlideRequestHelper
-import json.JsonUtils
 import kotlinx.coroutines.launch
-import time.DateUtils
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import top.quanotra.mkbaselib.utils.util.ConvertUtils
-import top.quanotra.mkbaselib.utils.util.FileUtils
-import top.quanotra.mkbaselib.utils.util.StringUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.belnovik.libcore.base.ext.createTimeByLocale
 
 /**
  *
@@ -131,7 +130,7 @@ class ModelPropertiesActivity : KiriBaseMvvmActivity<
         with(ImmersionBar.with(this)) {
             V1()
             M1(true)
-            if (getEnableFullScreenMode()) {
+            if (enableFullScreenMode) {
                 hideBar(BarHide.FLAG_HIDE_BAR)
                 r3()
                 k0(true)
@@ -141,9 +140,9 @@ class ModelPropertiesActivity : KiriBaseMvvmActivity<
             l3(mBinding.flToolbar)
             t3()
             R2("#00FFFFFF")
-            b3(getEnableDarkFont())
+            b3(enableDarkFont)
             m(true)
-            w1(getKeyBoardEnable())
+            w1(keyBoardEnable)
             f1()
         }
 
@@ -174,7 +173,7 @@ class ModelPropertiesActivity : KiriBaseMvvmActivity<
     override fun registerEvent() {
         super.registerEvent()
         mViewModel.propertiesLoadedEvent.observeInActivity(this) { properties: ModelProperties? ->
-            Log.i(TAG, "registerEvent:jdoe 收到的属性:${JsonUtils.toJson(properties)}")
+            Log.i(TAG, "registerEvent:jdoe 收到的属性:${GsonUtils.toJson(properties)}")
             bindProperties(properties)
         }
     }
@@ -409,18 +408,14 @@ class ModelPropertiesActivity : KiriBaseMvvmActivity<
             }
         }
 
-        mBinding.actvCreateTime.text = DateUtils.getStringByDate(
-            properties.createTime,
-            "MMM d, yyyy · HH:mm",
-            MKMultiLanguageHelper.getInstance().languageLocale
-        )
+        mBinding.actvCreateTime.text = properties.createTime.createTimeByLocale("MMM d, yyyy · HH:mm", MKMultiLanguageHelper.getInstance().languageLocale)
 
         // The cache size is refreshed on every bind, because it comes from the local store and not
         // from the loaded properties.
         refreshCurrentCacheImage()
 
         with(Glide.with(this@ModelPropertiesActivity)) {
-            GlideRequestHelper.withRequestTag(this, "showData:$properties")
+            Glide.with(this)
                 .a(properties.coverUrl)
                 .B1(mBinding.ivModelCover)
         }

@@ -18,7 +18,7 @@ import com.altetra.modelmodule.fragment.ModelSearch3DGSResultFragment
 import com.altetra.modelmodule.fragment.ModelSearchDraftResultFragment
 import com.altetra.modelmodule.fragment.ModelSearchHistoryFragment
 import com.altetra.modelmodule.fragment.ModelSearchResultFragment
-import databinding.ModelSearchBinding
+import com.altetra.modelmodule.databinding.ActivityModelSearchBinding as ModelSearchBinding
 import top.quanotra.mkbaselib.base.MKBaseLazyBindingFragment
 
 @Route(path = "/moduleModel/moduleModel/ROUTER_PATH_MODULE_MODEL_SEARCH_ACTIVITY")
@@ -56,7 +56,7 @@ class ModelSearchActivity : KiriBaseBindingCompactActivity<ModelSearchBinding>()
     private var currentPage: SearchPage = SearchPage.HistoryPage
 
     override fun initToolbar() {
-        ImmersionBar.with(this).f3(mBinding.toolbar).b3(true).f1()
+        ImmersionBar.with(this).statusBarView(mBinding.toolbar).statusBarDarkFont(true).init()
     }
 
     override fun initViewAfterInflateLayout() {
@@ -130,7 +130,7 @@ class ModelSearchActivity : KiriBaseBindingCompactActivity<ModelSearchBinding>()
     private fun focusSearchInput() {
         mBinding.acetInput.requestFocus()
         mBinding.acetInput.performClick()
-        KeyboardUtils.q()
+        KeyboardUtils.showSoftInput()
     }
 
     override fun onPause() {
@@ -158,7 +158,7 @@ class ModelSearchActivity : KiriBaseBindingCompactActivity<ModelSearchBinding>()
      */
     fun performSearch(content: String, fromHistory: Boolean = true) {
         // 隐藏键盘
-        KeyboardUtils.j(this)
+        KeyboardUtils.hideSoftInput(this)
         if (content.isNotEmpty() && fromHistory) {
             // 添加到历史记录
             historyFragment.addSearchContent(mBinding.acetInput.text.toString())

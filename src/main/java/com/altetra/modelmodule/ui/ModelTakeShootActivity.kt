@@ -40,8 +40,8 @@ import top.quanotra.mkbaselib.base.ktx.safeRun
 import top.quanotra.mkbaselib.base.toastLong
 import top.quanotra.mkbaselib.base.toastShort
 import top.quanotra.mkbaselib.utils.image.GlideUtils
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import top.quanotra.mkbaselib.utils.util.VibrateUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.VibrateUtils
 
 /**
  * 模拟拍照相机采集界面

@@ -62,10 +62,10 @@ import top.quanotra.mkbaselib.base.toastLong
 import top.quanotra.mkbaselib.base.toastShort
 import top.quanotra.mkbaselib.base.ktx.safeRun
 import top.quanotra.mkbaselib.utils.image.GlideUtils
-import top.quanotra.mkbaselib.utils.util.AppUtils
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import top.quanotra.mkbaselib.utils.util.SPUtils
-import top.quanotra.mkbaselib.utils.util.VibrateUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.VibrateUtils
 
 /**
  * Shooting screen for one model draft, in hand or auto mode. Each photo is saved with its gravity

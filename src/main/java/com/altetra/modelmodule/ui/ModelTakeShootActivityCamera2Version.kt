@@ -41,9 +41,9 @@ import top.quanotra.mkbaselib.base.ktx.safeRun
 import top.quanotra.mkbaselib.base.toastLong
 import top.quanotra.mkbaselib.base.toastShort
 import top.quanotra.mkbaselib.utils.image.GlideUtils
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import top.quanotra.mkbaselib.utils.util.FileUtils
-import top.quanotra.mkbaselib.utils.util.VibrateUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.VibrateUtils
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -63,9 +63,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import top.quanotra.mkbaselib.base.ktx.safeRun
 import top.quanotra.mkbaselib.base.toastLong
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import top.quanotra.mkbaselib.utils.util.ConvertUtils
-import top.quanotra.mkbaselib.utils.util.FileUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.FileUtils
 import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
 
 /**

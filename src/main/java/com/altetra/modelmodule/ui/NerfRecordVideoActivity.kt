@@ -24,9 +24,9 @@ import java.util.concurrent.TimeUnit
 import top.quanotra.mkbaselib.base.ktx.safeRun
 import top.quanotra.mkbaselib.ext.view.invisible
 import top.quanotra.mkbaselib.ext.view.visible
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import top.quanotra.mkbaselib.utils.util.ConvertUtils
-import top.quanotra.mkbaselib.utils.util.FileUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.FileUtils
 
 class NerfRecordVideoActivity : KiriBaseBindingCompactActivity<ActivityNerfRecordVideoBinding>() {
 

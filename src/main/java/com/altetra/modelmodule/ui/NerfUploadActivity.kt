@@ -24,7 +24,7 @@ import com.altetra.modelmodule.dialog.UploadSuccessDialog
 import com.altetra.modelmodule.vm.NerfUploadViewModel
 import java.io.File
 import top.quanotra.mkbaselib.base.toastLong
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 
 class NerfUploadActivity :
     KiriBaseMvvmActivity<NerfUploadViewModel, ActivityNerfUploadBinding>() {

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 import xyz.doikki.videoplayer.player.BaseVideoView
 import android.widget.SeekBar
 import java.util.concurrent.TimeUnit

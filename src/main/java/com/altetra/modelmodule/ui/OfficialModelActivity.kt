@@ -9,8 +9,7 @@ import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.helper.constant.SensorsEventPageViewEnum
 import com.altetra.modelmodule.R
 import com.altetra.modelmodule.fragment.libfragments.OfficialModelFragment
-import databinding.OfficialModelBinding
-
+import com.altetra.modelmodule.databinding.ActivityOfficialModelBinding as OfficialModelBinding
 @Route(path = "/moduleModel/moduleModel/ROUTER_PATH_MODULE_OFFICIAL_MODEL_ACTIVITY")
 class OfficialModelActivity : KiriBaseBindingCompactActivity<OfficialModelBinding>() {
     override val layoutResourceId: Int = R.layout.activity_officialmodel
@@ -56,7 +55,7 @@ class OfficialModelActivity : KiriBaseBindingCompactActivity<OfficialModelBindin
             }
         } else {
             // 小于 Android 11 使用旧的方法
-            mBinding.navBarView.layoutParams.height = BarUtils.i()
+            mBinding.navBarView.layoutParams.height = BarUtils.getNavBarHeight()
             mBinding.navBarView.requestLayout()
         }
     }

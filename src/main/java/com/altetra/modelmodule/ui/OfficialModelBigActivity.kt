@@ -9,8 +9,7 @@ import com.belnovik.libcore.base.KiriBaseBindingCompactActivity
 import com.altetra.modelmodule.R
 import com.altetra.modelmodule.fragment.exploretop.OfficialBig3dgsFragment
 import com.altetra.modelmodule.fragment.exploretop.OfficialBigMeshFragment
-import databinding.OfficialModelBigBinding
-
+import com.altetra.modelmodule.databinding.ActivityOfficialModelBigBinding as OfficialModelBigBinding
 @Route(path = "/moduleModel/moduleModel/ROUTER_PATH_MODULE_OFFICIAL_MODEL_BIG_ACTIVITY")
 class OfficialModelBigActivity : KiriBaseBindingCompactActivity<OfficialModelBigBinding>() {
     override val layoutResourceId: Int = R.layout.activity_officialmodel_big
@@ -41,11 +40,11 @@ class OfficialModelBigActivity : KiriBaseBindingCompactActivity<OfficialModelBig
 
     override fun initDataAfterInflateLayout() {
         ImmersionBar.with(this)
-            .U2(resources.getColor(com.belnovik.libcore.R.color.background_color_first_white))
-            .s3()
-            .b3(true)
-            .M1(true)
-            .f1()
+            .statusBarColorInt(resources.getColor(com.belnovik.libcore.R.color.background_color_first_white))
+            .transparentNavigationBar()
+            .statusBarDarkFont(true)
+            .navigationBarDarkIcon(true)
+            .init()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // The listener runs on every insets dispatch, so the bar height follows changes such
             // as a switch in navigation mode.
@@ -60,7 +59,7 @@ class OfficialModelBigActivity : KiriBaseBindingCompactActivity<OfficialModelBig
             }
         } else {
             // 小于 Android 11 使用旧的方法
-            mBinding.navBarView.layoutParams.height = BarUtils.i()
+            mBinding.navBarView.layoutParams.height = BarUtils.getNavBarHeight()
             mBinding.navBarView.requestLayout()
         }
     }

@@ -1,14 +1,14 @@
 package com.altetra.modelmodule.ui
 
 import android.animation.Animator
-import callback.KiriCallbackHandler
+import com.belnovik.libcore.util.KiriCallbackHandler
 import java.lang.reflect.Proxy
 
 // The one-argument callbacks go to a proxy built on the shared invocation handler.
 class RightHandAnimatorListener : Animator.AnimatorListener by (Proxy.newProxyInstance(
     Animator.AnimatorListener::class.java.classLoader,
     arrayOf(Animator.AnimatorListener::class.java),
-    KiriCallbackHandler.invocationHandler
+    KiriCallbackHandler
 ) as Animator.AnimatorListener) {
 
     /**

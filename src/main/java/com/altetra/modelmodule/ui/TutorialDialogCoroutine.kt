@@ -6,8 +6,8 @@ import com.belnovik.libcore.R
 import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.helper.UserInfoHelper
 import com.belnovik.libcore.widget.dialog.CommonTipsDialog
-import o4.WebPageLauncher
 import top.quanotra.mkbaselib.ext.view.visible
+import com.belnovik.libcore.base.activity.WebViewUtils
 
 private fun WebView3dgsActivity.onTutorialScoreUpdated(score: Int, id: String) {
     disliked = !disliked
@@ -46,7 +46,7 @@ private fun openTutorialUrl(url: String) {
     // appendQueryParameter URL-encodes the email, and the page opens from the top activity because
     // this function has no activity receiver.
     builder.appendQueryParameter("email", userInfo.email)
-    WebPageLauncher.launch(act, builder.toString(), "Tutorial")
+    WebViewUtils.jump(act, builder.toString(), "Tutorial")
 }
 
 private fun WebView3dgsActivity.playTutorialAnimation() {

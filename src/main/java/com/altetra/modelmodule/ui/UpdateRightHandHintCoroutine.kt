@@ -7,7 +7,7 @@ import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.helper.UserInfoHelper
 import com.belnovik.libcore.widget.dialog.CommonTipsDialog
 import top.quanotra.mkbaselib.ext.view.visible
-import webpage.WebPageLauncher
+import com.belnovik.libcore.base.activity.WebViewUtils
 
 class UpdateRightHandHintCoroutine(
     private val activity: WebViewGltfActivity,
@@ -65,7 +65,7 @@ class UpdateRightHandHintCoroutine(
             val userInfo = UserInfoHelper.getUserInfo()
             // The user's email is appended as a query parameter.
             builder.appendQueryParameter("email", userInfo.email)
-            WebPageLauncher.launch(currentActivity, builder.toString(), "Tutorial")
+            WebViewUtils.jump(currentActivity, builder.toString(), "Tutorial")
         }
 
         fun playRightHandAnim(activity: WebViewGltfActivity) {

@@ -1,6 +1,7 @@
 package com.altetra.modelmodule.ui
 
 import android.annotation.SuppressLint
+import com.gyf.immersionbar.ImmersionBar
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -52,31 +53,30 @@ import com.belnovik.libcore.widget.t3dgs.T3dgsGenerateDialog
 import com.belnovik.libcore.widget.t3dgs.bean.T3dgsCmd
 import com.belnovik.libcore.widget.t3dgs.bean.T3dgsGenerate
 import com.altetra.modelmodule.vm.ModelPreviewViewModel
-import e6.ExportDialogHelper
-import e6.ShareHelper
-import f5.ScreenUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import n6.WebResourceInterceptor
-import r4.DateFormatUtils
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.invisible
 import top.quanotra.mkbaselib.ext.view.visible
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
-import top.quanotra.mkbaselib.utils.util.KeyboardUtils
-import v4.Activity3dgsWebBinding
-import w5.CacheStore
-import w5.KeyValueStore
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.BarUtils
+import com.altetra.modelmodule.dialog.SendModelExportDialog
+import com.altetra.modelmodule.databinding.Activity3dgsWebBinding
+import com.belnovik.libcore.util.ReviewTool
+import com.alibaba.fastjson.JSON
+import com.belnovik.libcore.util.SafeSPUtils
+import com.belnovik.libcore.base.ext.createTimeByLocale
 
 @Route(path = "/moduleModel/moduleModel/ROUTER_PATH_MODULE_MODEL_JUMP_WEBVIEW_3DGS_ACTIVITY")
 class WebView3dgsActivity :
     KiriBaseBindingCompactActivity<Activity3dgsWebBinding>() {
     private val loadingUrl by lazy { intent.getStringExtra("KEY_H5LOADING_URL") ?: "" }
-    val urlForAgent by lazy { WebResourceInterceptor.resolveUrl(loadingUrl) }
+    val urlForAgent by lazy { loadingUrl }
     private val loadingTitle by lazy { intent.getStringExtra("KEY_H5LOADING_TITLE") ?: "" }
     private val modeId by lazy { intent.getStringExtra("KEY_MODE_ID") ?: "" }
     private var shareUrl: String = ""
@@ -101,8 +101,8 @@ class WebView3dgsActivity :
 
     val kiriApi: JalsaLixAppNewApi = DynamicDomainSupportHelper.getApi(JalsaLixAppNewApi::class.java)
     val viewModel by lazy { ModelPreviewViewModel(application) }
-    private val ioScope = CoroutineScope(Dispatchers.c())
-    private val mainScope = CoroutineScope(Dispatchers.e())
+    private val ioScope = CoroutineScope(Dispatchers.IO)
+    private val mainScope = CoroutineScope(Dispatchers.Main)
 
     override val enableMultiLayoutStatus: Boolean = false
 
@@ -138,8 +138,7 @@ class WebView3dgsActivity :
         ): WebResourceResponse? {
             // The local interceptor is tried first. A null answer falls back to the default
             // network load.
-            return WebResourceInterceptor.interceptRequest(this@WebView3dgsActivity, request.url)
-                ?: super.shouldInterceptRequest(view, request)
+            return super.shouldInterceptRequest(view, request)
         }
     }
 
@@ -159,9 +158,8 @@ class WebView3dgsActivity :
 
     override val layoutResourceId: Int = R.layout.activity_3dgs_web
 
-    val loadingHelper by lazy { ExportDialogHelper(this, true) }
+    val loadingHelper by lazy { SendModelExportDialog(this) }
 
-    val shareHelper by lazy { ShareHelper(this) }
 
     val menuDialog: Model3DGSPreviewMenuDialog by lazy {
         Model3DGSPreviewMenuDialog(this, {
@@ -192,7 +190,7 @@ class WebView3dgsActivity :
     }
 
     override fun initToolbar() {
-        com.gyf.immersionbar.l.y3(this).l3(mBinding.titleBar).b3(true).f1()
+        ImmersionBar.with(this).titleBar(mBinding.titleBar).statusBarDarkFont(true).init()
         initMenuAndSheet()
     }
 
@@ -247,8 +245,7 @@ class WebView3dgsActivity :
 
         mBinding.previewModelNameTxt.text = nerfInfo?.name
         mBinding.previewModelTimeTxt.text = nerfInfo?.let {
-            DateFormatUtils.format(it.createTime, "MMM d, yyyy · HH:mm",
-                MKMultiLanguageHelper.getInstance().languageLocale)
+            it.createTime.createTimeByLocale("MMM d, yyyy · HH:mm", MKMultiLanguageHelper.getInstance().languageLocale)
         }
 
         if (officialModel) {
@@ -271,8 +268,8 @@ class WebView3dgsActivity :
             mBinding.bottomHandRightAnim.gone()
             mBinding.previewModelNameTxt.text = modelName
             mBinding.previewModelTimeTxt.text =
-                DateFormatUtils.format(loadingTime, "MMM d, yyyy · HH:mm", MKMultiLanguageHelper.getInstance().languageLocale)
-            bottomSheetBehavior?.peekHeight = SizeUtils.b(230f)
+                loadingTime.createTimeByLocale("MMM d, yyyy · HH:mm", MKMultiLanguageHelper.getInstance().languageLocale)
+            bottomSheetBehavior?.peekHeight = SizeUtils.dp2px(230f)
 
             SensorsHelper.eventModelPreview(modeId, "OfficialModelPage")
         }
@@ -342,23 +339,23 @@ class WebView3dgsActivity :
                 // counts as shown, while a 120 px nav-bar gap does not.
                 if (keyboardHeight > screenHeight * 0.15) {
                     keyboardShown = true
-                    val bottomMargin = if (ScreenUtils.hasNavigationBar(mContext)) SizeUtils.b(20f) else SizeUtils.b(60f)
+                    val bottomMargin = if (BarUtils.isNavBarVisible(this)) SizeUtils.dp2px(20f) else SizeUtils.dp2px(60f)
                     // The sheet grows to keyboard height plus the margin, for example 900 + 20 dp
                     // on a device with a nav bar. This keeps the name field above the keyboard.
                     val layoutParams = ConstraintLayout.LayoutParams(-1, keyboardHeight + bottomMargin).apply {
-                        t = 0
-                        v = 0
-                        l = 0
+                        topToTop = 0
+                        startToStart = 0
+                        endToEnd = 0
                     }
                     mBinding.bottomSheetContent.layoutParams = layoutParams
                     //键盘弹出的时候，展开抽屉
                     bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
                 } else {
                     keyboardShown = false
-                    val layoutParams = ConstraintLayout.LayoutParams(-1, SizeUtils.b(350f)).apply {
-                        t = 0
-                        v = 0
-                        l = 0
+                    val layoutParams = ConstraintLayout.LayoutParams(-1, SizeUtils.dp2px(350f)).apply {
+                        topToTop = 0
+                        startToStart = 0
+                        endToEnd = 0
                     }
                     mBinding.bottomSheetContent.layoutParams = layoutParams
 
@@ -403,12 +400,12 @@ class WebView3dgsActivity :
             onBack()
         }
         // 1. 点击底部背景收起抽屉
-        ClickUtils.b(mBinding.llBottomBg, 1000L) {
+        ClickUtils.applyGlobalDebouncing(mBinding.llBottomBg, 1000L) {
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         }
 
         // 2. 绑定导出按钮事件，编辑过则先生成
-        ClickUtils.b(mBinding.t3dgsViewExport, 1000L) {
+        ClickUtils.applyGlobalDebouncing(mBinding.t3dgsViewExport, 1000L) {
             // Unedited models export directly. After crop or transform, a new model has to be
             // generated first.
             if (!hasEdited) {
@@ -422,7 +419,7 @@ class WebView3dgsActivity :
             }
         }
 
-        ClickUtils.b(mBinding.t3dgsExportBtn, 1000L) {
+        ClickUtils.applyGlobalDebouncing(mBinding.t3dgsExportBtn, 1000L) {
             if (!hasEdited) {
                 if (officialModel) {
                     exportOfficial()
@@ -557,7 +554,7 @@ class WebView3dgsActivity :
     private fun showRateUsDialog(reviewSource: ReviewSource, title: String) {
         RateUsDialog(mContext, false).show(reviewSource.value, title, getString(R.string.grade_des_v3_10), "", false, Gravity.CENTER,
             { }, getString(R.string.common_rateus),
-            { CacheStore.launchReview(this@WebView3dgsActivity, reviewSource) },
+            { ReviewTool.launchReview(this@WebView3dgsActivity, reviewSource) },
             { RouterModuleUser.naviToUserFeedbackActivity(mContext) })
     }
 
@@ -657,7 +654,7 @@ class WebView3dgsActivity :
     }
 
     fun handleJsMessage(cmdStr: String) {
-        val cmd = m1.a_2.r(cmdStr, T3dgsCmd::class.java)
+        val cmd = JSON.parseObject(cmdStr, T3dgsCmd::class.java)
         when (cmd.cmd) {
             "generate" -> {
                 //关闭弹窗
@@ -668,7 +665,7 @@ class WebView3dgsActivity :
                 runCatching {
                     // Missing or malformed data throws inside runCatching and leaves isSuccess
                     // false, so it falls through to the error branch.
-                    isSuccess = m1.a_2.F(cmd.data.toString()).i0("success")
+                    isSuccess = JSON.parseObject(cmd.data.toString()).getBoolean("success")
                 }
                 if (isSuccess) {
                     Log.i(TAG, "dev收到生成成功,结束页面并跳转到3dgs列表")
@@ -679,11 +676,11 @@ class WebView3dgsActivity :
                     runCatching {
                         val data = cmd.data.toString()
                         //因为没有修改数据而引起的报错
-                        if (!TextUtils.isEmpty(m1.a_2.F(data).H0("error"))) {
-                            ToastUtils.T(R.string.t3dgs_error_noedit)
+                        if (!TextUtils.isEmpty(JSON.parseObject(data).getString("error"))) {
+                            ToastUtils.showShort(R.string.t3dgs_error_noedit)
                             return
                         }
-                        ToastUtils.W(m1.a_2.F(data).H0("msg"))
+                        ToastUtils.showShort(JSON.parseObject(data).getString("msg"))
                     }
                 }
             }
@@ -810,7 +807,7 @@ class WebView3dgsActivity :
         switchEditMode(0)
         val send = T3dgsCmd<Any>()
         send.cmd = "cropClick"
-        val cropClickJson = m1.a_2.R(send)
+        val cropClickJson = JSON.toJSONString(send)
         sendJs(cropClickJson)
     }
 
@@ -830,7 +827,7 @@ class WebView3dgsActivity :
         switchEditMode(1)
         val send = T3dgsCmd<Any>()
         send.cmd = "transformClick"
-        val transformClickJson = m1.a_2.R(send)
+        val transformClickJson = JSON.toJSONString(send)
         sendJs(transformClickJson)
     }
 
@@ -873,7 +870,6 @@ class WebView3dgsActivity :
                 Log.i(TAG, "perExport: 数据为空")
                 return@getShareUrl
             }
-            shareHelper.reset()
             exportSingle("PLY")
             dismissProgressDialog()
         }
@@ -914,12 +910,12 @@ class WebView3dgsActivity :
                 SensorsHelper.generateANewThreeDGSClick()
                 val generate = T3dgsGenerate()
                 // The token is read when Generate is pressed, not when the dialog is built.
-                generate.token = KeyValueStore.getString("token")
+                generate.token = SafeSPUtils.getString("token")
                 val send = T3dgsCmd<Any>()
                 send.cmd = "generate"
                 send.data = generate
                 // 命令中含有token，不写入日志
-                agentWeb.s().h(String.format(jsCallFormat, m1.a_2.R(send)))
+                agentWeb.s().h(String.format(jsCallFormat, JSON.toJSONString(send)))
                 showProgressDialog()
             })
         }
@@ -929,7 +925,7 @@ class WebView3dgsActivity :
     fun showRenameDialog() {
         nerfInfo?.let {
             DialogNerfEditNameAndLabel(this@WebView3dgsActivity, it) { title ->
-                toolbarBinding.titleText.text = title
+                toolbarBinding.actvTitle.text = title
             }.show()
         }
     }
@@ -953,9 +949,9 @@ class WebView3dgsActivity :
     }
 
     fun showDeleteConfirm() {
-        CommonHintDialog(mContext).show(title = mContext.getString(R.string.dialog_delete_confirm_title), btnCancelStr = mContext.getString(R.string.cancel), btnOkStr = mContext.getString(R.string.ok),
-            onOk = {
-                viewModel.prepareDeleteNerf(mutableListOf(modeId)) {
+        CommonHintDialog(mContext).show(title = mContext.getString(R.string.dialog_delete_confirm_title), cancelText = mContext.getString(R.string.cancel), confirmText = mContext.getString(R.string.ok),
+            actionConfirm = {
+                viewModel.prepareDeleteNerf(arrayListOf(modeId)) {
                     dismissProgressDialog()
                     finish()
                 }
@@ -972,7 +968,7 @@ class WebView3dgsActivity :
 
     private fun onSendFailed() {
         dismissProgressDialog()
-        ToastUtils.P(R.string.network_unavailable)
+        ToastUtils.showLong(R.string.network_unavailable)
     }
 
     private fun showExportSuccess(exportType: Int) {
@@ -980,7 +976,7 @@ class WebView3dgsActivity :
         CommonTipsDialog(mContext).show(
             R.mipmap.tips_green_icon, R.mipmap.tips_green_bg,
             mContext.getString(R.string.file_sent), mContext.getString(R.string.file_sent_des),
-            onOk = {
+            actionConfirm = {
                 submitReviewAfterSend(exportType)
             })
         dismissProgressDialog()
@@ -1115,11 +1111,11 @@ class WebView3dgsActivity :
 
         // Discard restores the panels, tells the page to drop its edits, then clears pendingAction
         // so the next Back leaves.
-        CommonHintDialog(mContext).show(mContext.getString(R.string.diacard_edit), btnCancelStr = mContext.getString(R.string.cancel), onCancel = { }, btnOkStr = mContext.getString(R.string.m_model_g_crop_activity_quit_dialog_confirm), onOk = {
+        CommonHintDialog(mContext).show(mContext.getString(R.string.diacard_edit), cancelText = mContext.getString(R.string.cancel), actionCancel = { }, confirmText = mContext.getString(R.string.m_model_g_crop_activity_quit_dialog_confirm), actionConfirm = {
             resetEditPanels(0)
             val send = T3dgsCmd<Any>()
             send.cmd = "discard"
-            val discardJson = m1.a_2.R(send)
+            val discardJson = JSON.toJSONString(send)
             sendJs(discardJson)
 
             pendingAction = -1
@@ -1155,7 +1151,7 @@ class WebView3dgsActivity :
         mainScope.launch {
             viewModel.export3dgsModelToUserEmail(modelId, "", fileExtension, {
                 dismissProgressDialog()
-                ToastUtils.P(R.string.network_unavailable)
+                ToastUtils.showLong(R.string.network_unavailable)
                 onShare("")
             }) {
                 Log.i(TAG, "dev 获取到的分享链接:$it")

@@ -1,6 +1,6 @@
 package com.altetra.modelmodule.vm
 
-import codes.ResultCodes
+import com.belnovik.libcore.network.ResponseCode
 
 import top.quanotra.mkbaselib.network.result.ResultApiCode
 import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
@@ -12,11 +12,11 @@ class CodeRangeCallbackProcessor(private val callback: () -> Unit) :
     SelfDealExceptionProcessor() {
 
     /**
-     * Holds the single code from ResultCodes.SelfHandled.Callback. A new list is built on each
+     * Holds the single code from ResponseCode.Model.ExportNoCoupon. A new list is built on each
      * call.
      */
     override fun codeRange(): MutableList<ResultApiCode> {
-        return mutableListOf(ResultApiCode(ResultCodes.SelfHandled.Callback.code))
+        return mutableListOf(ResultApiCode(ResponseCode.Model.ExportNoCoupon.code))
     }
 
     /**

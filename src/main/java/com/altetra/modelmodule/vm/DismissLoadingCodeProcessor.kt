@@ -1,6 +1,6 @@
 package com.altetra.modelmodule.vm
 
-import codes.ResultCodes
+import com.belnovik.libcore.network.ResponseCode
 
 import top.quanotra.mkbaselib.network.result.ResultApiCode
 import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
@@ -14,7 +14,7 @@ class DismissLoadingCodeProcessor(
 ) : SelfDealExceptionProcessor() {
 
     override fun codeRange(): MutableList<ResultApiCode> {
-        return mutableListOf(ResultApiCode(ResultCodes.SelfHandled.DismissLoading.code))
+        return mutableListOf(ResultApiCode(ResponseCode.Model.ExportVIPExpired.code))
     }
 
     /**

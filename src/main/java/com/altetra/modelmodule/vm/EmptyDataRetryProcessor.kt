@@ -29,7 +29,7 @@ class EmptyDataRetryProcessor(
      * Network errors and all other throwables show the same toast and run the same callback.
      */
     override fun onNetworkError(): (Throwable) -> Boolean = {
-        ToastUtils.T(R.string.network_unavailable)
+        ToastUtils.showShort(R.string.network_unavailable)
         callback.invoke()
         true
     }
@@ -37,7 +37,7 @@ class EmptyDataRetryProcessor(
     override fun onOtherCodeError() = super.onOtherCodeError()
 
     override fun onErrorAll(): (Throwable) -> Boolean = {
-        ToastUtils.T(R.string.network_unavailable)
+        ToastUtils.showShort(R.string.network_unavailable)
         callback.invoke()
         true
     }

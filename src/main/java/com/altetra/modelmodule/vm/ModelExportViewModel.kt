@@ -11,7 +11,7 @@ import com.belnovik.libcore.base.KiriBaseViewModel
 import com.belnovik.libcore.base.activity.WebViewUtils
 import com.belnovik.libcore.dbcenter.param.PurchaseModelInfoParam
 import com.belnovik.libcore.dbcenter.quick.QuickPurchaseModelOperator
-import com.belnovik.libcore.getAppContext
+import com.belnovik.libcore.appContext
 import com.belnovik.libcore.helper.AppsFlyerHelper
 import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.helper.SubscriptionDealStep
@@ -21,7 +21,6 @@ import com.belnovik.libcore.network.bean.ProductInfo
 import com.belnovik.libcore.pay.BillingManager
 import com.belnovik.libcore.pay.ProductType
 import com.belnovik.libcore.pay.PurchaseError
-import com.belnovik.libcore.pay.getCurrencySymbol
 import com.belnovik.libcore.pay.startBilling
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.altetra.modelmodule.R
@@ -32,6 +31,7 @@ import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 import top.quanotra.mkbaselib.network.result.ResultApiCode
 import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
+import com.belnovik.libcore.pay.currencySymbol
 
 class ModelExportViewModel(app: Application) : KiriBaseViewModel<ModelExportRepository>(app) {
 
@@ -50,7 +50,7 @@ class ModelExportViewModel(app: Application) : KiriBaseViewModel<ModelExportRepo
     fun exportSelfModelByCoupons(serialize: String, onSuccess: (String, String) -> Unit) {
         requestData(
             mModel.exportSelfModelByCoupons(serialize), onSuccess = {
-                val currency = productInfo?.getCurrencySymbol() ?: "USD"
+                val currency = productInfo?.currencySymbol ?: "USD"
                 onSuccess(it, "${currency}0.00")
             }, onFailure = object : InnerExceptionDealProcessor {})
     }
@@ -68,7 +68,7 @@ class ModelExportViewModel(app: Application) : KiriBaseViewModel<ModelExportRepo
             mModel.createOrder(
                 serialize,
                 productInfo!!.sku,productInfo!!.priceCurrencyCode,
-                productInfo!!.getCurrencySymbol(),
+                productInfo!!.currencySymbol,
                 BillingManager.getPriceAmount(productInfo!!).toFloat()
             ),
             onSuccess = {
@@ -187,9 +187,9 @@ class ModelExportViewModel(app: Application) : KiriBaseViewModel<ModelExportRepo
                     // The dialog is shown on the top activity, since the view model holds no
                     // activity reference.
                     CommonHintDialog(ActivityUtils.getTopActivity()).show(
-                        title =  getAppContext().getString(R.string.export_model_google_version_low_title),
-                        desc =  getAppContext().getString(R.string.export_model_google_version_low_content),
-                        ensureText =  getAppContext().getString(R.string.ok),
+                        title =  appContext.getString(R.string.export_model_google_version_low_title),
+                        desc =  appContext.getString(R.string.export_model_google_version_low_content),
+                        ensureText =  appContext.getString(R.string.ok),
                         pageName = "Tutorial",
                     ){
                         //打开教程界面

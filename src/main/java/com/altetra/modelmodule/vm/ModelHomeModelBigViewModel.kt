@@ -9,11 +9,11 @@ import com.belnovik.libcore.network.JalsaLixAppNewApi
 import com.belnovik.libcore.network.bean.MultiMediaBean
 import com.belnovik.libcore.network.bean.OfficialRecommendModelInfo
 import com.altetra.modelmodule.repository.ModelHomeModelFavoriteRepository
-import json.JsonUtils
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.livedata.MKLiveData
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
+import com.blankj.utilcode.util.GsonUtils
 
 class ModelHomeModelBigViewModel(
     app: Application
@@ -59,7 +59,7 @@ class ModelHomeModelBigViewModel(
         requestData(
             apiNew.getExplore(),
             analysisResult = {
-                Log.i(TAG, "getExport: 混播请求成功:${JsonUtils.toJson(it)}")
+                Log.i(TAG, "getExport: 混播请求成功:${GsonUtils.toJson(it)}")
                 onSuccess(it)
             },
             onErrorProcessor = object : InnerExceptionDealProcessor {
@@ -103,7 +103,7 @@ class ModelHomeModelBigViewModel(
         requestData(
             apiNew.getOfficialPageList(category, t3dgsTmpIndexPage, type),
             analysisResult = { result ->
-                Log.i(TAG, "官方模型请求成功00 mesh type:$type" + ":" + JsonUtils.toJson(result))
+                Log.i(TAG, "官方模型请求成功00 mesh type:$type" + ":" + GsonUtils.toJson(result))
                 if (isRefresh) {
                     // The matching end event is posted on every success, before the records,
                     // whatever the page size.
@@ -112,7 +112,7 @@ class ModelHomeModelBigViewModel(
                     t3dgsLoadMoreEndEvent.postValue(true)
                 }
                 val records = result.records
-                Log.i(TAG, "官方模型请求成功00 3dgs type:$type,size:${records.size},data:${JsonUtils.toJson(result)}")
+                Log.i(TAG, "官方模型请求成功00 3dgs type:$type,size:${records.size},data:${GsonUtils.toJson(result)}")
                 if (records.size < 14) {
                     t3dgsHasMoreData = false
                     t3dgsLoadMoreFinishedEvent.postValue(true)
@@ -129,7 +129,7 @@ class ModelHomeModelBigViewModel(
                 // These steps run when the handler is fetched, not each time it is invoked. The
                 // returned handler is the inherited default one.
                 override fun onNetworkError(): (Throwable) -> Boolean {
-                    ToastUtils.T(R.string.network_unavailable)
+                    ToastUtils.showShort(R.string.network_unavailable)
                     defaultEvent.changeViewToErrorEvent.postValue(true)
                     if (isRefresh) {
                         t3dgsRefreshEndEvent.postValue(true)
@@ -181,14 +181,14 @@ class ModelHomeModelBigViewModel(
         requestData(
             apiNew.getOfficialPageList(category, meshTmpIndexPage, type),
             analysisResult = { result ->
-                Log.i(TAG, "官方模型请求成功00 mesh type:$type" + ":" + JsonUtils.toJson(result))
+                Log.i(TAG, "官方模型请求成功00 mesh type:$type" + ":" + GsonUtils.toJson(result))
                 if (isRefresh) {
                     meshRefreshEndEvent.postValue(true)
                 } else {
                     meshLoadMoreEndEvent.postValue(true)
                 }
                 val records = result.records
-                Log.i(TAG, "官方模型请求成功00 3dgs type:$type,size:${records.size},data:${JsonUtils.toJson(result)}")
+                Log.i(TAG, "官方模型请求成功00 3dgs type:$type,size:${records.size},data:${GsonUtils.toJson(result)}")
                 if (records.size < 14) {
                     meshHasMoreData = false
                     meshLoadMoreFinishedEvent.postValue(true)
@@ -203,7 +203,7 @@ class ModelHomeModelBigViewModel(
             },
             onErrorProcessor = object : InnerExceptionDealProcessor {
                 override fun onNetworkError(): (Throwable) -> Boolean {
-                    ToastUtils.T(R.string.network_unavailable)
+                    ToastUtils.showShort(R.string.network_unavailable)
                     defaultEvent.changeViewToErrorEvent.postValue(true)
                     if (isRefresh) {
                         meshRefreshEndEvent.postValue(true)
@@ -270,7 +270,7 @@ class ModelHomeModelBigViewModel(
                     meshLoadMoreEndEvent.postValue(true)
                 }
                 val records = result.records
-                Log.i(TAG, "queryList: jdoe 获取到的数据:${result.records.size},result:${JsonUtils.toJson(result.records)}")
+                Log.i(TAG, "queryList: jdoe 获取到的数据:${result.records.size},result:${GsonUtils.toJson(result.records)}")
                 if (records.size < 14) {
                     meshHasMoreData = false
                     meshLoadMoreFinishedEvent.postValue(true)
@@ -299,7 +299,7 @@ class ModelHomeModelBigViewModel(
                 // every network error.
                 override fun onNetworkError(): (Throwable) -> Boolean {
                     return {
-                        ToastUtils.T(R.string.network_unavailable)
+                        ToastUtils.showShort(R.string.network_unavailable)
                         defaultEvent.changeViewToErrorEvent.postValue(true)
                         if (isRefresh) {
                             meshRefreshEndEvent.postValue(true)

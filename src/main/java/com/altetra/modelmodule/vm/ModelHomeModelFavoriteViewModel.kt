@@ -11,11 +11,11 @@ import com.belnovik.libcore.network.PageOffcialModelData
 import com.belnovik.libcore.network.bean.MultiMediaBean
 import com.belnovik.libcore.network.bean.OfficialRecommendModelInfo
 import com.altetra.modelmodule.repository.ModelHomeModelFavoriteRepository
-import m1.JsonUtils
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.livedata.MKLiveData
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
+import com.blankj.utilcode.util.GsonUtils
 
 class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<ModelHomeModelFavoriteRepository>(app){
     override fun autoLoadData() {
@@ -96,7 +96,7 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
                     loadMoreEndEvent.postValue(true)
                 }
                 val records = data.records
-                Log.i(TAG, "queryList: jdoe 获取到的数据:${data.records.size},result:${JsonUtils.toJson(data.records)}")
+                Log.i(TAG, "queryList: jdoe 获取到的数据:${data.records.size},result:${GsonUtils.toJson(data.records)}")
                 if (records.size < 14) {
                     // Fewer than 14 records marks the last page. For example, 9 records on page 3
                     // stop further load-more requests until the next refresh.
@@ -130,7 +130,7 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
                 override fun onNetworkError(): ((Throwable) -> Boolean)? {
                     return {
                         // 网络不通 提示网络不通 弹框/activity刷新
-                        ToastUtils.T(R.string.network_unavailable)
+                        ToastUtils.showShort(R.string.network_unavailable)
                         defaultEvent.changeViewToErrorEvent.postValue(true)
                         if(isRefresh) {
                             refreshEndEvent.postValue(true)
@@ -235,7 +235,7 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
                 // returned lambda, and the result comes from the interface default.
                 override fun onNetworkError(): ((Throwable) -> Boolean)? {
                     // 网络不通 提示网络不通 弹框/activity刷新
-                    ToastUtils.T(R.string.network_unavailable)
+                    ToastUtils.showShort(R.string.network_unavailable)
                     defaultEvent.changeViewToErrorEvent.postValue(true)
                     if(isRefresh) {
                         meshRefreshEndEvent.postValue(true)
@@ -316,7 +316,7 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
 
                 override fun onNetworkError(): ((Throwable) -> Boolean)? {
                     // 网络不通 提示网络不通 弹框/activity刷新
-                    ToastUtils.T(R.string.network_unavailable)
+                    ToastUtils.showShort(R.string.network_unavailable)
                     defaultEvent.changeViewToErrorEvent.postValue(true)
                     if(isRefresh) {
                         t3dgsRefreshEndEvent.postValue(true)

@@ -13,7 +13,7 @@ import top.quanotra.mkbaselib.livedata.MKLiveData
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 
-import loading.LoadingDialogController
+import com.altetra.modelmodule.fragment.newFragments.LoadingDialogController
 
 /**
  * Keeps two independent paged lists, the task list and the liked list. Each has its own page
@@ -55,13 +55,13 @@ class ModelHomeModelLibraryViewModel(app: Application) :
 
     fun pullTaskList(isRefresh: Boolean) {
         // The dialog is shown before the early return, so that branch has to clear it again.
-        LoadingDialogController.setLoading(true)
+        LoadingDialogController.loading = true
 
         // Once the last page has been seen, only a refresh may request again. A load-more just
         // posts its end event so the footer indicator stops.
         if (!hasMoreData && !isRefresh) {
             loadMoreEndEvent.postValue(true)
-            LoadingDialogController.setLoading(false)
+            LoadingDialogController.loading = false
             return
         }
         if (!isRefresh) {
@@ -74,8 +74,8 @@ class ModelHomeModelLibraryViewModel(app: Application) :
 
         requestData(
             mModel.pullTaskList(tmpIndexPage),
-            success = { list ->
-                LoadingDialogController.setLoading(false)
+            onDataSuccessLoaded = { list ->
+                LoadingDialogController.loading = false
                 if (isRefresh) {
                     refreshEndEvent.postValue(true)
                 } else {
@@ -101,14 +101,14 @@ class ModelHomeModelLibraryViewModel(app: Application) :
                     loadMoreEndEvent.postValue(true)
                 }
             },
-            exceptionDealProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 // On a network failure it clears the dialog, shows a toast, flags the error and
                 // switches the view to its error state. The end event is still posted so the
                 // refresh or load-more indicator finishes.
-                override fun onNetworkError(): ((Throwable) -> Boolean)? {
+                override fun onNetworkError(): (Throwable) -> Boolean {
                     return {
-                        LoadingDialogController.setLoading(false)
-                        ToastUtils.T(R.string.network_unavailable)
+                        LoadingDialogController.loading = false
+                        ToastUtils.showShort(R.string.network_unavailable)
                         netErrorEvent.postValue(true)
                         defaultEvent.changeViewToErrorEvent.postValue(true)
 
@@ -123,9 +123,9 @@ class ModelHomeModelLibraryViewModel(app: Application) :
 
                 // Any other failure only ends the dialog and indicator, with no toast and no error
                 // view.
-                override fun onErrorAll(): ((Throwable) -> Boolean)? {
+                override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
-                        LoadingDialogController.setLoading(false)
+                        LoadingDialogController.loading = false
                         if (isRefresh) {
                             refreshEndEvent.postValue(true)
                         } else {
@@ -155,7 +155,7 @@ class ModelHomeModelLibraryViewModel(app: Application) :
 
         requestData(
             mModel.pullTaskListLikes(tmpIndexPageLikes),
-            success = { list ->
+            onDataSuccessLoaded = { list ->
                 if (isRefresh) {
                     refreshEndEventLikes.postValue(true)
                 } else {
@@ -176,12 +176,12 @@ class ModelHomeModelLibraryViewModel(app: Application) :
                     loadMoreEndEventLikes.postValue(true)
                 }
             },
-            exceptionDealProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 // On a network failure the liked list shows the same toast and error view, but no
                 // dialog is touched.
-                override fun onNetworkError(): ((Throwable) -> Boolean)? {
+                override fun onNetworkError(): (Throwable) -> Boolean {
                     return {
-                        ToastUtils.T(R.string.network_unavailable)
+                        ToastUtils.showShort(R.string.network_unavailable)
                         netErrorEventLikes.postValue(true)
                         defaultEvent.changeViewToErrorEvent.postValue(true)
 
@@ -194,7 +194,7 @@ class ModelHomeModelLibraryViewModel(app: Application) :
                     }
                 }
 
-                override fun onErrorAll(): ((Throwable) -> Boolean)? {
+                override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
                         if (isRefresh) {
                             refreshEndEventLikes.postValue(true)
@@ -214,12 +214,12 @@ class ModelHomeModelLibraryViewModel(app: Application) :
     fun getSingleModelInfo(serialize: String, onSuccess: (ModelTaskInfo) -> Unit) {
         requestData(
             mModel.getSingleModelInfo(serialize),
-            success = {
+            onDataSuccessLoaded = {
                 dismissLoadingDialog()
                 onSuccess.invoke(it)
             },
-            exceptionDealProcessor = object : InnerExceptionDealProcessor {
-                override fun onErrorAll(): ((Throwable) -> Boolean)? {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+                override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
                         dismissLoadingDialog()
                         true
@@ -234,12 +234,12 @@ class ModelHomeModelLibraryViewModel(app: Application) :
         requestData(
             mModel.deleteAllModels(),
             true,
-            success = {
+            onDataSuccessLoaded = {
                 dismissLoadingDialog()
                 onSuccessWhileDeleteModelTask.invoke()
             },
-            exceptionDealProcessor = object : InnerExceptionDealProcessor {
-                override fun onErrorAll(): ((Throwable) -> Boolean)? {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+                override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
                         dismissLoadingDialog()
                         true
@@ -248,7 +248,7 @@ class ModelHomeModelLibraryViewModel(app: Application) :
 
                 // An empty response counts as a completed delete: the dialog closes and the
                 // callback still runs.
-                override fun emptyData(): (() -> Boolean)? {
+                override fun emptyData(): () -> Boolean {
                     return {
                         dismissLoadingDialog()
                         onSuccessWhileDeleteModelTask.invoke()
@@ -263,12 +263,12 @@ class ModelHomeModelLibraryViewModel(app: Application) :
         requestData(
             mModel.deleteModelsBySerialize(deleteIds),
             true,
-            success = {
+            onDataSuccessLoaded = {
                 dismissLoadingDialog()
                 onSuccessWhileDeleteModelTask.invoke()
             },
-            exceptionDealProcessor = object : InnerExceptionDealProcessor {
-                override fun onErrorAll(): ((Throwable) -> Boolean)? {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+                override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
                         dismissLoadingDialog()
                         true
@@ -277,7 +277,7 @@ class ModelHomeModelLibraryViewModel(app: Application) :
 
                 // As in deleteAllModel, an empty response for the given ids still runs the
                 // callback.
-                override fun emptyData(): (() -> Boolean)? {
+                override fun emptyData(): () -> Boolean {
                     return {
                         dismissLoadingDialog()
                         onSuccessWhileDeleteModelTask.invoke()
@@ -291,11 +291,11 @@ class ModelHomeModelLibraryViewModel(app: Application) :
     fun getScore(serialize: String, onSuccess: (ModelProperties) -> Unit) {
         requestData(
             mModel.getModelProperties(serialize),
-            success = {
+            onDataSuccessLoaded = {
                 onSuccess.invoke(it)
             },
-            exceptionDealProcessor = object : InnerExceptionDealProcessor {
-                override fun onErrorAll(): ((Throwable) -> Boolean)? {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+                override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
                         dismissLoadingDialog()
                         true
@@ -313,19 +313,19 @@ class ModelHomeModelLibraryViewModel(app: Application) :
         requestData(
             mModel.deleteModelsBySerialize(listOf(serialize)),
             true,
-            success = {
+            onDataSuccessLoaded = {
                 dismissLoadingDialog()
                 onSuccess.invoke()
             },
-            exceptionDealProcessor = object : InnerExceptionDealProcessor {
-                override fun onErrorAll(): ((Throwable) -> Boolean)? {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+                override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
                         dismissLoadingDialog()
                         true
                     }
                 }
 
-                override fun emptyData(): (() -> Boolean)? {
+                override fun emptyData(): () -> Boolean {
                     return {
                         dismissLoadingDialog()
                         onSuccess.invoke()

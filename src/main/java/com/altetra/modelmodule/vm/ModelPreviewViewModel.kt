@@ -20,18 +20,16 @@ import com.altetra.modelmodule.bean.CalculateTint
 import com.altetra.modelmodule.repository.ModelPreviewRepository
 import com.altetra.modelmodule.ui.merge.gltf.constant.GltfConstant
 
-import network.ApiCode
-import network.BodyType
+import com.belnovik.libcore.network.ResponseCode
 import network.ExportState
-import network.RequestBodyHelper
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import q1.b0
+import com.alibaba.fastjson.serializer.SimplePropertyPreFilter
 
-import tb.c
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.network.requestCancelableData
@@ -39,8 +37,10 @@ import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 import top.quanotra.mkbaselib.network.result.ResultApiCode
 import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
+import com.alibaba.fastjson.JSON
+import com.belnovik.libcore.network.buildToRequestBody
+import com.belnovik.libcore.network.RequestBodyType
 
-import m1.a_2
 
 class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRepository>(app) {
 
@@ -51,7 +51,7 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
      * This is created on first use and shared by changeModelName and updateTaskInfo3dgs as their
      * disposable container.
      */
-    private val disposableContainer by lazy { c() }
+    private val disposableContainer by lazy { CompositeDisposable() }
 
     /**
      * 获取模型详情
@@ -331,7 +331,7 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
     fun changeModelName(serialize: String, modelNameString: String, onSuccess: () -> Unit) {
         requestCancelableData(
             call = apiNew.changeModelNameAndTagEt(
-                RequestBodyHelper.create(arrayOf("serialize" to serialize, "name" to modelNameString), BodyType.JsonData)
+                arrayOf("serialize" to serialize, "name" to modelNameString).buildToRequestBody(RequestBodyType.JsonData)
             ),
             onSuccess = {
                 onSuccess.invoke()
@@ -340,11 +340,11 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
             selfDealExceptionProcessor = object : SelfDealExceptionProcessor() {
                 // Only NameExist is routed to codeProcessor, which returns true for whatever code
                 // it receives.
-                override fun codeRange(): MutableList<ResultApiCode> = mutableListOf(ResultApiCode(ApiCode.Model.NameExist.code))
+                override fun codeRange(): MutableList<ResultApiCode> = mutableListOf(ResultApiCode(ResponseCode.Model.ModelTaskNameExist.code))
 
                 override fun codeProcessor(): ((code: Int) -> Boolean)? = { code ->
                     // 模型名已存在
-                    if (code == ApiCode.Model.NameExist.code) {
+                    if (code == ResponseCode.Model.ModelTaskNameExist.code) {
                         mainScope.launch {
                         }
                     }
@@ -564,7 +564,7 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
     fun updateTaskInfo3dgs(taskId: String, modelNameString: String, onSuccess: () -> Unit) {
         requestCancelableData(
             call = apiNew.modifyNerfInfo(
-                RequestBodyHelper.create(arrayOf("taskId" to taskId, "name" to modelNameString), BodyType.JsonData)
+                arrayOf("taskId" to taskId, "name" to modelNameString).buildToRequestBody(RequestBodyType.JsonData)
             ),
             onSuccess = {
                 onSuccess.invoke()
@@ -572,10 +572,10 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
             processor = NoOpErrorProcessor(),
             selfDealExceptionProcessor = object : SelfDealExceptionProcessor() {
                 // Only NerfNameExist is routed here, and the processor returns true for any code.
-                override fun codeRange(): MutableList<ResultApiCode> = mutableListOf(ResultApiCode(ApiCode.Nerf.NerfNameExist.code))
+                override fun codeRange(): MutableList<ResultApiCode> = mutableListOf(ResultApiCode(ResponseCode.Nerf.NerfTaskNameExist.code))
                 override fun codeProcessor(): ((code: Int) -> Boolean)? = { code ->
                     // 模型名已存在
-                    if (code == ApiCode.Nerf.NerfNameExist.code) {
+                    if (code == ResponseCode.Nerf.NerfTaskNameExist.code) {
                         mainScope.launch {
                         }
                     }
@@ -619,7 +619,7 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
      */
     fun startSaveEdit(serialize: String, originalCalculateId: Int, enableFillCrop: Boolean, rebakeTexture: Boolean, onFailed: () -> Unit, onSuccess: () -> Unit) {
         val aRequest = CalculateRequest()
-        val list = b0()
+        val list = SimplePropertyPreFilter()
         // The four GltfConstant flags are read once here, and every branch below uses these
         // snapshots rather than re-reading them.
         val rotateReset = GltfConstant.rotateReset()
@@ -637,11 +637,11 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
             calculateTint.tintParams?.copyFrom(GltfConstant.sendToWebData!!)
             // 将CalculateTint对象转换后添加到aRequest中
             aRequest.calculateTint = CalculateRequest.CalculateTint().apply {
-                tintParams = a_2.R(calculateTint.tintParams)
+                tintParams = JSON.toJSONString(calculateTint.tintParams)
             }
         } else {
-            // The field name goes into the same list that is later passed with aRequest to a_2.X.
-            list.e().add("calculateTint") // 添加到排除列表
+            // The field name goes into the same list that is later passed with aRequest to JSON.toJSONString.
+            list.excludes.add("calculateTint") // 添加到排除列表
         }
 
         // 检查是否需要传calculateCrop
@@ -660,10 +660,10 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
             calculateCrop.rotateDegrees.copyFrom(GltfConstant.sendToWebData?.data?.rotation!!)
             // 将CalculateCrop对象转换后添加到aRequest中
             aRequest.calculateCrop = CalculateRequest.CalculateCrop().apply {
-                rotateDegrees = calculateCrop.rotateDegrees.let { a_2.R(it) }
-                scopeCoordinate = calculateCrop.scopeCoordinate.let { a_2.R(it) }
+                rotateDegrees = calculateCrop.rotateDegrees.let { JSON.toJSONString(it) }
+                scopeCoordinate = calculateCrop.scopeCoordinate.let { JSON.toJSONString(it) }
                 this.enableFillCrop = enableFillCrop
-                rotatePointCoordinate = calculateCrop.rotatePointCoordinate.let { a_2.R(it) }
+                rotatePointCoordinate = calculateCrop.rotatePointCoordinate.let { JSON.toJSONString(it) }
                 this.rebakeTexture = rebakeTexture
                 // scale is only assigned when there is a rescale edit; otherwise CalculateCrop
                 // keeps its own default.
@@ -672,25 +672,25 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
                 }
             }
         } else {
-            list.e().add("calculateCrop") // 添加到排除列表
+            list.excludes.add("calculateCrop") // 添加到排除列表
         }
 
         // These two names are added on every call after both branches, including when
         // calculateCrop is sent with enableFillCrop and rebakeTexture set on it.
-        list.e().add("enableFillCrop")
-        list.e().add("rebakeTexture")
+        list.excludes.add("enableFillCrop")
+        list.excludes.add("rebakeTexture")
 
         // 设置计算类型等其他参数
         aRequest.calculateType = GltfConstant.myCalculateType()
         Log.i(TAG, "startSaveEdit: 发送请求时的类型:${aRequest.calculateType}")
         aRequest.originalSerialize = serialize
         aRequest.originalCalculateId = originalCalculateId
-        val originParams = a_2.X(aRequest, list)
+        val originParams = JSON.toJSONString(aRequest, list)
         Log.i(TAG, "jdoe 发送的请求参数:$originParams")
         // With two trailing lambdas this call resolves to the private overload, which reports
         // errors through the second lambda. Success posts the close-preview event before onSuccess
         // runs.
-        editModel(a_2.X(aRequest, list), {
+        editModel(JSON.toJSONString(aRequest, list), {
             Log.i(TAG, "jdoe 生成模型成功")
             LiveEventBus.get("EVENT_MODEL_CROP_CONFIRMED_CLOSE_PREVIEW", Boolean::class.java).post(true)
             onSuccess()

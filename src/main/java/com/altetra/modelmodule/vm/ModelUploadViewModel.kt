@@ -2,7 +2,7 @@ package com.altetra.modelmodule.vm
 
 import android.app.Application
 import android.util.Log
-import appcontext.AppContextHolder
+import com.belnovik.libcore.appContext
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.firebase.Firebase
@@ -16,8 +16,8 @@ import com.belnovik.libcore.network.bean.ReviewParams
 import com.belnovik.libcore.room.old.operator.QuickModelCroppedSerializeOperator
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.altetra.modelmodule.repository.ModelUploadOrEditRepository
-import config.AppConfig
-import constant.ApiCode
+import com.belnovik.libcore.config.AppConfig
+import com.belnovik.libcore.network.ResponseCode
 import constant.ModelQuality
 import constant.ModelTextureQuality
 import kotlinx.coroutines.CoroutineScope
@@ -180,8 +180,8 @@ class ModelUploadViewModel(app: Application) :
                             // The dialog is built on whatever activity is on top when the posted
                             // block runs, not when the request started.
                             CommonHintDialog(ActivityUtils.getTopActivity()).show(
-                                AppContextHolder.getContext().getString(R.string.hint_string_network_error_while_upload),
-                                confirm = AppContextHolder.getContext().getString(R.string.ok),
+                                appContext.getString(R.string.hint_string_network_error_while_upload),
+                                confirm = appContext.getString(R.string.ok),
                                 selfChoose = { })
                         }
                         // The failure event is posted even when the user cancelled. Its message is
@@ -189,7 +189,7 @@ class ModelUploadViewModel(app: Application) :
                         sensorEventSendEvent.postValue(
                             SensorEventMessage(
                                 false,
-                                "${AppContextHolder.getContext().getString(R.string.hint_string_network_error_while_upload)}: $it"
+                                "${appContext.getString(R.string.hint_string_network_error_while_upload)}: $it"
                             )
                         )
                     }
@@ -204,14 +204,14 @@ class ModelUploadViewModel(app: Application) :
                         requestFailed(it)
                         if (!userCancel) {
                             CommonHintDialog(ActivityUtils.getTopActivity()).show(
-                                AppContextHolder.getContext().getString(R.string.hint_string_network_error_while_upload),
-                                confirm = AppContextHolder.getContext().getString(R.string.ok),
+                                appContext.getString(R.string.hint_string_network_error_while_upload),
+                                confirm = appContext.getString(R.string.ok),
                                 selfChoose = { })
                         }
                         sensorEventSendEvent.postValue(
                             SensorEventMessage(
                                 false,
-                                "${AppContextHolder.getContext().getString(R.string.hint_string_network_error_while_upload)}: $it"
+                                "${appContext.getString(R.string.hint_string_network_error_while_upload)}: $it"
                             )
                         )
                     }
@@ -225,33 +225,33 @@ class ModelUploadViewModel(app: Application) :
                         // The sensor message carries the numeric code as text instead of an error
                         // string. This lets listeners tell a duplicate name apart from a network
                         // failure.
-                        ApiCode.Upload.TaskNameExists.code -> {
+                        ResponseCode.Model.ModelTaskNameExist.code -> {
                             sensorEventSendEvent.postValue(
                                 SensorEventMessage(
                                     false,
-                                    ApiCode.Upload.TaskNameExists.code.toString()
+                                    ResponseCode.Model.ModelTaskNameExist.code.toString()
                                 )
                             )
                             // The dialog is posted, while the sensor event above and
                             // dismissLoadingDialog run directly inside codeProcessor.
                             post {
                                 CommonHintDialog(ActivityUtils.getTopActivity()).show(
-                                    AppContextHolder.getContext().getString(R.string.create_model_task_name_exists_title),
-                                    AppContextHolder.getContext().getString(R.string.create_model_task_name_exists_content),
-                                    confirm = AppContextHolder.getContext().getString(R.string.ok),
+                                    appContext.getString(R.string.create_model_task_name_exists_title),
+                                    appContext.getString(R.string.create_model_task_name_exists_content),
+                                    confirm = appContext.getString(R.string.ok),
                                     selfChoose = { })
                             }
                         }
 
                         // Only a toast is shown. No sensor event is sent and requestFailed is not
                         // called.
-                        ApiCode.Upload.VipExpired.code -> {
-                            ToastUtils.P(R.string.m_model_g_vip_expired_in_upload)
+                        ResponseCode.Model.ModelUploadVIPExpired.code -> {
+                            ToastUtils.showLong(R.string.m_model_g_vip_expired_in_upload)
                         }
 
                         // Registration is left to the caller. No dialog, toast or sensor event is
                         // produced here.
-                        ApiCode.Upload.NeedRegister.code -> {
+                        ResponseCode.Model.ModelGuestUserCantUploadAgain.code -> {
                             jumpRegister()
                         }
 
@@ -268,10 +268,10 @@ class ModelUploadViewModel(app: Application) :
                 // Only these codes reach codeProcessor. Unavailable has no branch of its own and
                 // lands in the else branch. A code added here without a branch also ends there.
                 override fun codeRange(): MutableList<ResultApiCode> = mutableListOf(
-                    ResultApiCode(ApiCode.Upload.TaskNameExists.code),
-                    ResultApiCode(ApiCode.Upload.VipExpired.code),
-                    ResultApiCode(ApiCode.Upload.NeedRegister.code),
-                    ResultApiCode(ApiCode.Upload.Unavailable.code)
+                    ResultApiCode(ResponseCode.Model.ModelTaskNameExist.code),
+                    ResultApiCode(ResponseCode.Model.ModelUploadVIPExpired.code),
+                    ResultApiCode(ResponseCode.Model.ModelGuestUserCantUploadAgain.code),
+                    ResultApiCode(ResponseCode.Model.ModelTaskUnavailable.code)
                 )
             })
     }
@@ -316,14 +316,14 @@ class ModelUploadViewModel(app: Application) :
                         requestFailed(it)
                         if (!userCancel) {
                             CommonHintDialog(ActivityUtils.getTopActivity()).show(
-                                AppContextHolder.getContext().getString(R.string.hint_string_network_error_while_upload),
-                                confirm = AppContextHolder.getContext().getString(R.string.ok),
+                                appContext.getString(R.string.hint_string_network_error_while_upload),
+                                confirm = appContext.getString(R.string.ok),
                                 selfChoose = { })
                         }
                         sensorEventSendEvent.postValue(
                             SensorEventMessage(
                                 false,
-                                "${AppContextHolder.getContext().getString(R.string.hint_string_network_error_while_upload)}: $it"
+                                "${appContext.getString(R.string.hint_string_network_error_while_upload)}: $it"
                             )
                         )
                     }
@@ -337,14 +337,14 @@ class ModelUploadViewModel(app: Application) :
                         requestFailed(it)
                         if (!userCancel) {
                             CommonHintDialog(ActivityUtils.getTopActivity()).show(
-                                AppContextHolder.getContext().getString(R.string.hint_string_network_error_while_upload),
-                                confirm = AppContextHolder.getContext().getString(R.string.ok),
+                                appContext.getString(R.string.hint_string_network_error_while_upload),
+                                confirm = appContext.getString(R.string.ok),
                                 selfChoose = { })
                         }
                         sensorEventSendEvent.postValue(
                             SensorEventMessage(
                                 false,
-                                "${AppContextHolder.getContext().getString(R.string.hint_string_network_error_while_upload)}: $it"
+                                "${appContext.getString(R.string.hint_string_network_error_while_upload)}: $it"
                             )
                         )
                     }
@@ -354,27 +354,27 @@ class ModelUploadViewModel(app: Application) :
                 override fun codeProcessor(): (Int) -> Boolean = {
                     dismissLoadingDialog()
                     when (it) {
-                        ApiCode.Upload.TaskNameExists.code -> {
+                        ResponseCode.Model.ModelTaskNameExist.code -> {
                             sensorEventSendEvent.postValue(
                                 SensorEventMessage(
                                     false,
-                                    ApiCode.Upload.TaskNameExists.code.toString()
+                                    ResponseCode.Model.ModelTaskNameExist.code.toString()
                                 )
                             )
                             post {
                                 CommonHintDialog(ActivityUtils.getTopActivity()).show(
-                                    AppContextHolder.getContext().getString(R.string.create_model_task_name_exists_title),
-                                    AppContextHolder.getContext().getString(R.string.create_model_task_name_exists_content),
-                                    confirm = AppContextHolder.getContext().getString(R.string.ok),
+                                    appContext.getString(R.string.create_model_task_name_exists_title),
+                                    appContext.getString(R.string.create_model_task_name_exists_content),
+                                    confirm = appContext.getString(R.string.ok),
                                     selfChoose = { })
                             }
                         }
 
-                        ApiCode.Upload.VipExpired.code -> {
-                            ToastUtils.P(R.string.m_model_g_vip_expired_in_upload)
+                        ResponseCode.Model.ModelUploadVIPExpired.code -> {
+                            ToastUtils.showLong(R.string.m_model_g_vip_expired_in_upload)
                         }
 
-                        ApiCode.Upload.NeedRegister.code -> {
+                        ResponseCode.Model.ModelGuestUserCantUploadAgain.code -> {
                             jumpRegister()
                         }
 
@@ -386,10 +386,10 @@ class ModelUploadViewModel(app: Application) :
                 }
 
                 override fun codeRange(): MutableList<ResultApiCode> = mutableListOf(
-                    ResultApiCode(ApiCode.Upload.TaskNameExists.code),
-                    ResultApiCode(ApiCode.Upload.VipExpired.code),
-                    ResultApiCode(ApiCode.Upload.NeedRegister.code),
-                    ResultApiCode(ApiCode.Upload.Unavailable.code)
+                    ResultApiCode(ResponseCode.Model.ModelTaskNameExist.code),
+                    ResultApiCode(ResponseCode.Model.ModelUploadVIPExpired.code),
+                    ResultApiCode(ResponseCode.Model.ModelGuestUserCantUploadAgain.code),
+                    ResultApiCode(ResponseCode.Model.ModelTaskUnavailable.code)
                 )
             })
     }
@@ -431,14 +431,14 @@ class ModelUploadViewModel(app: Application) :
                         requestFailed(it)
                         if (!userCancel) {
                             CommonHintDialog(ActivityUtils.getTopActivity()).show(
-                                AppContextHolder.getContext().getString(R.string.hint_string_network_error_while_upload),
-                                confirm = AppContextHolder.getContext().getString(R.string.ok),
+                                appContext.getString(R.string.hint_string_network_error_while_upload),
+                                confirm = appContext.getString(R.string.ok),
                                 selfChoose = { })
                         }
                         sensorEventSendEvent.postValue(
                             SensorEventMessage(
                                 false,
-                                "${AppContextHolder.getContext().getString(R.string.hint_string_network_error_while_upload)}: $it"
+                                "${appContext.getString(R.string.hint_string_network_error_while_upload)}: $it"
                             )
                         )
                     }
@@ -452,14 +452,14 @@ class ModelUploadViewModel(app: Application) :
                         requestFailed(it)
                         if (!userCancel) {
                             CommonHintDialog(ActivityUtils.getTopActivity()).show(
-                                AppContextHolder.getContext().getString(R.string.hint_string_network_error_while_upload),
-                                confirm = AppContextHolder.getContext().getString(R.string.ok),
+                                appContext.getString(R.string.hint_string_network_error_while_upload),
+                                confirm = appContext.getString(R.string.ok),
                                 selfChoose = { })
                         }
                         sensorEventSendEvent.postValue(
                             SensorEventMessage(
                                 false,
-                                "${AppContextHolder.getContext().getString(R.string.hint_string_network_error_while_upload)}: $it"
+                                "${appContext.getString(R.string.hint_string_network_error_while_upload)}: $it"
                             )
                         )
                     }
@@ -469,27 +469,27 @@ class ModelUploadViewModel(app: Application) :
                 override fun codeProcessor(): (Int) -> Boolean = {
                     dismissLoadingDialog()
                     when (it) {
-                        ApiCode.Upload.TaskNameExists.code -> {
+                        ResponseCode.Model.ModelTaskNameExist.code -> {
                             sensorEventSendEvent.postValue(
                                 SensorEventMessage(
                                     false,
-                                    ApiCode.Upload.TaskNameExists.code.toString()
+                                    ResponseCode.Model.ModelTaskNameExist.code.toString()
                                 )
                             )
                             post {
                                 CommonHintDialog(ActivityUtils.getTopActivity()).show(
-                                    AppContextHolder.getContext().getString(R.string.create_model_task_name_exists_title),
-                                    AppContextHolder.getContext().getString(R.string.create_model_task_name_exists_content),
-                                    confirm = AppContextHolder.getContext().getString(R.string.ok),
+                                    appContext.getString(R.string.create_model_task_name_exists_title),
+                                    appContext.getString(R.string.create_model_task_name_exists_content),
+                                    confirm = appContext.getString(R.string.ok),
                                     selfChoose = { })
                             }
                         }
 
-                        ApiCode.Upload.VipExpired.code -> {
-                            ToastUtils.P(R.string.m_model_g_vip_expired_in_upload)
+                        ResponseCode.Model.ModelUploadVIPExpired.code -> {
+                            ToastUtils.showLong(R.string.m_model_g_vip_expired_in_upload)
                         }
 
-                        ApiCode.Upload.NeedRegister.code -> {
+                        ResponseCode.Model.ModelGuestUserCantUploadAgain.code -> {
                             jumpRegister()
                         }
 
@@ -501,10 +501,10 @@ class ModelUploadViewModel(app: Application) :
                 }
 
                 override fun codeRange(): MutableList<ResultApiCode> = mutableListOf(
-                    ResultApiCode(ApiCode.Upload.TaskNameExists.code),
-                    ResultApiCode(ApiCode.Upload.VipExpired.code),
-                    ResultApiCode(ApiCode.Upload.NeedRegister.code),
-                    ResultApiCode(ApiCode.Upload.Unavailable.code)
+                    ResultApiCode(ResponseCode.Model.ModelTaskNameExist.code),
+                    ResultApiCode(ResponseCode.Model.ModelUploadVIPExpired.code),
+                    ResultApiCode(ResponseCode.Model.ModelGuestUserCantUploadAgain.code),
+                    ResultApiCode(ResponseCode.Model.ModelTaskUnavailable.code)
                 )
             })
     }
@@ -516,9 +516,9 @@ class ModelUploadViewModel(app: Application) :
      */
     @Throws(JSONException::class)
     fun uploadModelDone(serialize: String, error: (Int, Throwable) -> Unit, successAction: () -> Unit) {
-        // The endpoint depends on AppConfig.PlayState.currentState. The two T3DGS states use the
+        // The endpoint depends on AppConfig.source. The two T3DGS states use the
         // 3dgs call, and every other state, including an unknown one, uses the same call as PHOTO.
-        val uploadApi = when (AppConfig.PlayState.currentState) {
+        val uploadApi = when (AppConfig.source) {
             "PHOTO_LOCAL_PHOTO", "PHOTO" -> {
                 mModel.modelImageUploadDone(
                     CloudFlareR2Constant.serialize,

@@ -4,9 +4,9 @@ import android.app.Activity
 
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 
-import app.AppContextHolder
+import com.belnovik.libcore.appContext
 
-import top.quanotra.mkbaselib.utils.util.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * 显示名称已存在的弹窗
@@ -16,9 +16,9 @@ fun showNameExistsDialog() {
     // on the main thread.
     val topActivity: Activity = ActivityUtils.getTopActivity()
     val dialog = CommonHintDialog(topActivity)
-    val title = AppContextHolder.getContext().getString(com.belnovik.libcore.R.string.create_model_task_name_exists_title)
-    val message = AppContextHolder.getContext().getString(com.belnovik.libcore.R.string.create_model_task_name_exists_content)
-    val okText = AppContextHolder.getContext().getString(com.belnovik.libcore.R.string.ok)
+    val title = appContext.getString(com.belnovik.libcore.R.string.create_model_task_name_exists_title)
+    val message = appContext.getString(com.belnovik.libcore.R.string.create_model_task_name_exists_content)
+    val okText = appContext.getString(com.belnovik.libcore.R.string.ok)
     // The confirm callback adds no action of its own.
     dialog.show(title, message, confirmText = okText, confirmCallback = {})
 }

@@ -1,8 +1,8 @@
 package com.altetra.modelmodule.vm
 
-import appcontext.AppContextHolder
+import com.belnovik.libcore.appContext
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
-import top.quanotra.mkbaselib.utils.util.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * 名称已存在弹窗
@@ -10,9 +10,9 @@ import top.quanotra.mkbaselib.utils.util.ActivityUtils
 fun nameExistsDialogCoroutine() {
     // Attaches to whatever activity is on top at call time, not to a caller-supplied one.
     CommonHintDialog(ActivityUtils.getTopActivity()).show(
-        AppContextHolder.context.getString(com.belnovik.libcore.R.string.create_model_task_name_exists_title),
-        AppContextHolder.context.getString(com.belnovik.libcore.R.string.create_model_task_name_exists_content),
-        okText = AppContextHolder.context.getString(com.belnovik.libcore.R.string.ok),
+        appContext.getString(com.belnovik.libcore.R.string.create_model_task_name_exists_title),
+        appContext.getString(com.belnovik.libcore.R.string.create_model_task_name_exists_content),
+        okText = appContext.getString(com.belnovik.libcore.R.string.ok),
         okListener = {}
     )
 }

@@ -24,7 +24,7 @@ class NetworkErrorDismissProcessor(
      * called, and then the default handler is returned.
      */
     override fun onNetworkError(): (Throwable) -> Boolean {
-        ToastUtils.T(R.string.network_unavailable)
+        ToastUtils.showShort(R.string.network_unavailable)
         callback.invoke()
         viewModel.dismissLoadingDialog()
         return super.onNetworkError()

@@ -17,7 +17,7 @@ internal class PullTaskListErrorProcessor(
     override fun onNetworkError(): ((Throwable) -> Boolean)? {
         return {
             LoadingDialogController.queryShowState = false
-            ToastUtils.T(R.string.network_unavailable)
+            ToastUtils.showShort(R.string.network_unavailable)
             // Only network errors switch the view to its error state and show a toast.
             model.defaultEvent.changeViewToErrorEvent.postValue(true)
             if (isRefresh) {

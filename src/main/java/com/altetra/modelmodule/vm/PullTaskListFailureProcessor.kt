@@ -15,7 +15,7 @@ internal class PullTaskListFailureProcessor(
 
     override fun onNetworkError(): ((Throwable) -> Boolean)? {
         return {
-            ToastUtils.T(R.string.network_unavailable)
+            ToastUtils.showShort(R.string.network_unavailable)
             model.defaultEvent.changeViewToErrorEvent.postValue(true)
             onFailed.invoke()
             true

@@ -15,7 +15,7 @@ internal class PullTaskListLikesErrorProcessor(
 
     override fun onNetworkError(): ((Throwable) -> Boolean)? {
         return {
-            ToastUtils.T(R.string.network_unavailable)
+            ToastUtils.showShort(R.string.network_unavailable)
             // Only network errors switch the view to its error state and show a toast.
             model.defaultEvent.changeViewToErrorEvent.postValue(true)
             if (isRefresh) {

@@ -15,7 +15,7 @@ import android.util.AttributeSet
 import android.view.Surface
 import android.view.TextureView
 import java.io.IOException
-import appcontext.AppContextHolder
+import com.belnovik.libcore.appContext
 
 class TextureVideoView @JvmOverloads constructor(
     context: Context?,
@@ -119,7 +119,7 @@ class TextureVideoView @JvmOverloads constructor(
     fun initVideoView() {
         try {
             // If the audio service is unsupported, volume stays at -1f.
-            val audioManager = AppContextHolder.getAppContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            val audioManager = appContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat()
         } catch (_: UnsupportedOperationException) {
         }

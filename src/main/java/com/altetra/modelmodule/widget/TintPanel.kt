@@ -14,21 +14,21 @@ import com.belnovik.libcore.widget.RotationSeekBar
 import com.altetra.modelmodule.R
 import com.altetra.modelmodule.ui.merge.gltf.bean.ToningParam
 import com.altetra.modelmodule.ui.merge.gltf.constant.GltfConstant
-import d6.TintPanelBinding
-import k4.b_2
+import com.altetra.modelmodule.databinding.ViewModeleditTintpanelBinding as TintPanelBinding
+import com.jaygoo.widget.OnRangeChangedListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import m1.a_2
 import s6.ParamHistory
 import s6.TintParamsMapper
+import com.alibaba.fastjson.JSON
 
 /**
  * 调色布局
  */
 class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
-    b_2, View.OnClickListener, RotationSeekBar.OnProgressChangedListener,
+    OnRangeChangedListener, View.OnClickListener, RotationSeekBar.OnProgressChangedListener,
     RotationSeekBar.OnTouchEventListener {
 
     constructor(context: Context) : super(context)
@@ -47,8 +47,8 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
 
     val TAG = "调色布局"
 
-    private val uiScope = CoroutineScope(Dispatchers.c())
-    private val workScope = CoroutineScope(Dispatchers.e())
+    private val uiScope = CoroutineScope(Dispatchers.IO)
+    private val workScope = CoroutineScope(Dispatchers.Main)
     private val history = ParamHistory(copy = { it.copy() }, isSame = { left, right -> left.isSame(right) })
 
     var binding: TintPanelBinding =
@@ -132,7 +132,7 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
         tempTintParams.copyFrom(TextureTintParams())
         tempTintParams.index = index
         setSelectedIndex(-1)
-        Log.i(TAG, "dev 点重置时的temp参数:${a_2.R(tempTintParams)}")
+        Log.i(TAG, "dev 点重置时的temp参数:${JSON.toJSONString(tempTintParams)}")
         postStateUpdate()
     }
 
@@ -200,13 +200,13 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
     fun toggleMirror() {
         GltfConstant.mirror = !GltfConstant.mirror
         GltfConstant.tintMirror()
-        webMessageListener?.invoke(a_2.R(GltfConstant.sendToWebData))
+        webMessageListener?.invoke(JSON.toJSONString(GltfConstant.sendToWebData))
     }
 
     fun flipMirror() {
         GltfConstant.mirror = !GltfConstant.mirror
         GltfConstant.tintMirror()
-        webMessageListener?.invoke(a_2.R(GltfConstant.sendToWebData))
+        webMessageListener?.invoke(JSON.toJSONString(GltfConstant.sendToWebData))
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -328,7 +328,7 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
      * on uiScope.
      */
     private fun sendDataToWeb() {
-        webMessageListener?.invoke(a_2.R(GltfConstant.sendToWebData))
+        webMessageListener?.invoke(JSON.toJSONString(GltfConstant.sendToWebData))
         uiScope.launch {
             delay(DEBOUNCE_DELAY)
             requestEditData()

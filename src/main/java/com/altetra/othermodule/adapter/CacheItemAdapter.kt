@@ -11,7 +11,7 @@ import com.altetra.othermodule.bean.CacheItemBean
 import com.altetra.othermodule.databinding.AdapterCacheItemBinding
 import java.io.File
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
-import top.quanotra.mkbaselib.utils.util.ConvertUtils
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * 缓存列表适配器
@@ -62,7 +62,7 @@ class CacheItemAdapter(
             }
             val date = item.cacheCreateTime.createTimeByLocale(
                 "MMM dd, yyyy",
-                MKMultiLanguageHelper.getInstance().languageLocale
+                MKMultiLanguageHelper.instance.languageLocale
             )
             actvCacheCreateTime.text = date
         }

@@ -103,7 +103,7 @@ class DiscordBannerAdapter<T>(mDatas: List<PosterBean>?, mViewModel: HomeInfomat
         viewHolder as BannerTxtImgViewHolder
         var text = ""
         val language =
-            MKMultiLanguageHelper.Companion.getInstance().languageLocale.language
+            MKMultiLanguageHelper.instance.languageLocale.language
         // The plain remarks are the fallback; a non-empty remarks in a textMultiLanguage entry
         // whose languageCode equals the current locale's language replaces them, and if several
         // entries match, the last one wins.

@@ -8,8 +8,8 @@ import com.altetra.othermodule.R
 import com.altetra.othermodule.bean.VideoItemBean
 import com.altetra.othermodule.databinding.ItemGuidVideoBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import top.quanotra.mkbaselib.utils.util.ScreenUtils
-import top.quanotra.mkbaselib.utils.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class GuidVideoWatchAdapter(private val listener: OnItemClickListener) :
     BaseQuickAdapter<VideoItemBean, BaseDataBindingHolder<ItemGuidVideoBinding>>(R.layout.item_guid_video) {

@@ -206,7 +206,7 @@ class QuestionRecyclerViewAdapter(
         // Every entry whose languageCode equals the app locale's language and whose remarks are
         // not empty overrides the title, so the last match wins. With no match, the title stays
         // item.description.
-        val lang = MKMultiLanguageHelper.getInstance().languageLocale.language
+        val lang = MKMultiLanguageHelper.instance.languageLocale.language
         val descriptionMultiLanguage = item.descriptionMultiLanguage
         descriptionMultiLanguage?.let { list ->
             for (l in list) {
@@ -338,7 +338,7 @@ class QuestionRecyclerViewAdapter(
         val otherLayout = holder.getView<ConstraintLayout>(R.id.other_ly)
         otherLayout.visibility = if (item.isSelect) View.VISIBLE else View.GONE
         var title = item.description
-        val lang = MKMultiLanguageHelper.getInstance().languageLocale.language
+        val lang = MKMultiLanguageHelper.instance.languageLocale.language
         val descriptionMultiLanguage = item.descriptionMultiLanguage
         descriptionMultiLanguage?.let { list ->
             for (l in list) {
@@ -449,7 +449,7 @@ class QuestionRecyclerViewAdapter(
     private fun multiplePreset(holder: BaseViewHolder, item: QuestionnaireOptions) {
         val itemTextView = holder.getView<RTextView>(R.id.rv_txt)
         var title = item.description
-        val lang = MKMultiLanguageHelper.getInstance().languageLocale.language
+        val lang = MKMultiLanguageHelper.instance.languageLocale.language
         val descriptionMultiLanguage = item.descriptionMultiLanguage
         descriptionMultiLanguage?.let { list ->
             for (l in list) {
@@ -602,7 +602,7 @@ class QuestionRecyclerViewAdapter(
     private fun typePresetSingle(holder: BaseViewHolder, item: QuestionnaireOptions) {
         val itemTextView = holder.getView<RTextView>(R.id.rv_txt)
         var title = item.description
-        val lang = MKMultiLanguageHelper.getInstance().languageLocale.language
+        val lang = MKMultiLanguageHelper.instance.languageLocale.language
         val descriptionMultiLanguage = item.descriptionMultiLanguage
         descriptionMultiLanguage?.let { list ->
             for (l in list) {

@@ -41,6 +41,30 @@ public abstract class ActivityAboutAppBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout flToolbar;
 
+  @NonNull
+  public final ConstraintLayout itemCheckUpdate;
+
+  @NonNull
+  public final ConstraintLayout itemExternalLink;
+
+  @NonNull
+  public final ConstraintLayout itemPrivacyAgreement;
+
+  @NonNull
+  public final ConstraintLayout itemUserAgreement;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutBottomContainer;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutContent;
+
+  @NonNull
+  public final View redPoint;
+
+  @NonNull
+  public final AppCompatTextView tvVersion;
+
   /**
    * The view arguments are stored in the order given, so a subclass must pass them in exactly this
    * order. _localFieldCount goes to ViewDataBinding unchanged.
@@ -48,7 +72,10 @@ public abstract class ActivityAboutAppBinding extends ViewDataBinding {
   protected ActivityAboutAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView actvVersion, ConstraintLayout clCheckUpdate, ConstraintLayout clContactUs,
       ConstraintLayout clPrivacyAgreement, ConstraintLayout clUserAgreement,
-      CardView cvNewVersionPonit, FrameLayout flToolbar) {
+      CardView cvNewVersionPonit, FrameLayout flToolbar, ConstraintLayout itemCheckUpdate,
+      ConstraintLayout itemExternalLink, ConstraintLayout itemPrivacyAgreement,
+      ConstraintLayout itemUserAgreement, android.widget.LinearLayout layoutBottomContainer,
+      android.widget.LinearLayout layoutContent, View redPoint, AppCompatTextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actvVersion = actvVersion;
     this.clCheckUpdate = clCheckUpdate;
@@ -57,6 +84,14 @@ public abstract class ActivityAboutAppBinding extends ViewDataBinding {
     this.clUserAgreement = clUserAgreement;
     this.cvNewVersionPonit = cvNewVersionPonit;
     this.flToolbar = flToolbar;
+    this.itemCheckUpdate = itemCheckUpdate;
+    this.itemExternalLink = itemExternalLink;
+    this.itemPrivacyAgreement = itemPrivacyAgreement;
+    this.itemUserAgreement = itemUserAgreement;
+    this.layoutBottomContainer = layoutBottomContainer;
+    this.layoutContent = layoutContent;
+    this.redPoint = redPoint;
+    this.tvVersion = tvVersion;
   }
 
   @NonNull

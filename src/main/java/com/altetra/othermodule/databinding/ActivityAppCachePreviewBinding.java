@@ -55,6 +55,15 @@ public abstract class ActivityAppCachePreviewBinding extends ViewDataBinding {
   public final FrameLayout flToolbar;
 
   @NonNull
+  public final ConstraintLayout layoutDraftCache;
+
+  @NonNull
+  public final ConstraintLayout layoutImageCache;
+
+  @NonNull
+  public final ConstraintLayout layoutModelCache;
+
+  @NonNull
   public final LinearLayoutCompat llContentRoot;
 
   @NonNull
@@ -65,6 +74,15 @@ public abstract class ActivityAppCachePreviewBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayoutCompat llModelCache;
+
+  @NonNull
+  public final AppCompatTextView tvDraftCacheSize;
+
+  @NonNull
+  public final AppCompatTextView tvImageCacheSize;
+
+  @NonNull
+  public final AppCompatTextView tvModelCacheSize;
 
   /**
    * Parameter order is binding. A subclass passes views by position, so swapping two parameters of
@@ -77,8 +95,11 @@ public abstract class ActivityAppCachePreviewBinding extends ViewDataBinding {
       AppCompatTextView actvManageImageCache, AppCompatTextView actvManageModelCache,
       AppCompatTextView actvModelCacheAllSize, ConstraintLayout clContent,
       ConstraintLayout clDraftCache, ConstraintLayout clImageCache, ConstraintLayout clModelCache,
-      FrameLayout flToolbar, LinearLayoutCompat llContentRoot, LinearLayoutCompat llDraftCache,
-      LinearLayoutCompat llImageCache, LinearLayoutCompat llModelCache) {
+      FrameLayout flToolbar, ConstraintLayout layoutDraftCache, ConstraintLayout layoutImageCache,
+      ConstraintLayout layoutModelCache, LinearLayoutCompat llContentRoot,
+      LinearLayoutCompat llDraftCache, LinearLayoutCompat llImageCache,
+      LinearLayoutCompat llModelCache, AppCompatTextView tvDraftCacheSize,
+      AppCompatTextView tvImageCacheSize, AppCompatTextView tvModelCacheSize) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actvDraftCacheAllSize = actvDraftCacheAllSize;
     this.actvImageCacheAllSize = actvImageCacheAllSize;
@@ -91,10 +112,16 @@ public abstract class ActivityAppCachePreviewBinding extends ViewDataBinding {
     this.clImageCache = clImageCache;
     this.clModelCache = clModelCache;
     this.flToolbar = flToolbar;
+    this.layoutDraftCache = layoutDraftCache;
+    this.layoutImageCache = layoutImageCache;
+    this.layoutModelCache = layoutModelCache;
     this.llContentRoot = llContentRoot;
     this.llDraftCache = llDraftCache;
     this.llImageCache = llImageCache;
     this.llModelCache = llModelCache;
+    this.tvDraftCacheSize = tvDraftCacheSize;
+    this.tvImageCacheSize = tvImageCacheSize;
+    this.tvModelCacheSize = tvModelCacheSize;
   }
 
   @NonNull

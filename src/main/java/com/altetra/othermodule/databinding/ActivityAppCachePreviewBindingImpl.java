@@ -17,7 +17,7 @@ public class ActivityAppCachePreviewBindingImpl extends ActivityAppCachePreviewB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Maps each layout id to its slot in the bindings array. Slot 0 is taken by the root view,
-        // so ids start at 1. Fifteen ids plus the root give sixteen slots.
+        // so ids start at 1. 21 ids plus the root give 22 slots.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.fl_toolbar, 1);
         sViewsWithIds.put(R.id.cl_content, 2);
@@ -34,15 +34,21 @@ public class ActivityAppCachePreviewBindingImpl extends ActivityAppCachePreviewB
         sViewsWithIds.put(R.id.ll_draft_cache, 13);
         sViewsWithIds.put(R.id.actv_draft_cache_all_size, 14);
         sViewsWithIds.put(R.id.actv_manage_draft_cache, 15);
+        sViewsWithIds.put(R.id.layout_draft_cache, 16);
+        sViewsWithIds.put(R.id.layout_image_cache, 17);
+        sViewsWithIds.put(R.id.layout_model_cache, 18);
+        sViewsWithIds.put(R.id.tv_draft_cache_size, 19);
+        sViewsWithIds.put(R.id.tv_image_cache_size, 20);
+        sViewsWithIds.put(R.id.tv_model_cache_size, 21);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityAppCachePreviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 16 is the bindings array length. It must exceed the highest index in sViewsWithIds (15),
+        // 22 is the bindings array length. It must exceed the highest index in sViewsWithIds (21),
         // or a lookup falls outside the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ActivityAppCachePreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order. For example, the
@@ -59,10 +65,16 @@ public class ActivityAppCachePreviewBindingImpl extends ActivityAppCachePreviewB
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
             , (android.widget.FrameLayout) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[17]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[3]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[13]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[5]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[9]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[20]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[21]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root is stored at slot 0 and is not exposed as a public field.

@@ -24,10 +24,19 @@ public abstract class ActivityAppImageAndModelCacheBinding extends ViewDataBindi
   public final AppCompatTextView actvSort;
 
   @NonNull
+  public final FrameLayout bottomContainer;
+
+  @NonNull
+  public final AppCompatTextView btnSort;
+
+  @NonNull
   public final ConstraintLayout clContent;
 
   @NonNull
   public final ConstraintLayout clTop;
+
+  @NonNull
+  public final FrameLayout flBottom;
 
   @NonNull
   public final FrameLayout flBottomView;
@@ -36,22 +45,35 @@ public abstract class ActivityAppImageAndModelCacheBinding extends ViewDataBindi
   public final FrameLayout flToolbar;
 
   @NonNull
+  public final RecyclerView rvCache;
+
+  @NonNull
   public final RecyclerView rvData;
+
+  @NonNull
+  public final AppCompatTextView sortView;
 
   /**
    * A subclass supplies the views by position, so this parameter order must stay aligned with the
    * field assignments below. The two FrameLayouts can be swapped without a compile error.
    */
   protected ActivityAppImageAndModelCacheBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView actvSort, ConstraintLayout clContent,
-      ConstraintLayout clTop, FrameLayout flBottomView, FrameLayout flToolbar, RecyclerView rvData) {
+      int _localFieldCount, AppCompatTextView actvSort, FrameLayout bottomContainer,
+      AppCompatTextView btnSort, ConstraintLayout clContent, ConstraintLayout clTop,
+      FrameLayout flBottom, FrameLayout flBottomView, FrameLayout flToolbar, RecyclerView rvCache,
+      RecyclerView rvData, AppCompatTextView sortView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actvSort = actvSort;
+    this.bottomContainer = bottomContainer;
+    this.btnSort = btnSort;
     this.clContent = clContent;
     this.clTop = clTop;
+    this.flBottom = flBottom;
     this.flBottomView = flBottomView;
     this.flToolbar = flToolbar;
+    this.rvCache = rvCache;
     this.rvData = rvData;
+    this.sortView = sortView;
   }
 
   @NonNull

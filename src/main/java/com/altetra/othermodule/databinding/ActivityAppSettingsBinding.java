@@ -42,6 +42,21 @@ public abstract class ActivityAppSettingsBinding extends ViewDataBinding {
   public final AppCompatImageView ivDeveloperModeState;
 
   @NonNull
+  public final ConstraintLayout layoutAccountSettings;
+
+  @NonNull
+  public final ConstraintLayout layoutCache;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutContent;
+
+  @NonNull
+  public final ConstraintLayout layoutLanguage;
+
+  @NonNull
+  public final ConstraintLayout layoutMeasureUnits;
+
+  @NonNull
   public final LinearLayoutCompat llContentRoot;
 
   /**
@@ -52,7 +67,10 @@ public abstract class ActivityAppSettingsBinding extends ViewDataBinding {
       ConstraintLayout clAccountSettings, ConstraintLayout clContent,
       ConstraintLayout clLanguageSetting, ConstraintLayout clStorage,
       ConstraintLayout developerModeArea, FrameLayout flToolbar,
-      AppCompatImageView ivDeveloperModeState, LinearLayoutCompat llContentRoot) {
+      AppCompatImageView ivDeveloperModeState, ConstraintLayout layoutAccountSettings,
+      ConstraintLayout layoutCache, android.widget.LinearLayout layoutContent,
+      ConstraintLayout layoutLanguage, ConstraintLayout layoutMeasureUnits,
+      LinearLayoutCompat llContentRoot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clAccountSettings = clAccountSettings;
     this.clContent = clContent;
@@ -61,6 +79,11 @@ public abstract class ActivityAppSettingsBinding extends ViewDataBinding {
     this.developerModeArea = developerModeArea;
     this.flToolbar = flToolbar;
     this.ivDeveloperModeState = ivDeveloperModeState;
+    this.layoutAccountSettings = layoutAccountSettings;
+    this.layoutCache = layoutCache;
+    this.layoutContent = layoutContent;
+    this.layoutLanguage = layoutLanguage;
+    this.layoutMeasureUnits = layoutMeasureUnits;
     this.llContentRoot = llContentRoot;
   }
 

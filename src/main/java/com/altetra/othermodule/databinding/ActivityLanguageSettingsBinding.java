@@ -30,10 +30,19 @@ public abstract class ActivityLanguageSettingsBinding extends ViewDataBinding {
    * This field is typed as ConstraintLayout. Code that casts it to FrameLayout fails at runtime.
    */
   @NonNull
+  public final FrameLayout flChangeButton;
+
+  @NonNull
   public final ConstraintLayout flToolbar;
 
   @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivBack;
+
+  @NonNull
   public final RecyclerView rvData;
+
+  @NonNull
+  public final RecyclerView rvLanguage;
 
   @NonNull
   public final View viewFakeStatusBar;
@@ -43,12 +52,17 @@ public abstract class ActivityLanguageSettingsBinding extends ViewDataBinding {
    */
   protected ActivityLanguageSettingsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatTextView actvCancel, FrameLayout flButtonView,
-      ConstraintLayout flToolbar, RecyclerView rvData, View viewFakeStatusBar) {
+      FrameLayout flChangeButton, ConstraintLayout flToolbar,
+      androidx.appcompat.widget.AppCompatImageView ivBack, RecyclerView rvData,
+      RecyclerView rvLanguage, View viewFakeStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actvCancel = actvCancel;
     this.flButtonView = flButtonView;
+    this.flChangeButton = flChangeButton;
     this.flToolbar = flToolbar;
+    this.ivBack = ivBack;
     this.rvData = rvData;
+    this.rvLanguage = rvLanguage;
     this.viewFakeStatusBar = viewFakeStatusBar;
   }
 

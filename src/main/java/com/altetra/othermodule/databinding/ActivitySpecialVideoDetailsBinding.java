@@ -23,6 +23,9 @@ import xyz.doikki.videoplayer.player.VideoView;
  */
 public abstract class ActivitySpecialVideoDetailsBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.LinearLayout actionPanel;
+
+  @NonNull
   public final ConstraintLayout clPart1;
 
   @NonNull
@@ -32,6 +35,9 @@ public abstract class ActivitySpecialVideoDetailsBinding extends ViewDataBinding
   public final ConstraintLayout clPart3;
 
   @NonNull
+  public final AppCompatImageView closeButton;
+
+  @NonNull
   public final FrameLayout flPart1;
 
   @NonNull
@@ -39,6 +45,24 @@ public abstract class ActivitySpecialVideoDetailsBinding extends ViewDataBinding
 
   @NonNull
   public final FrameLayout flPart3;
+
+  @NonNull
+  public final FrameLayout fullScreenContainer;
+
+  @NonNull
+  public final ConstraintLayout fullScreenLayer;
+
+  @NonNull
+  public final FrameLayout imageGroupContainer;
+
+  @NonNull
+  public final ConstraintLayout imageGroupLayer;
+
+  @NonNull
+  public final FrameLayout pictureContainer;
+
+  @NonNull
+  public final ConstraintLayout pictureLayer;
 
   @NonNull
   public final AppCompatTextView play3Text;
@@ -51,31 +75,51 @@ public abstract class ActivitySpecialVideoDetailsBinding extends ViewDataBinding
   public final VideoView player;
 
   @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
   public final ConstraintLayout specialParent;
 
   @NonNull
   public final AppCompatImageView videoBackleft;
+
+  @NonNull
+  public final VideoView videoView;
 
   /**
    * Parameters run in alphabetical field order. All three clPart views come before the flPart
    * views, even though each cl_part slot is followed by its fl_part slot in the layout.
    */
   protected ActivitySpecialVideoDetailsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout clPart1, ConstraintLayout clPart2,
-      ConstraintLayout clPart3, FrameLayout flPart1, FrameLayout flPart2, FrameLayout flPart3,
-      AppCompatTextView play3Text, VideoView player, ConstraintLayout specialParent,
-      AppCompatImageView videoBackleft) {
+      int _localFieldCount, android.widget.LinearLayout actionPanel, ConstraintLayout clPart1,
+      ConstraintLayout clPart2, ConstraintLayout clPart3, AppCompatImageView closeButton,
+      FrameLayout flPart1, FrameLayout flPart2, FrameLayout flPart3,
+      FrameLayout fullScreenContainer, ConstraintLayout fullScreenLayer,
+      FrameLayout imageGroupContainer, ConstraintLayout imageGroupLayer,
+      FrameLayout pictureContainer, ConstraintLayout pictureLayer, AppCompatTextView play3Text,
+      VideoView player, ConstraintLayout rootLayout, ConstraintLayout specialParent,
+      AppCompatImageView videoBackleft, VideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.actionPanel = actionPanel;
     this.clPart1 = clPart1;
     this.clPart2 = clPart2;
     this.clPart3 = clPart3;
+    this.closeButton = closeButton;
     this.flPart1 = flPart1;
     this.flPart2 = flPart2;
     this.flPart3 = flPart3;
+    this.fullScreenContainer = fullScreenContainer;
+    this.fullScreenLayer = fullScreenLayer;
+    this.imageGroupContainer = imageGroupContainer;
+    this.imageGroupLayer = imageGroupLayer;
+    this.pictureContainer = pictureContainer;
+    this.pictureLayer = pictureLayer;
     this.play3Text = play3Text;
     this.player = player;
+    this.rootLayout = rootLayout;
     this.specialParent = specialParent;
     this.videoBackleft = videoBackleft;
+    this.videoView = videoView;
   }
 
   /**

@@ -20,19 +20,28 @@ import xyz.doikki.videoplayer.player.VideoView;
  */
 public abstract class ActivityVideoplayerBinding extends ViewDataBinding {
   @NonNull
+  public final AppCompatImageView coverImage;
+
+  @NonNull
   public final VideoView videoPlayer;
 
   @NonNull
   public final AppCompatImageView videoPlayerPic;
 
+  @NonNull
+  public final VideoView videoView;
+
   /**
    * Both views are stored exactly as passed, in field declaration order.
    */
   protected ActivityVideoplayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      VideoView videoPlayer, AppCompatImageView videoPlayerPic) {
+      AppCompatImageView coverImage, VideoView videoPlayer, AppCompatImageView videoPlayerPic,
+      VideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.coverImage = coverImage;
     this.videoPlayer = videoPlayer;
     this.videoPlayerPic = videoPlayerPic;
+    this.videoView = videoView;
   }
 
   /**

@@ -26,6 +26,9 @@ public abstract class FragmentChildInformationPicBinding extends ViewDataBinding
   public final ConstraintLayout constantPic;
 
   @NonNull
+  public final AppCompatImageView imageView;
+
+  @NonNull
   public final RadiusCardView mOtherGRadiuscardview;
 
   @NonNull
@@ -37,10 +40,12 @@ public abstract class FragmentChildInformationPicBinding extends ViewDataBinding
    */
   protected FragmentChildInformationPicBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView acivPic, ConstraintLayout constantPic,
-      RadiusCardView mOtherGRadiuscardview, AppCompatImageView playPic) {
+      AppCompatImageView imageView, RadiusCardView mOtherGRadiuscardview,
+      AppCompatImageView playPic) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acivPic = acivPic;
     this.constantPic = constantPic;
+    this.imageView = imageView;
     this.mOtherGRadiuscardview = mOtherGRadiuscardview;
     this.playPic = playPic;
   }

@@ -25,12 +25,21 @@ public abstract class FragmentChildInformationSpecialVideoBinding extends ViewDa
   @NonNull
   public final AppCompatTextView specialText;
 
+  @NonNull
+  public final AppCompatTextView textView;
+
+  @NonNull
+  public final VideoView videoView;
+
   protected FragmentChildInformationSpecialVideoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, VideoView player, AppCompatTextView specialText) {
+      int _localFieldCount, VideoView player, AppCompatTextView specialText,
+      AppCompatTextView textView, VideoView videoView) {
     // Argument order must match the order the concrete subclass passes its views.
     super(_bindingComponent, _root, _localFieldCount);
     this.player = player;
     this.specialText = specialText;
+    this.textView = textView;
+    this.videoView = videoView;
   }
 
   @NonNull

@@ -11,8 +11,8 @@ import com.altetra.othermodule.databinding.DialogModelSortBinding
 import com.altetra.othermodule.helper.CacheCalculateHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
-import top.quanotra.mkbaselib.utils.util.BarUtils
-import top.quanotra.mkbaselib.utils.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * description: 整合缓存项的排序类型
@@ -59,8 +59,8 @@ class ModelSortDialog(
     fun show() {
         // Reloads the stored sort state on every show, so choices made but not confirmed are lost
         // when the dialog reopens.
-        isAscent = CacheCalculateHelper.sortBean.isAscent
-        sortName = CacheCalculateHelper.sortBean.sortName
+        isAscent = CacheCalculateHelper.getSortBean().isAscent
+        sortName = CacheCalculateHelper.getSortBean().sortName
         // 适配底部导航栏
         if (BarUtils.getNavBarHeight() != 0) {
             val fakeViewLayoutParams = mBinding.viewBottomFakeView.layoutParams

@@ -12,7 +12,7 @@ import com.belnovik.libcore.util.SafeSPUtils
 import com.altetra.othermodule.bean.CacheItemBean
 import com.altetra.othermodule.bean.SortBean
 import kotlin.concurrent.thread
-import top.quanotra.mkbaselib.utils.util.FileUtils
+import com.blankj.utilcode.util.FileUtils
 
 object CacheCalculateHelper {
 
@@ -23,7 +23,7 @@ object CacheCalculateHelper {
         // before touching UI. Each call starts a new thread.
         thread {
             //扫描包含已经上传过的
-            val localPhotoBeans = QuickLocalPhotoParamsOperator.getInstance().loadCurrentWithUploaded(
+            val localPhotoBeans = QuickLocalPhotoParamsOperator.instance.loadCurrentWithUploaded(
                 UserInfoHelper.getUserInfo().email
             )
             val arrayListOf = arrayListOf<CacheItemBean>()
@@ -34,7 +34,7 @@ object CacheCalculateHelper {
                         // When the record has no name, the name is looked up by its serialize
                         // value. If that finds nothing too, the name stays empty.
                         if (cacheName.isEmpty()) {
-                            cacheName = QuickModelSerializeNameOperator.getInstance().queryInfo(
+                            cacheName = QuickModelSerializeNameOperator.instance.queryInfo(
                                 it.serialize
                             )?.modelName ?: ""
                         }
@@ -52,7 +52,7 @@ object CacheCalculateHelper {
     fun startScanModelDraftInfo(listener: (ArrayList<CacheItemBean>) -> Unit) {
         thread {
             //扫描未上传的草稿
-            val localPhotoBeans = QuickLocalPhotoParamsOperator.getInstance().loadCurrentWithDraft(
+            val localPhotoBeans = QuickLocalPhotoParamsOperator.instance.loadCurrentWithDraft(
                 UserInfoHelper.getUserInfo().email
             )
             val arrayListOf = arrayListOf<CacheItemBean>()
@@ -63,7 +63,7 @@ object CacheCalculateHelper {
                         if (cacheName.isEmpty()) {
                             // Drafts are looked up by their save folder, not by serialize as
                             // uploaded models are.
-                            cacheName = QuickModelSerializeNameOperator.getInstance().queryInfo(
+                            cacheName = QuickModelSerializeNameOperator.instance.queryInfo(
                                 it.localSaveFolder
                             )?.modelName ?: ""
                         }
@@ -104,7 +104,7 @@ object CacheCalculateHelper {
                     }
                     // A local file named cover takes priority. The stored imageCoverUrl is used
                     // only when no such file exists.
-                    QuickModelSerializeNameOperator.getInstance().queryInfo(modelFolderFile.name)
+                    QuickModelSerializeNameOperator.instance.queryInfo(modelFolderFile.name)
                         ?.let {
                             if (cacheItem.cacheItemUrl.isEmpty()) {
                                 cacheItem.cacheItemUrl = it.imageCoverUrl
@@ -139,7 +139,7 @@ object CacheCalculateHelper {
                             cacheItem.cacheItemUrl = singleFile.absolutePath
                         }
                     }
-                    QuickModelSerializeNameOperator.getInstance().queryInfo(modelFolderFile.name)
+                    QuickModelSerializeNameOperator.instance.queryInfo(modelFolderFile.name)
                         ?.let {
                             if (cacheItem.cacheItemUrl.isEmpty()) {
                                 cacheItem.cacheItemUrl = it.imageCoverUrl
@@ -182,9 +182,47 @@ object CacheCalculateHelper {
     fun saveSortBean(isSortAscent: Boolean, sortName: String) {
         // Each save overwrites the whole stored choice.
         SafeSPUtils.putValue("CacheItemSortBean", Gson().toJson(SortBean().apply {
-            this.ascent = isSortAscent
+            this.isAscent = isSortAscent
             this.sortName = sortName
         }))
     }
 
+}
+
+/**
+ * 按字段排序（排序名称，是否升序）
+ */
+fun List<CacheItemBean>.sortData(sortBean: SortBean) =
+    sortData(sortBean.isAscent, sortBean.sortName)
+
+/**
+ * 按字段排序（是否升序，排序名称）
+ */
+fun List<CacheItemBean>.sortData(
+    isSortAscent: Boolean,
+    sortName: String
+): MutableList<CacheItemBean> {
+    // Names other than arraySortName[1] or [2] fall back to creation time. Sorting is stable, so
+    // ties keep their input order. The result is a new mutable list and the receiver is unchanged.
+    return if (isSortAscent) {
+        // 正序
+        when (sortName) {
+            // 大小优先的，小的排在前面
+            CacheCalculateHelper.arraySortName[1] -> sortedBy { it.cacheSize }
+            // 名字优先的
+            CacheCalculateHelper.arraySortName[2] -> sortedBy { it.cacheName }
+            // 时间优先的
+            else -> sortedBy { it.cacheCreateTime }
+        }
+    } else {
+        // 倒序
+        when (sortName) {
+            // 大小优先的，大的排在前面
+            CacheCalculateHelper.arraySortName[1] -> sortedByDescending { it.cacheSize }
+            // 名字优先的
+            CacheCalculateHelper.arraySortName[2] -> sortedByDescending { it.cacheName }
+            // 时间优先的
+            else -> sortedByDescending { it.cacheCreateTime }
+        }
+    }.toMutableList()
 }

@@ -2,11 +2,11 @@ package com.altetra.othermodule.repository
 
 import com.belnovik.libcore.base.KiriCoreRepository
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.belnovik.libcore.network.buildToRequestBody
+import com.belnovik.libcore.network.RequestBodyType
 
-import request.BodyType
-import request.RequestBodyHelper
 
 class HomeInfomationRepository : KiriCoreRepository() {
     fun fetchDiscordBannerPlan(type: String) =
@@ -24,7 +24,7 @@ class HomeInfomationRepository : KiriCoreRepository() {
     fun multimediaClick(id: String) =
         apiNew.multimediaClick(
             id,
-            RequestBodyHelper.create(arrayOf("id" to id), BodyType.JsonData)
+            arrayOf("id" to id).buildToRequestBody(RequestBodyType.JsonData)
         )
 
     fun posterClick(posterId: String) =
@@ -38,13 +38,13 @@ class HomeInfomationRepository : KiriCoreRepository() {
      * serialized.
      */
     fun saveInformationQuestionnaireRecord(request: String) =
-        request.toRequestBody(MediaType.e.d("application/json;charset=UTF-8"))
+        request.toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
             .let { requestBody ->
                 apiNew.saveInformationQuestionnaireRecord(requestBody)
             }
 
     override fun saveQuestionnaireRecord(request: String) =
-        request.toRequestBody(MediaType.e.d("application/json;charset=UTF-8"))
+        request.toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
             .let { requestBody ->
                 apiNew.saveQuestionnaireRecord(requestBody)
             }

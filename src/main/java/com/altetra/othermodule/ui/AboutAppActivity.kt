@@ -1,6 +1,7 @@
 package com.altetra.othermodule.ui
 
 import android.os.Build
+import com.gyf.immersionbar.ImmersionBar
 import android.view.View
 import android.view.WindowInsets
 
@@ -19,13 +20,15 @@ import com.altetra.othermodule.R
 
 import config.AppUrls
 
-import databinding.AboutAppBinding
+import com.altetra.othermodule.databinding.ActivityAboutAppBinding as AboutAppBinding
 
-import top.quanotra.mkbaselib.utils.util.AppUtils
+import com.blankj.utilcode.util.AppUtils
+import com.belnovik.libcore.base.activity.WebViewUtils
+import com.belnovik.libcore.util.LanguageTool
+import com.belnovik.libcore.config.USER_AGREEMENT_LINK
+import com.belnovik.libcore.config.POLICY_LINK
 
-import web.WebPageLauncher
 
-import widget.SpecialVideoFullScreenView
 
 @Route(path = "/moduleOther/moduleOther/ROUTER_PATH_MODULE_OTHER_ABOUT_APP_ACTIVITY")
 class AboutAppActivity :
@@ -55,14 +58,14 @@ class AboutAppActivity :
                 0,
                 0,
                 0,
-                BarUtils.i()
+                BarUtils.getNavBarHeight()
             )
             mBinding.layoutContent.requestLayout()
         }
-        com.gyf.immersionbar.l.y3(this)
-            .b3(true)
-            .M1(true)
-            .f1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .navigationBarDarkIcon(true)
+            .init()
     }
 
     override fun initDataAfterInflateLayout() {
@@ -85,20 +88,18 @@ class AboutAppActivity :
         )
 
         mBinding.itemUserAgreement.setOnClickListener {
-            WebPageLauncher.launch(
+            WebViewUtils.jump(
                 this,
-                AppUrls.userAgreementUrl() + SpecialVideoFullScreenView.urlSuffix(),
-                getString(com.belnovik.libcore.R.string.about_app_user_agreement),
-                true
+                USER_AGREEMENT_LINK + LanguageTool.webLanguageParam(),
+                getString(com.belnovik.libcore.R.string.about_app_user_agreement)
             )
         }
 
         mBinding.itemPrivacyAgreement.setOnClickListener {
-            WebPageLauncher.launch(
+            WebViewUtils.jump(
                 this,
-                AppUrls.privacyPolicyUrl() + SpecialVideoFullScreenView.urlSuffix(),
-                getString(com.belnovik.libcore.R.string.about_app_privacy_agreement),
-                true
+                POLICY_LINK + LanguageTool.webLanguageParam(),
+                getString(com.belnovik.libcore.R.string.about_app_privacy_agreement)
             )
         }
 
@@ -125,7 +126,7 @@ class AboutAppActivity :
                         }
                         return@startCheckDisplay
                     }
-                    ToastUtils.P(com.belnovik.libcore.R.string.activity_about_app_m_other_g_hint_app_update_to_date)
+                    ToastUtils.showLong(com.belnovik.libcore.R.string.activity_about_app_m_other_g_hint_app_update_to_date)
                     // false is reported here because no update was found.
                     SensorsHelper.eventUserCheckUpdate(false)
                 },
@@ -158,8 +159,8 @@ class AboutAppActivity :
                 getString(com.belnovik.libcore.R.string.unable_to_check_for_update_title),
                 getString(com.belnovik.libcore.R.string.unable_to_check_for_update_content),
                 getString(com.belnovik.libcore.R.string.cancel),
-                agreeText = getString(com.belnovik.libcore.R.string.repay_button_text),
-                onAgreeClick = ::checkForUpdate
+                confirmText = getString(com.belnovik.libcore.R.string.repay_button_text),
+                actionConfirm = ::checkForUpdate
             )
     }
 

@@ -7,9 +7,9 @@ import com.blankj.utilcode.util.SDCardUtils
 import com.belnovik.libcore.base.KiriBaseBindingCompactActivity
 import com.altetra.othermodule.R
 
-import databinding.AppCachePreviewBinding
+import com.altetra.othermodule.databinding.ActivityAppCachePreviewBinding as AppCachePreviewBinding
 
-import top.quanotra.mkbaselib.utils.util.ConvertUtils
+import com.blankj.utilcode.util.ConvertUtils
 
 @Route(path = "/moduleOther/moduleOther/ROUTER_PATH_MODULE_OTHER_CACHE_PREVIEW")
 class AppCachePreviewActivity :
@@ -106,8 +106,8 @@ class AppCachePreviewActivity :
         // Both the image and model scans must have reported before this continues. The draft size
         // is not checked.
         if (imageCacheSize < 0 || modelCacheSize < 0) return
-        SDCardUtils.c()
-        SDCardUtils.d()
+        SDCardUtils.getInternalAvailableSize()
+        SDCardUtils.getInternalTotalSize()
 
         val primaryColor = getColor(com.belnovik.libcore.R.color.color_primary)
         val freeColor    = getColor(com.belnovik.libcore.R.color.color_model_cache_legend_free_space)

@@ -1,6 +1,6 @@
 package com.altetra.othermodule.ui
 
-import adapter.CacheItemAdapter
+import com.altetra.othermodule.adapter.CacheItemAdapter
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -16,12 +16,12 @@ import com.belnovik.libcore.widget.BottomSelectView
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.altetra.othermodule.R
 import database.PhotoParamsDbHelper
-import databinding.ActivityAppImageAndModelCacheBinding
+import com.altetra.othermodule.databinding.ActivityAppImageAndModelCacheBinding
 import dialog.CacheSortDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import top.quanotra.mkbaselib.utils.util.ConvertUtils
+import com.blankj.utilcode.util.ConvertUtils
 import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
 
 class AppDraftCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAndModelCacheBinding>() {
@@ -98,7 +98,7 @@ class AppDraftCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
         // Span count 1 must match the spacing decoration's span count.
         mBinding.rvCache.layoutManager = GridLayoutManager(this, 1)
         mBinding.rvCache.adapter = draftAdapter
-        mBinding.rvCache.addItemDecoration(GridSpacingItemDecoration(1, SizeUtils.b(20f), false))
+        mBinding.rvCache.addItemDecoration(GridSpacingItemDecoration(1, SizeUtils.dp2px(20f), false))
         val recyclerView = mBinding.rvCache
         recyclerView.itemAnimator?.y(0)
         recyclerView.itemAnimator?.z(0)

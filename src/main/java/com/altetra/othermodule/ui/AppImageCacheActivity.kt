@@ -13,7 +13,7 @@ import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.altetra.othermodule.R
 import adapters.CacheItemAdapter
 import bean.CacheItem
-import databinding.ActivityAppImageAndModelCacheBinding
+import com.altetra.othermodule.databinding.ActivityAppImageAndModelCacheBinding
 import dialog.CacheSortDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import cache.CacheListFilter
 import cache.CacheScanner
 import db.LocalPhotoParamsHelper
-import top.quanotra.mkbaselib.utils.util.ConvertUtils
+import com.blankj.utilcode.util.ConvertUtils
 import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
 
 /**
@@ -33,8 +33,8 @@ class AppImageCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
      * Runs the record deletions after a confirmed clear. The list update does not wait for this
      * scope.
      */
-    val backgroundScope = CoroutineScope(Dispatchers.c())
-    val mainScope = CoroutineScope(Dispatchers.e())
+    val backgroundScope = CoroutineScope(Dispatchers.IO)
+    val mainScope = CoroutineScope(Dispatchers.Main)
 
     override fun getLayoutResourceId(): Int = R.layout.activity_app_image_and_model_cache
 

@@ -13,12 +13,12 @@ import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.altetra.othermodule.R
 import adapters.CacheItemAdapter
 import bean.CacheItem
-import databinding.ActivityAppImageAndModelCacheBinding
+import com.altetra.othermodule.databinding.ActivityAppImageAndModelCacheBinding
 import dialog.CacheSortDialog
 import cache.CacheListFilter
 import cache.CacheScanner
-import top.quanotra.mkbaselib.utils.util.ConvertUtils
-import top.quanotra.mkbaselib.utils.util.FileUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.FileUtils
 import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
 
 /**

@@ -11,7 +11,7 @@ import com.belnovik.libcore.helper.RouterModuleOther
 import com.belnovik.libcore.helper.RouterModuleUser
 import com.belnovik.libcore.helper.UserInfoHelper
 import com.altetra.othermodule.R
-import databinding.ActivityAppSettingsBinding
+import com.altetra.othermodule.databinding.ActivityAppSettingsBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -25,7 +25,7 @@ class AppSettingsActivity : KiriBaseBindingCompactActivity<ActivityAppSettingsBi
 
     override val enableMultiLayoutStatus: Boolean = false
 
-    override val keepAliveOnGuestLogin: Boolean = false
+    override fun isKeepAliveOnGuestLogin(): Boolean = false
 
     override fun initDataAfterInflateLayout() { }
 
@@ -46,11 +46,11 @@ class AppSettingsActivity : KiriBaseBindingCompactActivity<ActivityAppSettingsBi
                 windowInsets
             }
         } else {
-            mBinding.layoutContent.setPadding(0, 0, 0, BarUtils.i())
+            mBinding.layoutContent.setPadding(0, 0, 0, BarUtils.getNavBarHeight())
             mBinding.layoutContent.requestLayout()
         }
 
-        ImmersionBar.y3(this).b3(true).M1(true).s3().f1()
+        ImmersionBar.with(this).statusBarDarkFont(true).navigationBarDarkIcon(true).transparentNavigationBar().init()
     }
 
     override fun initViewAfterInflateLayout() {
@@ -85,5 +85,5 @@ class AppSettingsActivity : KiriBaseBindingCompactActivity<ActivityAppSettingsBi
         }
     }
 
-    override val transitionEnable: Boolean = true
+    override fun isTransitionEnabled(): Boolean = true
 }

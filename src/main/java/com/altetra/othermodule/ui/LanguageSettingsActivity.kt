@@ -7,11 +7,11 @@ import com.belnovik.libcore.base.KiriBaseBindingCompactActivity
 import com.belnovik.libcore.helper.RouterModuleApp
 import com.belnovik.libcore.widget.ButtonShapeView
 import com.altetra.othermodule.R
-import databinding.ActivityLanguageSettingsBinding
+import com.altetra.othermodule.databinding.ActivityLanguageSettingsBinding
 import java.util.Locale
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
 import top.quanotra.mkbaselib.helper.bean.MKLanguageBean
-import top.quanotra.mkbaselib.utils.util.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils
 
 @Route(path = "/moduleOther/moduleOther/ROUTER_PATH_MODULE_OTHER_LANGUAGE_SETTINGS")
 class LanguageSettingsActivity : KiriBaseBindingCompactActivity<ActivityLanguageSettingsBinding>() {
@@ -48,7 +48,7 @@ class LanguageSettingsActivity : KiriBaseBindingCompactActivity<ActivityLanguage
      * disabled only while that entry is selected.
      */
     private val currentLanguage: MKLanguageBean by lazy {
-        MKMultiLanguageHelper.getInstance().currentLanguageInfo
+        MKMultiLanguageHelper.instance.currentLanguageInfo
             ?: findLanguageByLocale(MKMultiLanguageHelper.getDefaultLocale())
     }
 
@@ -65,7 +65,7 @@ class LanguageSettingsActivity : KiriBaseBindingCompactActivity<ActivityLanguage
 
         mBinding.flChangeButton.addView(changeButton)
         changeButton.setListener {
-            MKMultiLanguageHelper.getInstance().updateLanguage(this@LanguageSettingsActivity,
+            MKMultiLanguageHelper.instance.updateLanguage(this@LanguageSettingsActivity,
                 languageList[languageAdapter.selectedPosition()])
             // Every other activity is finished so the main screen is rebuilt in the new language.
             // Matching by simple name keeps any instance of this class, and this one closes itself
@@ -84,7 +84,7 @@ class LanguageSettingsActivity : KiriBaseBindingCompactActivity<ActivityLanguage
         mBinding.rvLanguage.layoutManager = GridLayoutManager(mContext, 1)
         mBinding.rvLanguage.adapter = languageAdapter
 
-        val languageBean = findLanguageByLocale(MKMultiLanguageHelper.getInstance().languageLocale)
+        val languageBean = findLanguageByLocale(MKMultiLanguageHelper.instance.languageLocale)
         updateButtonState(languageBean)
 
         // findLanguageByLocale always returns an element of languageList, so indexOf is never -1

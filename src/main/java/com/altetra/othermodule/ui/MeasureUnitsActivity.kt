@@ -9,17 +9,17 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import cache.CacheStore
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnovik.libcore.base.KiriBaseBindingCompactActivity
 import com.altetra.othermodule.R
-import databinding.WebViewGltfBinding
+import com.altetra.othermodule.databinding.ActivityMeasureUnitsBinding as WebViewGltfBinding
+import com.belnovik.libcore.util.SafeSPUtils
 
 @Route(path = "/moduleOther/moduleOther/ROUTER_PATH_MODULE_OTHER_MEASURE_UNITS_SETTINGS")
 class MeasureUnitsActivity : KiriBaseBindingCompactActivity<WebViewGltfBinding>() {
-    override val keepAliveOnGuestLogin: Boolean = false
-    override val toolbarVisible: Boolean = true
+    override fun isKeepAliveOnGuestLogin(): Boolean = false
+    override var runNoToolbarMode: Boolean = true
     override val layoutResourceId: Int = R.layout.activity_measure_units
 
     /**
@@ -79,7 +79,7 @@ class MeasureUnitsActivity : KiriBaseBindingCompactActivity<WebViewGltfBinding>(
             val selectedUnit = MeasureUnitOption.fromOrdinal(selectedIndex)
             // The storage key is saved rather than the ordinal, so the saved value stays valid if
             // the enum entries are reordered.
-            CacheStore.putString("KEY_MEASURE_UNIT", selectedUnit.storageKey)
+            SafeSPUtils.putValue("KEY_MEASURE_UNIT", selectedUnit.storageKey)
             LiveEventBus.get("EVENT_MEASURE_UNIT_CHANGED", String::class.java).post(selectedUnit.storageKey)
             finishWithTransition()
         }
@@ -88,7 +88,7 @@ class MeasureUnitsActivity : KiriBaseBindingCompactActivity<WebViewGltfBinding>(
     override fun initDataAfterInflateLayout() {
         // With nothing stored, feet and inches is selected; a stored key that matches no entry
         // maps to METERS instead.
-        val storedUnitKey = CacheStore.getString("KEY_MEASURE_UNIT", MeasureUnitOption.FEET_AND_INCHES.storageKey)
+        val storedUnitKey = SafeSPUtils.getString("KEY_MEASURE_UNIT", MeasureUnitOption.FEET_AND_INCHES.storageKey)
         selectOption(MeasureUnitOption.fromStorageKey(storedUnitKey).ordinal)
     }
 

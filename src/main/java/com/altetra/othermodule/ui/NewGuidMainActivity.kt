@@ -35,7 +35,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import top.quanotra.mkbaselib.base.toastShort
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 
 class NewGuidMainActivity : KiriBaseMvvmActivity<GuideViewModel, ActivityQuestionBinding>() {
     private var viewPager: QuestionViewPager? = null

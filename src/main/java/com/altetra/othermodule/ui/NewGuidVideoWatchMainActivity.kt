@@ -17,8 +17,8 @@ import com.altetra.othermodule.R
 import com.altetra.othermodule.adapter.GuidVideoWatchAdapter
 import com.altetra.othermodule.bean.VideoItemBean
 import com.altetra.othermodule.databinding.ActivityNewGuidVideoWatchMainBinding
-import top.quanotra.mkbaselib.utils.util.ScreenUtils
-import top.quanotra.mkbaselib.utils.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class NewGuidVideoWatchMainActivity : KiriBaseBindingCompactActivity<ActivityNewGuidVideoWatchMainBinding>() {
 

@@ -13,7 +13,7 @@ import com.belnovik.libcore.helper.RouterModuleVip
 import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.helper.constant.SensorEventVIPSourcePageEnum
 import com.altetra.othermodule.R
-import binding.SpecialVideoDetailsBinding
+import com.altetra.othermodule.databinding.ActivitySpecialVideoDetailsBinding as SpecialVideoDetailsBinding
 import widget.SpecialVideoFullScreenView
 import widget.SpecialVideoImageGroupView
 import widget.SpecialVideoPictureView
@@ -148,8 +148,8 @@ class SpecialVideoDetailsActivity : KiriBaseBindingCompactActivity<SpecialVideoD
         val fullScreenContentParams =
             mBinding.fullScreenContainer.layoutParams as ConstraintLayout.LayoutParams
         fullScreenContentParams.apply {
-            width = ScreenUtils.i()
-            height = ScreenUtils.g()
+            width = ScreenUtils.getScreenWidth()
+            height = ScreenUtils.getScreenHeight()
         }
         // The layer can be attached to the decor view only once; later calls just make it visible
         // again.
@@ -177,8 +177,8 @@ class SpecialVideoDetailsActivity : KiriBaseBindingCompactActivity<SpecialVideoD
             val fullScreenContentParams =
                 mBinding.imageGroupContainer.layoutParams as ConstraintLayout.LayoutParams
             fullScreenContentParams.apply {
-                width = ScreenUtils.i()
-                height = ScreenUtils.g()
+                width = ScreenUtils.getScreenWidth()
+                height = ScreenUtils.getScreenHeight()
             }
             mBinding.rootLayout.removeView(mBinding.imageGroupLayer)
             (window.decorView as ViewGroup).addView(mBinding.imageGroupLayer)
@@ -232,9 +232,9 @@ class SpecialVideoDetailsActivity : KiriBaseBindingCompactActivity<SpecialVideoD
             FrameLayout.LayoutParams.WRAP_CONTENT,
             Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
         ).apply {
-            bottomMargin = SizeUtils.b(35F)
-            leftMargin = SizeUtils.b(30F)
-            rightMargin = SizeUtils.b(30F)
+            bottomMargin = SizeUtils.dp2px(35F)
+            leftMargin = SizeUtils.dp2px(30F)
+            rightMargin = SizeUtils.dp2px(30F)
         }
         mBinding.actionPanel.layoutParams = params
         mBinding.videoView.resume()
@@ -261,8 +261,8 @@ class SpecialVideoDetailsActivity : KiriBaseBindingCompactActivity<SpecialVideoD
         val pictureContentParams =
             mBinding.pictureContainer.layoutParams as ConstraintLayout.LayoutParams
         pictureContentParams.apply {
-            width = ScreenUtils.i()
-            height = ScreenUtils.g()
+            width = ScreenUtils.getScreenWidth()
+            height = ScreenUtils.getScreenHeight()
         }
         if (!pictureAttached) {
             mBinding.rootLayout.removeView(mBinding.pictureLayer)

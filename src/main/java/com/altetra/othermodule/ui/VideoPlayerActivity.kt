@@ -9,13 +9,12 @@ import com.gyf.immersionbar.ImmersionBar
 import com.belnovik.libcore.base.KiriBaseBindingCompactActivity
 import com.belnovik.libcore.network.bean.MultiMediaBean
 import com.altetra.othermodule.R
-import binding.VideoPlayerBinding
-import json.JsonUtils
-import imageloader.asDrawableWithKey
+import com.altetra.othermodule.databinding.ActivityVideoplayerBinding as VideoPlayerBinding
 import w2.j
 import x2.f
 import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videoplayer.player.BaseVideoView
+import com.blankj.utilcode.util.GsonUtils
 
 @Route(path = "/moduleOther/moduleOther/ROUTER_PATH_MODULE_MODEL_MODEL_VIDEOPLAYER_ACTIVITY")
 class VideoPlayerActivity : KiriBaseBindingCompactActivity<VideoPlayerBinding>() {
@@ -28,11 +27,11 @@ class VideoPlayerActivity : KiriBaseBindingCompactActivity<VideoPlayerBinding>()
      * Parsed from the "BEAN" string extra on first access to value.
      */
     private val bean = lazy {
-        JsonUtils.fromJson(intent.getStringExtra("BEAN"), MultiMediaBean::class.java)
+        GsonUtils.fromJson(intent.getStringExtra("BEAN"), MultiMediaBean::class.java)
     }
 
     override fun initToolbar() {
-        ImmersionBar.with(this).f1()
+        ImmersionBar.with(this).init()
     }
 
     override fun initDataAfterInflateLayout() {
@@ -41,7 +40,7 @@ class VideoPlayerActivity : KiriBaseBindingCompactActivity<VideoPlayerBinding>()
 
     override fun initViewAfterInflateLayout() {
         Log.i(TAG, "initViewAfterInflateLayout jdoe: 收到的图片url:${bean.value.imgName},视频:${bean.value.videoName}")
-        Glide.with(this).asDrawableWithKey("bean:$bean")
+        Glide.with(this).asDrawable()
             .load(bean.value.imgName)
             .into(object : j<Drawable>(mBinding.coverImage) {
                 override fun onResourceReady(
@@ -75,7 +74,7 @@ class VideoPlayerActivity : KiriBaseBindingCompactActivity<VideoPlayerBinding>()
         })
         // Only logs the bean; controller taps are handled by the controller set above.
         mBinding.videoView.setOnClickListener {
-            Log.i(TAG, "initViewAfterInflateLayout:jdoe点击事件：${JsonUtils.toJson(bean.value)}")
+            Log.i(TAG, "initViewAfterInflateLayout:jdoe点击事件：${GsonUtils.toJson(bean.value)}")
         }
     }
 

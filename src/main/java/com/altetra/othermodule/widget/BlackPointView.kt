@@ -45,10 +45,10 @@ class BlackPointView @JvmOverloads constructor(
             for (index in 0..count) {
                 viewArray.add(View(mContext).apply {
                     layoutParams =
-                        LayoutParams(SizeUtils.b(4f), SizeUtils.b(4f)).apply {
+                        LayoutParams(SizeUtils.dp2px(4f), SizeUtils.dp2px(4f)).apply {
                             // The first dot has no left margin, so the row stays centred.
                             if (index > 0) {
-                                leftMargin = SizeUtils.b(8f)
+                                leftMargin = SizeUtils.dp2px(8f)
                             }
                         }
                     setBackgroundResource(R.drawable.actv_style_information_scroll_black_point)

@@ -45,11 +45,11 @@ class PointView @JvmOverloads constructor(
             for (index in 0..count) {
                 viewArray.add(View(mContext).apply {
                     layoutParams =
-                            LayoutParams(SizeUtils.b(4f), SizeUtils.b(4f)).apply {
+                            LayoutParams(SizeUtils.dp2px(4f), SizeUtils.dp2px(4f)).apply {
                                 // Only dots after the first get a left margin, keeping the row
                                 // centred.
                                 if (index > 0) {
-                                    leftMargin = SizeUtils.b(8f)
+                                    leftMargin = SizeUtils.dp2px(8f)
                                 }
                             }
                     setBackgroundResource(R.drawable.actv_style_information_scroll_point)

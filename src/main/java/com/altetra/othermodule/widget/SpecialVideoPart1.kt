@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.altetra.othermodule.R
 import com.altetra.othermodule.databinding.ViewSpecialVideoPart1Binding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 
 class SpecialVideoPart1(
     mContext: Context,

@@ -14,7 +14,7 @@ import com.altetra.othermodule.R
 import com.altetra.othermodule.databinding.ViewSpecialVideoPart3Binding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import kotlin.math.roundToInt
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 
 class SpecialVideoPart3(
     mContext: Context,

@@ -49,10 +49,16 @@ public abstract class ActivityUserAccountSettingsBinding extends ViewDataBinding
   public final AppCompatTextView actvUserVipExpiredTime;
 
   @NonNull
+  public final AppCompatTextView btnLogout;
+
+  @NonNull
   public final ConstraintLayout clActionAccountInfo;
 
   @NonNull
   public final ConstraintLayout clActionAccountName;
+
+  @NonNull
+  public final ConstraintLayout clActionChangeName;
 
   @NonNull
   public final ConstraintLayout clActionChangePassword;
@@ -72,6 +78,18 @@ public abstract class ActivityUserAccountSettingsBinding extends ViewDataBinding
   @NonNull
   public final LinearLayoutCompat llRoot;
 
+  @NonNull
+  public final AppCompatTextView tvDisplayName;
+
+  @NonNull
+  public final AppCompatTextView tvEmail;
+
+  @NonNull
+  public final AppCompatTextView tvUsername;
+
+  @NonNull
+  public final AppCompatTextView tvVipExpiry;
+
   /**
    * Views are passed by position, and most parameters share a type. Reordering them without the
    * matching change in the subclass puts views into the wrong fields with no compile error.
@@ -81,10 +99,13 @@ public abstract class ActivityUserAccountSettingsBinding extends ViewDataBinding
       AppCompatTextView actvHintName, AppCompatTextView actvLogOut,
       AppCompatTextView actvUserDisplayName, AppCompatTextView actvUserInfoEmail,
       AppCompatTextView actvUserInfoInviteCode, AppCompatTextView actvUserInfoName,
-      AppCompatTextView actvUserVipExpiredTime, ConstraintLayout clActionAccountInfo,
-      ConstraintLayout clActionAccountName, ConstraintLayout clActionChangePassword,
+      AppCompatTextView actvUserVipExpiredTime, AppCompatTextView btnLogout,
+      ConstraintLayout clActionAccountInfo, ConstraintLayout clActionAccountName,
+      ConstraintLayout clActionChangeName, ConstraintLayout clActionChangePassword,
       ConstraintLayout clActionDeleteAccount, ConstraintLayout clActionRedeemCode,
-      ConstraintLayout clAvatar, FrameLayout flToolbar, LinearLayoutCompat llRoot) {
+      ConstraintLayout clAvatar, FrameLayout flToolbar, LinearLayoutCompat llRoot,
+      AppCompatTextView tvDisplayName, AppCompatTextView tvEmail, AppCompatTextView tvUsername,
+      AppCompatTextView tvVipExpiry) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acivAvatar = acivAvatar;
     this.actvAccount = actvAccount;
@@ -95,14 +116,20 @@ public abstract class ActivityUserAccountSettingsBinding extends ViewDataBinding
     this.actvUserInfoInviteCode = actvUserInfoInviteCode;
     this.actvUserInfoName = actvUserInfoName;
     this.actvUserVipExpiredTime = actvUserVipExpiredTime;
+    this.btnLogout = btnLogout;
     this.clActionAccountInfo = clActionAccountInfo;
     this.clActionAccountName = clActionAccountName;
+    this.clActionChangeName = clActionChangeName;
     this.clActionChangePassword = clActionChangePassword;
     this.clActionDeleteAccount = clActionDeleteAccount;
     this.clActionRedeemCode = clActionRedeemCode;
     this.clAvatar = clAvatar;
     this.flToolbar = flToolbar;
     this.llRoot = llRoot;
+    this.tvDisplayName = tvDisplayName;
+    this.tvEmail = tvEmail;
+    this.tvUsername = tvUsername;
+    this.tvVipExpiry = tvVipExpiry;
   }
 
   @NonNull

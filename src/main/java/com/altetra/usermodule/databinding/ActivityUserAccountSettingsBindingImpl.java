@@ -20,7 +20,7 @@ public class ActivityUserAccountSettingsBindingImpl extends ActivityUserAccountS
     static {
         sIncludes = null;
         // Each id maps to a slot in the bindings array. Slot 0 is the root layout, so the ids use
-        // slots 1 to 17.
+        // slots 1 to 23.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.fl_toolbar, 1);
         sViewsWithIds.put(R.id.ll_root, 2);
@@ -39,15 +39,21 @@ public class ActivityUserAccountSettingsBindingImpl extends ActivityUserAccountS
         sViewsWithIds.put(R.id.cl_action_change_password, 15);
         sViewsWithIds.put(R.id.cl_action_delete_account, 16);
         sViewsWithIds.put(R.id.actv_log_out, 17);
+        sViewsWithIds.put(R.id.btn_logout, 18);
+        sViewsWithIds.put(R.id.cl_action_change_name, 19);
+        sViewsWithIds.put(R.id.tv_display_name, 20);
+        sViewsWithIds.put(R.id.tv_email, 21);
+        sViewsWithIds.put(R.id.tv_username, 22);
+        sViewsWithIds.put(R.id.tv_vip_expiry, 23);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityUserAccountSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The size of 18 covers slot 0 plus the 17 slots listed above. Adding an id there needs a
+        // The size of 24 covers slot 0 plus the 23 slots listed above. Adding an id there needs a
         // larger size.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private ActivityUserAccountSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0 because nothing observable is tracked here.
@@ -61,14 +67,20 @@ public class ActivityUserAccountSettingsBindingImpl extends ActivityUserAccountS
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[18]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (android.widget.FrameLayout) bindings[1]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[20]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[21]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[22]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[23]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag that mapBindings used to find the root layout.

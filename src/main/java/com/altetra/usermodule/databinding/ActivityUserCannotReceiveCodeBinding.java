@@ -29,6 +29,12 @@ public abstract class ActivityUserCannotReceiveCodeBinding extends ViewDataBindi
   public final FrameLayout flToolbar;
 
   @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvContactHint;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvEmailHint;
+
+  @NonNull
   public final View viewTopStatusBar;
 
   /**
@@ -38,11 +44,14 @@ public abstract class ActivityUserCannotReceiveCodeBinding extends ViewDataBindi
   protected ActivityUserCannotReceiveCodeBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MultiActionTextView actvStepFirstMakeSureEmail,
       MultiActionTextView actvStepLastMakeSureEmail, FrameLayout flToolbar,
-      View viewTopStatusBar) {
+      androidx.appcompat.widget.AppCompatTextView tvContactHint,
+      androidx.appcompat.widget.AppCompatTextView tvEmailHint, View viewTopStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actvStepFirstMakeSureEmail = actvStepFirstMakeSureEmail;
     this.actvStepLastMakeSureEmail = actvStepLastMakeSureEmail;
     this.flToolbar = flToolbar;
+    this.tvContactHint = tvContactHint;
+    this.tvEmailHint = tvEmailHint;
     this.viewTopStatusBar = viewTopStatusBar;
   }
 

@@ -34,7 +34,16 @@ public abstract class ActivityUserChangeNameBinding extends ViewDataBinding {
   public final ConstraintLayout clEditUsername;
 
   @NonNull
+  public final AppCompatEditText etUsername;
+
+  @NonNull
   public final FrameLayout flToolbar;
+
+  @NonNull
+  public final AppCompatImageView ivClear;
+
+  @NonNull
+  public final AppCompatTextView tvSave;
 
   /**
    * Views are assigned by position. The argument order must match the field order in the subclass
@@ -42,13 +51,18 @@ public abstract class ActivityUserChangeNameBinding extends ViewDataBinding {
    */
   protected ActivityUserChangeNameBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatEditText acetNickname, AppCompatImageView acivClearInput,
-      AppCompatTextView actvActionDone, ConstraintLayout clEditUsername, FrameLayout flToolbar) {
+      AppCompatTextView actvActionDone, ConstraintLayout clEditUsername,
+      AppCompatEditText etUsername, FrameLayout flToolbar, AppCompatImageView ivClear,
+      AppCompatTextView tvSave) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acetNickname = acetNickname;
     this.acivClearInput = acivClearInput;
     this.actvActionDone = actvActionDone;
     this.clEditUsername = clEditUsername;
+    this.etUsername = etUsername;
     this.flToolbar = flToolbar;
+    this.ivClear = ivClear;
+    this.tvSave = tvSave;
   }
 
   @NonNull

@@ -40,6 +40,9 @@ public abstract class ActivityUserChangePasswordBinding extends ViewDataBinding 
   public final AppCompatTextView actvErrorHintForPassword;
 
   @NonNull
+  public final com.ruffian.library.widget.RTextView btnSubmit;
+
+  @NonNull
   public final ConstraintLayout clInputConfirmPassword;
 
   @NonNull
@@ -51,6 +54,24 @@ public abstract class ActivityUserChangePasswordBinding extends ViewDataBinding 
   @NonNull
   public final FrameLayout flToolbar;
 
+  @NonNull
+  public final AppCompatImageView ivConfirmPasswordVisibility;
+
+  @NonNull
+  public final AppCompatImageView ivPasswordVisibility;
+
+  @NonNull
+  public final ConstraintLayout layoutConfirmPasswordInput;
+
+  @NonNull
+  public final ConstraintLayout layoutPasswordInput;
+
+  @NonNull
+  public final AppCompatTextView tvConfirmPasswordError;
+
+  @NonNull
+  public final AppCompatTextView tvPasswordError;
+
   /**
    * Every parameter here shares its type with another one. Only position decides whether a view
    * lands in the password field or the confirm field, so a swapped order still compiles.
@@ -59,9 +80,12 @@ public abstract class ActivityUserChangePasswordBinding extends ViewDataBinding 
       int _localFieldCount, AppCompatEditText acetInputConfirmPassword,
       AppCompatEditText acetInputPassword, AppCompatImageView acivConfirmPasswordVisiableStatus,
       AppCompatImageView acivPasswordVisiableStatus,
-      AppCompatTextView actvErrorHintForConfirmPassword,
-      AppCompatTextView actvErrorHintForPassword, ConstraintLayout clInputConfirmPassword,
-      ConstraintLayout clInputPassword, FrameLayout flButtonView, FrameLayout flToolbar) {
+      AppCompatTextView actvErrorHintForConfirmPassword, AppCompatTextView actvErrorHintForPassword,
+      com.ruffian.library.widget.RTextView btnSubmit, ConstraintLayout clInputConfirmPassword,
+      ConstraintLayout clInputPassword, FrameLayout flButtonView, FrameLayout flToolbar,
+      AppCompatImageView ivConfirmPasswordVisibility, AppCompatImageView ivPasswordVisibility,
+      ConstraintLayout layoutConfirmPasswordInput, ConstraintLayout layoutPasswordInput,
+      AppCompatTextView tvConfirmPasswordError, AppCompatTextView tvPasswordError) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acetInputConfirmPassword = acetInputConfirmPassword;
     this.acetInputPassword = acetInputPassword;
@@ -69,10 +93,17 @@ public abstract class ActivityUserChangePasswordBinding extends ViewDataBinding 
     this.acivPasswordVisiableStatus = acivPasswordVisiableStatus;
     this.actvErrorHintForConfirmPassword = actvErrorHintForConfirmPassword;
     this.actvErrorHintForPassword = actvErrorHintForPassword;
+    this.btnSubmit = btnSubmit;
     this.clInputConfirmPassword = clInputConfirmPassword;
     this.clInputPassword = clInputPassword;
     this.flButtonView = flButtonView;
     this.flToolbar = flToolbar;
+    this.ivConfirmPasswordVisibility = ivConfirmPasswordVisibility;
+    this.ivPasswordVisibility = ivPasswordVisibility;
+    this.layoutConfirmPasswordInput = layoutConfirmPasswordInput;
+    this.layoutPasswordInput = layoutPasswordInput;
+    this.tvConfirmPasswordError = tvConfirmPasswordError;
+    this.tvPasswordError = tvPasswordError;
   }
 
   @NonNull

@@ -34,6 +34,9 @@ public abstract class ActivityUserChangePasswordVerifyOldPasswordBinding extends
   public final AppCompatTextView actvForgotPassword;
 
   @NonNull
+  public final com.ruffian.library.widget.RTextView btnSubmit;
+
+  @NonNull
   public final ConstraintLayout clInputPassword;
 
   @NonNull
@@ -42,6 +45,18 @@ public abstract class ActivityUserChangePasswordVerifyOldPasswordBinding extends
   @NonNull
   public final FrameLayout flToolbar;
 
+  @NonNull
+  public final AppCompatImageView ivPasswordVisibility;
+
+  @NonNull
+  public final ConstraintLayout layoutPasswordInput;
+
+  @NonNull
+  public final AppCompatTextView tvForgotPassword;
+
+  @NonNull
+  public final AppCompatTextView tvPasswordError;
+
   /**
    * Views arrive in field order, not layout order. Several share a type, so a swapped argument
    * still compiles but binds the wrong view.
@@ -49,16 +64,23 @@ public abstract class ActivityUserChangePasswordVerifyOldPasswordBinding extends
   protected ActivityUserChangePasswordVerifyOldPasswordBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatEditText acetInputPassword,
       AppCompatImageView acivPasswordVisiableStatus, AppCompatTextView actvErrorHintForPassword,
-      AppCompatTextView actvForgotPassword, ConstraintLayout clInputPassword,
-      FrameLayout flButtonView, FrameLayout flToolbar) {
+      AppCompatTextView actvForgotPassword, com.ruffian.library.widget.RTextView btnSubmit,
+      ConstraintLayout clInputPassword, FrameLayout flButtonView, FrameLayout flToolbar,
+      AppCompatImageView ivPasswordVisibility, ConstraintLayout layoutPasswordInput,
+      AppCompatTextView tvForgotPassword, AppCompatTextView tvPasswordError) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acetInputPassword = acetInputPassword;
     this.acivPasswordVisiableStatus = acivPasswordVisiableStatus;
     this.actvErrorHintForPassword = actvErrorHintForPassword;
     this.actvForgotPassword = actvForgotPassword;
+    this.btnSubmit = btnSubmit;
     this.clInputPassword = clInputPassword;
     this.flButtonView = flButtonView;
     this.flToolbar = flToolbar;
+    this.ivPasswordVisibility = ivPasswordVisibility;
+    this.layoutPasswordInput = layoutPasswordInput;
+    this.tvForgotPassword = tvForgotPassword;
+    this.tvPasswordError = tvPasswordError;
   }
 
   @NonNull

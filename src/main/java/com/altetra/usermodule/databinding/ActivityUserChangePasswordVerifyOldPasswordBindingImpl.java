@@ -28,14 +28,19 @@ public class ActivityUserChangePasswordVerifyOldPasswordBindingImpl extends Acti
         sViewsWithIds.put(R.id.actv_error_hint_for_password, 5);
         sViewsWithIds.put(R.id.fl_button_view, 6);
         sViewsWithIds.put(R.id.actv_forgot_password, 7);
+        sViewsWithIds.put(R.id.btn_submit, 8);
+        sViewsWithIds.put(R.id.iv_password_visibility, 9);
+        sViewsWithIds.put(R.id.layout_password_input, 10);
+        sViewsWithIds.put(R.id.tv_forgot_password, 11);
+        sViewsWithIds.put(R.id.tv_password_error, 12);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityUserChangePasswordVerifyOldPasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 8 slots: the root plus the seven ids listed above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        // 13 slots: the root plus the 12 ids listed above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityUserChangePasswordVerifyOldPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because no observable values are bound. Each cast takes the
@@ -45,9 +50,14 @@ public class ActivityUserChangePasswordVerifyOldPasswordBindingImpl extends Acti
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (com.ruffian.library.widget.RTextView) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.FrameLayout) bindings[6]
             , (android.widget.FrameLayout) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

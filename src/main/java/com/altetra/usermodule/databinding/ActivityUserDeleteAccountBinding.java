@@ -24,6 +24,9 @@ public abstract class ActivityUserDeleteAccountBinding extends ViewDataBinding {
   public final MultiActionTextView actvIntroduceUserDeleted;
 
   @NonNull
+  public final FrameLayout deleteButtonContainer;
+
+  @NonNull
   public final FrameLayout flBsView;
 
   @NonNull
@@ -32,18 +35,24 @@ public abstract class ActivityUserDeleteAccountBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayoutCompat llRoot;
 
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvDeleteAccountHint;
+
   /**
    * Views arrive in field order. flBsView and flToolbar are both FrameLayout, so swapping them
    * still compiles but binds the wrong view.
    */
   protected ActivityUserDeleteAccountBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, MultiActionTextView actvIntroduceUserDeleted, FrameLayout flBsView,
-      FrameLayout flToolbar, LinearLayoutCompat llRoot) {
+      int _localFieldCount, MultiActionTextView actvIntroduceUserDeleted,
+      FrameLayout deleteButtonContainer, FrameLayout flBsView, FrameLayout flToolbar,
+      LinearLayoutCompat llRoot, androidx.appcompat.widget.AppCompatTextView tvDeleteAccountHint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actvIntroduceUserDeleted = actvIntroduceUserDeleted;
+    this.deleteButtonContainer = deleteButtonContainer;
     this.flBsView = flBsView;
     this.flToolbar = flToolbar;
     this.llRoot = llRoot;
+    this.tvDeleteAccountHint = tvDeleteAccountHint;
   }
 
   @NonNull

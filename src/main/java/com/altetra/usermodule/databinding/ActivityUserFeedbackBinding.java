@@ -39,10 +39,22 @@ public abstract class ActivityUserFeedbackBinding extends ViewDataBinding {
   public final ConstraintLayout clInputRegisterEmail;
 
   @NonNull
+  public final ConstraintLayout emailInputContainer;
+
+  @NonNull
   public final FrameLayout flButtonView;
 
   @NonNull
   public final FrameLayout flToolbar;
+
+  @NonNull
+  public final FrameLayout submitButtonContainer;
+
+  @NonNull
+  public final AppCompatTextView tvEmailError;
+
+  @NonNull
+  public final AppCompatTextView tvWordCount;
 
   /**
    * Parameters follow field order. Same-typed pairs sit side by side (two edit texts, two text
@@ -50,9 +62,11 @@ public abstract class ActivityUserFeedbackBinding extends ViewDataBinding {
    */
   protected ActivityUserFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatEditText acetFeedbackContent, AppCompatEditText acetInputRegisterEmail,
-      AppCompatImageView acivClearRegisterEmailInput,
-      AppCompatTextView actvFeedbackInputWordCount, AppCompatTextView actvRegisterEmailErrorInfo,
-      ConstraintLayout clInputRegisterEmail, FrameLayout flButtonView, FrameLayout flToolbar) {
+      AppCompatImageView acivClearRegisterEmailInput, AppCompatTextView actvFeedbackInputWordCount,
+      AppCompatTextView actvRegisterEmailErrorInfo, ConstraintLayout clInputRegisterEmail,
+      ConstraintLayout emailInputContainer, FrameLayout flButtonView, FrameLayout flToolbar,
+      FrameLayout submitButtonContainer, AppCompatTextView tvEmailError,
+      AppCompatTextView tvWordCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acetFeedbackContent = acetFeedbackContent;
     this.acetInputRegisterEmail = acetInputRegisterEmail;
@@ -60,8 +74,12 @@ public abstract class ActivityUserFeedbackBinding extends ViewDataBinding {
     this.actvFeedbackInputWordCount = actvFeedbackInputWordCount;
     this.actvRegisterEmailErrorInfo = actvRegisterEmailErrorInfo;
     this.clInputRegisterEmail = clInputRegisterEmail;
+    this.emailInputContainer = emailInputContainer;
     this.flButtonView = flButtonView;
     this.flToolbar = flToolbar;
+    this.submitButtonContainer = submitButtonContainer;
+    this.tvEmailError = tvEmailError;
+    this.tvWordCount = tvWordCount;
   }
 
   @NonNull

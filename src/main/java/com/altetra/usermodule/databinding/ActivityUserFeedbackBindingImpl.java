@@ -17,7 +17,7 @@ public class ActivityUserFeedbackBindingImpl extends ActivityUserFeedbackBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids take
-        // slots 1 to 8, and each slot must match its cast in the constructor below.
+        // slots 1 to 12, and each slot must match its cast in the constructor below.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.fl_toolbar, 1);
         sViewsWithIds.put(R.id.cl_input_register_email, 2);
@@ -27,14 +27,18 @@ public class ActivityUserFeedbackBindingImpl extends ActivityUserFeedbackBinding
         sViewsWithIds.put(R.id.acet_feedback_content, 6);
         sViewsWithIds.put(R.id.actv_feedback_input_word_count, 7);
         sViewsWithIds.put(R.id.fl_button_view, 8);
+        sViewsWithIds.put(R.id.email_input_container, 9);
+        sViewsWithIds.put(R.id.submit_button_container, 10);
+        sViewsWithIds.put(R.id.tv_email_error, 11);
+        sViewsWithIds.put(R.id.tv_word_count, 12);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityUserFeedbackBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array size of 9 is the root slot plus the eight mapped ids. It must exceed the
+        // The array size of 13 is the root slot plus the 12 mapped ids. It must exceed the
         // highest slot index.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityUserFeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,8 +48,12 @@ public class ActivityUserFeedbackBindingImpl extends ActivityUserFeedbackBinding
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (android.widget.FrameLayout) bindings[8]
             , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.FrameLayout) bindings[10]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
             );
         // Slot 0 holds the root ConstraintLayout. Its layout tag is cleared before the root tag is
         // set.

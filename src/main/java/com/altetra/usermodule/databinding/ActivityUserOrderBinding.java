@@ -27,7 +27,13 @@ public abstract class ActivityUserOrderBinding extends ViewDataBinding {
   public final FrameLayout flToolbar;
 
   @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
   public final RecyclerView rvData;
+
+  @NonNull
+  public final RecyclerView rvOrder;
 
   @NonNull
   public final SmartRefreshLayout smartFreshLayout;
@@ -37,12 +43,14 @@ public abstract class ActivityUserOrderBinding extends ViewDataBinding {
    * type.
    */
   protected ActivityUserOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout flContent, FrameLayout flToolbar, RecyclerView rvData,
-      SmartRefreshLayout smartFreshLayout) {
+      ConstraintLayout flContent, FrameLayout flToolbar, SmartRefreshLayout refreshLayout,
+      RecyclerView rvData, RecyclerView rvOrder, SmartRefreshLayout smartFreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flContent = flContent;
     this.flToolbar = flToolbar;
+    this.refreshLayout = refreshLayout;
     this.rvData = rvData;
+    this.rvOrder = rvOrder;
     this.smartFreshLayout = smartFreshLayout;
   }
 

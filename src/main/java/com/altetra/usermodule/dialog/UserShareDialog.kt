@@ -21,7 +21,7 @@ import com.belnovik.libcore.helper.constant.SensorsEventShareEnum
 import com.altetra.usermodule.R
 import top.quanotra.mkbaselib.base.toast
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
-import top.quanotra.mkbaselib.utils.util.BarUtils
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * Bottom sheet offering platforms to share an invite-friends link to; each choice is logged before

@@ -5,6 +5,6 @@ internal fun FetchGoodsInfoCoroutine(callback: (List<com.belnovik.libcore.networ
     // swallowed.
     callback(goodsList)
     kotlin.runCatching {
-        android.util.Log.i(fragment.TAG,"获取到的数据:${m1.JsonUtils.toJson(goodsList)}")
+        android.util.Log.i(fragment.TAG,"获取到的数据:${com.blankj.utilcode.util.GsonUtils.toJson(goodsList)}")
     }
 }

@@ -2,7 +2,7 @@ package com.altetra.usermodule.fragment
 
 internal fun NetworkErrorCoroutine(fragment: UserHomeMineFragmentNew) {
     fragment.dismissProgressDialog()
-    com.blankj.utilcode.util.ToastUtils.P(com.belnovik.libcore.R.string.common_store_neterror)
+    com.blankj.utilcode.util.ToastUtils.showLong(com.belnovik.libcore.R.string.common_store_neterror)
     // Release the popup, then drop the reference so it is not reused.
     fragment.upgradePopup?.release()
     fragment.upgradePopup = null

@@ -1,6 +1,7 @@
 package com.altetra.usermodule.fragment
 
 import kotlinx.coroutines.launch
+import com.gyf.immersionbar.ImmersionBar
 
 internal fun ShowCardDialogCoroutine(fragment: UserHomeMineFragmentNew, cardList: List<com.belnovik.libcore.bean.CardInfo>) {
     // requireActivity() below throws when the fragment is not attached, so no dialog is built
@@ -23,10 +24,10 @@ internal fun ShowCardDialogCoroutine(fragment: UserHomeMineFragmentNew, cardList
                      // and stop the countdown.
                      fragment.ioScope.launch {
                          com.gyf.immersionbar.ImmersionBar.with(fragment)
-                             .f3(fragment.mBinding.topBar)
-                             .b3(true)
-                             .M1(true)
-                             .f1()
+                             .statusBarView(fragment.mBinding.topBar)
+                             .statusBarDarkFont(true)
+                             .navigationBarDarkIcon(true)
+                             .init()
                          fragment.bannerHelper = null
                          fragment.cardListCallback = null
                          fragment.upgradePopup?.release()

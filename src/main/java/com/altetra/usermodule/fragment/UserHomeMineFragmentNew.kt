@@ -1,7 +1,5 @@
 package com.altetra.usermodule.fragment
 
-import a8.OnProCardClickListener
-import a8.ProCardAdapter
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -37,32 +35,34 @@ import com.belnovik.libcore.network.bean.SubscriptionGoods
 import com.altetra.usermodule.R
 import com.altetra.usermodule.vm.UserHomeMainViewModel
 import com.altetra.usermodule.wight.horizontal.HorizontalLoopLayoutManager
-import j5.VipTypes
+import com.belnovik.libcore.network.VIPType
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import m1.JsonUtils
-import n5.VipUpgradeTask
-import o4.WebPageLauncher
-import r4.BrowserHelper
-import r7.FragmentUserMineHomeNewBinding
-import t4.AppUrls
-import t4.PageUrls
+import com.belnovik.libcore.helper.pay.VipUpgradeTask
+import com.belnovik.libcore.base.ext.toBrowser
+import com.belnovik.libcore.config.URLConstant
+import com.altetra.usermodule.databinding.FragmentUserMineHomeNewBinding
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import v5.DefaultThemeStyle
-import v5.ThemeStyle
-import v5.ThemeStyleAlt
-import w5.CacheStore
-import w5.RateUsHelper
-import w8.EventPopupHelper
+import com.blankj.utilcode.util.ClickUtils
+import com.belnovik.libcore.theme.NormalMainTabBarTheme
+import com.belnovik.libcore.theme.MainTabBarTheme
+import com.belnovik.libcore.theme.Christmas2022MainTabBarTheme
+import com.belnovik.libcore.widget.dialog.CustomRatingDialog
+import com.belnovik.libcore.widget.dialog.ModelUploadDialog
+import com.blankj.utilcode.util.GsonUtils
+import com.belnovik.libcore.util.SafeSPUtils
+import com.belnovik.libcore.base.activity.WebViewUtils
+import com.belnovik.libcore.config.USER_AGREEMENT_LINK
+import com.belnovik.libcore.config.POLICY_LINK
+import com.belnovik.libcore.config.YOUTUBE_LINK
 
 /**
  * 我的首页
@@ -76,9 +76,8 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
     /**
      * Always false, so this fragment never enables multi-layout.
      */
-    override fun getEnableMultiLayoutStatus(): Boolean {
-        return enableMultiLayout
-    }
+    override val enableMultiLayoutStatus: Boolean
+        get() = enableMultiLayout
 
     override fun changePage() {
         // Refreshes user info, then redraws the card for the current user.
@@ -119,8 +118,6 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
     private lateinit var scrollRunnable: Runnable
     private var upgradePopup: VipUpgradeTask? = null
 
-    var helper: EventPopupHelper? = null
-
     // 协程作用域
     private val ioScope = CoroutineScope(Dispatchers.IO)
     private val mainScope = CoroutineScope(Dispatchers.Main)
@@ -128,7 +125,7 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
     /**
      * Read once when the fragment is created. applyTheme replaces it.
      */
-    private var theme: ThemeStyle = initTheme()
+    private var theme: MainTabBarTheme = initTheme()
 
     /**
      * This is the event end time in epoch milliseconds. Int.MIN_VALUE widened to Long is the "not
@@ -170,12 +167,13 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
         } catch (e : Throwable) {
         }
         mainScope.launch {
-            CardRechargeDialogHelper(requireContext()).showCardRechargeDialog(
-                vipAreaSource = getVipAreaSource(),
-                cardInfoList = cardListTmp.toMutableList(),
-                navigateToPayAction = {},
-                cardRechargeDialogCallback = null,
-            )
+            ModelUploadDialog(
+                requireActivity(),
+                cardListTmp.toMutableList(),
+                getVipAreaSource(),
+                getString(com.belnovik.libcore.R.string.account_premium_center_button_text),
+                getString(com.belnovik.libcore.R.string.kiri_engine_card_details_content),
+            ).show()
         }
     }
 
@@ -183,17 +181,17 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
 
     private var destroyCount = 0
 
-    private fun initTheme() : ThemeStyle {
-        // Stored theme 2 picks ThemeStyleAlt. Theme 1, a missing value (which defaults to 1) or
-        // any other value gives DefaultThemeStyle.
-        return when (CacheStore.getInt("KEY_NOW_THEME", 1)) {
-            1 -> DefaultThemeStyle()
-            2 -> ThemeStyleAlt()
-            else -> DefaultThemeStyle()
+    private fun initTheme() : MainTabBarTheme {
+        // Stored theme 2 picks Christmas2022MainTabBarTheme. Theme 1, a missing value (which defaults to 1) or
+        // any other value gives NormalMainTabBarTheme.
+        return when (SafeSPUtils.getInt("KEY_NOW_THEME", 1)) {
+            1 -> NormalMainTabBarTheme()
+            2 -> Christmas2022MainTabBarTheme()
+            else -> NormalMainTabBarTheme()
         }
     }
 
-    fun applyTheme(theme: ThemeStyle) {
+    fun applyTheme(theme: MainTabBarTheme) {
         this.theme = theme
         onThemeChanged()
     }
@@ -310,7 +308,6 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
         // Both scopes are fields created once. After cancel they start no new coroutines, so
         // launches made later on this instance do not run.
         ioScope.cancel()
-        helper?.destroy()
         upgradePopup?.destroy()
         upgradePopup = null
         
@@ -438,7 +435,7 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
 
     // 显示BlackFriday活动
     fun showBlackFridayBanner(activityGoodsInfo: SubscriptionGoods) {
-        Log.i(TAG,"最终的活动商品属性3:" + JsonUtils.toJson(activityGoodsInfo))
+        Log.i(TAG,"最终的活动商品属性3:" + GsonUtils.toJson(activityGoodsInfo))
         // 隐藏其他入口
         mBinding.meVipNotLy.meVipProplanMonthLy.root.gone()
         mBinding.meVipNotLy.meVipProplanYearLy.root.gone()
@@ -466,7 +463,7 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
     }
 
     fun showChristmasBanner(activityGoodsInfo: SubscriptionGoods) {
-        Log.i(TAG,"最终的活动商品属性3:" + JsonUtils.toJson(activityGoodsInfo))
+        Log.i(TAG,"最终的活动商品属性3:" + GsonUtils.toJson(activityGoodsInfo))
         // 隐藏其他入口
         mBinding.meVipNotLy.meVipProplanMonthLy.root.gone()
         // The Black Friday entry is left as it is here.
@@ -493,7 +490,7 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
 
     // 显示新手年活动
     fun showOldYearBanner(activityGoodsInfo: SubscriptionGoods) {
-        Log.i(TAG,"最终的活动商品属性1:" + JsonUtils.toJson(activityGoodsInfo))
+        Log.i(TAG,"最终的活动商品属性1:" + GsonUtils.toJson(activityGoodsInfo))
         // 隐藏其他入口
         mBinding.meVipNotLy.meVipProplanMonthLy.root.gone()
         mBinding.meVipNotLy.meVipProplanChristmasLy.root.gone()
@@ -517,9 +514,9 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
     // 请求活动商品信息
     private fun requestActivityGoods(emptyCallback: () -> Unit, goodsCallback: (List<SubscriptionGoods>) -> Unit) {
         requestData(
-            api = DynamicDomainSupportHelper.getApi(JalsaLixAppNewApi::class.java).getActivityGoodsInfo(),
-            onRespSuccess = { list -> onActivityGoodsLoaded(goodsCallback, list) },
-            onError = object : InnerExceptionDealProcessor {
+            requestBody = DynamicDomainSupportHelper.getApi(JalsaLixAppNewApi::class.java).getActivityGoodsInfo(),
+            onDataSuccessLoaded = { list -> onActivityGoodsLoaded(goodsCallback, list) },
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 // Any request failure runs emptyCallback on the main thread.
                 override fun onErrorAll(): (Throwable) -> Boolean {
                     return { _ ->
@@ -869,21 +866,21 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
 
     private fun onTutorialClick(v: View) {
         // A cached "youtubeLink" overrides the built-in tutorial URL.
-        BrowserHelper.openUrl(requireContext(), CacheStore.getString("youtubeLink", AppUrls.youtubeUrl()))
+        requireContext().toBrowser(SafeSPUtils.getString("youtubeLink", YOUTUBE_LINK))
         SensorsHelper.eventTutorialButtonClick()
     }
 
-    private fun openFaqPage(v: View) { WebPageLauncher.launch(mContext, AppUrls.faqUrl(), "") }
-    private fun openPolicyPage(v: View) { WebPageLauncher.launch(mContext, AppUrls.policyUrl(), "") }
-    private fun openTermsPage(v: View) { WebPageLauncher.launch(mContext, AppUrls.termsUrl(), "") }
-    private fun openAboutApp(v: View) { WebPageLauncher.launch(mContext, AppUrls.aboutAppUrl(), "") }
+    private fun openFaqPage(v: View) { WebViewUtils.jump(mContext, URLConstant.TutorialUrl, "") }
+    private fun openPolicyPage(v: View) { WebViewUtils.jump(mContext, POLICY_LINK, "") }
+    private fun openTermsPage(v: View) { WebViewUtils.jump(mContext, USER_AGREEMENT_LINK, "") }
+    private fun openAboutApp(v: View) { RouterModuleOther.naviToAboutAppActivity(mContext) }
     private fun onRateUsClick(v: View) {
         SensorsHelper.meInfoRateUsClick()
-        RateUsHelper.showRateUs(mContext) { }
+        CustomRatingDialog(mContext).show()
     }
-    private fun openPrivacyPage(v: View) { WebPageLauncher.launch(mContext, PageUrls.privacyUrl(), "") }
-    private fun openAboutPage(v: View) { WebPageLauncher.launch(mContext, PageUrls.aboutUrl(), "") }
-    private fun openUserAgreementPage(v: View) { WebPageLauncher.launch(mContext, AppUrls.userAgreementUrl(), "") }
+    private fun openPrivacyPage(v: View) { WebViewUtils.jump(mContext, POLICY_LINK, "") }
+    private fun openAboutPage(v: View) { RouterModuleOther.naviToAboutAppActivity(mContext) }
+    private fun openUserAgreementPage(v: View) { WebViewUtils.jump(mContext, USER_AGREEMENT_LINK, "") }
 
     /**
      * This is called from the scroll view's touch listener, which returns false so scrolling still
@@ -897,7 +894,7 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
     }
 
     fun refreshVipStatusView() {
-        Log.d(TAG, "changeVipStatusView: " + JsonUtils.toJson(UserInfoHelper.getUserInfo()))
+        Log.d(TAG, "changeVipStatusView: " + GsonUtils.toJson(UserInfoHelper.getUserInfo()))
         //判断一下是否是游客;如果是的话 显示游客；否则显示正常的
         if (UserInfoHelper.isGuestUser()){
             //是游客账号
@@ -934,14 +931,14 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
     fun onThemeChanged() {
         // One try wraps all steps, so if any step throws, the remaining updates are skipped.
         try {
-            Log.i(TAG, "jdoe-根据用户信息刷新ui(vip状态更新):" + JsonUtils.toJson(UserInfoHelper.getUserInfo()))
+            Log.i(TAG, "jdoe-根据用户信息刷新ui(vip状态更新):" + GsonUtils.toJson(UserInfoHelper.getUserInfo()))
             mBinding.meUserInfoLy.vipStateView.setUserInfo(UserInfoHelper.getUserInfo())
-            Log.i(TAG, "jdoe 当前用户的信息0:" + JsonUtils.toJson(UserInfoHelper.getUserInfo()))
+            Log.i(TAG, "jdoe 当前用户的信息0:" + GsonUtils.toJson(UserInfoHelper.getUserInfo()))
             if (UserInfoHelper.getUserInfo().isVip) {
                 val drawable: Drawable? = ContextCompat.getDrawable(requireContext(), R.drawable.me_vip_left)
                 drawable?.setBounds(2, 2, drawable.intrinsicWidth - 2, drawable.intrinsicHeight - 2)
             }
-            if (ActivityTimeHelper.isInActivity()) {
+            if (ActivityTimeHelper.isInActivity) {
                 mBinding.ivProCardRight.setImageResource(R.drawable.kiri_engine_pro_card_right_card_one_year_anniversary)
                 mBinding.tvProCardDesc.text = getString(com.belnovik.libcore.R.string.pro_one_year_anniversary_product_desc)
                 mBinding.tvProCardDesc.setTextColor(Color.parseColor("#FF7D97"))
@@ -954,7 +951,7 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
                 mBinding.tvProCardDesc.text = getString(com.belnovik.libcore.R.string.kiri_engine_card_details_content)
                 // Year VIPs get one colour set and the yearly image. Every other user, VIP or not,
                 // gets the monthly set.
-                if (UserInfoHelper.getUserInfo().vipType == VipTypes.YearVip.typeValue()) {
+                if (UserInfoHelper.getUserInfo().vipType == VIPType.Yearly.value) {
                     mBinding.tvProCardTitle.setTextColor(Color.parseColor("#EFD183"))
                     mBinding.tvProCardDesc.setTextColor(Color.parseColor("#EFD183"))
                     mBinding.tvProCardButton.setTextColor(Color.parseColor("#262626"))
@@ -1028,7 +1025,7 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
             var index = 0
             while (index <= n) {
                 val sg = it[index]
-                Log.i(TAG, "disPatchActivity: 进入遍历1:" + JsonUtils.toJson(sg))
+                Log.i(TAG, "disPatchActivity: 进入遍历1:" + GsonUtils.toJson(sg))
                 if (!TextUtils.isEmpty(sg.activityType)) {
                     when(sg.styleType) {
                         "ExtendNewbieEvent", "NewbieEvent" -> handleNewbieActivity(sg)
@@ -1142,7 +1139,7 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
     }
 
     fun showYearBanner(activityGoodsInfo: SubscriptionGoods) {
-        Log.i(TAG,"最终的活动商品属性2:" + JsonUtils.toJson(activityGoodsInfo))
+        Log.i(TAG,"最终的活动商品属性2:" + GsonUtils.toJson(activityGoodsInfo))
         // 隐藏其他入口
         mBinding.meVipNotLy.meVipProplanMonthLy.root.gone()
         mBinding.meVipNotLy.meVipProplanYearLy.root.gone()

@@ -2,12 +2,12 @@ package com.altetra.usermodule.repository
 
 import com.belnovik.libcore.base.KiriCoreRepository
 
-import j5.BodyType
-import j5.RequestBodyHelper
 
-import sb.i0_2
+import io.reactivex.rxjava3.core.Observable
 
 import top.quanotra.mkbaselib.network.EasyResponse
+import com.belnovik.libcore.network.buildToRequestBody
+import com.belnovik.libcore.network.RequestBodyType
 
 /**
  *  用户 用户信息页面数据处理
@@ -15,19 +15,18 @@ import top.quanotra.mkbaselib.network.EasyResponse
 class UserAccountSettingsRepository : KiriCoreRepository() {
 
     // 退出登录
-    fun logout(): i0_2<EasyResponse<String>> {
+    fun logout(): Observable<EasyResponse<String>> {
         // Logout sends no request body.
         return apiNew.userRequestLogout()
     }
 
     // 修改用户名
-    fun modifyUsername(username: String): i0_2<EasyResponse<String>> {
+    fun modifyUsername(username: String): Observable<EasyResponse<String>> {
         // The new name goes as a JSON body under the "name" key.
         return apiNew.modifyUsername(
-            RequestBodyHelper.build(
-                "name" to username,
-                bodyType = BodyType.JsonData
-            )
+            arrayOf(
+                "name" to username
+            ).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 

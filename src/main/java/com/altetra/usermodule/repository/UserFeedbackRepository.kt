@@ -5,17 +5,17 @@ import com.belnovik.libcore.helper.AppsFlyerHelper
 import com.belnovik.libcore.network.bean.GuestUserInfo
 import com.belnovik.libcore.network.bean.UserInfo
 
-import j5.BodyType
 import j5.DeviceInfo
-import j5.RequestBodyHelper
 
 import java.util.concurrent.TimeUnit
 
-import sb.i0_2
+import io.reactivex.rxjava3.core.Observable
 
 import top.quanotra.mkbaselib.network.EasyResponse
 
 import w5.AnonymousId
+import com.belnovik.libcore.network.buildToRequestBody
+import com.belnovik.libcore.network.RequestBodyType
 
 /**
  * 用户反馈页面数据处理repository类
@@ -23,19 +23,18 @@ import w5.AnonymousId
 class UserFeedbackRepository : KiriCoreRepository() {
 
     // 提交用户反馈
-    fun feedback(contactEmail: String, content: String): i0_2<EasyResponse<String>> {
+    fun feedback(contactEmail: String, content: String): Observable<EasyResponse<String>> {
         // The contact address is sent under "connectMail", not "email".
         return apiNew.sendUserFeedback(
-            RequestBodyHelper.build(
+            arrayOf(
                 "connectMail" to contactEmail,
-                "content" to content,
-                bodyType = BodyType.JsonData
-            )
+                "content" to content
+            ).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 
     // 请求用户信息
-    fun getUserInfo(): i0_2<EasyResponse<UserInfo>> {
+    fun getUserInfo(): Observable<EasyResponse<UserInfo>> {
         return apiNew.fetchUserInfo()
     }
 
@@ -43,23 +42,21 @@ class UserFeedbackRepository : KiriCoreRepository() {
      * The anonymous id comes from the caller instead of AnonymousId.instance. The call waits at
      * most 45 seconds.
      */
-    fun linkApple(idToken: String, anonymousId: String): i0_2<EasyResponse<String>> {
+    fun linkApple(idToken: String, anonymousId: String): Observable<EasyResponse<String>> {
         return apiNew.linkApple(
-            RequestBodyHelper.build(
+            arrayOf(
                 "idToken" to idToken,
-                "anonymousId" to anonymousId,
-                bodyType = BodyType.JsonData
-            )
+                "anonymousId" to anonymousId
+            ).buildToRequestBody(RequestBodyType.JsonData)
         ).timeout(45L, TimeUnit.SECONDS)
     }
 
-    fun linkGoogle(idToken: String, anonymousId: String): i0_2<EasyResponse<String>> {
+    fun linkGoogle(idToken: String, anonymousId: String): Observable<EasyResponse<String>> {
         return apiNew.linkGoogle(
-            RequestBodyHelper.build(
+            arrayOf(
                 "idToken" to idToken,
-                "anonymousId" to anonymousId,
-                bodyType = BodyType.JsonData
-            )
+                "anonymousId" to anonymousId
+            ).buildToRequestBody(RequestBodyType.JsonData)
         ).timeout(45L, TimeUnit.SECONDS)
     }
 
@@ -67,21 +64,20 @@ class UserFeedbackRepository : KiriCoreRepository() {
      * This is sent as form data, while the other requests here are JSON. The AppsFlyer key and
      * anonymous id are read at call time.
      */
-    fun startGuestUser(): i0_2<EasyResponse<GuestUserInfo>> {
+    fun startGuestUser(): Observable<EasyResponse<GuestUserInfo>> {
         return apiNew.startGuestUserTest(
-            RequestBodyHelper.build(
+            arrayOf(
                 "afKey" to AppsFlyerHelper.AfKey(),
                 "deviceType" to DeviceInfo.Type.Default.toString(),
-                "anonymousId" to AnonymousId.instance.current().id(),
-                bodyType = BodyType.FormData,
-            )
+                "anonymousId" to AnonymousId.instance.current().id()
+            ).buildToRequestBody(RequestBodyType.FormData)
         ).timeout(45L, TimeUnit.SECONDS)
     }
 
     /**
      * Same endpoint as getUserInfo.
      */
-    fun queryCurrentLogInUserInfo(): i0_2<EasyResponse<UserInfo>> {
+    fun queryCurrentLogInUserInfo(): Observable<EasyResponse<UserInfo>> {
         return apiNew.fetchUserInfo()
     }
 

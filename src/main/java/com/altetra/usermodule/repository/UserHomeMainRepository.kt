@@ -2,7 +2,7 @@ package com.altetra.usermodule.repository
 
 import com.belnovik.libcore.base.KiriCoreRepository
 
-import sb.i0_2
+import io.reactivex.rxjava3.core.Observable
 
 import top.quanotra.mkbaselib.network.EasyResponse
 
@@ -14,7 +14,7 @@ class UserHomeMainRepository : KiriCoreRepository() {
     /**
      * The poster id goes straight to the call, with no request body.
      */
-    fun posterClick(posterId: String): i0_2<EasyResponse<Unit>> {
+    fun posterClick(posterId: String): Observable<EasyResponse<Unit>> {
         return apiNew.posterClick(posterId)
     }
 }

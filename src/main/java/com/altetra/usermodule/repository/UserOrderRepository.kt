@@ -4,12 +4,12 @@ import com.belnovik.libcore.base.KiriCoreRepository
 import com.belnovik.libcore.network.PageData
 import com.belnovik.libcore.network.bean.OrderListInfo
 
-import j5.BodyType
-import j5.RequestBodyHelper
 
-import sb.i0_2
+import io.reactivex.rxjava3.core.Observable
 
 import top.quanotra.mkbaselib.network.EasyResponse
+import com.belnovik.libcore.network.buildToRequestBody
+import com.belnovik.libcore.network.RequestBodyType
 
 /**
  * 订单中心页面数据处理repository类
@@ -17,7 +17,7 @@ import top.quanotra.mkbaselib.network.EasyResponse
 class UserOrderRepository : KiriCoreRepository() {
 
     // 分页获取订单
-    fun pullOrderList(currentPage: Int): i0_2<EasyResponse<PageData<OrderListInfo>>> {
+    fun pullOrderList(currentPage: Int): Observable<EasyResponse<PageData<OrderListInfo>>> {
         // Page size is fixed at 14. currentPage is passed through unchanged, so it must use
         // whatever page base the server expects.
         return apiNew.fetchUserOrderList(
@@ -27,13 +27,12 @@ class UserOrderRepository : KiriCoreRepository() {
     }
 
     // 通过单次购买导出模型
-    fun exportModelByPurchase(serialize: String): i0_2<EasyResponse<String>> {
+    fun exportModelByPurchase(serialize: String): Observable<EasyResponse<String>> {
         // The value is forwarded unchanged under the "serialize" JSON key.
         return apiNew.requestExportModelByOnetimeBuy(
-            RequestBodyHelper.build(
-                "serialize" to serialize,
-                bodyType = BodyType.JsonData
-            )
+            arrayOf(
+                "serialize" to serialize
+            ).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 

@@ -2,12 +2,12 @@ package com.altetra.usermodule.repository
 
 import com.belnovik.libcore.base.KiriCoreRepository
 
-import j5.BodyType
-import j5.RequestBodyHelper
 
-import sb.i0_2
+import io.reactivex.rxjava3.core.Observable
 
 import top.quanotra.mkbaselib.network.EasyResponse
+import com.belnovik.libcore.network.buildToRequestBody
+import com.belnovik.libcore.network.RequestBodyType
 
 /**
  * 忘记密码页面 数据处理类
@@ -20,18 +20,17 @@ class UserRecoveryPasswordRepository : KiriCoreRepository() {
         password: String,
         uuid: String,
         code: String
-    ): i0_2<EasyResponse<String>> {
+    ): Observable<EasyResponse<String>> {
         // The reset goes through the verify-code endpoint as type 2, with the new password sent
         // together with the code and uuid.
         return apiNew.requestVerifyCode(
-            RequestBodyHelper.build(
+            arrayOf(
                 "email" to email,
                 "password" to password,
                 "uuid" to uuid,
                 "code" to code,
-                "type" to 2,
-                bodyType = BodyType.JsonData
-            )
+                "type" to 2
+            ).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 }

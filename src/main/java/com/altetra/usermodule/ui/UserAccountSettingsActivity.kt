@@ -20,17 +20,17 @@ import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.altetra.usermodule.R
 import com.altetra.usermodule.vm.UserAccountSettingsViewModel
 
-import databinding.PlayState
+import com.altetra.usermodule.databinding.ActivityUserAccountSettingsBinding as PlayState
 
 import java.io.File
 
 import session.UserSessionManager
 
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import top.quanotra.mkbaselib.utils.util.PathUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.PathUtils
+import com.belnovik.libcore.base.ext.createTimeByLocale
 
-import utils.formatDate
 
 /**
  * 账号设置界面。
@@ -205,7 +205,7 @@ class UserAccountSettingsActivity :
         if (data.isVip) {
             mBinding.tvVipExpiry.visibility = View.VISIBLE
             // The month name follows the app's chosen language locale, not the system one.
-            mBinding.tvVipExpiry.text = getString(com.belnovik.libcore.R.string.m_user_g_premium_expires_on, formatDate(data.vipExpiryTime, "MMM dd, yyyy", MKMultiLanguageHelper.instance.getLanguageLocale()))
+            mBinding.tvVipExpiry.text = getString(com.belnovik.libcore.R.string.m_user_g_premium_expires_on, data.vipExpiryTime.createTimeByLocale("MMM dd, yyyy", MKMultiLanguageHelper.instance.getLanguageLocale()))
         } else {
             mBinding.tvVipExpiry.visibility = View.GONE
         }

@@ -7,13 +7,13 @@ import com.blankj.utilcode.util.ToastUtils
 import com.belnovik.libcore.base.KiriBaseBindingCompactActivity
 import com.altetra.usermodule.R
 
-import databinding.UserCannotReceiveCodeBinding
+import com.altetra.usermodule.databinding.ActivityUserCannotReceiveCodeBinding as UserCannotReceiveCodeBinding
 
-import top.quanotra.mkbaselib.utils.util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import top.quanotra.mkbaselib.view.textview.MultiActionClickableSpan
 
-import utils.copyToClipboard
-import utils.sendEmail
+import com.belnovik.libcore.base.ext.copyToClipBoard
+import com.belnovik.libcore.base.ext.mailTo
 
 /**
  * 邮箱收不到验证码界面。
@@ -85,9 +85,9 @@ class UserCannotReceiveCodeActivity : KiriBaseBindingCompactActivity<UserCannotR
 
     private fun onEmailClick(email: String, widget: View, span: MultiActionClickableSpan) {
         // The toast shows first, then the address is copied, then a mail app is opened with it.
-        ToastUtils.P(com.belnovik.libcore.R.string.email_is_copied_toast)
-        copyToClipboard(this@UserCannotReceiveCodeActivity, "Contact Us Email", email)
-        sendEmail(this@UserCannotReceiveCodeActivity, email)
+        ToastUtils.showLong(com.belnovik.libcore.R.string.email_is_copied_toast)
+        this@UserCannotReceiveCodeActivity.copyToClipBoard("Contact Us Email", email)
+        this@UserCannotReceiveCodeActivity.mailTo(email)
     }
 
 }

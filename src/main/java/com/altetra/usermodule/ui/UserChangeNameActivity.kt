@@ -7,9 +7,9 @@ import com.belnovik.libcore.helper.UserInfoHelper
 import com.altetra.usermodule.R
 import com.altetra.usermodule.vm.UserChangeNameViewModel
 
-import databinding.UserChangeNameBinding
+import com.altetra.usermodule.databinding.ActivityUserChangeNameBinding as UserChangeNameBinding
 
-import validation.containsEmoji
+import com.belnovik.libcore.ext.containsEmoji
 
 class UserChangeNameActivity : KiriBaseMvvmActivity<UserChangeNameViewModel, UserChangeNameBinding>() {
 
@@ -45,16 +45,16 @@ class UserChangeNameActivity : KiriBaseMvvmActivity<UserChangeNameViewModel, Use
         // This counts UTF-16 chars with no trimming, so "ab c" passes with 4 while "abc" is
         // rejected.
         if (mBinding.etUsername.text.toString().length < 4) {
-            ToastUtils.P(com.belnovik.libcore.R.string.nickname_invalid_toast)
+            ToastUtils.showLong(com.belnovik.libcore.R.string.nickname_invalid_toast)
             return
         }
         if (containsEmoji(mBinding.etUsername.text.toString())) {
-            ToastUtils.P(com.belnovik.libcore.R.string.not_have_emoji_toast)
+            ToastUtils.showLong(com.belnovik.libcore.R.string.not_have_emoji_toast)
             return
         }
         showProgressDialog()
         mViewModel.modifyUsername(mBinding.etUsername.text.toString()) {
-            ToastUtils.P(com.belnovik.libcore.R.string.modify_model_task_info_success_toast_content)
+            ToastUtils.showLong(com.belnovik.libcore.R.string.modify_model_task_info_success_toast_content)
             val copyUserInfo = UserInfoHelper.userInfo
             // The name is re-read from the field when the request succeeds and written to the
             // cached user info before the update event is posted.

@@ -1,6 +1,5 @@
 package com.altetra.usermodule.ui
 
-import activities.ActivityHolder
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -14,9 +13,10 @@ import com.belnovik.libcore.helper.RouterModuleApp
 import com.belnovik.libcore.widget.ButtonShapeView
 import com.altetra.usermodule.R
 import com.altetra.usermodule.vm.UserChangePasswordViewModel
-import databinding.UserChangePasswordBinding
-import validation.PasswordValidator
-import visibility.VisibilityState
+import com.altetra.usermodule.databinding.ActivityUserChangePasswordBinding as UserChangePasswordBinding
+import com.belnovik.libcore.constant.PasswordVisible
+import com.blankj.utilcode.util.ActivityUtils
+import com.belnovik.libcore.base.ext.validPassword
 
 class UserChangePasswordActivity :
     KiriBaseMvvmActivity<UserChangePasswordViewModel, UserChangePasswordBinding>() {
@@ -24,8 +24,8 @@ class UserChangePasswordActivity :
     /**
      * GONE means the field is masked. Both fields start masked, and each has its own state.
      */
-    private var passwordVisibility = VisibilityState.GONE
-    private var confirmPasswordVisibility = VisibilityState.GONE
+    private var passwordVisibility = PasswordVisible.GONE
+    private var confirmPasswordVisibility = PasswordVisible.GONE
 
     override fun getLayoutResourceId(): Int {
         return R.layout.activity_user_change_password
@@ -139,9 +139,9 @@ class UserChangePasswordActivity :
      */
     private fun togglePasswordVisibility(view: View) {
         passwordVisibility =
-            if (passwordVisibility == VisibilityState.GONE) VisibilityState.VISIBLE else VisibilityState.GONE
+            if (passwordVisibility == PasswordVisible.GONE) PasswordVisible.VISIBLE else PasswordVisible.GONE
         when (passwordVisibility) {
-            VisibilityState.VISIBLE -> {
+            PasswordVisible.VISIBLE -> {
                 // Show password
                 mBinding.acetInputPassword.transformationMethod =
                     HideReturnsTransformationMethod.getInstance()
@@ -151,7 +151,7 @@ class UserChangePasswordActivity :
                 }
             }
 
-            VisibilityState.GONE -> {
+            PasswordVisible.GONE -> {
                 // Hide password
                 mBinding.acetInputPassword.transformationMethod =
                     PasswordTransformationMethod.getInstance()
@@ -166,9 +166,9 @@ class UserChangePasswordActivity :
 
     private fun toggleConfirmPasswordVisibility(view: View) {
         confirmPasswordVisibility =
-            if (confirmPasswordVisibility == VisibilityState.GONE) VisibilityState.VISIBLE else VisibilityState.GONE
+            if (confirmPasswordVisibility == PasswordVisible.GONE) PasswordVisible.VISIBLE else PasswordVisible.GONE
         when (confirmPasswordVisibility) {
-            VisibilityState.VISIBLE -> {
+            PasswordVisible.VISIBLE -> {
                 // Show password
                 mBinding.acetInputConfirmPassword.transformationMethod =
                     HideReturnsTransformationMethod.getInstance()
@@ -178,7 +178,7 @@ class UserChangePasswordActivity :
                 }
             }
 
-            VisibilityState.GONE -> {
+            PasswordVisible.GONE -> {
                 // Hide password
                 mBinding.acetInputConfirmPassword.transformationMethod =
                     PasswordTransformationMethod.getInstance()
@@ -211,7 +211,7 @@ class UserChangePasswordActivity :
 
         // The 8-character minimum is enforced here on top of PasswordValidator.isValid. A
         // 7-character string fails even if the validator accepts it.
-        if (PasswordValidator.isValid(mBinding.acetInputPassword.text.toString())
+        if (mBinding.acetInputPassword.text.toString().validPassword()
                 .not() || mBinding.acetInputPassword.text.toString().length < 8
         ) {
             val message = getString(com.belnovik.libcore.R.string.password_valid_hint)
@@ -220,7 +220,7 @@ class UserChangePasswordActivity :
 
         // Same two conditions combined. Any failure stops here, with the error texts set above
         // left on screen and the view model never called.
-        if (PasswordValidator.isValid(mBinding.acetInputPassword.text.toString())
+        if (mBinding.acetInputPassword.text.toString().validPassword()
                 .not() || mBinding.acetInputPassword.text.toString().length < 8
             || mBinding.acetInputPassword.text.toString() !=
             mBinding.acetInputConfirmPassword.text.toString()
@@ -252,12 +252,12 @@ class UserChangePasswordActivity :
     }
 
     /**
-     * Finishes every activity held by ActivityHolder except the one whose localClassName is
+     * Finishes every activity held by ActivityUtils except the one whose localClassName is
      * "HomeNaviActivity", then routes to the main page. localClassName drops the app package
      * prefix, so the name matches exactly only for a class in the app's root package.
      */
     private fun navigateAfterChange() {
-        val activities = ActivityHolder.instance.activities
+        val activities = ActivityUtils.getActivityList()
 
         for (activity in activities) {
             if (!TextUtils.equals(
@@ -279,7 +279,7 @@ class UserChangePasswordActivity :
     }
 
     private fun showSuccessToast() {
-        ToastUtils.P(
+        ToastUtils.showLong(
             com.belnovik.libcore.R.string.change_password_successful_hint
         )
     }
@@ -295,12 +295,12 @@ class UserChangePasswordActivity :
         }
         mBinding.ivConfirmPasswordVisibility.visibility = View.VISIBLE
         when (confirmPasswordVisibility) {
-            VisibilityState.VISIBLE -> {
+            PasswordVisible.VISIBLE -> {
                 // Show password icon
                 mBinding.ivConfirmPasswordVisibility.setImageResource(com.belnovik.libcore.R.mipmap.ic_password_visible)
             }
 
-            VisibilityState.GONE -> {
+            PasswordVisible.GONE -> {
                 // Hide password icon
                 mBinding.ivConfirmPasswordVisibility.setImageResource(com.belnovik.libcore.R.mipmap.ic_password_unvisible)
             }
@@ -317,12 +317,12 @@ class UserChangePasswordActivity :
         }
         mBinding.ivConfirmPasswordVisibility.visibility = View.VISIBLE
         when (confirmPasswordVisibility) {
-            VisibilityState.VISIBLE -> {
+            PasswordVisible.VISIBLE -> {
                 // Show password icon
                 mBinding.ivConfirmPasswordVisibility.setImageResource(com.belnovik.libcore.R.mipmap.ic_password_visible)
             }
 
-            VisibilityState.GONE -> {
+            PasswordVisible.GONE -> {
                 // Hide password icon
                 mBinding.ivConfirmPasswordVisibility.setImageResource(com.belnovik.libcore.R.mipmap.ic_password_unvisible)
             }
@@ -338,12 +338,12 @@ class UserChangePasswordActivity :
         mBinding.ivPasswordVisibility.visibility = View.VISIBLE
 
         when (passwordVisibility) {
-            VisibilityState.VISIBLE -> {
+            PasswordVisible.VISIBLE -> {
                 // Show password icon
                 mBinding.ivPasswordVisibility.setImageResource(com.belnovik.libcore.R.mipmap.ic_password_visible)
             }
 
-            VisibilityState.GONE -> {
+            PasswordVisible.GONE -> {
                 // Hide password icon
                 mBinding.ivPasswordVisibility.setImageResource(com.belnovik.libcore.R.mipmap.ic_password_unvisible)
             }
@@ -359,12 +359,12 @@ class UserChangePasswordActivity :
         mBinding.ivPasswordVisibility.visibility = View.VISIBLE
 
         when (passwordVisibility) {
-            VisibilityState.VISIBLE -> {
+            PasswordVisible.VISIBLE -> {
                 // Show password icon
                 mBinding.ivPasswordVisibility.setImageResource(com.belnovik.libcore.R.mipmap.ic_password_visible)
             }
 
-            VisibilityState.GONE -> {
+            PasswordVisible.GONE -> {
                 // Hide password icon
                 mBinding.ivPasswordVisibility.setImageResource(com.belnovik.libcore.R.mipmap.ic_password_unvisible)
             }

@@ -13,9 +13,9 @@ import com.belnovik.libcore.helper.UserInfoHelper
 import com.belnovik.libcore.widget.ButtonShapeView
 import com.altetra.usermodule.R
 import com.altetra.usermodule.vm.UserChangePasswordVerifyOldPasswordViewModel
-import databinding.UserChangePasswordVerifyOldPasswordBinding
-import verification.UserVerifyCodeTypes
-import visibility.VisibilityState
+import com.altetra.usermodule.databinding.ActivityUserChangePasswordVerifyOldPasswordBinding as UserChangePasswordVerifyOldPasswordBinding
+import com.belnovik.libcore.network.EmailType
+import com.belnovik.libcore.constant.PasswordVisible
 
 /**
  * Verify the old login password
@@ -26,7 +26,7 @@ class UserChangePasswordVerifyOldPasswordActivity :
     /**
      * GONE means masked, so the field starts hidden.
      */
-    private var passwordVisibility = VisibilityState.GONE
+    private var passwordVisibility = PasswordVisible.GONE
 
     override fun getLayoutResourceId(): Int {
         return R.layout.activity_user_change_password_verify_old_password
@@ -136,9 +136,9 @@ class UserChangePasswordVerifyOldPasswordActivity :
      */
     private fun togglePasswordVisibility(view: View) {
         passwordVisibility =
-            if (passwordVisibility == VisibilityState.GONE) VisibilityState.VISIBLE else VisibilityState.GONE
+            if (passwordVisibility == PasswordVisible.GONE) PasswordVisible.VISIBLE else PasswordVisible.GONE
         when (passwordVisibility) {
-            VisibilityState.VISIBLE -> {
+            PasswordVisible.VISIBLE -> {
                 // Show password
                 mBinding.acetInputPassword.transformationMethod =
                     HideReturnsTransformationMethod.getInstance()
@@ -148,7 +148,7 @@ class UserChangePasswordVerifyOldPasswordActivity :
                 }
             }
 
-            VisibilityState.GONE -> {
+            PasswordVisible.GONE -> {
                 // Hide password
                 mBinding.acetInputPassword.transformationMethod =
                     PasswordTransformationMethod.getInstance()
@@ -170,12 +170,12 @@ class UserChangePasswordVerifyOldPasswordActivity :
         mBinding.ivPasswordVisibility.visibility = View.VISIBLE
 
         when (passwordVisibility) {
-            VisibilityState.VISIBLE -> {
+            PasswordVisible.VISIBLE -> {
                 // Show password icon
                 mBinding.ivPasswordVisibility.setImageResource(com.belnovik.libcore.R.mipmap.ic_password_visible)
             }
 
-            VisibilityState.GONE -> {
+            PasswordVisible.GONE -> {
                 // Hide password icon
                 mBinding.ivPasswordVisibility.setImageResource(com.belnovik.libcore.R.mipmap.ic_password_unvisible)
             }
@@ -240,12 +240,10 @@ class UserChangePasswordVerifyOldPasswordActivity :
         if (UserInfoHelper.checkUserIsLogin()) {
             val pageName = GuestUserRegisterSourcePage.NONE.name
             RouterModuleUser.naviToUserVerifyCodeActivity(
-                startAct = this,
+                context = this,
                 email = UserInfoHelper.getUserInfo().email,
-                registerSourcePage = pageName,
-                url = "",
-                verifyCodeTypes = UserVerifyCodeTypes.ForgotPassword,
-                supportedCountries = ""
+                sourPageName = pageName,
+                verifyType = EmailType.ResetPassword
             )
         } else {
             RouterModuleUser.naviToUserForgotPasswordActivity(this)

@@ -10,9 +10,9 @@ import com.belnovik.libcore.helper.UserInfoHelper
 import com.belnovik.libcore.widget.ButtonShapeView
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.altetra.usermodule.R
-import databinding.ActivityUserDeleteAccountBinding
+import com.altetra.usermodule.databinding.ActivityUserDeleteAccountBinding
 import top.quanotra.mkbaselib.view.textview.MultiActionClickableSpan
-import verify.UserVerifyCodeTypes
+import com.belnovik.libcore.network.EmailType
 
 class UserDeleteAccountActivity : KiriBaseBindingCompactActivity<ActivityUserDeleteAccountBinding>() {
 
@@ -93,11 +93,11 @@ class UserDeleteAccountActivity : KiriBaseBindingCompactActivity<ActivityUserDel
         DataUpdateHelper.autoRefreshUserInfo(
             failCallback = {
                 dismissProgressDialog()
-                ToastUtils.T(com.belnovik.libcore.R.string.network_unavailable)
+                ToastUtils.showShort(com.belnovik.libcore.R.string.network_unavailable)
             },
             errorHandler = {
                 dismissProgressDialog()
-                ToastUtils.T(com.belnovik.libcore.R.string.network_unavailable)
+                ToastUtils.showShort(com.belnovik.libcore.R.string.network_unavailable)
             },
             successCallback = { userInfo ->
                 //判断用户的会员状态
@@ -111,11 +111,10 @@ class UserDeleteAccountActivity : KiriBaseBindingCompactActivity<ActivityUserDel
                 } else {
                     //不是vip，跳转到验证码验证界面
                     RouterModuleUser.naviToUserVerifyCodeActivity(
-                        activity = mContext,
+                        context = mContext,
                         email = UserInfoHelper.userInfo.email,
-                        guestUserRegisterSourcePage = GuestUserRegisterSourcePage.NONE.name,
-                        entryPoint = "",
-                        type = UserVerifyCodeTypes.DeleteAccount
+                        sourPageName = GuestUserRegisterSourcePage.NONE.name,
+                        verifyType = EmailType.DeleteUser
                     )
                 }
                 dismissProgressDialog()

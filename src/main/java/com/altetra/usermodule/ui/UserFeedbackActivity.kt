@@ -10,7 +10,7 @@ import android.text.method.ScrollingMovementMethod
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
-import callback.KiriCallbackHandler
+import com.belnovik.libcore.util.KiriCallbackHandler
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.belnovik.libcore.R
@@ -19,11 +19,12 @@ import com.belnovik.libcore.widget.ButtonShapeView
 import com.belnovik.libcore.widget.dialog.CommonTipsDialog
 import com.altetra.usermodule.R as UserR
 import com.altetra.usermodule.vm.UserFeedbackViewModel
-import databinding.ActivityUserFeedbackBinding
-import top.quanotra.mkbaselib.utils.util.StringUtils
-import utils.FileNameUtils
-import validator.PasswordValidator
+import com.altetra.usermodule.databinding.ActivityUserFeedbackBinding
+import com.blankj.utilcode.util.StringUtils
 import java.lang.reflect.Proxy
+import com.belnovik.libcore.ext.containsEmoji
+import com.belnovik.libcore.base.ext.trimEmptyWord
+import com.belnovik.libcore.base.ext.isEmail
 
 /**
  * 账号反馈用户页面
@@ -89,18 +90,16 @@ class UserFeedbackActivity : KiriBaseMvvmActivity<UserFeedbackViewModel, Activit
         val email = mBinding.acetInputRegisterEmail.text.toString()
         // The email is optional: a value that is blank after trimming passes. A non-blank value
         // must be a valid email, or the error is shown and nothing is submitted.
-        if (!StringUtils.isEmpty(PasswordValidator.trimText(email)) && !PasswordValidator.isEmail(
-                mBinding.acetInputRegisterEmail.text.toString()
-            )
+        if (!StringUtils.isEmpty(email.trimEmptyWord()) && !mBinding.acetInputRegisterEmail.text.toString().isEmail()
         ) {
             showEmailError(getString(com.belnovik.libcore.R.string.account_feedback_email_valid_hint))
             return
         }
 
         //判断文本
-        if (FileNameUtils.containsEmoji(mBinding.acetFeedbackContent.text.toString())) {
+        if (containsEmoji(mBinding.acetFeedbackContent.text.toString())) {
             //包含特殊字符
-            ToastUtils.P( com.belnovik.libcore.R.string.not_have_emoji_toast)
+            ToastUtils.showLong( com.belnovik.libcore.R.string.not_have_emoji_toast)
             return
         }
 
@@ -133,7 +132,7 @@ class UserFeedbackActivity : KiriBaseMvvmActivity<UserFeedbackViewModel, Activit
             Proxy.newProxyInstance(
                 TextWatcher::class.java.classLoader,
                 arrayOf(TextWatcher::class.java),
-                KiriCallbackHandler.invocationHandler()
+                KiriCallbackHandler
             ) as TextWatcher
 
 

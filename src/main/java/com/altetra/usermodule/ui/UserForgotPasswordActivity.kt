@@ -45,8 +45,8 @@ class UserForgotPasswordActivity :
                         this,
                         mBinding.acetInputEmail.text.toString(),
                         GuestUserRegisterSourcePage.NONE.name,
-                        sendEmailType = EmailType.ResetPassword,
-                        useCenterTime = it
+                        verifyType = EmailType.ResetPassword,
+                        uuid = it
                     )
                     // Closes this screen so going back from code entry does not return here.
                     finishCurrentActivity()

@@ -14,8 +14,8 @@ import com.belnovik.libcore.helper.RouterModuleUser
 import com.belnovik.libcore.widget.ButtonShapeView
 import com.altetra.usermodule.R
 import com.altetra.usermodule.vm.UserForgotPasswordViewModel
-import databinding.ActivityUserForgotPasswordNewBinding
-import verifycode.UserVerifyCodeTypes
+import com.altetra.usermodule.databinding.ActivityUserForgotPasswordNewBinding
+import com.belnovik.libcore.network.EmailType
 
 @Route(path = "/moduleUser/moduleUser/ROUTER_PATH_MODULE_USER_FORGOT_PASSWORD_ACTIVITY_NEW")
 class UserForgotPasswordActivityNew :
@@ -50,21 +50,18 @@ class UserForgotPasswordActivityNew :
         RouterModuleUser.naviToUserVerifyCodeActivity(
             context = this@UserForgotPasswordActivityNew,
             email = mBinding.acetInputEmail.text.toString(),
-            fromSource = GuestUserRegisterSourcePage.NONE.name,
-            fromLogin = "",
-            type = UserVerifyCodeTypes.CHANGE_PASSWORD,
-            sessionId = sessionId,
+            sourPageName = GuestUserRegisterSourcePage.NONE.name,
+            verifyType = EmailType.ResetPassword,
+            uuid = sessionId,
         )
         finishCurrentActivity()
     }
 
-    override fun getLayoutResourceId(): Int {
-        return R.layout.activity_user_forgot_password_new
-    }
+    override val layoutResourceId: Int
+        get() = R.layout.activity_user_forgot_password_new
 
-    override fun getEnableMultiLayoutStatus(): Boolean {
-        return mMultiLayoutStatus
-    }
+    override val enableMultiLayoutStatus: Boolean
+        get() = mMultiLayoutStatus
 
     private val submitButton by lazy { createSubmitButton() }
 
@@ -77,21 +74,21 @@ class UserForgotPasswordActivityNew :
 
     override fun initToolbar() {
         initToolbar3(mBinding.flToolbar, "")
-        ImmersionBar.with(this).hideBar(BarHide.FLAG_SHOW_BAR).V1().M1(true).f1()
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_SHOW_BAR).removeSupportAllView().navigationBarDarkIcon(true).init()
         val immersionBar = ImmersionBar.with(this)
-        if (getEnableFullScreenMode()) {
+        if (enableFullScreenMode) {
             immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
-            immersionBar.r3()
-            immersionBar.k0(true)
-            immersionBar.X(false)
-            immersionBar.M1(true)
+            immersionBar.transparentBar()
+            immersionBar.fullScreen(true)
+            immersionBar.fitsSystemWindows(false)
+            immersionBar.navigationBarDarkIcon(true)
         }
-        immersionBar.l3(mBinding.flToolbar)
-        immersionBar.b3(getEnableDarkFont())
-        immersionBar.m(true)
-        immersionBar.M1(true)
-        immersionBar.w1(getKeyBoardEnable())
-        immersionBar.f1()
+        immersionBar.titleBar(mBinding.flToolbar)
+        immersionBar.statusBarDarkFont(enableDarkFont)
+        immersionBar.autoDarkModeEnable(true)
+        immersionBar.navigationBarDarkIcon(true)
+        immersionBar.keyboardEnable(keyBoardEnable)
+        immersionBar.init()
     }
 
     override fun initDataAfterPrepareLayoutView() {}
@@ -142,16 +139,16 @@ class UserForgotPasswordActivityNew :
     }
 
     fun submitForgotPassword() {
-        // Only text accepted by RegexUtils.f sends a request. Otherwise the hint is shown inline
+        // Only text accepted by RegexUtils.isEmail sends a request. Otherwise the hint is shown inline
         // and no dialog is opened.
-        if (RegexUtils.f(mBinding.acetInputEmail.text.toString())) {
+        if (RegexUtils.isEmail(mBinding.acetInputEmail.text.toString())) {
             showProgressDialog()
             mViewModel.sendVerificationCode(
                 email = mBinding.acetInputEmail.text.toString(),
-                type = UserVerifyCodeTypes.CHANGE_PASSWORD,
-                onEmailNotRegistered = { this.onEmailNotRegistered() },
-                onEmailRegistered = { this.doNothing() },
-                onVerifyCodeGet = { navigateToVerifyCode(it) })
+                type = EmailType.ResetPassword,
+                onEmailNotExist = { this.onEmailNotRegistered() },
+                onFailed = { this.doNothing() },
+                onSuccess = { navigateToVerifyCode(it) })
             return
         }
         showEmailError(getString(com.belnovik.libcore.R.string.recover_password_incorrect_email_hint))

@@ -82,14 +82,14 @@ class UserGuidActivityNew : KiriBaseMvvmActivity<UserGuidNewVersionViewModel, Ac
     }
 
 
-    override fun getLayoutResourceId(): Int = R.layout.activity_user_guide_new
+    override val layoutResourceId: Int get() = R.layout.activity_user_guide_new
 
-    override fun getEnableMultiLayoutStatus(): Boolean = multiLayoutStatus
+    override val enableMultiLayoutStatus: Boolean get() = multiLayoutStatus
 
     override fun initRootStatusLayout(): View = mBinding.llRoot
 
     override fun initToolbar() {
-        ImmersionBar.with(this).b3(true).M1(true).f1()
+        ImmersionBar.with(this).statusBarDarkFont(true).navigationBarDarkIcon(true).init()
     }
 
     override fun initDataAfterPrepareLayoutView() {
@@ -102,20 +102,12 @@ class UserGuidActivityNew : KiriBaseMvvmActivity<UserGuidNewVersionViewModel, Ac
                 uiScope.launch {
                     VersionUpdateDialog(
                         mContext = this@UserGuidActivityNew,
-                        isForce = true,
-                        checkUpdateResult = checkUpdateResult,
-                        leftClick = {
+                        isAutoCheck = true,
+                        data = checkUpdateResult,
+                        onClickLater = {
                             if (!checkUpdateResult.isForceUpdate) {
                                 // The anniversary dialog follows only when the update is not
                                 // forced.
-                                LiveEventBus.get(
-                                    "EVENT_SHOW_ONE_YEAR_ANNIVERSARY_DIALOG",
-                                    Boolean::class.java
-                                ).post(true)
-                            }
-                        },
-                        onDismiss = {
-                            if (!checkUpdateResult.isForceUpdate) {
                                 LiveEventBus.get(
                                     "EVENT_SHOW_ONE_YEAR_ANNIVERSARY_DIALOG",
                                     Boolean::class.java
@@ -163,7 +155,7 @@ class UserGuidActivityNew : KiriBaseMvvmActivity<UserGuidNewVersionViewModel, Ac
             }
         } else {
             // On older APIs the height is set once and is not updated if the bar changes.
-            mBinding.navBarPlaceholder.layoutParams.height = BarUtils.i()
+            mBinding.navBarPlaceholder.layoutParams.height = BarUtils.getNavBarHeight()
             mBinding.navBarPlaceholder.requestLayout()
         }
         val fragmentAdapter = SectionsPagerAdapter(supportFragmentManager).init().apply {
@@ -195,7 +187,7 @@ class UserGuidActivityNew : KiriBaseMvvmActivity<UserGuidNewVersionViewModel, Ac
         // finishes the activity.
         LiveEventBus.get("EVENT_USER_LOGIN_SUCCESS_EVENT", Boolean::class.java)
             .observe(this) {
-                ModelContent.setGuideOpenOtherAct(true)
+                ModelContent.guideOpenOtherAct = true
 
             }
 
@@ -230,7 +222,7 @@ class UserGuidActivityNew : KiriBaseMvvmActivity<UserGuidNewVersionViewModel, Ac
              * position 当前选中的页面位置索引
              */
             override fun onPageSelected(position: Int) {
-                ModelContent.setGuideCurrentItem(position)
+                ModelContent.guideCurrentItem = position
                 // Pages above index 3 hide the indicator and the next button.
                 if (position > 3) {
                     pointView.gone()
@@ -255,6 +247,8 @@ class UserGuidActivityNew : KiriBaseMvvmActivity<UserGuidNewVersionViewModel, Ac
                 // so they are hidden again only after setCurrentItem returns.
                 pointView.gone()
                 mBinding.welcomeOneNext.gone()
+                // The pager has no sign-up page, so selecting it opens the register screen.
+                (mBinding.viewPager.adapter as SectionsPagerAdapter).selectPage(fourFragmentIndex)
             }
         }
         kotlin.runCatching {
@@ -285,7 +279,7 @@ class UserGuidActivityNew : KiriBaseMvvmActivity<UserGuidNewVersionViewModel, Ac
 
     override fun onPause() {
         super.onPause()
-        ModelContent.setGuideOpenOtherAct(true)
+        ModelContent.guideOpenOtherAct = true
         // The release waits 200 ms. If the scope is cancelled first, the release in onDestroy
         // still runs.
         uiScope.launch {
@@ -301,12 +295,12 @@ class UserGuidActivityNew : KiriBaseMvvmActivity<UserGuidNewVersionViewModel, Ac
         super.onResume()
         // Guest users clear the flag and all other users set it.
         if (UserInfoHelper.isGuestUser()) {
-            ModelContent.setGuideOpenOtherAct(false)
+            ModelContent.guideOpenOtherAct = false
         } else {
-            ModelContent.setGuideOpenOtherAct(true)
+            ModelContent.guideOpenOtherAct = true
         }
         // The silent check runs only when this call returns true.
-        if (VersionUpdateHotStartManager.consumePendingCheck()) {
+        if (VersionUpdateHotStartManager.INSTANCE.consumePendingCheck()) {
             uiScope.launch {
                 updateHelper.startCheckSilent()
             }
@@ -374,7 +368,7 @@ class UserGuidActivityNew : KiriBaseMvvmActivity<UserGuidNewVersionViewModel, Ac
                 mBinding.videoView.release()
                 // The player reads the asset through its own descriptor, not the cache copy made
                 // above.
-                mBinding.videoView.setAssetFileDescriptor(ActivityUtils.P().assets.openFd("welcome_newbg.mp4"))
+                mBinding.videoView.setAssetFileDescriptor(ActivityUtils.getTopActivity().assets.openFd("welcome_newbg.mp4"))
                 mBinding.videoView.setLooping(true)
                 playStateListener?.let {
                     mBinding.videoView.setOnStateChangeListener(it)
@@ -447,8 +441,8 @@ class UserGuidActivityNew : KiriBaseMvvmActivity<UserGuidNewVersionViewModel, Ac
      * Video and cover get the same size so the cover lies exactly over the video.
      */
     private fun fitMediaToScreen() {
-        val w = ScreenUtils.i()
-        val h = ScreenUtils.g()
+        val w = ScreenUtils.getScreenWidth()
+        val h = ScreenUtils.getScreenHeight()
         mBinding.videoView.apply {
             val lp = layoutParams
             lp.width = w

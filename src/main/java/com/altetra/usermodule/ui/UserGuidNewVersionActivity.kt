@@ -24,7 +24,7 @@ import com.altetra.usermodule.databinding.ActivityUserGuidNewVersionBinding
 import com.altetra.usermodule.vm.UserGuidNewVersionViewModel
 import kotlin.math.roundToInt
 import top.quanotra.mkbaselib.utils.MKDarkModeUtils
-import top.quanotra.mkbaselib.utils.util.BarUtils
+import com.blankj.utilcode.util.BarUtils
 import top.quanotra.mkbaselib.view.textview.MultiActionClickableSpan
 import xyz.doikki.videoplayer.ijk.IjkPlayerFactory
 

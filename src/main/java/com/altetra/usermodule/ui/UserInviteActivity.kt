@@ -19,7 +19,7 @@ import com.altetra.usermodule.dialog.UserShareDialog
 import com.altetra.usermodule.vm.UserInviteViewModel
 import com.umeng.socialize.UMShareAPI
 import top.quanotra.mkbaselib.base.toast
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 
 class UserInviteActivity :
     KiriBaseMvvmActivity<UserInviteViewModel, ActivityUserInviteBinding>() {

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.belnovik.libcore.base.KiriBaseBindingCompactActivity
-import com.belnovik.libcore.base.ViewPagerFragmentStatePagerAdapter
+import top.quanotra.mkbaselib.base.adapter.ViewPagerFragmentStatePagerAdapter
 import com.belnovik.libcore.network.InviteFriendsHistoryType
 import com.altetra.usermodule.R
 import com.altetra.usermodule.databinding.ActivityUserInviteHistoryBinding

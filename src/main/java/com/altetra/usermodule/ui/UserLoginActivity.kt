@@ -241,9 +241,10 @@ class UserLoginActivity : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUserL
                             this@UserLoginActivity,
                             mBinding.acetInputEmail.text.toString(),
                             GuestUserRegisterSourcePage.NONE.name,
+                            "",
                             it,
                             mBinding.acetInputPassword.text.toString(),
-                            emailType = EmailType.Register
+                            verifyType = EmailType.Register
                         )
                     }
                 }, { isFirstLogin ->

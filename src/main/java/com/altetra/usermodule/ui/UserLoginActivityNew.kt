@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
-import app.AppContextHolder
+import com.belnovik.libcore.appContext
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
@@ -41,27 +41,27 @@ import com.belnovik.libcore.helper.UserInfoHelper
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.altetra.usermodule.R
 import com.altetra.usermodule.vm.UserLoginViewModel
-import databinding.ActivityUserLoginNewBinding
-import dialog.LoadingDialog
-import google.GoogleSignInHelper
-import json.JsonUtils
+import com.altetra.usermodule.databinding.ActivityUserLoginNewBinding
+import com.belnovik.libcore.base.view.KiriLoadingDialog
+import com.altetra.usermodule.google.GoogleSignInHelper
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
-import state.LoadingDialogController
-import state.VisibilityState
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.belnovik.libcore.constant.PasswordVisible
+import com.blankj.utilcode.util.ClickUtils
 import top.quanotra.mkbaselib.view.textview.MultiActionClickableSpan
-import urls.AppUrls
-import util.CacheStore
-import util.DeviceHelper
-import util.RxBus
-import util.UrlSuffixHelper
-import validator.PasswordValidator
-import verify.UserVerifyCodeTypes
-import web.WebPageLauncher
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import com.belnovik.libcore.network.EmailType
 import kotlin.math.roundToInt
+import com.blankj.utilcode.util.GsonUtils
+import com.belnovik.libcore.util.SafeSPUtils
+import com.belnovik.libcore.base.activity.WebViewUtils
+import com.belnovik.libcore.util.LanguageTool
+import com.belnovik.libcore.config.USER_AGREEMENT_LINK
+import com.belnovik.libcore.config.POLICY_LINK
+import com.belnovik.libcore.base.ext.trimEmptyWord
+import com.belnovik.libcore.util.EventPoster
 
 /**
  * Email and password login page with Apple (Firebase OAuth) and Google sign-in. Every successful
@@ -94,8 +94,8 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
     }
 
 
-    private var passwordVisibilityState: VisibilityState = VisibilityState.GONE
-    private val loadingDialog: LoadingDialog by lazy { initLoadingDialog() }
+    private var passwordVisibilityState: PasswordVisible = PasswordVisible.GONE
+    private val loadingDialog: KiriLoadingDialog by lazy { initLoadingDialog() }
     /**
      * This is fixed at true and returned by isKeepAliveOnUserDeleted.
      */
@@ -104,9 +104,8 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
     /**
      * 获取视图
      */
-    override fun getLayoutResourceId(): Int {
-        return R.layout.activity_user_login_new
-    }
+    override val layoutResourceId: Int
+        get() = R.layout.activity_user_login_new
 
     /**
      * 布局准备好后初始化数据
@@ -156,15 +155,15 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
 
 
     private fun showUserAgreement(view: View, span: MultiActionClickableSpan) {
-        WebPageLauncher.launch(
-            this, AppUrls.userAgreementUrl() + UrlSuffixHelper.suffix(),
+        WebViewUtils.jump(
+            this, USER_AGREEMENT_LINK + LanguageTool.webLanguageParam(),
             getString(com.belnovik.libcore.R.string.about_app_user_agreement)
         )
     }
 
     private fun showPrivacyAgreement(view: View, span: MultiActionClickableSpan) {
-        WebPageLauncher.launch(
-            this, AppUrls.privacyAgreementUrl() + UrlSuffixHelper.suffix(),
+        WebViewUtils.jump(
+            this, POLICY_LINK + LanguageTool.webLanguageParam(),
             getString(com.belnovik.libcore.R.string.about_app_privacy_agreement)
         )
     }
@@ -174,29 +173,29 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
      */
     override fun initToolbar() {
         val toolbarMain = mBinding.flToolbar
-        initToolbar(toolbarMain, "")
+        initToolbar3(toolbarMain, "")
         val imm = ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_SHOW_BAR)
-            .V1()
-        imm.M1(true)
-        imm.f1()
+            .removeSupportAllView()
+        imm.navigationBarDarkIcon(true)
+        imm.init()
         //绘制状态栏
         val immersionBar = ImmersionBar.with(this)
         if (enableFullScreenMode) {
             // 全面屏实现
             immersionBar
                 .hideBar(BarHide.FLAG_HIDE_BAR)
-                .r3()
-                .k0(true)
-                .X(false)
-                .M1(true)
+                .transparentBar()
+                .fullScreen(true)
+                .fitsSystemWindows(false)
+                .navigationBarDarkIcon(true)
         }
-        immersionBar.l3(mBinding.flToolbar)
-            .b3(enableDarkFont)
-            .m(true)
-            .M1(true)
-            .w1(this.keyBoardEnable)
-            .f1()
+        immersionBar.titleBar(mBinding.flToolbar)
+            .statusBarDarkFont(enableDarkFont)
+            .autoDarkModeEnable(true)
+            .navigationBarDarkIcon(true)
+            .keyboardEnable(this.keyBoardEnable)
+            .init()
 
         // On API 30 and above, tvTerms takes the navigation bar's bottom inset as its height on
         // every insets dispatch. The insets are returned unchanged so child views still receive
@@ -210,15 +209,15 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
             }
         } else {
             // Below API 30 no insets listener is installed, so the height is set once here.
-            mBinding.tvTerms.layoutParams.height = BarUtils.i()
+            mBinding.tvTerms.layoutParams.height = BarUtils.getNavBarHeight()
             mBinding.tvTerms.requestLayout()
         }
         // The back arrow is hidden when the page was opened with IS_OPEN_LOGIN_PAGE_FROM_INIT_PAGE
         // set; the logout event at 393 can change it later.
-        toolbarBinding.ivToolbarLeftMenu.visibility = if (openLoginPageFromInit) View.GONE else View.VISIBLE
+        toolbarBinding.acivBack.visibility = if (openLoginPageFromInit) View.GONE else View.VISIBLE
 
         // The back arrow uses a shorter 500 ms debounce.
-        ClickUtils.applyGlobalDebouncing(toolbarBinding.ivToolbarLeftMenu, 500L) {
+        ClickUtils.applyGlobalDebouncing(toolbarBinding.acivBack, 500L) {
             onBackClick()
         }
     }
@@ -270,7 +269,7 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
         mBinding.btnLogin.setOnClickListener { onLoginClick() }
         // The saved email is prefilled unless the current user is a logged-in guest.
         if (!UserInfoHelper.checkUserIsLogin() || !UserInfoHelper.isGuestUser)
-            mBinding.acetInputEmail.setText(CacheStore.getString("KEY_USER_EMAIL", ""))
+            mBinding.acetInputEmail.setText(SafeSPUtils.getString("KEY_USER_EMAIL", ""))
         clearPasswordError()
         clearEmailError()
         // This must run after setOnClickListener at 247, because setting a click listener marks
@@ -282,7 +281,7 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
         if (isLoginExpired) {
             ActivityUtils.getActivityList().forEach {
                 if (it != this) {
-                    ActivityUtils.c(it)
+                    ActivityUtils.finishActivity(it)
                 }
             }
             RouterModuleUser.naviToUserGuidActivity(this)
@@ -399,7 +398,7 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
         // Google success paths, so those events are never posted once the page is destroyed.
         backgroundScope.cancel()
         uiScope.cancel()
-        ToastUtils.l()
+        ToastUtils.cancel()
     }
 
     /**
@@ -408,7 +407,7 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
      */
     override fun onPause() {
         super.onPause()
-        ModelContent.setGuideOpenOtherAct(this.guideOpenOtherAct)
+        ModelContent.guideOpenOtherAct = this.guideOpenOtherAct
     }
 
     /**
@@ -416,7 +415,7 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
      */
     override fun onResume() {
         super.onResume()
-        ModelContent.setGuideOpenOtherAct(true)
+        ModelContent.guideOpenOtherAct = true
     }
 
     override fun registerEvent() {
@@ -440,9 +439,9 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
             .observe(this) {
                 // A true payload hides the back arrow, and false shows it.
                 if (it) {
-                    toolbarBinding.ivToolbarLeftMenu.visibility = View.GONE
+                    toolbarBinding.acivBack.visibility = View.GONE
                 } else {
-                    toolbarBinding.ivToolbarLeftMenu.visibility = View.VISIBLE
+                    toolbarBinding.acivBack.visibility = View.VISIBLE
                 }
             }
 
@@ -476,8 +475,7 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
 
     }
 
-    override val isKeepAliveOnUserDeleted: Boolean
-        get() = keepAliveOnUserDeleted
+    override fun isKeepAliveOnUserDeleted(): Boolean = keepAliveOnUserDeleted
 
     /**
      * 显示邮箱错误提示
@@ -540,9 +538,9 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
      * 按屏幕尺寸的0.29倍设置margin
      */
     private fun adjustTopMargin() {
-        // The top margin is 0.29 of the value from ScreenUtils.i(). For example, 2400 × 0.29 = 696
+        // The top margin is 0.29 of the value from ScreenUtils.getScreenWidth(). For example, 2400 × 0.29 = 696
         // after rounding.
-        val screenHeight = ScreenUtils.i()
+        val screenHeight = ScreenUtils.getScreenWidth()
         val marginPercentage = 0.29f
         val marginInPixels = (screenHeight * marginPercentage).roundToInt()
         // The cast throws if the view's parent is not a LinearLayoutCompat.
@@ -584,11 +582,11 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
         } else {
             mBinding.ivPasswordToggle.visibility = View.VISIBLE
             when (passwordVisibilityState) {
-                VisibilityState.VISIBLE -> {
+                PasswordVisible.VISIBLE -> {
                     mBinding.ivPasswordToggle.setImageResource(com.belnovik.libcore.R.mipmap.ic_password_visible)
                 }
 
-                VisibilityState.GONE -> {
+                PasswordVisible.GONE -> {
                     mBinding.ivPasswordToggle.setImageResource(com.belnovik.libcore.R.mipmap.ic_password_unvisible)
                 }
             }
@@ -608,14 +606,14 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
     private fun onPasswordToggleClick() {
         // The state flips first, and both the transformation and the icon are then derived from
         // the new value.
-        passwordVisibilityState = if (passwordVisibilityState == VisibilityState.GONE) {
-            VisibilityState.VISIBLE
+        passwordVisibilityState = if (passwordVisibilityState == PasswordVisible.GONE) {
+            PasswordVisible.VISIBLE
         } else {
-            VisibilityState.GONE
+            PasswordVisible.GONE
         }
         when (passwordVisibilityState) {
-            VisibilityState.VISIBLE -> updatePasswordVisible(true)
-            VisibilityState.GONE -> updatePasswordVisible(false)
+            PasswordVisible.VISIBLE -> updatePasswordVisible(true)
+            PasswordVisible.GONE -> updatePasswordVisible(false)
         }
         updatePasswordVisibilityIcon()
     }
@@ -656,16 +654,16 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
         // login
         Log.i(TAG,"jdoe 点击苹果登录")
         // The login type is recorded and set before the sign-in flow starts.
-        LoadingDialogController.recordLoginType("AppleBinding")
-        LoadingDialogController.setLoginType("AppleBinding")
+        SensorsHelper.registerType = "AppleBinding"
+        SensorsHelper.loginType = "AppleBinding"
         loginWithApple()
     }
 
     private fun onGoogleLoginClick() {
         // login
         Log.i(TAG,"jdoe 点击谷歌登录")
-        LoadingDialogController.recordLoginType("GoogleBinding")
-        LoadingDialogController.setLoginType("GoogleBinding")
+        SensorsHelper.registerType = "GoogleBinding"
+        SensorsHelper.loginType = "GoogleBinding"
         // Exceptions thrown synchronously while starting Google sign-in are swallowed here.
         kotlin.runCatching {
             loginWithGoogle()
@@ -690,13 +688,9 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
     private fun onLoginClick() {
         // login
         mViewModel.tryLogin(
-            email = PasswordValidator.normalize(
-                mBinding.acetInputEmail.text.toString()
-            ),
-            password = PasswordValidator.normalize(
-                mBinding.acetInputPassword.text.toString()
-            ),
-            checkSuccess = {
+            email = mBinding.acetInputEmail.text.toString().trimEmptyWord(),
+            password = mBinding.acetInputPassword.text.toString().trimEmptyWord(),
+            onVerifyListener = {
                 runCatching {
                     dismissProgressDialog()
                     // The verify page gets the field text as typed, not the normalized values
@@ -708,18 +702,18 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
                         loginType,
                         it,
                         mBinding.acetInputPassword.text.toString(),
-                        verifyCodeType = UserVerifyCodeTypes.DEFAULT
+                        verifyType = EmailType.Register
                     )
                 }
             },
-            networkError = {
+            onNetworkError = {
                 val errorDialog = CommonHintDialog(this)
                 errorDialog.show(
-                    AppContextHolder.getContext().getString(com.belnovik.libcore.R.string.view_net_network_error),
-                    confirmText = AppContextHolder.getContext().getString(com.belnovik.libcore.R.string.ok)
+                    appContext.getString(com.belnovik.libcore.R.string.view_net_network_error),
+                    confirmText = appContext.getString(com.belnovik.libcore.R.string.ok)
                 ) {}
                 Firebase.crashlytics.recordException(it)
-            }, loginSuccess = {
+            }, onSuccess = {
                 guideOpenOtherAct = true
                 LiveEventBus
                     .get(
@@ -729,15 +723,15 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
                     .post(true)
 
                 // 不需要显示引导页
-                CacheStore.kav("KEY_USER_IS_WATCHED_FIRST_GUID", true)
+                SafeSPUtils.putValue("KEY_USER_IS_WATCHED_FIRST_GUID", true)
                 // 记录邮箱
-                CacheStore.kav("KEY_USER_EMAIL", UserInfoHelper.userInfo.email)
+                SafeSPUtils.putValue("KEY_USER_EMAIL", UserInfoHelper.userInfo.email)
                 SPUtils.getInstance().put(
                     "KEY_LOGOUT",
                     false
                 )
                 // 登陆成功后，移除部分界面
-                RxBus.post("EVENT_FINISH_GUIDE_ACTIVITY")
+                EventPoster.post("EVENT_FINISH_GUIDE_ACTIVITY")
                 SPUtils.getInstance().put("welcomeMp4" + UserInfoHelper.userInfo.id, true)
                 RouterModuleApp.naviToAppMainActivity(this)
                 runCatching {
@@ -779,7 +773,7 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
                     val signInSecondFactor = tokenResult?.signInSecondFactor
                     val expirationTimestamp = tokenResult?.expirationTimestamp
                     val issuedAtTimestamp = tokenResult?.issuedAtTimestamp
-                    Log.i(TAG, "loginApple: 参数 claims:" + JsonUtils.toJson(claims))
+                    Log.i(TAG, "loginApple: 参数 claims:" + GsonUtils.toJson(claims))
                     Log.i(TAG, "loginApple: 参数 authTimestamp:$authTimestamp")
                     Log.i(TAG, "loginApple: 参数 signInProvider:$signInProvider")
                     Log.i(TAG, "loginApple: 参数 signInSecondFactor:$signInSecondFactor")
@@ -791,20 +785,20 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
                     }
                     mViewModel.linkApple(
                         token.toString(),
-                        DeviceHelper.getInstance().deviceId(),
-                        networkError = {
+                        SensorsDataAPI.sharedInstance().anonymousId,
+                        onFailed = {
                             Log.i(TAG, "苹果登录 绑定kiri服务器失败:$it")
                             kotlin.runCatching {
                                 loadingDialog.dismissDialog()
                             }
                         },
-                        loginSuccess = { tokenString ->
+                        onSuccess = { tokenString ->
                             Log.i(TAG, "苹果登录 绑定kiri服务器成功")
-                            CacheStore.kav("token", tokenString)
+                            SafeSPUtils.putValue("token", tokenString)
                             mViewModel.pullUserInfo(
-                                networkError = {
+                                onVerifyListener = {
                                 },
-                                loginSuccess = { isSignUp ->
+                                onSuccess = { isSignUp ->
                                     if (isSignUp) {
                                         kotlin.runCatching {
                                             SensorsHelper.eventRegisterOK(
@@ -824,8 +818,8 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
 
                                     }
                                     // 记录邮箱
-                                    CacheStore.kav("KEY_USER_IS_WATCHED_FIRST_GUID", true)
-                                    CacheStore.kav(
+                                    SafeSPUtils.putValue("KEY_USER_IS_WATCHED_FIRST_GUID", true)
+                                    SafeSPUtils.putValue(
                                         "KEY_USER_EMAIL", UserInfoHelper.userInfo.email
                                     )
                                     SPUtils.getInstance().put(
@@ -843,7 +837,7 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
                                     backgroundScope.launch {
                                         delay(300)
                                         uiScope.launch {
-                                            RxBus.post("EVENT_FINISH_GUIDE_ACTIVITY")
+                                            EventPoster.post("EVENT_FINISH_GUIDE_ACTIVITY")
                                             LiveEventBus
                                                 .get(
                                                     "EVENT_USER_LOGIN_SUCCESS_EVENT",
@@ -869,7 +863,7 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
                         loadingDialog.dismissDialog()
                     }
                     Log.w(TAG, "loginApple:onFailure", authResult)
-                    ToastUtils.P(com.belnovik.libcore.R.string.network_unavailable)
+                    ToastUtils.showLong(com.belnovik.libcore.R.string.network_unavailable)
                 }
             }
     }
@@ -883,8 +877,8 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
         return intent.extras?.getBoolean("IS_LOGIN_EXPIRED", false) == true
     }
 
-    private fun initLoadingDialog(): LoadingDialog {
-        return LoadingDialog(mContext)
+    private fun initLoadingDialog(): KiriLoadingDialog {
+        return KiriLoadingDialog(mContext)
     }
 
     private fun loginWithGoogle() {
@@ -895,7 +889,7 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
             // there is nothing to dismiss.
             if(it == null){
                 uiScope.launch {
-                    ToastUtils.P(com.belnovik.libcore.R.string.network_unavailable)
+                    ToastUtils.showLong(com.belnovik.libcore.R.string.network_unavailable)
                 }
                 return@signIn
             }
@@ -908,7 +902,7 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
             }
             mViewModel.linkGoogle(
                 it.idToken.toString(),
-                DeviceHelper.getInstance().deviceId(), {
+                SensorsDataAPI.sharedInstance().anonymousId, {
                     Log.i(TAG,"谷歌登录 绑定kiri服务器失败:$it")
                     kotlin.runCatching {
                         loadingDialog.dismissDialog()
@@ -918,14 +912,14 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
                     Log.i(TAG,"谷歌登录 绑定kiri服务器成功")
 
                     // The server token is stored before pullUserInfo is called.
-                    CacheStore.kav("token", it)
+                    SafeSPUtils.putValue("token", it)
                     mViewModel.pullUserInfo(
-                        networkError = {
+                        onVerifyListener = {
                             kotlin.runCatching {
                                 loadingDialog.dismissDialog()
                             }
                         },
-                        loginSuccess = { isSignUp ->
+                        onSuccess = { isSignUp ->
                             if (isSignUp) {
                                 kotlin.runCatching {
                                     SensorsHelper.eventRegisterOK(
@@ -943,8 +937,8 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
                                 }
                             }
                             // 记录邮箱
-                            CacheStore.kav("KEY_USER_IS_WATCHED_FIRST_GUID", true)
-                            CacheStore.kav(
+                            SafeSPUtils.putValue("KEY_USER_IS_WATCHED_FIRST_GUID", true)
+                            SafeSPUtils.putValue(
                                 "KEY_USER_EMAIL", UserInfoHelper.userInfo.email
                             )
                             SPUtils.getInstance().put("welcomeMp4" + UserInfoHelper.userInfo.id, true)
@@ -958,7 +952,7 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
                                     kotlin.runCatching {
                                         loadingDialog.dismissDialog()
                                     }
-                                    RxBus.post("EVENT_FINISH_GUIDE_ACTIVITY")
+                                    EventPoster.post("EVENT_FINISH_GUIDE_ACTIVITY")
                                     LiveEventBus
                                         .get(
                                             "EVENT_USER_LOGIN_SUCCESS_EVENT",

@@ -11,8 +11,8 @@ import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.helper.constant.SensorsEventPageViewEnum
 import com.altetra.usermodule.R
 import com.altetra.usermodule.vm.UserOrderViewModel
-import databinding.ActivityUserOrderBinding
-import s9.f
+import com.altetra.usermodule.databinding.ActivityUserOrderBinding
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
 
 @Route(path = "/moduleUser/moduleUser/ROUTER_PATH_MODULE_USER_USER_ORDER_ACTIVITY")
@@ -60,7 +60,7 @@ class UserOrderActivity : KiriBaseMvvmActivity<UserOrderViewModel, ActivityUserO
         mBinding.rvOrder.run {
             layoutManager = LinearLayoutManager(this@UserOrderActivity)
             adapter = this@UserOrderActivity.adapter
-            addItemDecoration(GridSpacingItemDecoration(1, SizeUtils.b(20f), false))
+            addItemDecoration(GridSpacingItemDecoration(1, SizeUtils.dp2px(20f), false))
         }
 
         // Listeners and events are wired before the first load, so its results are handled.
@@ -81,7 +81,7 @@ class UserOrderActivity : KiriBaseMvvmActivity<UserOrderViewModel, ActivityUserO
      * Refresh calls G(false) first and onRefreshEnd calls G(true). Load-more does the same with
      * l0(false) and l0(true). Keep each pair together when changing either path.
      */
-    private fun onRefresh(it: f) {
+    private fun onRefresh(it: RefreshLayout) {
         adapter.loadMoreModule.G(false)
         loadData(isRefresh = true)
     }

@@ -12,10 +12,10 @@ import com.belnovik.libcore.helper.RouterModuleUser
 import com.belnovik.libcore.widget.ButtonShapeView
 import com.altetra.usermodule.R
 import com.altetra.usermodule.vm.UserRecoveryPasswordViewModel
-import r4.PasswordValidator
-import r7.ActivityUserRecoveryPasswordNewBinding
-import u4.VisibilityState
-import w5.CacheStore
+import com.altetra.usermodule.databinding.ActivityUserRecoveryPasswordNewBinding
+import com.belnovik.libcore.constant.PasswordVisible
+import com.belnovik.libcore.util.SafeSPUtils
+import com.belnovik.libcore.base.ext.validPassword
 
 @Route(path = "/moduleUser/moduleUser/ROUTER_PATH_MODULE_USER_RECOVERY_PASSWORD_ACTIVITY_NEW")
 class UserRecoveryPasswordActivityNew :
@@ -33,17 +33,15 @@ class UserRecoveryPasswordActivityNew :
     /**
      * Both fields start masked (GONE); the toggle only ever flips between VISIBLE and GONE.
      */
-    private var passwordVisibility = VisibilityState.GONE
+    private var passwordVisibility = PasswordVisible.GONE
 
-    private var confirmPasswordVisibility = VisibilityState.GONE
+    private var confirmPasswordVisibility = PasswordVisible.GONE
 
-    override fun getLayoutResourceId(): Int {
-        return R.layout.activity_user_recovery_password_new
-    }
+    override val layoutResourceId: Int
+        get() = R.layout.activity_user_recovery_password_new
 
-    override fun getEnableMultiLayoutStatus(): Boolean {
-        return false
-    }
+    override val enableMultiLayoutStatus: Boolean
+        get() = false
 
     override fun initDataAfterPrepareLayoutView() {
     }
@@ -92,13 +90,13 @@ class UserRecoveryPasswordActivityNew :
 
         mBinding.ivConfirmPasswordToggle.visibility = View.VISIBLE
         when (confirmPasswordVisibility) {
-            VisibilityState.VISIBLE -> {
+            PasswordVisible.VISIBLE -> {
                 mBinding.ivConfirmPasswordToggle.setImageResource(
                     com.belnovik.libcore.R.mipmap.ic_password_visible
                 )
             }
 
-            VisibilityState.GONE -> {
+            PasswordVisible.GONE -> {
                 mBinding.ivConfirmPasswordToggle.setImageResource(
                     com.belnovik.libcore.R.mipmap.ic_password_unvisible
                 )
@@ -117,13 +115,13 @@ class UserRecoveryPasswordActivityNew :
 
         mBinding.ivPasswordToggle.visibility = View.VISIBLE
         when (passwordVisibility) {
-            VisibilityState.VISIBLE -> {
+            PasswordVisible.VISIBLE -> {
                 mBinding.ivPasswordToggle.setImageResource(
                     com.belnovik.libcore.R.mipmap.ic_password_visible
                 )
             }
 
-            VisibilityState.GONE -> {
+            PasswordVisible.GONE -> {
                 mBinding.ivPasswordToggle.setImageResource(
                     com.belnovik.libcore.R.mipmap.ic_password_unvisible
                 )
@@ -137,13 +135,13 @@ class UserRecoveryPasswordActivityNew :
     private fun onPasswordToggleClick(view: View) {
         // The state is flipped first; the transformation and the icon refresh below both read the
         // new value.
-        passwordVisibility = if (passwordVisibility == VisibilityState.GONE) {
-            VisibilityState.VISIBLE
+        passwordVisibility = if (passwordVisibility == PasswordVisible.GONE) {
+            PasswordVisible.VISIBLE
         } else {
-            VisibilityState.GONE
+            PasswordVisible.GONE
         }
         when (passwordVisibility) {
-            VisibilityState.VISIBLE -> {
+            PasswordVisible.VISIBLE -> {
                 // 设置为明文
                 mBinding.acetInputPassword.transformationMethod =
                     HideReturnsTransformationMethod.getInstance()
@@ -155,7 +153,7 @@ class UserRecoveryPasswordActivityNew :
                 }
             }
 
-            VisibilityState.GONE -> {
+            PasswordVisible.GONE -> {
                 // 设置为密码
                 mBinding.acetInputPassword.transformationMethod =
                     PasswordTransformationMethod.getInstance()
@@ -170,13 +168,13 @@ class UserRecoveryPasswordActivityNew :
     }
 
     private fun onConfirmPasswordToggleClick(view: View) {
-        confirmPasswordVisibility = if (confirmPasswordVisibility == VisibilityState.GONE) {
-            VisibilityState.VISIBLE
+        confirmPasswordVisibility = if (confirmPasswordVisibility == PasswordVisible.GONE) {
+            PasswordVisible.VISIBLE
         } else {
-            VisibilityState.GONE
+            PasswordVisible.GONE
         }
         when (confirmPasswordVisibility) {
-            VisibilityState.VISIBLE -> {
+            PasswordVisible.VISIBLE -> {
                 // 设置为明文
                 mBinding.acetInputConfirmPassword.transformationMethod =
                     HideReturnsTransformationMethod.getInstance()
@@ -186,7 +184,7 @@ class UserRecoveryPasswordActivityNew :
                 }
             }
 
-            VisibilityState.GONE -> {
+            PasswordVisible.GONE -> {
                 // 设置为密码
                 mBinding.acetInputConfirmPassword.transformationMethod =
                     PasswordTransformationMethod.getInstance()
@@ -255,7 +253,7 @@ class UserRecoveryPasswordActivityNew :
         val confirmPassword = mBinding.acetInputConfirmPassword.text.toString()
 
 
-        val isPasswordValid = PasswordValidator.isValidPassword(password)
+        val isPasswordValid = password.validPassword()
         // Confirmation is exact string equality, so trailing spaces count. Both checks run
         // independently, so both error messages can show at once.
         val isConfirmPasswordValid = password == confirmPassword
@@ -296,7 +294,7 @@ class UserRecoveryPasswordActivityNew :
      */
     private fun onPasswordChangeSuccess() {
         Log.i(TAG, "startChangePassword:jdoe 修改密码成功")
-        CacheStore.save("password")
+        SafeSPUtils.remove("password")
         // Navigation happens before finish, so this screen is closed and Back does not return to
         // the reset form.
         RouterModuleUser.naviToUserGuidActivity(this, GuestUserRegisterSourcePage.NONE.name)

@@ -87,10 +87,10 @@ class UserRegisterActivity : KiriBaseMvvmActivity<UserRegisterViewModel, Activit
             RouterModuleUser.naviToUserVerifyCodeActivity(
                 context = this,
                 email = mBinding.acetInputEmail.text.toString(),
-                fromSourcePageName = fromSourcePageName,
-                isGuestUserMode = isBindGuestUser,
+                sourPageName = fromSourcePageName,
+                isBindUserData = isBindGuestUser,
                 password = mBinding.acetInputPassword.text.toString(),
-                emailType = EmailType.Register
+                verifyType = EmailType.Register
             )
         }
     }
@@ -299,7 +299,7 @@ class UserRegisterActivity : KiriBaseMvvmActivity<UserRegisterViewModel, Activit
     private fun startCheckAndPrepareRegister() {
         // The email is checked after trimEmptyWord, and the trimmed form is what gets submitted.
         // The password is checked and sent untrimmed.
-        if (!(trimEmptyWord(mBinding.acetInputEmail.text.toString()).isEmail())) {
+        if (!(mBinding.acetInputEmail.text.toString().trimEmptyWord().isEmail())) {
             showErrorHintMessageForEmail(getString(R.string.email_valid_hint))
             return
         }
@@ -334,18 +334,18 @@ class UserRegisterActivity : KiriBaseMvvmActivity<UserRegisterViewModel, Activit
         // The callback passed here opens the verify-code screen with the trimmed email and the
         // same guest flag.
         mViewModel.onSubmit(
-            account = trimEmptyWord(mBinding.acetInputEmail.text.toString()),
+            account = mBinding.acetInputEmail.text.toString().trimEmptyWord(),
             password = mBinding.acetInputPassword.text.toString(),
             inviteCode = mBinding.acetInputInviteCode.text.toString(),
             guestTempAccountId = guestAccountId
         ) {
             RouterModuleUser.naviToUserVerifyCodeActivity(
                 context = this,
-                email = trimEmptyWord(mBinding.acetInputEmail.text.toString()),
-                fromSourcePageName = fromSourcePageName,
-                isGuestUserMode = isBindGuestUser,
+                email = mBinding.acetInputEmail.text.toString().trimEmptyWord(),
+                sourPageName = fromSourcePageName,
+                isBindUserData = isBindGuestUser,
                 password = mBinding.acetInputPassword.text.toString(),
-                emailType = EmailType.Register
+                verifyType = EmailType.Register
             )
         }
     }

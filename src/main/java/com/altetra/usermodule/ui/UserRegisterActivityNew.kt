@@ -23,23 +23,27 @@ import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.altetra.usermodule.R
 import com.altetra.usermodule.vm.UserRegisterViewModel
 
-import verify.UserVerifyCodeTypes
+import com.belnovik.libcore.network.EmailType
 
-import app.AppContextHolder
+import com.belnovik.libcore.appContext
 
-import databinding.UserRegisterNewBinding
+import com.altetra.usermodule.databinding.ActivityUserRegisterNewBinding as UserRegisterNewBinding
 
-import urls.AppUrls
 
 import top.quanotra.mkbaselib.view.textview.MultiActionClickableSpan
 
-import state.VisibilityState
+import com.belnovik.libcore.constant.PasswordVisible
 
-import video.SpecialVideoFullScreenView
 
-import web.WebPageLauncher
 
-import validator.PasswordValidator
+import com.belnovik.libcore.base.activity.WebViewUtils
+import com.belnovik.libcore.util.LanguageTool
+import com.belnovik.libcore.config.USER_AGREEMENT_LINK
+import com.belnovik.libcore.config.POLICY_LINK
+import com.belnovik.libcore.base.ext.trimEmptyWord
+import com.belnovik.libcore.base.ext.isEmail
+import com.belnovik.libcore.base.ext.validPassword
+import com.belnovik.libcore.base.ext.validInvitationCode
 
 @Route(path = "/moduleUser/moduleUser/ROUTER_PATH_MODULE_USER_REGISTER_ACTIVITY_NEW")
 class UserRegisterActivityNew : KiriBaseMvvmActivity<UserRegisterViewModel, UserRegisterNewBinding>() {
@@ -55,7 +59,7 @@ class UserRegisterActivityNew : KiriBaseMvvmActivity<UserRegisterViewModel, User
     private var multiLayoutEnabled: Boolean = false
     private var keyboardEnabled: Boolean = false
     private var expandState = ExpandState.Folder
-    private var passwordVisibility = VisibilityState.GONE
+    private var passwordVisibility = PasswordVisible.GONE
 
     /**
      * Read once on first use. A missing bundle or key gives false.
@@ -83,17 +87,14 @@ class UserRegisterActivityNew : KiriBaseMvvmActivity<UserRegisterViewModel, User
         ButtonShapeView(this@UserRegisterActivityNew, getString(com.belnovik.libcore.R.string.common_submit))
     }
 
-    override fun getEnableMultiLayoutStatus(): Boolean {
-        return multiLayoutEnabled
-    }
+    override val enableMultiLayoutStatus: Boolean
+        get() = multiLayoutEnabled
 
-    override fun getKeyBoardEnable(): Boolean {
-        return keyboardEnabled
-    }
+    override val keyBoardEnable: Boolean
+        get() = keyboardEnabled
 
-    override fun getLayoutResourceId(): Int {
-        return R.layout.activity_user_register_new
-    }
+    override val layoutResourceId: Int
+        get() = R.layout.activity_user_register_new
 
     override fun initDataAfterPrepareLayoutView() {
         Log.i(TAG, "my source4:$sourcePage")
@@ -102,8 +103,8 @@ class UserRegisterActivityNew : KiriBaseMvvmActivity<UserRegisterViewModel, User
     override fun initToolbar() {
         initToolbar3(mBinding.flToolbar, "")
         // The back arrow is hidden when the screen was opened from the init page.
-        toolbarBinding.ivBack.visibility = if (fromInitPage) View.GONE else View.VISIBLE
-        ImmersionBar.with(this).b3(true).M1(true).f1()
+        toolbarBinding.acivBack.visibility = if (fromInitPage) View.GONE else View.VISIBLE
+        ImmersionBar.with(this).statusBarDarkFont(true).navigationBarDarkIcon(true).init()
     }
 
     override fun initViewAfterPrepareLayoutView() {
@@ -226,8 +227,8 @@ class UserRegisterActivityNew : KiriBaseMvvmActivity<UserRegisterViewModel, User
         }
         mBinding.acivPasswordVisible.visibility = View.VISIBLE
         when (passwordVisibility) {
-            VisibilityState.VISIBLE -> mBinding.acivPasswordVisible.setImageResource(com.belnovik.libcore.R.mipmap.ic_password_visible)
-            VisibilityState.GONE -> mBinding.acivPasswordVisible.setImageResource(com.belnovik.libcore.R.mipmap.ic_password_unvisible)
+            PasswordVisible.VISIBLE -> mBinding.acivPasswordVisible.setImageResource(com.belnovik.libcore.R.mipmap.ic_password_visible)
+            PasswordVisible.GONE -> mBinding.acivPasswordVisible.setImageResource(com.belnovik.libcore.R.mipmap.ic_password_unvisible)
         }
     }
 
@@ -258,9 +259,9 @@ class UserRegisterActivityNew : KiriBaseMvvmActivity<UserRegisterViewModel, User
 
     private fun onPasswordVisibilityClick(v: View) {
         // Each tap flips between shown and masked text.
-        passwordVisibility = if (passwordVisibility == VisibilityState.GONE) VisibilityState.VISIBLE else VisibilityState.GONE
+        passwordVisibility = if (passwordVisibility == PasswordVisible.GONE) PasswordVisible.VISIBLE else PasswordVisible.GONE
         when (passwordVisibility) {
-            VisibilityState.VISIBLE -> {
+            PasswordVisible.VISIBLE -> {
                 mBinding.acetInputPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 // Swapping the transformation method can move the cursor, so it is put back at the
                 // end. The guard skips setSelection on an empty field.
@@ -270,7 +271,7 @@ class UserRegisterActivityNew : KiriBaseMvvmActivity<UserRegisterViewModel, User
                 }
             }
 
-            VisibilityState.GONE -> {
+            PasswordVisible.GONE -> {
                 mBinding.acetInputPassword.transformationMethod = PasswordTransformationMethod.getInstance()
                 val position = mBinding.acetInputPassword.length()
                 if (position > 0) {
@@ -281,15 +282,15 @@ class UserRegisterActivityNew : KiriBaseMvvmActivity<UserRegisterViewModel, User
     }
 
     private fun onUserAgreementClick(v: View, span: MultiActionClickableSpan) {
-        val url = AppUrls.getUserAgreementUrl() + SpecialVideoFullScreenView.getUrlSuffix()
+        val url = USER_AGREEMENT_LINK + LanguageTool.webLanguageParam()
         val title = getString(com.belnovik.libcore.R.string.about_app_user_agreement)
-        WebPageLauncher.open(this@UserRegisterActivityNew, url, title)
+        WebViewUtils.jump(this@UserRegisterActivityNew, url, title)
     }
 
     private fun onPrivacyAgreementClick(v: View, span: MultiActionClickableSpan) {
-        val url = AppUrls.getPrivacyPolicyUrl() + SpecialVideoFullScreenView.getUrlSuffix()
+        val url = POLICY_LINK + LanguageTool.webLanguageParam()
         val title = getString(com.belnovik.libcore.R.string.about_app_privacy_agreement)
-        WebPageLauncher.open(this@UserRegisterActivityNew, url, title)
+        WebViewUtils.jump(this@UserRegisterActivityNew, url, title)
     }
 
     private fun onEmailClearClick(v: View) {
@@ -346,19 +347,19 @@ class UserRegisterActivityNew : KiriBaseMvvmActivity<UserRegisterViewModel, User
     fun submitRegister() {
         // The email is checked after formatEmail, and the same formatted value is sent to the view
         // model and the verify screen, so the checked value and the sent value match.
-        if (!PasswordValidator.isEmailValid(PasswordValidator.formatEmail(mBinding.acetInputEmail.text.toString()))) {
+        if (!mBinding.acetInputEmail.text.toString().trimEmptyWord().isEmail()) {
             val message = getString(com.belnovik.libcore.R.string.quad_email_invalid)
             showEmailError(message)
             return
         }
-        if (!PasswordValidator.isPasswordValid(mBinding.acetInputPassword.text.toString())) {
+        if (!mBinding.acetInputPassword.text.toString().validPassword()) {
             val message = getString(com.belnovik.libcore.R.string.password_valid_hint)
             showPasswordError(message)
             return
         }
         // The invite code is optional; when given it has to be valid and exactly 6 characters long
         if (mBinding.acetInputInviteCode.text.toString().isNotEmpty() &&
-            (!PasswordValidator.isInviteCodeValid(mBinding.acetInputInviteCode.text.toString()) ||
+            (!mBinding.acetInputInviteCode.text.toString().validInvitationCode() ||
                 mBinding.acetInputInviteCode.text.toString().length != 6)
         ) {
             val message = getString(com.belnovik.libcore.R.string.common_invitation_code_invalid)
@@ -370,12 +371,12 @@ class UserRegisterActivityNew : KiriBaseMvvmActivity<UserRegisterViewModel, User
         val userId = if (UserInfoHelper.checkUserIsLogin() && UserInfoHelper.isGuestUser()) UserInfoHelper.userInfo.id else 0L
         val replaceGuest = userId > 0
         mViewModel.onSubmit(
-            PasswordValidator.formatEmail(mBinding.acetInputEmail.text.toString()),
+            mBinding.acetInputEmail.text.toString().trimEmptyWord(),
             mBinding.acetInputPassword.text.toString(),
             mBinding.acetInputInviteCode.text.toString(),
             userId,
-            onFailInfo = { onSubmitError(it) },
-            onSuccessInfo = { navigateToVerifyCode(replaceGuest) }
+            onError = { onSubmitError(it) },
+            onSuccess = { navigateToVerifyCode(replaceGuest) }
         )
     }
 
@@ -387,8 +388,8 @@ class UserRegisterActivityNew : KiriBaseMvvmActivity<UserRegisterViewModel, User
         CommonHintDialog(
             this@UserRegisterActivityNew
         ).show(
-            AppContextHolder.getAppContext().getString(com.belnovik.libcore.R.string.view_net_network_error),
-            confirmText = AppContextHolder.getAppContext().getString(com.belnovik.libcore.R.string.ok)
+            appContext.getString(com.belnovik.libcore.R.string.view_net_network_error),
+            confirmText = appContext.getString(com.belnovik.libcore.R.string.ok)
         ) { /* no-op */ }
         com.google.firebase.Firebase.crashlytics.recordException(e)
     }
@@ -396,12 +397,12 @@ class UserRegisterActivityNew : KiriBaseMvvmActivity<UserRegisterViewModel, User
     private fun navigateToVerifyCode(replaceGuest: Boolean) {
         RouterModuleUser.naviToUserVerifyCodeActivity(
             this@UserRegisterActivityNew,
-            PasswordValidator.formatEmail(mBinding.acetInputEmail.text.toString()),
+            mBinding.acetInputEmail.text.toString().trimEmptyWord(),
             sourcePage,
             registerType,
             replaceGuest,
             mBinding.acetInputPassword.text.toString(),
-            verifyCodeType = UserVerifyCodeTypes.REGISTER,
+            verifyType = EmailType.Register,
         )
     }
 
@@ -422,12 +423,12 @@ class UserRegisterActivityNew : KiriBaseMvvmActivity<UserRegisterViewModel, User
      */
     override fun onPause() {
         super.onPause()
-        ModelContent.setGuideOpenOtherAct(false)
+        ModelContent.guideOpenOtherAct = false
     }
 
     override fun onResume() {
         super.onResume()
-        ModelContent.setGuideOpenOtherAct(true)
+        ModelContent.guideOpenOtherAct = true
     }
 
     override fun registerEvent() {
@@ -483,7 +484,7 @@ class UserRegisterActivityNew : KiriBaseMvvmActivity<UserRegisterViewModel, User
             registerType,
             guestId > 0,
             mBinding.acetInputPassword.text.toString(),
-            verifyCodeType = UserVerifyCodeTypes.REGISTER,
+            verifyType = EmailType.Register,
         )
     }
 }

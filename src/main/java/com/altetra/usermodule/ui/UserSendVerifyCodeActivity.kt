@@ -32,9 +32,9 @@ import com.altetra.usermodule.R
 import com.altetra.usermodule.databinding.ActivityUserSendVerifyCodeBinding
 import com.altetra.usermodule.vm.UserSendVerifyCodeViewModel
 import top.quanotra.mkbaselib.base.toastShort
-import top.quanotra.mkbaselib.utils.util.EncryptUtils
-import top.quanotra.mkbaselib.utils.util.FileIOUtils
-import top.quanotra.mkbaselib.utils.util.FileUtils
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.FileUtils
 
 class UserSendVerifyCodeActivity :
     KiriBaseMvvmActivity<UserSendVerifyCodeViewModel, ActivityUserSendVerifyCodeBinding>() {
@@ -136,7 +136,7 @@ class UserSendVerifyCodeActivity :
         bsView.setClickDisable()
         Log.d(getTAG(), "submit: ${UserInfoHelper.getUserInfo().id}")
         showProgressDialog()
-        val inputVerifyCode = trimEmptyWord(mBinding.acetInputVerifyCode.text.toString().trim())
+        val inputVerifyCode = mBinding.acetInputVerifyCode.text.toString().trim().trimEmptyWord()
         // Type 1 registers and then logs in, and type 2 checks a forgotten-password code. Any
         // other value sends no request.
         when (verifyType) {
@@ -150,8 +150,8 @@ class UserSendVerifyCodeActivity :
                         bsView.setClickEnable()
                     },
                     {
-                        SensorsHelper.eventRegisterOK(trimEmptyWord(email), fromSourcePageName)
-                        AppsFlyerHelper.registerSuccessEvent(trimEmptyWord(email))
+                        SensorsHelper.eventRegisterOK(email.trimEmptyWord(), fromSourcePageName)
+                        AppsFlyerHelper.registerSuccessEvent(email.trimEmptyWord())
                         if (!isBindUserGuest) {
                             // The key is built from the user id current at this point, which is
                             // before the login below.
@@ -407,7 +407,7 @@ class UserSendVerifyCodeActivity :
     private fun startDeleteAccount() {
         showProgressDialog()
         mViewModel.deleteUserAccount(email,
-            trimEmptyWord(mBinding.acetInputVerifyCode.text.toString()),
+            mBinding.acetInputVerifyCode.text.toString().trimEmptyWord(),
             uuid,
             {
                 toastShort(getString(R.string.network_unavailable))

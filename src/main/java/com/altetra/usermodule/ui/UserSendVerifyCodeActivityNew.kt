@@ -27,22 +27,21 @@ import com.belnovik.libcore.widget.ButtonShapeView
 import com.altetra.usermodule.R
 import com.altetra.usermodule.vm.UserSendVerifyCodeViewModel
 import com.altetra.usermodule.wight.views.VerificationCodeView
-import config.VerifyCodeConfig
-import databinding.ActivityUserSendVerifyCodeNewBinding
-import dialog.VerifyEmailHelpDialog
-import json.JsonUtils
+import com.belnovik.libcore.config.EMAIL_VERIFY_SEND_TIME_INTERVAL
+import com.altetra.usermodule.databinding.ActivityUserSendVerifyCodeNewBinding
 import kotlinx.coroutines.launch
-import repository.LocalPhotoParamsRepository
-import repository.ModelUploadImageParamRepository
-import storage.KeyValueStore
+import com.belnovik.libcore.room.AppDatabase
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
-import top.quanotra.mkbaselib.utils.util.EncryptUtils
-import top.quanotra.mkbaselib.utils.util.FileIOUtils
-import top.quanotra.mkbaselib.utils.util.FileUtils
-import utils.AccountUtils
-import verify.VerificationCodeType
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.FileUtils
+import com.belnovik.libcore.base.ext.trimEmptyWord
+import com.belnovik.libcore.network.EmailType
+import com.blankj.utilcode.util.GsonUtils
+import com.alibaba.fastjson.JSON
+import com.belnovik.libcore.util.SafeSPUtils
 
 @Route(path = "/moduleUser/moduleUser/ROUTER_PATH_MODULE_USER_SEND_VERIFY_CODE_ACTIVITY_NEW")
 class UserSendVerifyCodeActivityNew :
@@ -141,7 +140,7 @@ class UserSendVerifyCodeActivityNew :
         changeStatusViewToNormal()
         mBinding.tvEmail.text = email
 
-        ClickUtils.r(mBinding.tvResend, View.OnClickListener { onResendClick(it) })
+        ClickUtils.applySingleDebouncing(mBinding.tvResend, View.OnClickListener { onResendClick(it) })
         submitButton.setListener { }
         mBinding.btnSubmit.setOnClickListener { onNextClick(it) }
         mBinding.tvHelp.setOnClickListener { onHelpClick(it) }
@@ -151,7 +150,7 @@ class UserSendVerifyCodeActivityNew :
     fun startCountdown() {
         // Example: a config of 60 seconds gives 60000 ms with 1000 ms ticks. A tick at 59400 ms
         // left shows 59, because integer division rounds down.
-        val totalMs = VerifyCodeConfig.countdownSeconds() * 1000L
+        val totalMs = EMAIL_VERIFY_SEND_TIME_INTERVAL * 1000L
         countDownTimer = object : CountDownTimer(totalMs, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 countdownSeconds = (millisUntilFinished / 1000L).toInt()
@@ -205,8 +204,8 @@ class UserSendVerifyCodeActivityNew :
     }
 
     private fun onRegisterSuccess() {
-        SensorsHelper.eventRegisterOK(AccountUtils.accountType(email), registerSourcePage, registerType)
-        AppsFlyerHelper.registerSuccessEvent(AccountUtils.accountType(email))
+        SensorsHelper.eventRegisterOK(email.trimEmptyWord(), registerSourcePage, registerType)
+        AppsFlyerHelper.registerSuccessEvent(email.trimEmptyWord())
 
         // This flag is keyed by the id read before login, not the id of the account logged in
         // below.
@@ -236,8 +235,8 @@ class UserSendVerifyCodeActivityNew :
             requestActivityGoods(
                 onLoginFail = {
                     Log.i(TAG, "jdoe 验证码验证成功,活动数据保存失败:")
-                    KeyValueStore.put("KEY_USER_EMAIL", UserInfoHelper.getUserInfo().email)
-                    KeyValueStore.put("KEY_REGISTER_USER_EMAIL", UserInfoHelper.getUserInfo().id)
+                    SafeSPUtils.putValue("KEY_USER_EMAIL", UserInfoHelper.getUserInfo().email)
+                    SafeSPUtils.putValue("KEY_REGISTER_USER_EMAIL", UserInfoHelper.getUserInfo().id)
                     if (bindUserData) {
                         mergeUserData(oldUserInfo, newUserInfo) { navigateAfterLogin(success) }
                     } else {
@@ -245,10 +244,10 @@ class UserSendVerifyCodeActivityNew :
                     }
                 },
                 onLoginSuccess = { goods ->
-                    SPUtils.getInstance().put("ActivityGoodsInfo" + newUserInfo.id, JsonUtils.toJson(goods))
-                    Log.i(TAG, "jdoe 验证码验证成功,活动数据保存成功:${JsonUtils.toJson(goods)}")
-                    KeyValueStore.put("KEY_USER_EMAIL", UserInfoHelper.getUserInfo().email)
-                    KeyValueStore.put("KEY_REGISTER_USER_EMAIL", UserInfoHelper.getUserInfo().id)
+                    SPUtils.getInstance().put("ActivityGoodsInfo" + newUserInfo.id, GsonUtils.toJson(goods))
+                    Log.i(TAG, "jdoe 验证码验证成功,活动数据保存成功:${GsonUtils.toJson(goods)}")
+                    SafeSPUtils.putValue("KEY_USER_EMAIL", UserInfoHelper.getUserInfo().email)
+                    SafeSPUtils.putValue("KEY_REGISTER_USER_EMAIL", UserInfoHelper.getUserInfo().id)
                     if (bindUserData) {
                         mergeUserData(oldUserInfo, newUserInfo) { navigateAfterLogin(success) }
                     } else {
@@ -265,9 +264,9 @@ class UserSendVerifyCodeActivityNew :
             when (verifyType) {
                 // Any verifyType other than the ForgotPassword or DeleteAccount codes requests a
                 // Register code.
-                VerificationCodeType.ForgotPassword.code -> VerificationCodeType.ForgotPassword
-                VerificationCodeType.DeleteAccount.code -> VerificationCodeType.DeleteAccount
-                else -> VerificationCodeType.Register
+                EmailType.ResetPassword.type -> EmailType.ResetPassword
+                EmailType.DeleteUser.type -> EmailType.DeleteUser
+                else -> EmailType.Register
             },
             if (bindUserData) UserInfoHelper.getUserInfo().id else -1L
         ) { mBinding.tvResend.isEnabled = true }
@@ -280,7 +279,7 @@ class UserSendVerifyCodeActivityNew :
             verifyCode,
             uuid,
             {
-                ToastUtils.T(com.belnovik.libcore.R.string.network_unavailable)
+                ToastUtils.showShort(com.belnovik.libcore.R.string.network_unavailable)
                 dismissProgressDialog()
                 enableSubmit()
             },
@@ -315,19 +314,22 @@ class UserSendVerifyCodeActivityNew :
             // The old user's download folder is deleted on this worker thread before the coroutine
             // that rewrites paths is launched.
             FileUtils.delete(ModelDealHelperNew.getUserModelDownloadFolder(oldInfo.email))
-            activityScope().launch {
-                val loadUserDataAll = LocalPhotoParamsRepository.getInstance().queryByUser(oldInfo.email)
+            ioScope.launch {
+                val loadUserDataAll = AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().loadUserDataAll(oldInfo.email)
                 loadUserDataAll.forEach { photoParams ->
-                    ModelUploadImageParamRepository.getInstance()
-                        .queryByFolder(oldInfo.email, photoParams.localSaveFolder.toString())
+                    val imageDao = AppDatabase.getOrCreateDatabase().getModelUploadImageParamDao()
+                    imageDao.getByFolder(oldInfo.email, photoParams.localSaveFolder.toString())
                         .forEach { pmd ->
+                            // The DAO has no update: the row is deleted under its old key and
+                            // inserted again with the same id.
+                            imageDao.deleteImage(oldInfo.email, pmd.localSaveFolder.toString(), pmd.filePath.toString())
                             pmd.filePath = pmd.filePath?.replace(oldInfo.email, newInfo.email)
                             pmd.fileMD5 = EncryptUtils.encryptMD5ToString(
                                 FileUtils.getFileMD5(pmd.filePath?.replace(oldInfo.email, newInfo.email))
                             )
                             pmd.username = newInfo.email
                             pmd.localSaveFolder = pmd.localSaveFolder?.replace(oldInfo.email, newInfo.email)
-                            ModelUploadImageParamRepository.getInstance().update(pmd)
+                            imageDao.insert(pmd)
                         }
 
                     // Keyed by the rewritten path and filled in the original map's iteration
@@ -335,17 +337,17 @@ class UserSendVerifyCodeActivityNew :
                     val fileMap = linkedMapOf<String, FileSaveKeyBean>()
                     // Requires fileMD5Bean and its map to be non-null; either being null throws
                     // here.
-                    photoParams.fileMD5Bean?.fileMD5Map!!.forEach { (_, fileKeyBean) ->
+                    photoParams.getFileMD5Bean().fileMD5Map!!.forEach { (_, fileKeyBean) ->
                         val filePath = fileKeyBean.filePath
                         val newFilePath = filePath.replace(oldInfo.email, newInfo.email)
                         // The gravity JSON is rewritten in place, matching the email
                         // case-insensitively, before the move below. The moved copy therefore
                         // already refers to the new email.
-                        if (filePath == getGravityInfoJsonFile(photoParams)) {
-                            val jsonStr = FileIOUtils.readFile2String(getGravityInfoJsonFile(photoParams))
+                        if (filePath == photoParams.getGravityInfoJsonFile()) {
+                            val jsonStr = FileIOUtils.readFile2String(photoParams.getGravityInfoJsonFile())
                             if (jsonStr != null) {
                                 FileIOUtils.writeFileFromString(
-                                    getGravityInfoJsonFile(photoParams),
+                                    photoParams.getGravityInfoJsonFile(),
                                     jsonStr.replace(oldInfo.email, newInfo.email, true),
                                     false
                                 )
@@ -365,8 +367,8 @@ class UserSendVerifyCodeActivityNew :
 
                     // The map is replaced only after iterating it, because clearing or adding
                     // entries during forEach would break the iteration.
-                    photoParams.fileMD5Bean?.fileMD5Map?.clear()
-                    photoParams.fileMD5Bean?.fileMD5Map?.putAll(fileMap)
+                    photoParams.getFileMD5Bean().fileMD5Map?.clear()
+                    photoParams.getFileMD5Bean().fileMD5Map?.putAll(fileMap)
                     photoParams.checkFileAndSafeSave()
                     photoParams.localSaveFolder = photoParams.localSaveFolder?.replace(oldInfo.email, newInfo.email)
                     photoParams.username = newInfo.email
@@ -383,12 +385,12 @@ class UserSendVerifyCodeActivityNew :
         onLoginSuccess: (List<SubscriptionGoods>) -> Unit
     ) {
         requestData(
-            request = engineApi.getActivityGoodsInfo(),
-            success = { data ->
+            requestBody = engineApi.getActivityGoodsInfo(),
+            onDataSuccessLoaded = { data ->
                 onLoginSuccess.invoke(data)
-                Log.i(TAG, "获取到的数据:${JsonUtils.toJson(data)}")
+                Log.i(TAG, "获取到的数据:${GsonUtils.toJson(data)}")
             },
-            exceptionDealProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 // onLoginFail runs for every request error, so navigation still happens when the
                 // goods request fails.
                 override fun onErrorAll(): (Throwable) -> Boolean {
@@ -443,7 +445,7 @@ class UserSendVerifyCodeActivityNew :
         if (TextUtils.isEmpty(verifyCode)) return
         // Account deletion skips submitVerifyCode, so the submit button is not disabled first. Its
         // failure callback re-enables it anyway.
-        if (verifyType == VerificationCodeType.DeleteAccount.code) {
+        if (verifyType == EmailType.DeleteUser.type) {
             deleteAccount()
             return
         }
@@ -458,7 +460,7 @@ class UserSendVerifyCodeActivityNew :
     }
 
     private fun onHelpClick(v: View?) {
-        VerifyEmailHelpDialog(this, false).show(email)
+        RouterModuleUser.naviToUserEmailCannotReceiveCodeActivity(this, email)
     }
 
     override fun registerEvent() {
@@ -486,7 +488,7 @@ class UserSendVerifyCodeActivityNew :
 
     override fun onResume() {
         super.onResume()
-        ModelContent.setGuideOpenOtherAct(true)
+        ModelContent.guideOpenOtherAct = true
     }
 
     override fun onDestroy() {
@@ -498,5 +500,5 @@ class UserSendVerifyCodeActivityNew :
         } catch (_: Throwable) {}
     }
 
-    override fun getKeyBoardEnable(): Boolean = keyboardEnabled
+    override val keyBoardEnable: Boolean get() = keyboardEnabled
 }

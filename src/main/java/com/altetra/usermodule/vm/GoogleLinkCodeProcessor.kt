@@ -1,6 +1,6 @@
 package com.altetra.usermodule.vm
 
-import apicode.ApiCode
+import com.belnovik.libcore.network.ResponseCode
 import com.blankj.utilcode.util.ToastUtils
 import com.belnovik.libcore.R
 import top.quanotra.mkbaselib.network.result.ResultApiCode
@@ -13,20 +13,20 @@ import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
 class GoogleLinkCodeProcessor(val onFailed: (String) -> Unit) :
     SelfDealExceptionProcessor() {
     override fun codeRange(): List<ResultApiCode> = arrayListOf(
-        ResultApiCode(ApiCode.Link.AccountUsed.code),
-        ResultApiCode(ApiCode.Link.GoogleUsed.code)
+        ResultApiCode(ResponseCode.ThirdParty.AlreadyLinked.code),
+        ResultApiCode(ResponseCode.ThirdParty.UsedByGoogle.code)
     )
 
     override fun codeProcessor(): (Int) -> Boolean = {
         when (it) {
-            ApiCode.Link.AccountUsed.code -> {
+            ResponseCode.ThirdParty.AlreadyLinked.code -> {
                 onFailed(it.toString())
-                ToastUtils.P(R.string.login_used_des)
+                ToastUtils.showLong(R.string.login_used_des)
             }
 
-            ApiCode.Link.GoogleUsed.code -> {
+            ResponseCode.ThirdParty.UsedByGoogle.code -> {
                 onFailed(it.toString())
-                ToastUtils.P(R.string.login_used_google_des)
+                ToastUtils.showLong(R.string.login_used_google_des)
             }
         }
         true

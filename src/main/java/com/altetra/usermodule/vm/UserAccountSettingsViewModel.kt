@@ -12,7 +12,7 @@ import com.altetra.usermodule.repository.UserAccountSettingsRepository
 import top.quanotra.mkbaselib.livedata.MKLiveData
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
-import cache.CacheStore
+import com.belnovik.libcore.util.SafeSPUtils
 
 class UserAccountSettingsViewModel(app: Application) :
     KiriBaseViewModel<UserAccountSettingsRepository>(app) {
@@ -23,7 +23,7 @@ class UserAccountSettingsViewModel(app: Application) :
 
 
             }, fail = {
-                ToastUtils.T(R.string.network_unavailable)
+                ToastUtils.showShort(R.string.network_unavailable)
                 defaultEvent.changeViewToErrorEvent.postValue(true)
 
             }, complete = {
@@ -41,8 +41,8 @@ class UserAccountSettingsViewModel(app: Application) :
             success = {
                 UserInfoHelper.loginOut()
                 SensorsHelper.logout()
-                CacheStore.remove("password")
-                CacheStore.remove("token")
+                SafeSPUtils.remove("password")
+                SafeSPUtils.remove("token")
                 onSuccess()
 
             }, processOthers = LogoutExceptionProcessor(onSuccess)
@@ -54,8 +54,8 @@ class UserAccountSettingsViewModel(app: Application) :
             {
                 UserInfoHelper.loginOut()
                 SensorsHelper.logout()
-                CacheStore.remove("password")
-                CacheStore.remove("token")
+                SafeSPUtils.remove("password")
+                SafeSPUtils.remove("token")
                 onSuccess()
                 true
             }

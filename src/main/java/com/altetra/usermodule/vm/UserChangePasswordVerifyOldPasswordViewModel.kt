@@ -1,7 +1,7 @@
 package com.altetra.usermodule.vm
 
 import android.app.Application
-import apicode.ApiCodes
+import com.belnovik.libcore.network.ResponseCode
 import com.belnovik.libcore.base.KiriBaseViewModel
 import com.altetra.usermodule.repository.UserChangePasswordRepository
 import top.quanotra.mkbaselib.network.requestData
@@ -46,11 +46,11 @@ class UserChangePasswordVerifyOldPasswordViewModel(app: Application) :
     class CheckOldPasswordCodeProcessor(private val onOldPasswordError: () -> Unit) : SelfDealExceptionProcessor() {
 
         override fun codeRange(): List<ResultApiCode> =
-            listOf(ResultApiCode(ApiCodes.User.Password.OLD_PASSWORD_ERROR.code), ResultApiCode(1000))
+            listOf(ResultApiCode(ResponseCode.User.PasswordError.code), ResultApiCode(1000))
 
         override fun codeProcessor(): (Int) -> Boolean = {
             when (it) {
-                ApiCodes.User.Password.OLD_PASSWORD_ERROR.code -> {
+                ResponseCode.User.PasswordError.code -> {
                     onOldPasswordError()
                 }
                 1000 -> {

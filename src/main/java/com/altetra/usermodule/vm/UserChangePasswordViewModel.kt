@@ -8,7 +8,7 @@ import com.belnovik.libcore.helper.UserInfoHelper
 import com.altetra.usermodule.repository.UserChangePasswordRepository
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
-import cache.CacheStore
+import com.belnovik.libcore.util.SafeSPUtils
 
 class UserChangePasswordViewModel(private val app: Application) : KiriBaseViewModel<UserChangePasswordRepository>(app) {
 
@@ -41,13 +41,13 @@ class UserChangePasswordViewModel(private val app: Application) : KiriBaseViewMo
 
     //重新登陆-保存密码
     private fun relogin(onSuccess: () -> Unit, email: String, password: String) {
-        CacheStore.put("password", password)
+        SafeSPUtils.putValue("password", password)
 
         requestData(
             mModel.login(email, password),
             success = {
                 UserInfoHelper.loginOut()
-                CacheStore.put("token", it)
+                SafeSPUtils.putValue("token", it)
                 DataUpdateHelper.autoRefreshUserInfo {
 
                     onSuccess()

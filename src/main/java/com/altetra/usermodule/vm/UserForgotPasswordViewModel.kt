@@ -5,8 +5,8 @@ import com.blankj.utilcode.util.StringUtils
 import com.belnovik.libcore.R
 import com.belnovik.libcore.base.KiriBaseViewModel
 import com.altetra.usermodule.repository.UserLoginRegisterVerifyRepository
-import constant.ResultCode
-import constant.UserVerifyCodeTypes
+import com.belnovik.libcore.network.ResponseCode
+import com.belnovik.libcore.network.EmailType
 import top.quanotra.mkbaselib.livedata.MKLiveData
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
@@ -31,7 +31,7 @@ class UserForgotPasswordViewModel(app: Application) :
 
     fun sendVerificationCode(
         email: String,
-        type: UserVerifyCodeTypes,
+        type: EmailType,
         onEmailNotExist: () -> Unit,
         onFailed: () -> Unit,
         onSuccess: (String) -> Unit,
@@ -39,42 +39,42 @@ class UserForgotPasswordViewModel(app: Application) :
         // On success the toast is posted first, then onSuccess receives the request result.
         requestData(
             mModel.sendVerifyEmail(email, type, -1L),
-            onSuccess = { result ->
+            onDataSuccessLoaded = { result ->
                 defaultEvent.onToastEvent.postValue(R.string.hint_string_by_verification_code_sent)
                 onSuccess.invoke(result)
-            }, innerExceptionDealProcessor = object : InnerExceptionDealProcessor {
+            }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 // Closes the loading dialog, then returns the default handler.
-                override fun onErrorAll(): ((Throwable) -> Boolean)? {
+                override fun onErrorAll(): (Throwable) -> Boolean {
                     dismissLoadingDialog()
                     return super.onErrorAll()
                 }
-            }, selfDealExceptionProcessor = object : SelfDealExceptionProcessor() {
+            }, selfDealProcessor = object : SelfDealExceptionProcessor() {
                 // Only these three codes reach codeProcessor below.
                 override fun codeRange(): MutableList<ResultApiCode> {
                     return mutableListOf(
-                        ResultApiCode(ResultCode.Account.EmailNotExist.code),
-                        ResultApiCode(ResultCode.ThirdPartyLogin.AppleUsed.code),
-                        ResultApiCode(ResultCode.ThirdPartyLogin.GoogleUsed.code)
+                        ResultApiCode(ResponseCode.VerifyCode.UserNotExist.code),
+                        ResultApiCode(ResponseCode.ThirdParty.UsedByApple.code),
+                        ResultApiCode(ResponseCode.ThirdParty.UsedByGoogle.code)
                     )
                 }
 
                 // The dialog is closed first for every code in the range, and the lambda always
                 // returns true.
-                override fun codeProcessor(): ((errCode: Int) -> Boolean)? {
+                override fun codeProcessor(): (errCode: Int) -> Boolean {
                     return { errCode ->
                         dismissLoadingDialog()
                         // the e-mail is already bound to a third-party login
                         when (errCode) {
-                            ResultCode.ThirdPartyLogin.AppleUsed.code -> {
+                            ResponseCode.ThirdParty.UsedByApple.code -> {
                                 errorMsgEmailEvent.postValue(StringUtils.getString(R.string.login_used_apple_des))
                                 onFailed()
                             }
-                            ResultCode.ThirdPartyLogin.GoogleUsed.code -> {
+                            ResponseCode.ThirdParty.UsedByGoogle.code -> {
                                 errorMsgEmailEvent.postValue(StringUtils.getString(R.string.login_used_google_des))
                                 onFailed()
                             }
                             // Any other code also falls back to onEmailNotExist.
-                            ResultCode.Account.EmailNotExist.code -> onEmailNotExist()
+                            ResponseCode.VerifyCode.UserNotExist.code -> onEmailNotExist()
                             else -> onEmailNotExist()
                         }
                         true

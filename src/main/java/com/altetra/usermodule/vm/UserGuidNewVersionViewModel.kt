@@ -7,8 +7,8 @@ import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.helper.UserInfoHelper
 import com.altetra.usermodule.repository.UserGuidNewVersionRepository
 import top.quanotra.mkbaselib.network.requestData
-import util.CacheStore
-import util.EventPoster
+import com.belnovik.libcore.util.EventPoster
+import com.belnovik.libcore.util.SafeSPUtils
 
 /**
  * Starts a guest session, then loads that user's profile.
@@ -24,11 +24,11 @@ class UserGuidNewVersionViewModel(application: Application) :
         // The flag key reads UserInfoHelper.userInfo.id after loginOrRefresh(it) has run, not
         // it.id, so these two steps must keep their order.
         requestData(
-            mModel.userInfo,
-            onSuccess = { it ->
+            mModel.getUserInfo(),
+            onDataSuccessLoaded = { it ->
                 SensorsHelper.eventLoginOK(it.id.toString())
                 UserInfoHelper.loginOrRefresh(it)
-                CacheStore.put("email",it.email)
+                SafeSPUtils.putValue("email",it.email)
                 EventPoster.post("EVENT_FINISH_GUIDE_ACTIVITY")
                 SPUtils.getInstance()
                     .put(
@@ -36,7 +36,7 @@ class UserGuidNewVersionViewModel(application: Application) :
                         true
                     )
                 onSuccess()
-            }, innerExceptionDealProcessor = RequestUserInfoFailProcessor(onFailure))
+            }, innerDealExceptionProcessor = RequestUserInfoFailProcessor(onFailure))
     }
 
     fun startGuestUser(
@@ -46,11 +46,11 @@ class UserGuidNewVersionViewModel(application: Application) :
         // The id and token are cached before the profile request. A failure in either request ends
         // in onFailed, and onSuccess runs only after both succeed.
         requestData(
-            mModel.startGuestUser(), onSuccess = { user ->
-                CacheStore.put("KEY_REGISTER_USER_EMAIL", user.userId)
-                CacheStore.put("token", user.token)
+            mModel.startGuestUser(), onDataSuccessLoaded = { user ->
+                SafeSPUtils.putValue("KEY_REGISTER_USER_EMAIL", user.userId)
+                SafeSPUtils.putValue("token", user.token)
                 requestCurrentUserInfo(onFailed, onSuccess)
-            }, innerExceptionDealProcessor = StartGuestFailProcessor(onFailed)
+            }, innerDealExceptionProcessor = StartGuestFailProcessor(onFailed)
         )
     }
 }

@@ -20,8 +20,8 @@ class UserHomeMainViewModel (app: Application) :
         onFailed: () -> Unit,
         onSuccess: () -> Unit
     ) {
-        requestData(mModel.posterClick(posterId), onSuccess = { it ->
+        requestData(mModel.posterClick(posterId), onDataSuccessLoaded = { it ->
             onSuccess()
-        }, innerExceptionDealProcessor = PosterClickFailProcessor(onFailed))
+        }, innerDealExceptionProcessor = PosterClickFailProcessor(onFailed))
     }
 }

@@ -16,19 +16,18 @@ import com.belnovik.libcore.helper.UserInfoHelper
 import com.belnovik.libcore.network.JalsaLixAppNewApi
 import com.belnovik.libcore.network.bean.SubscriptionGoods
 import com.altetra.usermodule.repository.UserLoginRegisterVerifyRepository
-import common.CacheStore
-import common.EventBusHelper
-import errorcode.ErrorCode
-import json.JsonUtils
-import tips.AccountTips
+import com.belnovik.libcore.network.ResponseCode
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.livedata.MKLiveData
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 import top.quanotra.mkbaselib.network.result.ResultApiCode
 import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
-import top.quanotra.mkbaselib.utils.util.FileUtils
-import validator.EmailValidator
+import com.blankj.utilcode.util.FileUtils
+import com.belnovik.libcore.base.ext.isEmail
+import com.blankj.utilcode.util.GsonUtils
+import com.belnovik.libcore.util.SafeSPUtils
+import com.belnovik.libcore.util.EventPoster
 
 class UserLoginViewModel(app: Application) : KiriBaseViewModel<UserLoginRegisterVerifyRepository>(app) {
     val errorHintInfo = MKLiveData<Any>()
@@ -47,10 +46,10 @@ class UserLoginViewModel(app: Application) : KiriBaseViewModel<UserLoginRegister
     fun linkApple(idToken: String, anonymousId: String, onFailed: (String) -> Unit, onSuccess: (String) -> Unit) {
         requestData(
             mModel.linkApple(idToken, anonymousId),
-            onSuccess = {
+            onDataSuccessLoaded = {
                 onSuccess(it)
             },
-            processor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean {
                     return { e ->
                         onFailed(e.toString())
@@ -65,16 +64,16 @@ class UserLoginViewModel(app: Application) : KiriBaseViewModel<UserLoginRegister
                     }
                 }
             },
-            selfDealExceptionProcessor = object : SelfDealExceptionProcessor() {
+            selfDealProcessor = object : SelfDealExceptionProcessor() {
                 override fun codeProcessor(): (Int) -> Boolean {
                     return { code ->
                         // 自定义处理的就在这里面写
-                        if (code == ErrorCode.ThirdParty.AlreadyLinked.code) {
+                        if (code == ResponseCode.ThirdParty.AlreadyLinked.code) {
                             onFailed(code.toString())
-                            ToastUtils.showShort(AccountTips.alreadyLinked())
-                        } else if (code == ErrorCode.ThirdParty.UsedByGoogle.code) {
+                            ToastUtils.showShort(R.string.login_used_des)
+                        } else if (code == ResponseCode.ThirdParty.UsedByGoogle.code) {
                             onFailed(code.toString())
-                            ToastUtils.showShort(AccountTips.accountInUse())
+                            ToastUtils.showShort(R.string.login_used_google_des)
                         }
                         true
                     }
@@ -82,8 +81,8 @@ class UserLoginViewModel(app: Application) : KiriBaseViewModel<UserLoginRegister
 
                 override fun codeRange(): MutableList<ResultApiCode> {
                     return mutableListOf(
-                        ResultApiCode(ErrorCode.ThirdParty.AlreadyLinked.code),
-                        ResultApiCode(ErrorCode.ThirdParty.UsedByGoogle.code),
+                        ResultApiCode(ResponseCode.ThirdParty.AlreadyLinked.code),
+                        ResultApiCode(ResponseCode.ThirdParty.UsedByGoogle.code),
                     )
                 }
             }
@@ -93,10 +92,10 @@ class UserLoginViewModel(app: Application) : KiriBaseViewModel<UserLoginRegister
     fun linkGoogle(idToken: String, clientId: String, onFailed: (String) -> Unit, onSuccess: (String) -> Unit) {
         requestData(
             mModel.linkGoogle(idToken, clientId),
-            onSuccess = {
+            onDataSuccessLoaded = {
                 onSuccess(it)
             },
-            processor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean {
                     return { e ->
                         onFailed(e.toString())
@@ -111,16 +110,16 @@ class UserLoginViewModel(app: Application) : KiriBaseViewModel<UserLoginRegister
                     }
                 }
             },
-            selfDealExceptionProcessor = object : SelfDealExceptionProcessor() {
+            selfDealProcessor = object : SelfDealExceptionProcessor() {
                 override fun codeProcessor(): (Int) -> Boolean {
                     return { code ->
                         // 自定义处理的就在这里面写
-                        if (code == ErrorCode.ThirdParty.AlreadyLinked.code) {
+                        if (code == ResponseCode.ThirdParty.AlreadyLinked.code) {
                             onFailed(code.toString())
-                            ToastUtils.showShort(AccountTips.alreadyLinked())
-                        } else if (code == ErrorCode.ThirdParty.UsedByApple.code) {
+                            ToastUtils.showShort(R.string.login_used_des)
+                        } else if (code == ResponseCode.ThirdParty.UsedByApple.code) {
                             onFailed(code.toString())
-                            ToastUtils.showShort(AccountTips.accountInUse())
+                            ToastUtils.showShort(R.string.login_used_apple_des)
                         }
                         true
                     }
@@ -128,8 +127,8 @@ class UserLoginViewModel(app: Application) : KiriBaseViewModel<UserLoginRegister
 
                 override fun codeRange(): MutableList<ResultApiCode> {
                     return mutableListOf(
-                        ResultApiCode(ErrorCode.ThirdParty.AlreadyLinked.code),
-                        ResultApiCode(ErrorCode.ThirdParty.UsedByApple.code),
+                        ResultApiCode(ResponseCode.ThirdParty.AlreadyLinked.code),
+                        ResultApiCode(ResponseCode.ThirdParty.UsedByApple.code),
                     )
                 }
             }
@@ -143,23 +142,23 @@ class UserLoginViewModel(app: Application) : KiriBaseViewModel<UserLoginRegister
         onNetworkError: (Throwable) -> Unit,
         onSuccess: (Boolean) -> Unit
     ) {
-        if (!EmailValidator.isValid(email)) {
+        if (!email.isEmail()) {
             dismissLoadingDialog()
             errorHintInfo.postValue(R.string.incorrect_email_or_password)
             return
         }
         showLoadingDialog()
-        requestData(mModel.login(email, password), onSuccess = {
+        requestData(mModel.login(email, password), onDataSuccessLoaded = {
             Log.i(TAG, "tryLogin: 登录成功")
-            CacheStore.put("token", it)
+            SafeSPUtils.putValue("token", it)
             pullUserInfo(email, password, onVerifyListener, onSuccess)
-        }, processor = object : InnerExceptionDealProcessor {
+        }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
             override fun onErrorAll(): (Throwable) -> Boolean {
                 return { e ->
                     Log.i(TAG, "onErrorAll: 进入errorAll中")
                     Firebase.crashlytics.log("tryLogin error:$e")
                     dismissLoadingDialog()
-                    processLoginError(email, password, ErrorCode.Login.WrongPassword.code, onVerifyListener)
+                    processLoginError(email, password, ResponseCode.User.PasswordError.code, onVerifyListener)
                     true
                 }
             }
@@ -172,7 +171,7 @@ class UserLoginViewModel(app: Application) : KiriBaseViewModel<UserLoginRegister
                     true
                 }
             }
-        }, selfDealExceptionProcessor = object : SelfDealExceptionProcessor() {
+        }, selfDealProcessor = object : SelfDealExceptionProcessor() {
             override fun codeProcessor(): (Int) -> Boolean {
                 return { code ->
                     Log.i(TAG, "codeProcessor: 进入自己定义处理的错误码:$code")
@@ -185,14 +184,14 @@ class UserLoginViewModel(app: Application) : KiriBaseViewModel<UserLoginRegister
 
             override fun codeRange(): MutableList<ResultApiCode> {
                 return mutableListOf(
-                    ResultApiCode(ErrorCode.Login.NeedRegister.code),
-                    ResultApiCode(ErrorCode.Login.EmailNotVerified.code),
-                    ResultApiCode(ErrorCode.Login.AccountBlocked.code),
-                    ResultApiCode(ErrorCode.Login.WrongPassword.code),
-                    ResultApiCode(ErrorCode.Login.UserNotFound.code),
-                    ResultApiCode(ErrorCode.Login.InvalidPassword.code),
-                    ResultApiCode(ErrorCode.ThirdParty.UsedByGoogle.code),
-                    ResultApiCode(ErrorCode.ThirdParty.UsedByApple.code),
+                    ResultApiCode(ResponseCode.User.NotExist.code),
+                    ResultApiCode(ResponseCode.User.Inactivated.code),
+                    ResultApiCode(ResponseCode.User.Disabled.code),
+                    ResultApiCode(ResponseCode.User.PasswordError.code),
+                    ResultApiCode(ResponseCode.User.InfoError.code),
+                    ResultApiCode(ResponseCode.User.PasswordInvalid.code),
+                    ResultApiCode(ResponseCode.ThirdParty.UsedByGoogle.code),
+                    ResultApiCode(ResponseCode.ThirdParty.UsedByApple.code),
                 )
             }
         })
@@ -205,7 +204,7 @@ class UserLoginViewModel(app: Application) : KiriBaseViewModel<UserLoginRegister
         onVerifyListener: (Boolean) -> Unit
     ) {
         when (code) {
-            ErrorCode.Login.NeedRegister.code -> { // 登录转注册
+            ResponseCode.User.NotExist.code -> { // 登录转注册
                 val userId = if (UserInfoHelper.checkUserIsLogin() && UserInfoHelper.isGuestUser()) {
                     UserInfoHelper.getUserInfo().id
                 } else {
@@ -215,9 +214,9 @@ class UserLoginViewModel(app: Application) : KiriBaseViewModel<UserLoginRegister
                 if (userId > 0L) {
                     isGuest = true
                 }
-                requestData(mModel.registerUser(email, password, "", userId), onSuccess = {
+                requestData(mModel.registerUser(email, password, "", userId), onDataSuccessLoaded = {
                     onVerifyListener(isGuest)
-                }, processor = object : InnerExceptionDealProcessor {
+                }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                     override fun emptyData(): () -> Boolean {
                         return {
                             onVerifyListener(isGuest)
@@ -240,7 +239,7 @@ class UserLoginViewModel(app: Application) : KiriBaseViewModel<UserLoginRegister
                             true
                         }
                     }
-                }, selfDealExceptionProcessor = object : SelfDealExceptionProcessor() {
+                }, selfDealProcessor = object : SelfDealExceptionProcessor() {
                     override fun codeProcessor(): (Int) -> Boolean {
                         return { errorCode ->
                             Log.i(TAG, "codeProcessor: 登录转注册时,进入自己定义处理的错误码:$errorCode")
@@ -252,43 +251,43 @@ class UserLoginViewModel(app: Application) : KiriBaseViewModel<UserLoginRegister
 
                     override fun codeRange(): MutableList<ResultApiCode> {
                         return mutableListOf(
-                            ResultApiCode(ErrorCode.Login.NeedRegister.code),
-                            ResultApiCode(ErrorCode.Login.EmailNotVerified.code),
-                            ResultApiCode(ErrorCode.Login.AccountBlocked.code),
-                            ResultApiCode(ErrorCode.Login.WrongPassword.code),
-                            ResultApiCode(ErrorCode.Login.UserNotFound.code),
-                            ResultApiCode(ErrorCode.Login.InvalidPassword.code),
-                            ResultApiCode(ErrorCode.ThirdParty.UsedByGoogle.code),
-                            ResultApiCode(ErrorCode.ThirdParty.UsedByApple.code),
+                            ResultApiCode(ResponseCode.User.NotExist.code),
+                            ResultApiCode(ResponseCode.User.Inactivated.code),
+                            ResultApiCode(ResponseCode.User.Disabled.code),
+                            ResultApiCode(ResponseCode.User.PasswordError.code),
+                            ResultApiCode(ResponseCode.User.InfoError.code),
+                            ResultApiCode(ResponseCode.User.PasswordInvalid.code),
+                            ResultApiCode(ResponseCode.ThirdParty.UsedByGoogle.code),
+                            ResultApiCode(ResponseCode.ThirdParty.UsedByApple.code),
                         )
                     }
                 })
             }
 
-            ErrorCode.Login.WrongPassword.code -> { // 密码错误
+            ResponseCode.User.PasswordError.code -> { // 密码错误
                 errorHintInfo.postValue(R.string.incorrect_email_or_password)
             }
 
-            ErrorCode.Login.EmailNotVerified.code, ErrorCode.Login.NeedRegister.code -> { // 邮箱未验证,弹出验证框
+            ResponseCode.User.Inactivated.code, ResponseCode.User.NotExist.code -> { // 邮箱未验证,弹出验证框
                 onVerifyListener(false)
             }
 
-            ErrorCode.Login.AccountBlocked.code -> { // 不做处理
+            ResponseCode.User.Disabled.code -> { // 不做处理
             }
 
-            ErrorCode.Login.InvalidPassword.code -> {
+            ResponseCode.User.PasswordInvalid.code -> {
                 errorHintInfo.postValue(R.string.password_valid_hint)
             }
 
-            ErrorCode.Login.UserNotFound.code -> {
+            ResponseCode.User.InfoError.code -> {
                 errorHintInfo.postValue(R.string.incorrect_email_or_password)
             }
 
-            ErrorCode.ThirdParty.UsedByGoogle.code -> {
+            ResponseCode.ThirdParty.UsedByGoogle.code -> {
                 errorHintEmailInfo.postValue(StringUtils.getString(R.string.login_used_google_des))
             }
 
-            ErrorCode.ThirdParty.UsedByApple.code -> {
+            ResponseCode.ThirdParty.UsedByApple.code -> {
                 errorHintEmailInfo.postValue(StringUtils.getString(R.string.login_used_apple_des))
             }
         }
@@ -304,16 +303,16 @@ class UserLoginViewModel(app: Application) : KiriBaseViewModel<UserLoginRegister
         onVerifyListener: (Boolean) -> Unit,
         onSuccess: (Boolean) -> Unit
     ) {
-        requestData(mModel.queryCurrentLogInUserInfo(), onSuccess = {
+        requestData(mModel.queryCurrentLogInUserInfo(), onDataSuccessLoaded = {
             Log.i(TAG, "pullUserInfo: 登录后,拉去用户信息成功 ${it.id}")
             if (UserInfoHelper.checkUserIsLogin() && UserInfoHelper.isGuestUser()) {
                 LiveEventBus.get("EVENT_GUEST_USER_LOGINED", Boolean::class.java).post(true)
                 // 删除临时用户数据
                 deleteGuestUserData()
             }
-            CacheStore.put("email", it.email)
-            CacheStore.put("password", password)
-            EventBusHelper.post("EVENT_FINISH_GUIDE_ACTIVITY")
+            SafeSPUtils.putValue("email", it.email)
+            SafeSPUtils.putValue("password", password)
+            EventPoster.post("EVENT_FINISH_GUIDE_ACTIVITY")
             SPUtils.getInstance().put("welcomeMp4" + UserInfoHelper.getUserInfo().id, true)
             SensorsHelper.eventLoginOK(it.id.toString())
             UserInfoHelper.loginOrRefresh(it)
@@ -324,15 +323,15 @@ class UserLoginViewModel(app: Application) : KiriBaseViewModel<UserLoginRegister
                 onSuccess(it.firstLogin == 0)
                 SPUtils.getInstance().put(
                     "ActivityGoodsInfo" + it.id,
-                    JsonUtils.toJson(goodsInfoList)
+                    GsonUtils.toJson(goodsInfoList)
                 )
                 LiveEventBus.get("EVENT_SHOW_USER_DISCOUNT_DIALOG", Boolean::class.java).post(true)
             })
-        }, processor = object : InnerExceptionDealProcessor {
+        }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
             override fun onErrorAll(): (Throwable) -> Boolean {
                 return {
                     dismissLoadingDialog()
-                    processLoginError(email, password, ErrorCode.Login.WrongPassword.code, onVerifyListener)
+                    processLoginError(email, password, ResponseCode.User.PasswordError.code, onVerifyListener)
                     true
                 }
             }
@@ -343,13 +342,13 @@ class UserLoginViewModel(app: Application) : KiriBaseViewModel<UserLoginRegister
      * 再次请求用户信息
      */
     fun pullUserInfo(onVerifyListener: (Boolean) -> Unit, onSuccess: (Boolean) -> Unit) {
-        requestData(mModel.queryCurrentLogInUserInfo(), onSuccess = {
+        requestData(mModel.queryCurrentLogInUserInfo(), onDataSuccessLoaded = {
             if (UserInfoHelper.checkUserIsLogin() && UserInfoHelper.isGuestUser()) {
                 LiveEventBus.get("EVENT_GUEST_USER_LOGINED", Boolean::class.java).post(true)
                 // 删除临时用户数据
                 deleteGuestUserData()
             }
-            CacheStore.put("email", it.email)
+            SafeSPUtils.putValue("email", it.email)
             SPUtils.getInstance().put("welcomeMp4" + UserInfoHelper.getUserInfo().id, true)
             SensorsHelper.eventLoginOK(it.id.toString())
             UserInfoHelper.loginOrRefresh(it)
@@ -361,11 +360,11 @@ class UserLoginViewModel(app: Application) : KiriBaseViewModel<UserLoginRegister
                 onSuccess(it.firstLogin == 0)
                 SPUtils.getInstance().put(
                     "ActivityGoodsInfo" + it.id,
-                    JsonUtils.toJson(goodsInfoList)
+                    GsonUtils.toJson(goodsInfoList)
                 )
                 LiveEventBus.get("EVENT_SHOW_USER_DISCOUNT_DIALOG", Boolean::class.java).post(true)
             })
-        }, processor = object : InnerExceptionDealProcessor {
+        }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
             override fun onErrorAll(): (Throwable) -> Boolean {
                 return {
                     Log.i(TAG, "onErrorAll: 登录失败:$it")
@@ -378,10 +377,10 @@ class UserLoginViewModel(app: Application) : KiriBaseViewModel<UserLoginRegister
 
     private fun getActivityGoodsInfo(onFailed: () -> Unit,
                                      onData: (List<SubscriptionGoods>) -> Unit) {
-        requestData(apiNew.getActivityGoodsInfo(), onSuccess = {
+        requestData(apiNew.getActivityGoodsInfo(), onDataSuccessLoaded = {
             onData(it)
-            Log.i(TAG, "获取到的数据:${JsonUtils.toJson(it)}")
-        }, processor = object : InnerExceptionDealProcessor {
+            Log.i(TAG, "获取到的数据:${GsonUtils.toJson(it)}")
+        }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
             override fun onErrorAll(): (Throwable) -> Boolean {
                 return {
                     onFailed()

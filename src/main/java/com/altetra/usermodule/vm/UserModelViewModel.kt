@@ -2,7 +2,7 @@ package com.altetra.usermodule.vm
 
 import android.app.Application
 import android.util.Log
-import apicode.ApiCode
+import com.belnovik.libcore.network.ResponseCode
 import com.blankj.utilcode.util.SPUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnovik.libcore.base.KiriBaseViewModel
@@ -12,14 +12,14 @@ import com.belnovik.libcore.helper.UserInfoHelper
 import com.belnovik.libcore.network.JalsaLixAppNewApi
 import com.belnovik.libcore.network.bean.SubscriptionGoods
 import com.altetra.usermodule.repository.UserFeedbackRepository
-import common.CacheStore
-import common.EventHelper
 import jsonutil.json
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.livedata.MKLiveData
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
-import top.quanotra.mkbaselib.utils.util.FileUtils
+import com.blankj.utilcode.util.FileUtils
+import com.belnovik.libcore.util.SafeSPUtils
+import com.belnovik.libcore.util.EventPoster
 
 class UserModelViewModel(app: Application) : KiriBaseViewModel<UserFeedbackRepository>(app) {
 
@@ -61,18 +61,18 @@ class UserModelViewModel(app: Application) : KiriBaseViewModel<UserFeedbackRepos
         onVerifyListener: (Boolean) -> Unit
     ) {
         when (it) {
-            ApiCode.Login.Failed.code -> {
+            ResponseCode.User.PasswordError.code -> {
             }
 
-            ApiCode.Login.Unverified.code,
-            ApiCode.Login.VerifyRequired.code -> {
+            ResponseCode.User.Inactivated.code,
+            ResponseCode.User.NotExist.code -> {
                 onVerifyListener.invoke(false)
             }
 
-            ApiCode.Login.Refused.code -> {
+            ResponseCode.User.Disabled.code -> {
             }
 
-            ApiCode.Login.EmptyData.code -> {
+            ResponseCode.User.InfoError.code -> {
             }
 
         }
@@ -90,11 +90,11 @@ class UserModelViewModel(app: Application) : KiriBaseViewModel<UserFeedbackRepos
             successBlock = { userInfo ->
                 SensorsHelper.eventLoginOK(userInfo.id.toString())
                 UserInfoHelper.loginOrRefresh(userInfo)
-                EventHelper.post("EVENT_FINISH_GUIDE_ACTIVITY")
+                EventPoster.post("EVENT_FINISH_GUIDE_ACTIVITY")
 
                 SPUtils.getInstance()
                     .put("welcomeMp4" + UserInfoHelper.getUserInfo().id, true)
-                CacheStore.put("email", userInfo.email)
+                SafeSPUtils.putValue("email", userInfo.email)
                 onSuccess()
             },
             exceptionDealProcessor = UserInfoErrorProcessor(onFailed))
@@ -110,8 +110,8 @@ class UserModelViewModel(app: Application) : KiriBaseViewModel<UserFeedbackRepos
     ) {
         requestData(mModel.startGuestUser(),
             successBlock = {
-                CacheStore.put("KEY_REGISTER_USER_EMAIL", it.userId)
-                CacheStore.put("token", it.token)
+                SafeSPUtils.putValue("KEY_REGISTER_USER_EMAIL", it.userId)
+                SafeSPUtils.putValue("token", it.token)
                 requestCurrentUserInfo(onFailed, onSuccess)
             },
             exceptionDealProcessor = GuestUserErrorProcessor(onFailed))
@@ -132,7 +132,7 @@ class UserModelViewModel(app: Application) : KiriBaseViewModel<UserFeedbackRepos
                 onSuccess(it)
             },
             exceptionDealProcessor = GoogleLinkErrorProcessor(onFailed),
-            selfDealExceptionProcessor = AppleLinkCodeProcessor(onFailed))
+            selfDealProcessor = AppleLinkCodeProcessor(onFailed))
     }
 
     fun linkApple(
@@ -146,7 +146,7 @@ class UserModelViewModel(app: Application) : KiriBaseViewModel<UserFeedbackRepos
                 onSuccess(it)
             },
             exceptionDealProcessor = AppleLinkErrorProcessor(onFailed),
-            selfDealExceptionProcessor = GoogleLinkCodeProcessor(onFailed))
+            selfDealProcessor = GoogleLinkCodeProcessor(onFailed))
     }
 
     /**
@@ -177,7 +177,7 @@ class UserModelViewModel(app: Application) : KiriBaseViewModel<UserFeedbackRepos
                     }
                 }
 
-                CacheStore.put("email", it.email)
+                SafeSPUtils.putValue("email", it.email)
                 SPUtils.getInstance()
                     .put("welcomeMp4" + UserInfoHelper.getUserInfo().id, true)
                 SensorsHelper.eventLoginOK(it.id.toString())
@@ -202,7 +202,7 @@ class UserModelViewModel(app: Application) : KiriBaseViewModel<UserFeedbackRepos
                 override fun onErrorAll(): (Throwable) -> Boolean = {
                     Log.i(TAG, "onErrorAll: 登录失败:${it}")
                     dismissLoadingDialog()
-                    processLoginError(ApiCode.Login.Failed.code, onVerifyListener)
+                    processLoginError(ResponseCode.User.PasswordError.code, onVerifyListener)
                     true
                 }
 

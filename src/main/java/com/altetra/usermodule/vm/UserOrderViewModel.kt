@@ -5,7 +5,7 @@ import com.belnovik.libcore.base.KiriBasePageViewModel
 import com.belnovik.libcore.network.PageData
 import com.belnovik.libcore.network.bean.OrderListInfo
 import com.altetra.usermodule.repository.UserOrderRepository
-import sb.i0_2
+import io.reactivex.rxjava3.core.Observable
 import top.quanotra.mkbaselib.network.EasyResponse
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
@@ -17,7 +17,7 @@ class UserOrderViewModel(app: Application) :
     /**
      * The page number is passed to the repository unchanged.
      */
-    override fun getDataList(page: Int): i0_2<EasyResponse<PageData<OrderListInfo>>> {
+    override fun getDataList(page: Int): Observable<EasyResponse<PageData<OrderListInfo>>> {
         return mModel.pullOrderList(page)
     }
 
@@ -32,11 +32,11 @@ class UserOrderViewModel(app: Application) :
         showLoadingDialog()
         requestData(
             mModel.exportModelByPurchase(serialize),
-            onSuccess = { it ->
+            onDataSuccessLoaded = { it ->
                 dismissLoadingDialog()
                 onSuccess.invoke(it)
             },
-            innerExceptionDealProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean {
                     //一般在onerror执行业务 直接true
                     return {

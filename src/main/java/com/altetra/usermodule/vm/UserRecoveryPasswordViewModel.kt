@@ -3,7 +3,7 @@ package com.altetra.usermodule.vm
 import android.app.Application
 import com.belnovik.libcore.base.KiriBaseViewModel
 import com.altetra.usermodule.repository.UserRecoveryPasswordRepository
-import constant.ResultCode
+import com.belnovik.libcore.network.ResponseCode
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 import top.quanotra.mkbaselib.network.result.ResultApiCode
@@ -26,9 +26,9 @@ class UserRecoveryPasswordViewModel(app: Application) :
         onSuccess: () -> Unit
     ) {
         requestData(mModel.resetPassword(email, password, uuid, code),
-            onSuccess = { it ->
+            onDataSuccessLoaded = { it ->
                 onSuccess()
-            }, innerExceptionDealProcessor = object : InnerExceptionDealProcessor {
+            }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 // Empty data counts as success. onSuccess is queued through post rather than
                 // called inside this handler.
                 override fun emptyData(): () -> Boolean {
@@ -44,17 +44,17 @@ class UserRecoveryPasswordViewModel(app: Application) :
                     //修改密码的结果已经在code处理器进行处理了 这里直接true
                     return { true }
                 }
-            }, selfDealExceptionProcessor = object : SelfDealExceptionProcessor() {
+            }, selfDealProcessor = object : SelfDealExceptionProcessor() {
                 // Only these two codes reach codeProcessor. It closes the dialog and calls no
                 // callback, so onSuccess never runs for them.
                 override fun codeRange(): MutableList<ResultApiCode> {
                     return arrayListOf(
-                        ResultApiCode(ResultCode.Account.ResetPasswordFailed.code),
-                        ResultApiCode(ResultCode.Account.ResetPasswordRejected.code)
+                        ResultApiCode(ResponseCode.VerifyCode.VerificationFailed.code),
+                        ResultApiCode(ResponseCode.VerifyCode.Expired.code)
                     )
                 }
 
-                override fun codeProcessor(): ((errCode: Int) -> Boolean)? {
+                override fun codeProcessor(): (errCode: Int) -> Boolean {
                     return {
                         dismissLoadingDialog();
                         true

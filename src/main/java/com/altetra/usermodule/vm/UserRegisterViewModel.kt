@@ -1,7 +1,7 @@
 package com.altetra.usermodule.vm
 
 import android.app.Application
-import apicode.ResponseCode
+import com.belnovik.libcore.network.ResponseCode
 import com.blankj.utilcode.util.StringUtils
 import com.belnovik.libcore.R
 import com.belnovik.libcore.base.KiriBaseViewModel
@@ -69,7 +69,7 @@ class UserRegisterViewModel(app: Application) :
 
         // onSuccess is also handed to RegisterErrorProcessor, which calls it when the result is
         // empty.
-        requestData(this, registerFlow, false, {
+        requestData(registerFlow, false, {
             onSuccess()
         }, RegisterErrorProcessor(onSuccess, onError),
             //dealer
@@ -88,15 +88,15 @@ class UserRegisterViewModel(app: Application) :
                 override fun codeRange(): List<ResultApiCode> {
                     return listOf(
                         //已经注册 邮箱未验证验证
-                        ResultApiCode(ResponseCode.Register.EmailAlreadyRegistered.code),
-                        ResultApiCode(ResponseCode.Register.EmailNotVerified.code),
+                        ResultApiCode(ResponseCode.User.Registered.code),
+                        ResultApiCode(ResponseCode.User.Inactivated.code),
                         //无效邀请码，过期邀请码
-                        ResultApiCode(ResponseCode.Register.InvitationCodeInvalid.code),
-                        ResultApiCode(ResponseCode.Register.InvitationCodeUnavailable.code),
+                        ResultApiCode(ResponseCode.User.InviteNotExist.code),
+                        ResultApiCode(ResponseCode.User.InviteCodeError.code),
                         //apple登录
-                        ResultApiCode(ResponseCode.SocialLogin.EmailUsedByApple.code),
+                        ResultApiCode(ResponseCode.ThirdParty.UsedByApple.code),
                         //google登录
-                        ResultApiCode(ResponseCode.SocialLogin.EmailUsedByGoogle.code)
+                        ResultApiCode(ResponseCode.ThirdParty.UsedByGoogle.code)
                     )
                 }
             })
@@ -106,26 +106,26 @@ class UserRegisterViewModel(app: Application) :
     private fun processRegisterError(code: Int) {
         // There is no else branch, so any code without a branch is ignored without a message.
         when (code) {
-            ResponseCode.Register.EmailAlreadyRegistered.code -> { // 该邮箱已被注册
+            ResponseCode.User.Registered.code -> { // 该邮箱已被注册
                 alreadyRegisterEvent.postValue(true)
             }
 
-            ResponseCode.Register.EmailNotVerified.code -> { // 邮箱未验证
+            ResponseCode.User.Inactivated.code -> { // 邮箱未验证
                 naviToVerifyEmailEvent.postValue(true)
             }
 
             // Invalid and expired invitation codes share one toast, which is posted as a string
             // resource id.
-            ResponseCode.Register.InvitationCodeInvalid.code, ResponseCode.Register.InvitationCodeUnavailable.code -> { // 无效的，过期的邀请码
+            ResponseCode.User.InviteNotExist.code, ResponseCode.User.InviteCodeError.code -> { // 无效的，过期的邀请码
                 defaultEvent.onToastEvent.postValue(R.string.invitation_code_valid_hint)
             }
             // The email errors are turned into text here because errorMsgEmailEvent carries a
             // String, not a resource id.
-            ResponseCode.SocialLogin.EmailUsedByApple.code -> {
+            ResponseCode.ThirdParty.UsedByApple.code -> {
                 // 该邮箱已经被用于apple登录
                 errorMsgEmailEvent.postValue(StringUtils.getString(R.string.login_used_apple_des))
             }
-            ResponseCode.SocialLogin.EmailUsedByGoogle.code -> {
+            ResponseCode.ThirdParty.UsedByGoogle.code -> {
                 // 该邮箱已经被用于google登录
                 errorMsgEmailEvent.postValue(StringUtils.getString(R.string.login_used_google_des))
             }

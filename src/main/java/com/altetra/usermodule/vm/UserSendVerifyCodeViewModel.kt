@@ -1,7 +1,6 @@
 package com.altetra.usermodule.vm
 
 import android.app.Application
-import cache.CacheStore
 import com.blankj.utilcode.util.SPUtils
 import com.belnovik.libcore.R
 import com.belnovik.libcore.base.KiriBaseViewModel
@@ -9,13 +8,14 @@ import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.helper.UserInfoHelper
 import com.belnovik.libcore.network.bean.UserInfo
 import com.altetra.usermodule.repository.UserLoginRegisterVerifyRepository
-import constant.ApiCodes
-import constant.UserVerifyCodeTypes
+import com.belnovik.libcore.network.ResponseCode
+import com.belnovik.libcore.network.EmailType
 import top.quanotra.mkbaselib.livedata.MKLiveData
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 import top.quanotra.mkbaselib.network.result.ResultApiCode
 import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
+import com.belnovik.libcore.util.SafeSPUtils
 
 class UserSendVerifyCodeViewModel(app: Application) :
     KiriBaseViewModel<UserLoginRegisterVerifyRepository>(app) {
@@ -27,24 +27,24 @@ class UserSendVerifyCodeViewModel(app: Application) :
      * 当验证码验证出现异常时，根据错误码分别处理邀请码过期或邀请码无效的提示
      */
     private fun processVerifyError(it: Int) {
-        if (it == ApiCodes.Invitation.Expired.code) {
+        if (it == ResponseCode.VerifyCode.Expired.code) {
             verificationCodeErrorHintEvent.postValue(R.string.invitation_code_expired_hint)
-        } else if (it == ApiCodes.Invitation.Invalid.code) {
+        } else if (it == ResponseCode.VerifyCode.VerificationFailed.code) {
             verificationCodeErrorHintEvent.postValue(R.string.invitation_code_valid_hint)
         }
     }
 
     fun sendVerificationCode(
         email: String,
-        type: UserVerifyCodeTypes,
+        type: EmailType,
         inviteCode: Long,
         errorMethod: () -> Unit
     ) {
-        requestData(mModel.sendVerifyEmail(email, type, inviteCode), onResponse = {
+        requestData(mModel.sendVerifyEmail(email, type, inviteCode), onDataSuccessLoaded = {
             dismissLoadingDialog()
             defaultEvent.onToastEvent.postValue(R.string.hint_string_by_verification_code_sent)
             uuidLoadedEvent.postValue(it)
-        }, responseProcessor = object : InnerExceptionDealProcessor {
+        }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
             override fun onErrorAll(): (Throwable) -> Boolean = {
                 dismissLoadingDialog()
                 errorMethod.invoke()
@@ -67,11 +67,11 @@ class UserSendVerifyCodeViewModel(app: Application) :
     ) {
         requestData(
             mModel.verifyRegisterCode(email, uuid, verificationCode, inviteCode),
-            onResponse = {
+            onDataSuccessLoaded = {
                 onSuccess.invoke()
             },
-            responseProcessor = SubmitExceptionProcessor(onError, this, onSuccess),
-            selfDealException = object :
+            innerDealExceptionProcessor = SubmitExceptionProcessor(onError, this, onSuccess),
+            selfDealProcessor = object :
                 SelfDealExceptionProcessor() {
                 override fun codeProcessor(): (Int) -> Boolean = {
                     dismissLoadingDialog()
@@ -80,8 +80,8 @@ class UserSendVerifyCodeViewModel(app: Application) :
                 }
 
                 override fun codeRange(): List<ResultApiCode> = listOf(
-                    ResultApiCode(ApiCodes.Invitation.Expired.code),
-                    ResultApiCode(ApiCodes.Invitation.Invalid.code)
+                    ResultApiCode(ResponseCode.VerifyCode.Expired.code),
+                    ResultApiCode(ResponseCode.VerifyCode.VerificationFailed.code)
                 )
             }
         )
@@ -96,11 +96,11 @@ class UserSendVerifyCodeViewModel(app: Application) :
     ) {
         requestData(
             mModel.verifyForgotPasswordCode(email, uuid, verificationCode),
-            onResponse = {
+            onDataSuccessLoaded = {
                 onSuccess.invoke()
             },
-            responseProcessor = ForgotPasswordExceptionProcessor(onError, this, onSuccess),
-            selfDealException = object :
+            innerDealExceptionProcessor = ForgotPasswordExceptionProcessor(onError, this, onSuccess),
+            selfDealProcessor = object :
                 SelfDealExceptionProcessor() {
                 override fun codeProcessor(): (Int) -> Boolean = {
                     dismissLoadingDialog()
@@ -109,8 +109,8 @@ class UserSendVerifyCodeViewModel(app: Application) :
                 }
 
                 override fun codeRange(): List<ResultApiCode> = listOf(
-                    ResultApiCode(ApiCodes.Invitation.Expired.code),
-                    ResultApiCode(ApiCodes.Invitation.Invalid.code)
+                    ResultApiCode(ResponseCode.VerifyCode.Expired.code),
+                    ResultApiCode(ResponseCode.VerifyCode.VerificationFailed.code)
                 )
             }
         )
@@ -121,15 +121,15 @@ class UserSendVerifyCodeViewModel(app: Application) :
         password: String,
         onSuccess: (firstLogin: Boolean, userInfo: UserInfo) -> Unit
     ) {
-        requestData(mModel.login(email, password), onResponse = {
-            CacheStore.run {
-                put("email", email)
-                put("password", password)
-                put("token", it)
+        requestData(mModel.login(email, password), onDataSuccessLoaded = {
+            SafeSPUtils.run {
+                putValue("email", email)
+                putValue("password", password)
+                putValue("token", it)
             }
             SensorsHelper.eventLoginOK()
             pullUserInfo(onSuccess)
-        }, responseProcessor = object : InnerExceptionDealProcessor {
+        }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
             override fun onErrorAll(): (Throwable) -> Boolean = {
                 dismissLoadingDialog()
                 true
@@ -143,13 +143,13 @@ class UserSendVerifyCodeViewModel(app: Application) :
     }
 
     private fun pullUserInfo(onResult: (firstLogin: Boolean, userInfo: UserInfo) -> Unit) {
-        requestData(mModel.queryCurrentLogInUserInfo(), onResponse = {
+        requestData(mModel.queryCurrentLogInUserInfo(), onDataSuccessLoaded = {
             SensorsHelper.eventLoginOK(it.id.toString())
             UserInfoHelper.loginOrRefresh(it)
             val isFirstLogin = it.firstLogin == 0 || (it.status == -1 && it.accountType == -1)
             SPUtils.getInstance().put("isFirstLogin" + UserInfoHelper.userInfo.id, it.firstLogin)
             onResult.invoke(isFirstLogin, it)
-        }, responseProcessor = object : InnerExceptionDealProcessor {
+        }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
             override fun onErrorAll(): (Throwable) -> Boolean = {
                 dismissLoadingDialog()
                 true
@@ -164,12 +164,12 @@ class UserSendVerifyCodeViewModel(app: Application) :
         failed: () -> Unit,
         success: () -> Unit
     ) {
-        requestData(mModel.deleteUserAccount(email, code, uuid), onResponse = {
+        requestData(mModel.deleteUserAccount(email, code, uuid), onDataSuccessLoaded = {
             success.invoke()
-        }, selfDealException = object : SelfDealExceptionProcessor() {
+        }, selfDealProcessor = object : SelfDealExceptionProcessor() {
             override fun codeRange(): List<ResultApiCode> = listOf(
-                ResultApiCode(ApiCodes.Invitation.Expired.code),
-                ResultApiCode(ApiCodes.Invitation.Invalid.code)
+                ResultApiCode(ResponseCode.VerifyCode.Expired.code),
+                ResultApiCode(ResponseCode.VerifyCode.VerificationFailed.code)
             )
 
             override fun codeProcessor(): (Int) -> Boolean = {
@@ -177,7 +177,7 @@ class UserSendVerifyCodeViewModel(app: Application) :
                 processVerifyError(it)
                 true
             }
-        }, responseProcessor = SuccessFailureExceptionProcessor(success, failed))
+        }, innerDealExceptionProcessor = SuccessFailureExceptionProcessor(success, failed))
     }
 
 }

@@ -79,7 +79,7 @@ class AdapterPurchaseHistory :
         // four-digit year.
         mBinding.tvCreateTime.text = item.createTime.createTimeByLocale(
             "MMM dd, yyyy",
-            MKMultiLanguageHelper.getInstance().getLanguageLocale()
+            MKMultiLanguageHelper.instance.getLanguageLocale()
         )
         // Every row shows the successful-transaction status whatever the item holds.
         mBinding.tvOrderStatus.text =

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,7 +33,13 @@ public abstract class ActivityGetProBinding extends ViewDataBinding {
   public final AppCompatImageView ivBack;
 
   @NonNull
+  public final AppCompatImageView ivCountdownAlarm;
+
+  @NonNull
   public final AppCompatImageView ivStartNowBg;
+
+  @NonNull
+  public final LinearLayout llCountdown;
 
   @NonNull
   public final AppCompatImageView mineOrder;
@@ -50,6 +57,24 @@ public abstract class ActivityGetProBinding extends ViewDataBinding {
   public final AppCompatTextView tvCardIndicator;
 
   @NonNull
+  public final AppCompatTextView tvCountdownColonFirst;
+
+  @NonNull
+  public final AppCompatTextView tvCountdownColonSecond;
+
+  @NonNull
+  public final AppCompatTextView tvCountdownEndsIn;
+
+  @NonNull
+  public final AppCompatTextView tvCountdownHour;
+
+  @NonNull
+  public final AppCompatTextView tvCountdownMinute;
+
+  @NonNull
+  public final AppCompatTextView tvCountdownSecond;
+
+  @NonNull
   public final AppCompatTextView tvFeaturesTitle;
 
   @NonNull
@@ -59,38 +84,72 @@ public abstract class ActivityGetProBinding extends ViewDataBinding {
   public final AppCompatTextView tvStartNow;
 
   @NonNull
+  public final AppCompatTextView tvStartNowWithExpiry;
+
+  @NonNull
   public final AppCompatTextView tvTermOfService;
 
   @NonNull
   public final AppCompatImageView vGetProBlink;
 
+  @NonNull
+  public final View vNavigationBar;
+
   /**
-   * Views must arrive in the same order as the fields are declared. Five AppCompatTextView and
-   * four AppCompatImageView parameters share a type, so swapping two of them still compiles but
+   * Views must arrive in the same order as the fields are declared. Many AppCompatTextView and
+   * AppCompatImageView parameters share a type, so swapping two of them still compiles but
    * wires the wrong view to a field.
    */
   protected ActivityGetProBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView btnArea, CardView btnStartNow, AppCompatImageView ivBack,
-      AppCompatImageView ivStartNowBg, AppCompatImageView mineOrder,
-      DiscreteScrollView premiumCards, RecyclerView rvProFeatures, FrameLayout toolBar,
-      AppCompatTextView tvCardIndicator, AppCompatTextView tvFeaturesTitle,
-      AppCompatTextView tvNote, AppCompatTextView tvStartNow, AppCompatTextView tvTermOfService,
-      AppCompatImageView vGetProBlink) {
+      CardView btnArea,
+      CardView btnStartNow,
+      AppCompatImageView ivBack,
+      AppCompatImageView ivCountdownAlarm,
+      AppCompatImageView ivStartNowBg,
+      LinearLayout llCountdown,
+      AppCompatImageView mineOrder,
+      DiscreteScrollView premiumCards,
+      RecyclerView rvProFeatures,
+      FrameLayout toolBar,
+      AppCompatTextView tvCardIndicator,
+      AppCompatTextView tvCountdownColonFirst,
+      AppCompatTextView tvCountdownColonSecond,
+      AppCompatTextView tvCountdownEndsIn,
+      AppCompatTextView tvCountdownHour,
+      AppCompatTextView tvCountdownMinute,
+      AppCompatTextView tvCountdownSecond,
+      AppCompatTextView tvFeaturesTitle,
+      AppCompatTextView tvNote,
+      AppCompatTextView tvStartNow,
+      AppCompatTextView tvStartNowWithExpiry,
+      AppCompatTextView tvTermOfService,
+      AppCompatImageView vGetProBlink,
+      View vNavigationBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnArea = btnArea;
     this.btnStartNow = btnStartNow;
     this.ivBack = ivBack;
+    this.ivCountdownAlarm = ivCountdownAlarm;
     this.ivStartNowBg = ivStartNowBg;
+    this.llCountdown = llCountdown;
     this.mineOrder = mineOrder;
     this.premiumCards = premiumCards;
     this.rvProFeatures = rvProFeatures;
     this.toolBar = toolBar;
     this.tvCardIndicator = tvCardIndicator;
+    this.tvCountdownColonFirst = tvCountdownColonFirst;
+    this.tvCountdownColonSecond = tvCountdownColonSecond;
+    this.tvCountdownEndsIn = tvCountdownEndsIn;
+    this.tvCountdownHour = tvCountdownHour;
+    this.tvCountdownMinute = tvCountdownMinute;
+    this.tvCountdownSecond = tvCountdownSecond;
     this.tvFeaturesTitle = tvFeaturesTitle;
     this.tvNote = tvNote;
     this.tvStartNow = tvStartNow;
+    this.tvStartNowWithExpiry = tvStartNowWithExpiry;
     this.tvTermOfService = tvTermOfService;
     this.vGetProBlink = vGetProBlink;
+    this.vNavigationBar = vNavigationBar;
   }
 
   /**

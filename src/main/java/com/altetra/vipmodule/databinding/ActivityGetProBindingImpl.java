@@ -38,15 +38,25 @@ public class ActivityGetProBindingImpl extends ActivityGetProBinding {
         sViewsWithIds.put(R.id.tool_bar, 12);
         sViewsWithIds.put(R.id.iv_back, 13);
         sViewsWithIds.put(R.id.mine_order, 14);
+        sViewsWithIds.put(R.id.ll_countdown, 15);
+        sViewsWithIds.put(R.id.iv_countdown_alarm, 16);
+        sViewsWithIds.put(R.id.tv_countdown_ends_in, 17);
+        sViewsWithIds.put(R.id.tv_countdown_hour, 18);
+        sViewsWithIds.put(R.id.tv_countdown_colon_first, 19);
+        sViewsWithIds.put(R.id.tv_countdown_minute, 20);
+        sViewsWithIds.put(R.id.tv_countdown_colon_second, 21);
+        sViewsWithIds.put(R.id.tv_countdown_second, 22);
+        sViewsWithIds.put(R.id.tv_start_now_with_expiry, 23);
+        sViewsWithIds.put(R.id.v_navigation_bar, 24);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityGetProBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 15 is the array size: 14 id slots plus the root. It must stay one above the highest slot
+        // 25 is the array size: 24 id slots plus the root. It must stay one above the highest slot
         // in sViewsWithIds, or mapping a view would index past the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private ActivityGetProBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 means no observables are tracked, which is why onFieldChange always
@@ -55,17 +65,27 @@ public class ActivityGetProBindingImpl extends ActivityGetProBinding {
             , (androidx.cardview.widget.CardView) bindings[5]
             , (androidx.cardview.widget.CardView) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[16]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
+            , (android.widget.LinearLayout) bindings[15]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
             , (com.yarolegovich.discretescrollview.DiscreteScrollView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.FrameLayout) bindings[12]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[21]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[18]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[20]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[22]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[23]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
+            , (android.view.View) bindings[24]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

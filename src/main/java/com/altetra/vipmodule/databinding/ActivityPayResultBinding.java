@@ -36,10 +36,25 @@ public abstract class ActivityPayResultBinding extends ViewDataBinding {
   public final AppCompatTextView actvResultPaySuccessAmount;
 
   @NonNull
+  public final AppCompatTextView btnFinish;
+
+  @NonNull
   public final FrameLayout flToolbar;
 
   @NonNull
+  public final AppCompatImageView ivResult;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutFailed;
+
+  @NonNull
   public final LinearLayoutCompat llResultPayFailed;
+
+  @NonNull
+  public final AppCompatTextView tvPrice;
+
+  @NonNull
+  public final AppCompatTextView tvResultTitle;
 
   /**
    * Arguments follow field order. Four AppCompatTextView parameters share a type, so a swap
@@ -48,16 +63,23 @@ public abstract class ActivityPayResultBinding extends ViewDataBinding {
   protected ActivityPayResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView acivPayResult, AppCompatTextView actvPayFailedActionRepay,
       AppCompatTextView actvPayFailedDescription, AppCompatTextView actvPayStatus,
-      AppCompatTextView actvResultPaySuccessAmount, FrameLayout flToolbar,
-      LinearLayoutCompat llResultPayFailed) {
+      AppCompatTextView actvResultPaySuccessAmount, AppCompatTextView btnFinish,
+      FrameLayout flToolbar, AppCompatImageView ivResult, android.widget.LinearLayout layoutFailed,
+      LinearLayoutCompat llResultPayFailed, AppCompatTextView tvPrice,
+      AppCompatTextView tvResultTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acivPayResult = acivPayResult;
     this.actvPayFailedActionRepay = actvPayFailedActionRepay;
     this.actvPayFailedDescription = actvPayFailedDescription;
     this.actvPayStatus = actvPayStatus;
     this.actvResultPaySuccessAmount = actvResultPaySuccessAmount;
+    this.btnFinish = btnFinish;
     this.flToolbar = flToolbar;
+    this.ivResult = ivResult;
+    this.layoutFailed = layoutFailed;
     this.llResultPayFailed = llResultPayFailed;
+    this.tvPrice = tvPrice;
+    this.tvResultTitle = tvResultTitle;
   }
 
   @NonNull

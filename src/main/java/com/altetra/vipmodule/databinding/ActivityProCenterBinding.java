@@ -24,34 +24,58 @@ public abstract class ActivityProCenterBinding extends ViewDataBinding {
 
     public final AppCompatImageView ivBack;
 
+    public final AppCompatImageView ivToolbarBack;
+
+    public final AppCompatImageView ivUserVip;
+
     public final AppCompatImageView proCenterIcon;
+
+    public final RecyclerView rvProCenter;
 
     public final RecyclerView rvPurchaseHistory;
 
     public final SmartRefreshLayout smartFreshLayout;
 
+    public final SmartRefreshLayout srlContent;
+
     public final FrameLayout toolBar;
+
+    public final FrameLayout toolbar;
 
     public final AppCompatTextView tvExpiresTime;
 
     public final AppCompatTextView tvUserName;
 
+    public final AppCompatTextView tvUserStatus;
+
     public final AppCompatTextView tvVipType;
 
-    protected ActivityProCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flContent,
-            AppCompatImageView ivBack, AppCompatImageView proCenterIcon, RecyclerView rvPurchaseHistory,
-            SmartRefreshLayout smartFreshLayout, FrameLayout toolBar, AppCompatTextView tvExpiresTime,
-            AppCompatTextView tvUserName, AppCompatTextView tvVipType) {
+    public final View viewClickMask;
+
+    protected ActivityProCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            FrameLayout flContent, AppCompatImageView ivBack, AppCompatImageView ivToolbarBack,
+            AppCompatImageView ivUserVip, AppCompatImageView proCenterIcon, RecyclerView rvProCenter,
+            RecyclerView rvPurchaseHistory, SmartRefreshLayout smartFreshLayout,
+            SmartRefreshLayout srlContent, FrameLayout toolBar, FrameLayout toolbar,
+            AppCompatTextView tvExpiresTime, AppCompatTextView tvUserName,
+            AppCompatTextView tvUserStatus, AppCompatTextView tvVipType, View viewClickMask) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flContent = flContent;
         this.ivBack = ivBack;
+        this.ivToolbarBack = ivToolbarBack;
+        this.ivUserVip = ivUserVip;
         this.proCenterIcon = proCenterIcon;
+        this.rvProCenter = rvProCenter;
         this.rvPurchaseHistory = rvPurchaseHistory;
         this.smartFreshLayout = smartFreshLayout;
+        this.srlContent = srlContent;
         this.toolBar = toolBar;
+        this.toolbar = toolbar;
         this.tvExpiresTime = tvExpiresTime;
         this.tvUserName = tvUserName;
+        this.tvUserStatus = tvUserStatus;
         this.tvVipType = tvVipType;
+        this.viewClickMask = viewClickMask;
     }
 
     /**

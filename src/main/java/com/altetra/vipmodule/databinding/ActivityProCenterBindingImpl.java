@@ -16,7 +16,7 @@ public class ActivityProCenterBindingImpl extends ActivityProCenterBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 1 to 9 follow the view order, and slot 0 is the root. The constructor reads these
+        // Slots 1 to 16 follow the view order, and slot 0 is the root. The constructor reads these
         // same numbers.
         sViewsWithIds.put(R.id.tool_bar, 1);
         sViewsWithIds.put(R.id.iv_back, 2);
@@ -27,14 +27,21 @@ public class ActivityProCenterBindingImpl extends ActivityProCenterBinding  {
         sViewsWithIds.put(R.id.fl_content, 7);
         sViewsWithIds.put(R.id.smart_fresh_layout, 8);
         sViewsWithIds.put(R.id.rv_purchase_history, 9);
+        sViewsWithIds.put(R.id.iv_toolbar_back, 10);
+        sViewsWithIds.put(R.id.iv_user_vip, 11);
+        sViewsWithIds.put(R.id.rv_pro_center, 12);
+        sViewsWithIds.put(R.id.srl_content, 13);
+        sViewsWithIds.put(R.id.toolbar, 14);
+        sViewsWithIds.put(R.id.tv_user_status, 15);
+        sViewsWithIds.put(R.id.view_click_mask, 16);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityProCenterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 10 is the root plus nine mapped views. It must grow with the map.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        // 17 is the root plus 16 mapped views. It must grow with the map.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityProCenterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order matches the ActivityProCenterBinding parameters; flContent comes first, from slot
@@ -42,13 +49,20 @@ public class ActivityProCenterBindingImpl extends ActivityProCenterBinding  {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[7]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[8]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[13]
             , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.FrameLayout) bindings[14]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (android.view.View) bindings[16]
             );
         // The root ConstraintLayout is slot 0, and its tag is cleared after mapping.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

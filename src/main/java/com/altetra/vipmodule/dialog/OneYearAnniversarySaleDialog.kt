@@ -13,7 +13,7 @@ import com.belnovik.libcore.util.SafeSPUtils
 import com.altetra.vipmodule.R
 import com.altetra.vipmodule.databinding.DialogOneYearAnniversarySaleBindingImpl
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
-import top.quanotra.mkbaselib.utils.util.AppUtils
+import com.blankj.utilcode.util.AppUtils
 
 class OneYearAnniversarySaleDialog(private val mContext: Context) {
 

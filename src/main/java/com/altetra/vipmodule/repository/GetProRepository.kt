@@ -4,39 +4,41 @@ import com.belnovik.libcore.base.KiriCoreRepository
 import com.belnovik.libcore.network.bean.ReviewParams
 import com.belnovik.libcore.network.bean.SubscriptionGoods
 import com.belnovik.libcore.network.bean.SubscriptionProductInfo
-import common.RequestBodies
-import common.BodyType
-import sb.i0_2
+import io.reactivex.rxjava3.core.Observable
 import top.quanotra.mkbaselib.network.EasyResponse
+import com.belnovik.libcore.network.buildToRequestBody
+import com.belnovik.libcore.network.RequestBodyType
+import com.belnovik.libcore.network.PayMethod
+import com.belnovik.libcore.network.ProductType
 
 /**
  * Each method hands back the getApiNew() call unchanged. Request fields are sent as a JSON body.
  */
 class GetProRepository : KiriCoreRepository() {
 
-    fun getActivityGoodsInfo(): i0_2<EasyResponse<List<SubscriptionGoods>>> =
+    fun getActivityGoodsInfo(): Observable<EasyResponse<List<SubscriptionGoods>>> =
         getApiNew().getActivityGoodsInfo()
 
-    fun getReviewParams(): i0_2<EasyResponse<ReviewParams>> =
+    fun getReviewParams(): Observable<EasyResponse<ReviewParams>> =
         getApiNew().getScoreParams()
 
-    fun getSubscriptionGoods(): i0_2<EasyResponse<List<SubscriptionGoods>>> =
+    fun getSubscriptionGoods(): Observable<EasyResponse<List<SubscriptionGoods>>> =
         getApiNew().getSubscriptionGoods()
 
     /** 查询订阅价格信息 */
-    fun getSubscriptionProductInfo(): i0_2<EasyResponse<SubscriptionProductInfo>> =
+    fun getSubscriptionProductInfo(): Observable<EasyResponse<SubscriptionProductInfo>> =
         getApiNew().fetchSubscriptionProductList()
 
     /**
      * productId is sent under the key "projectId", and offerId is always sent empty.
      */
-    fun saveNextSubInfo(orderId: String, productId: String): i0_2<EasyResponse<String>> =
+    fun saveNextSubInfo(orderId: String, productId: String): Observable<EasyResponse<String>> =
         getApiNew().saveNextSubInfo(
-            RequestBodies.create(
+            arrayOf(
                 "orderId" to orderId,
                 "projectId" to productId,
-                "offerId" to "",
-            ),BodyType.JsonData
+                "offerId" to ""
+            ).buildToRequestBody(RequestBodyType.JsonData)
         )
 
     /** 查询订阅创建订单状态 */
@@ -45,14 +47,39 @@ class GetProRepository : KiriCoreRepository() {
         subscriptionId: String,
         purchaseToken: String,
         payOrderId: String
-    ): i0_2<EasyResponse<Boolean>> =
+    ): Observable<EasyResponse<Boolean>> =
         getApiNew().verifySubOrderStatus(
-            RequestBodies.create(
+            arrayOf(
                 "orderId" to orderId,
                 "subscriptionId" to subscriptionId,
                 "purchaseToken" to purchaseToken,
-                "transactionId" to payOrderId,
-            ),BodyType.JsonData
+                "transactionId" to payOrderId
+            ).buildToRequestBody(RequestBodyType.JsonData)
+        )
+
+    /** 创建订单，productId 以 "projectId" 发送 */
+    fun createOrder(
+        productType: ProductType,
+        productId: String,
+        currencyCode: String,
+        currency: String,
+        price: Float
+    ): Observable<EasyResponse<String>> =
+        getApiNew().requestCreateOrder(
+            arrayOf(
+                "payType" to PayMethod.GooglePay.value,
+                "type" to productType.value,
+                "serialize" to "",
+                "projectId" to productId,
+                "currencyCode" to currencyCode,
+                "currency" to currency,
+                "paymentPrice" to price
+            ).buildToRequestBody(RequestBodyType.JsonData)
+        )
+
+    fun saveActivityBuyRecord(orderId: String, goodsActivityId: String?): Observable<EasyResponse<String>> =
+        getApiNew().saveActivityBuyRecord(
+            arrayOf("orderId" to orderId, "goodsActivityId" to goodsActivityId).buildToRequestBody(RequestBodyType.JsonData)
         )
 
 }

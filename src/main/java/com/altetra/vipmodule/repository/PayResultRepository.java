@@ -3,24 +3,24 @@ package com.altetra.vipmodule.repository;
 import com.belnovik.libcore.base.KiriCoreRepository;
 import com.belnovik.libcore.network.bean.ReviewParams;
 
-import sb.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import top.quanotra.mkbaselib.network.EasyResponse;
 
-import zj.l;
+import androidx.annotation.NonNull;
 
 public final class PayResultRepository extends KiriCoreRepository {
     /**
      * Backed by the getScoreParams endpoint, not one named after review params.
      */
-    @l
-    public final i0_2<EasyResponse<ReviewParams>> getReviewParams() {
+    @NonNull
+    public final Observable<EasyResponse<ReviewParams>> getReviewParams() {
         return getApiNew().getScoreParams();
     }
 
-    @l
+    @NonNull
     @Override
-    public i0_2<EasyResponse<String>> saveReviewState() {
+    public Observable<EasyResponse<String>> saveReviewState() {
         return getApiNew().saveReviewState();
     }
 }

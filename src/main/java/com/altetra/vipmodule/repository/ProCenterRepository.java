@@ -4,16 +4,16 @@ import com.belnovik.libcore.base.KiriCoreRepository;
 import com.belnovik.libcore.network.PageData;
 import com.belnovik.libcore.network.bean.PurchaseHistoryItem;
 
-import sb.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import top.quanotra.mkbaselib.network.EasyResponse;
 
-import zj.l;
+import androidx.annotation.NonNull;
 
 public final class ProCenterRepository extends KiriCoreRepository {
 
-    @l
-    public final i0_2<EasyResponse<PageData<PurchaseHistoryItem>>> getSubscriptionRecords(int pageIndex) {
+    @NonNull
+    public final Observable<EasyResponse<PageData<PurchaseHistoryItem>>> getSubscriptionRecords(int pageIndex) {
         // The first argument is always 14; only pageIndex varies between calls.
         return getApiNew().getSubscriptionRecords(14, pageIndex);
     }

@@ -4,12 +4,12 @@ import com.belnovik.libcore.base.KiriCoreRepository
 import com.belnovik.libcore.network.bean.ActivityTime
 import com.belnovik.libcore.network.bean.ReviewParams
 import com.belnovik.libcore.network.bean.SubscriptionProductInfo
-import common.RequestBodies
-import common.BodyType
 import common.OrderType
 import common.PayChannel
-import sb.i0_2
+import io.reactivex.rxjava3.core.Observable
 import top.quanotra.mkbaselib.network.EasyResponse
+import com.belnovik.libcore.network.buildToRequestBody
+import com.belnovik.libcore.network.RequestBodyType
 
 /**
  * The shared calls build the same bodies as GetProRepository, so a key changed in one should match
@@ -28,46 +28,46 @@ class UpgradePremiumRepository : KiriCoreRepository() {
         currencyCode: String, //USD
         currency: String, // ￥
         price: Float
-    ): i0_2<EasyResponse<String>> =
+    ): Observable<EasyResponse<String>> =
         getApiNew().requestCreateOrder(
-            RequestBodies.create(
+            arrayOf(
                 "payType" to PayChannel.payType.value,
                 "type" to orderType,
                 "serialize" to "",
                 "projectId" to productId,
                 "currencyCode" to currencyCode,
                 "currency" to currency,
-                "paymentPrice" to price,
-            ),BodyType.JsonData
+                "paymentPrice" to price
+            ).buildToRequestBody(RequestBodyType.JsonData)
         )
 
     /** 查询黑五活动时间 */
-    fun getBlackFriday2022ActivityTime(): i0_2<EasyResponse<ActivityTime>> =
+    fun getBlackFriday2022ActivityTime(): Observable<EasyResponse<ActivityTime>> =
         getApiNew().getActivityTime()
 
-    fun getReviewParams(): i0_2<EasyResponse<ReviewParams>> =
+    fun getReviewParams(): Observable<EasyResponse<ReviewParams>> =
         getApiNew().getScoreParams()
 
     /** 查询订阅价格信息 */
-    fun getSubscriptionProductInfo(): i0_2<EasyResponse<SubscriptionProductInfo>> =
+    fun getSubscriptionProductInfo(): Observable<EasyResponse<SubscriptionProductInfo>> =
         getApiNew().fetchSubscriptionProductList()
 
     /**
      * productId is sent under "projectId", and offerId is always empty.
      */
-    fun saveNextSubInfo(orderId: String, productId: String): i0_2<EasyResponse<String>> =
+    fun saveNextSubInfo(orderId: String, productId: String): Observable<EasyResponse<String>> =
         getApiNew().saveNextSubInfo(
-            RequestBodies.create(
+            arrayOf(
                 "orderId" to orderId,
                 "projectId" to productId,
-                "offerId" to "",
-            ),BodyType.JsonData
+                "offerId" to ""
+            ).buildToRequestBody(RequestBodyType.JsonData)
         )
 
     /**
      * A public override that forwards to getApiNew().saveReviewState() with no request body.
      */
-    public override fun saveReviewState(): i0_2<EasyResponse<String>> {
+    public override fun saveReviewState(): Observable<EasyResponse<String>> {
         return getApiNew().saveReviewState()
     }
 
@@ -77,14 +77,14 @@ class UpgradePremiumRepository : KiriCoreRepository() {
         subscriptionId: String,
         purchaseToken: String,
         payOrderId: String
-    ): i0_2<EasyResponse<Boolean>> =
+    ): Observable<EasyResponse<Boolean>> =
         getApiNew().verifySubOrderStatus(
-            RequestBodies.create(
+            arrayOf(
                 "orderId" to orderId,
                 "subscriptionId" to subscriptionId,
                 "purchaseToken" to purchaseToken,
-                "transactionId" to payOrderId,
-            ),BodyType.JsonData
+                "transactionId" to payOrderId
+            ).buildToRequestBody(RequestBodyType.JsonData)
         )
 
 }

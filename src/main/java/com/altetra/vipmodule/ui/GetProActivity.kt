@@ -1,7 +1,8 @@
 package com.altetra.vipmodule.ui
 
-import adapter.BenefitAdapter
-import adapter.CardAdapter
+import com.altetra.vipmodule.adapter.AdapterProFeatures
+import com.altetra.vipmodule.adapter.ProFeatureInfo
+import com.altetra.vipmodule.adapter.CardAdapter
 
 import android.annotation.SuppressLint
 import android.icu.text.SimpleDateFormat
@@ -51,14 +52,13 @@ import com.belnovik.libcore.widget.dialog.NewUserDiscountDialog
 import com.altetra.vipmodule.R
 import com.altetra.vipmodule.vm.GetProViewModel
 
-import constant.BenefitsPlatform
+import com.belnovik.libcore.network.PayMethod
 import constant.VipType
 
-import databinding.PlayState
+import com.altetra.vipmodule.databinding.ActivityGetProBinding
 
-import dialog.ProFeatureDialog
+import com.altetra.vipmodule.dialog.PremiumFeatureInfoDialog
 
-import ext.priceValue
 
 import java.util.Calendar
 
@@ -66,17 +66,16 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-import model.BenefitItem
-
 import store.PayCacheHelper
 
-import top.quanotra.mkbaselib.ext.util.dp2px
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
 
-import web.WebViewActivity
+import com.belnovik.libcore.base.activity.WebViewUtils
+import com.alibaba.fastjson.JSON
+import com.belnovik.libcore.pay.priceAmountStr
 
 /**
  * This routed subscription screen shows cards, a benefit grid and an activity countdown, and it
@@ -84,7 +83,7 @@ import web.WebViewActivity
  * Christmas and 7 returning user.
  */
 @Route(path = "/moduleVip/moduleVip/ROUTER_PATH_MODULE_VIP_UPGRADE_PREMIUM_ACTIVITY")
-class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
+class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, ActivityGetProBinding>() {
     private var lastActionTime = 0L
     var scrolling = false
     private var isUserScrolling = false
@@ -122,18 +121,14 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
         intent.getStringExtra("KEY_PAY_SOURCE") ?: ""
     }
 
-    private val benefitItems: MutableList<BenefitItem> by lazy {
+    private val benefitItems: MutableList<ProFeatureInfo> by lazy {
         mutableListOf(
-            BenefitItem(getString(CoreR.string.common_featureless_scan), R.mipmap.pro_feature_ai, 0),
-            BenefitItem(getString(CoreR.string.pro_features_retopo), R.mipmap.pro_feature_quadmesh, 0),
-            BenefitItem(getString(CoreR.string.pro_features_faster_processing), R.drawable.pro_features_faster_process_icon, 0),
-            BenefitItem(getString(CoreR.string.common_pbr_materials), R.drawable.pro_features_pbr_icon, 0),
-            BenefitItem(getString(CoreR.string.pro_features_unlimited_exports), R.drawable.pro_features_unlimited_exports_icon, 0),
-            BenefitItem(
-                getString(CoreR.string.coupon_more_left),
-                R.drawable.pro_features_faster_process_icon,
-                1
-            )
+            ProFeatureInfo(R.mipmap.pro_feature_ai, getString(CoreR.string.common_featureless_scan)),
+            ProFeatureInfo(R.mipmap.pro_feature_quadmesh, getString(CoreR.string.pro_features_retopo)),
+            ProFeatureInfo(R.drawable.pro_features_faster_process_icon, getString(CoreR.string.pro_features_faster_processing)),
+            ProFeatureInfo(R.drawable.pro_features_pbr_icon, getString(CoreR.string.common_pbr_materials)),
+            ProFeatureInfo(R.drawable.pro_features_unlimited_exports_icon, getString(CoreR.string.pro_features_unlimited_exports)),
+            ProFeatureInfo(R.drawable.pro_features_faster_process_icon, getString(CoreR.string.coupon_more_left))
         )
     }
 
@@ -164,45 +159,45 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
             // the rest of the hierarchy still receives them.
             window?.decorView?.setOnApplyWindowInsetsListener { v, windowInsets ->
                 val bottom = windowInsets.getInsets(WindowInsets.Type.navigationBars()).bottom
-                mBinding.l.layoutParams.height = bottom
-                mBinding.l.requestLayout()
+                mBinding.vNavigationBar.layoutParams.height = bottom
+                mBinding.vNavigationBar.requestLayout()
                 windowInsets
             }
         } else {
             // Below API 30, the height comes from BarUtils instead of the window insets.
-            mBinding.l.layoutParams.height = BarUtils.i()
-            mBinding.l.requestLayout()
+            mBinding.vNavigationBar.layoutParams.height = BarUtils.getNavBarHeight()
+            mBinding.vNavigationBar.requestLayout()
         }
 
         // 初始化状态栏（沉浸式）
-        ImmersionBar.with(this).hideBar(BarHide.FLAG_SHOW_BAR).V1().M1(false).f1()
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_SHOW_BAR).removeSupportAllView().navigationBarDarkIcon(false).init()
         val immersionBar = ImmersionBar.with(this)
         // The full-screen settings are applied only in full-screen mode. The settings after the
         // block apply in both modes.
-        if (getEnableFullScreenMode()) {
+        if (enableFullScreenMode) {
             immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
-            immersionBar.r3()
-            immersionBar.k0(true)
-            immersionBar.X(false)
-            immersionBar.M1(false)
+            immersionBar.transparentBar()
+            immersionBar.fullScreen(true)
+            immersionBar.fitsSystemWindows(false)
+            immersionBar.navigationBarDarkIcon(false)
         }
-        immersionBar.l3(mBinding.n)
-        immersionBar.b3(false)
-        immersionBar.m(false)
-        immersionBar.M1(false)
-        immersionBar.w1(getKeyBoardEnable())
-        immersionBar.f1()
+        immersionBar.titleBar(mBinding.toolBar)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.autoDarkModeEnable(false)
+        immersionBar.navigationBarDarkIcon(false)
+        immersionBar.keyboardEnable(keyBoardEnable)
+        immersionBar.init()
 
-        mBinding.h.setOnClickListener {
+        mBinding.ivBack.setOnClickListener {
             onBackPressed()
         }
 
         // 启动倒计时
         startCountDown(endTimeMillis)
 
-        // Guests do not get the j entry.
-        if (UserInfoHelper.isGuestUser()) mBinding.j.gone() else mBinding.j.visible()
-        mBinding.j.setOnClickListener {
+        // Guests do not get the order entry.
+        if (UserInfoHelper.isGuestUser()) mBinding.mineOrder.gone() else mBinding.mineOrder.visible()
+        mBinding.mineOrder.setOnClickListener {
             RouterModuleVip.naviToProCenterActivity(this)
         }
 
@@ -230,16 +225,16 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initViewAfterPrepareLayoutView() {
-        mBinding.k.setSlideOnFlingThreshold(20)
+        mBinding.premiumCards.setSlideOnFlingThreshold(20)
         //监听卡片是否滑动手势
-        mBinding.k.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.premiumCards.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 Log.i(TAG, "onScrollStateChanged: 滑动状态改变:$newState")
                 // Only the first scroll state change stops the slide hint. The flag is never set
                 // back to false, so the hint does not start again on this screen.
                 if (!isUserScrolling){
                     post {
-                        mBinding.k.clearAnimation()
+                        mBinding.premiumCards.clearAnimation()
                         slideAnimation.cancel()
                         slideAnimation.reset()
                     }
@@ -267,20 +262,20 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
         SensorsHelper.eventPageView(SensorsEventPageViewEnum.VIPSubscriptionPage, sourcePage)
         // The button stays disabled until refreshButtonState has seen cards and the user's VIP
         // status.
-        mBinding.b.isEnabled = false
+        mBinding.btnStartNow.isEnabled = false
         setupCardList()
         setupBenefitGrid()
         setupPriceLinks()
 
         // Taps within 8000 ms of the last handled tap do not start a second purchase flow.
-        ClickUtils.applyGlobalDebouncing(mBinding.b, 8000L) {
+        ClickUtils.applyGlobalDebouncing(mBinding.btnStartNow, 8000L) {
             getPro()
         }
         Log.i(TAG, "dev --- 订阅列表检查掉单")
         // Every new server product list starts a fresh store query. A null value is ignored.
         mViewModel.serverProductInfoV2.observe(this) { datas ->
             if (datas == null) return@observe
-            Log.i(TAG, "dev解析后的订阅数据:" + m1.a_2.R(datas))
+            Log.i(TAG, "dev解析后的订阅数据:" + JSON.toJSONString(datas))
             refreshButtonState()
             connectToGoogleStore(datas)
         }
@@ -290,18 +285,18 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
 
     @SuppressLint("DefaultLocale")
     private fun setupCardList() {
-        mBinding.k.setItemTransitionTimeMillis(100)
+        mBinding.premiumCards.setItemTransitionTimeMillis(100)
 
         // When there are no cards yet, the adapter gets default yearly and monthly cards. They are
         // marked loading until refreshCards fills them.
         cardAdapter = createCardAdapter()
-        mBinding.k.addOnItemChangedListener { holder, position ->
+        mBinding.premiumCards.addOnItemChangedListener { holder, position ->
             cardIndex = position
             if (cards.isNotEmpty()) {
                 setSelectedCardButtonImage(cards[position].cardType)
             }
             // The counter is one-based. For example, position 2 of five cards shows "3/5".
-            mBinding.o.text = String.format("%d/%d", position + 1, cards.size)
+            mBinding.tvCardIndicator.text = String.format("%d/%d", position + 1, cards.size)
             val currentCard = cards[cardIndex]
             // 活动卡片按年度订阅类型支付
             if (currentCard.cardType != 4 && currentCard.cardType != 5 && currentCard.cardType != 6 && currentCard.cardType != 7) {
@@ -318,40 +313,40 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
             refreshButtonState()
         }
         // The card at cardIndex shows as loading until refreshCards clears the flag.
-        cardAdapter.data[cardIndex].isLoading = true
+        cardAdapter.data[cardIndex].loading = true
 
-        mBinding.k.adapter = cardAdapter
+        mBinding.premiumCards.adapter = cardAdapter
         cardAdapter.notifyItemChanged(cardIndex)
 
         if (cards.isNotEmpty()) {
-            mBinding.o.text = String.format("%d/%d", 1, cards.size)
+            mBinding.tvCardIndicator.text = String.format("%d/%d", 1, cards.size)
         }
     }
 
     private fun setupBenefitGrid() {
-        val adapter = BenefitAdapter()
+        val adapter = AdapterProFeatures()
         adapter.setNewInstance(benefitItems)
         adapter.setOnItemClickListener { _, _, position ->
             // 最后一项为查看全部
             if (position == 5) {
-                ProFeatureDialog(this).showFeature(0)
+                PremiumFeatureInfoDialog(this).show(0)
                 SensorsHelper.proFeaturesAreaClick("View All")
                 return@setOnItemClickListener
             }
-            Log.i(TAG, "dev 点击的item名字:" + benefitItems[position].title)
-            SensorsHelper.proFeaturesAreaClick(benefitItems[position].title)
-            ProFeatureDialog(this).showFeature(position)
+            Log.i(TAG, "dev 点击的item名字:" + benefitItems[position].name)
+            SensorsHelper.proFeaturesAreaClick(benefitItems[position].name)
+            PremiumFeatureInfoDialog(this).show(position)
         }
         // Three columns with 8 spacing give the six items two full rows.
-        mBinding.m.layoutManager = GridLayoutManager(this, 3)
-        mBinding.m.addItemDecoration(GridSpacingItemDecoration(3, SizeUtils.b(8.0f), false))
-        mBinding.m.adapter = adapter
+        mBinding.rvProFeatures.layoutManager = GridLayoutManager(this, 3)
+        mBinding.rvProFeatures.addItemDecoration(GridSpacingItemDecoration(3, SizeUtils.dp2px(8.0f), false))
+        mBinding.rvProFeatures.adapter = adapter
     }
 
     private fun setupPriceLinks() {
         // 9 = 下划线 | 抗锯齿
-        mBinding.q.paint.flags = 9
-        mBinding.q.setOnClickListener {
+        mBinding.tvNote.paint.flags = 9
+        mBinding.tvNote.setOnClickListener {
             CommonNoteDialog(this).show(
                 getString(CoreR.string.common_notes) + ":",
                 getString(CoreR.string.upgrade_premium_note_content),
@@ -359,9 +354,9 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
             )
         }
         // The flags combine underline (8) and anti-alias (1), the same as above.
-        mBinding.t.paint.flags = 9
-        mBinding.t.setOnClickListener {
-            WebViewActivity.start(
+        mBinding.tvTermOfService.paint.flags = 9
+        mBinding.tvTermOfService.setOnClickListener {
+            WebViewUtils.jump(
                 this,
                 "https://www.app.example/share/#/service-agreement",
                 getString(CoreR.string.upgrade_premium_term_of_service)
@@ -472,7 +467,7 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
             sub.originGoods?.let {
                 cards[index].originProductId = it.projectId?:""
             }
-            cards[index].isLoading = false
+            cards[index].loading = false
             // The card's offerId counts as configured if any offer of any returned store product
             // has the same id.
             var isOfferIdInGoogle = false
@@ -500,9 +495,9 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
             // product.
             if (!isOfferIdInGoogle) {
                 cards[index].currency = googleproductinfo?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode ?: ""
-                cards[index].price = googleproductinfo?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceValue() ?: ""
+                cards[index].price = googleproductinfo?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceAmountStr ?: ""
                 googleproductinfo2?.let {
-                    cards[index].originPrice = it.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceValue() ?: ""
+                    cards[index].originPrice = it.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceAmountStr ?: ""
                 }
             } else {//offer id里面有 需要特殊设置一下
                 googleproductinfo?.let { product ->
@@ -510,11 +505,11 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
                         // 匹配 offer id
                         if (it2.offerId == cards[index2].offerId) {
                             cards[index2].currency = it2.pricingPhases.pricingPhaseList[0].priceCurrencyCode
-                            cards[index2].price = it2.pricingPhases.pricingPhaseList[0].priceValue()
+                            cards[index2].price = it2.pricingPhases.pricingPhaseList[0].priceAmountStr
                         }
                         // 处理年度的原价
                         if (TextUtils.isEmpty(it2.offerId)){
-                            cards[index2].originPrice = it2.pricingPhases.pricingPhaseList[0].priceValue()
+                            cards[index2].originPrice = it2.pricingPhases.pricingPhaseList[0].priceAmountStr
                         }
                     }
                 }
@@ -545,9 +540,9 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
             // Once every card has been written, this clears the loading flag on all cards and on
             // the view model's selected product.
             if (serverGoods.isNotEmpty() && cards.isNotEmpty()) {
-                mViewModel.nowSelectPro.value!!.isLoading = false
+                mViewModel.nowSelectPro.value!!.isLoad = false
                 cards.forEach {
-                    it.isLoading = false
+                    it.loading = false
                 }
             }
         }
@@ -570,7 +565,7 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
         runOnUiThread {
             refreshButtonState()
             if (cards.isNotEmpty()) {
-                mBinding.o.text = String.format("%d/%d", 1, cards.size)
+                mBinding.tvCardIndicator.text = String.format("%d/%d", 1, cards.size)
             }
         }
 
@@ -664,7 +659,7 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
         var activityGoodsInfo: List<SubscriptionGoods>? = null
         if (!TextUtils.isEmpty(activityGoodsInfoJson)) {
             runCatching {
-                activityGoodsInfo = m1.a_2.n(activityGoodsInfoJson, SubscriptionGoods::class.java)
+                activityGoodsInfo = JSON.parseArray(activityGoodsInfoJson, SubscriptionGoods::class.java)
             }
         }
         SimpleDateFormat("yyyy:MM:dd HH:mm:ss")
@@ -697,7 +692,7 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
                     post(4000L) {
                         slideAnimation.cancel()
                         if (!isUserScrolling) {
-                            mBinding.k.startAnimation(slideAnimation)
+                            mBinding.premiumCards.startAnimation(slideAnimation)
                         }
                     }
                 }
@@ -713,22 +708,22 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
                 }
             }
         })
-        mBinding.k.startAnimation(slideAnimation)
+        mBinding.premiumCards.startAnimation(slideAnimation)
     }
 
     private fun startBlinkAnimation() {
         // Resetting first makes sure a restart does not start on top of an animation that is still
         // active.
         resetBlinkAnimation()
-        mBinding.y.startAnimation(blinkAnimation)
+        mBinding.vGetProBlink.startAnimation(blinkAnimation)
     }
 
     private fun showConnectionFailedDialog() {
         CommonHintDialog(this).show(
             title = getString(CoreR.string.m_vip_g_google_connection_failed_dialog_title),
-            hint = getString(CoreR.string.m_vip_g_google_connection_failed_dialog_content),
-            rightBtnString = getString(CoreR.string.ok),
-            onRightListener = {
+            content = getString(CoreR.string.m_vip_g_google_connection_failed_dialog_content),
+            confirmText = getString(CoreR.string.ok),
+            actionConfirm = {
                 finishCurrentActivity()
             }
         )
@@ -761,7 +756,7 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
 
             override fun dataLoadFailed(error: String) {
                 var productIds = ""
-                runCatching { productIds = m1.a_2.R(iapKeyList) }
+                runCatching { productIds = JSON.toJSONString(iapKeyList) }
                 // 5分钟内只上报一次
                 if (System.currentTimeMillis() - PayCacheHelper.getLastProductFailedReportTime() > 5 * 60 * 1000) {
                     // A failure report goes to the server at most once every 300000 ms (5 × 60 ×
@@ -796,11 +791,11 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
         if (isVip) {
             // This general enabled state comes first. updateCardButtonState can then override it
             // for the card type, for example re-enabling the switch buttons.
-            mBinding.b.isEnabled = false
-            mBinding.b.alpha = 0.6f
+            mBinding.btnStartNow.isEnabled = false
+            mBinding.btnStartNow.alpha = 0.6f
         } else {
-            mBinding.b.isEnabled = true
-            mBinding.b.alpha = 1.0f
+            mBinding.btnStartNow.isEnabled = true
+            mBinding.btnStartNow.alpha = 1.0f
         }
 
         setCardButtonImage(currentCard.cardType)
@@ -816,13 +811,13 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
     }
 
     /**
-     * States that show s use 56 dp, and the others use 47 dp.
+     * States that show tvStartNowWithExpiry use 56 dp, and the others use 47 dp.
      */
     private fun setButtonHeight(heightDp: Int) {
-        val layoutParams = mBinding.b.layoutParams
+        val layoutParams = mBinding.btnStartNow.layoutParams
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-        layoutParams.height = dp2px(heightDp)
-        mBinding.b.layoutParams = layoutParams
+        layoutParams.height = SizeUtils.dp2px(heightDp.toFloat())
+        mBinding.btnStartNow.layoutParams = layoutParams
     }
 
     /**
@@ -878,14 +873,14 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
 
         mainScope.launch {
             // Once the end time has passed, diff is negative and the truncating divisions give
-            // zero or negative parts, so x is hidden. A diff under 1000 ms also hides it, because
+            // zero or negative parts, so the countdown is hidden. A diff under 1000 ms also hides it, because
             // all three parts round to zero.
             if (hour <= 0 && min <= 0 && second <= 0) {
-                mBinding.x.gone()
+                mBinding.llCountdown.gone()
             } else {
-                mBinding.c.text = restHour
-                mBinding.e.text = restMinute
-                mBinding.g.text = restSecond
+                mBinding.tvCountdownHour.text = restHour
+                mBinding.tvCountdownMinute.text = restMinute
+                mBinding.tvCountdownSecond.text = restSecond
             }
         }
     }
@@ -905,41 +900,41 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
         if (UserInfoHelper.getUserInfo().isVip) {
             if (UserInfoHelper.getUserInfo().vipType == VipType.ClosedBeta.value){
                 mainScope.launch {
-                    ToastUtils.P(CoreR.string.closed_beta_account_hint)
+                    ToastUtils.showLong(CoreR.string.closed_beta_account_hint)
                     lastActionTime = 0L
                 }
                 return
             }
             if (UserInfoHelper.getUserInfo().vipType == VipType.DuplicatePurchase.value){
                 mainScope.launch {
-                    ToastUtils.P(CoreR.string.duplicate_purchase_toast_content)
+                    ToastUtils.showLong(CoreR.string.duplicate_purchase_toast_content)
                     lastActionTime = 0L
                 }
                 return
             }
             // Members whose benefits came from a platform other than Google Play cannot change
             // their plan here.
-            if (UserInfoHelper.getUserInfo().isVip && UserInfoHelper.getUserInfo().lastGetBenefitsPlatform != BenefitsPlatform.GooglePlay.value) {
+            if (UserInfoHelper.getUserInfo().isVip && UserInfoHelper.getUserInfo().lastGetBenefitsPlatform != PayMethod.GooglePay.value) {
                 CommonHintDialog(this).show(
                     title = getString(CoreR.string.subscription_unable_change),
-                    rightBtnString = getString(CoreR.string.ok),
-                    onRightListener = {
+                    confirmText = getString(CoreR.string.ok),
+                    actionConfirm = {
                         lastActionTime = 0L
                     }
                 )
                 return
             }
             // An old-payment member must confirm an overlapping subscription before paying.
-            if (ActivityTimeHelper.isOldPaymentUser()) {
+            if (ActivityTimeHelper.isOldPaymentUser) {
                 CommonHintDialog(this).show(
                     title = getString(CoreR.string.title_overlapped_subscription),
-                    hint = getString(CoreR.string.content_overlapped_subscription),
-                    leftBtnString = getString(CoreR.string.cancel),
-                    rightBtnString = getString(CoreR.string.text_continue),
-                    onLeftListener = {
+                    content = getString(CoreR.string.content_overlapped_subscription),
+                    cancelText = getString(CoreR.string.cancel),
+                    confirmText = getString(CoreR.string.text_continue),
+                    actionCancel = {
                         lastActionTime = 0L
                     },
-                    onRightListener = {
+                    actionConfirm = {
                         // 继续购买逻辑
                         startBuyAction2()
                     }
@@ -1004,7 +999,7 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
 
                 override fun onFailed(code: Int, msg: String, data: PaySdk.PayFailed) {
                     lastActionTime = 0L
-                    Log.i(TAG, "onFailed: 支付失败:${m1.a_2.R(data)}")
+                    Log.i(TAG, "onFailed: 支付失败:${JSON.toJSONString(data)}")
                     // Posting the dismissal keeps it on the main thread whatever thread calls
                     // back.
                     post { dismissProgressDialog() }
@@ -1025,85 +1020,85 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
 
     private fun showSubscribedDiscountState() {
         setButtonHeight(56)
-        mBinding.s.visible()
-        mBinding.x.visible()
-        mBinding.s.text = StringUtils.getString(CoreR.string.m_vip_g_subscribed_already)
-        mBinding.r.gone()
-        mBinding.b.isEnabled = false
-        mBinding.b.alpha = 0.6f
+        mBinding.tvStartNowWithExpiry.visible()
+        mBinding.llCountdown.visible()
+        mBinding.tvStartNowWithExpiry.text = StringUtils.getString(CoreR.string.m_vip_g_subscribed_already)
+        mBinding.tvStartNow.gone()
+        mBinding.btnStartNow.isEnabled = false
+        mBinding.btnStartNow.alpha = 0.6f
     }
 
     private fun showStartNowButton() {
         setButtonHeight(47)
-        mBinding.s.gone()
-        mBinding.x.gone()
-        mBinding.r.visible()
-        mBinding.b.isEnabled = true
-        mBinding.b.alpha = 1.0f
+        mBinding.tvStartNowWithExpiry.gone()
+        mBinding.llCountdown.gone()
+        mBinding.tvStartNow.visible()
+        mBinding.btnStartNow.isEnabled = true
+        mBinding.btnStartNow.alpha = 1.0f
     }
 
     private fun showSubscribedAndExpiry() {
         setButtonHeight(56)
-        mBinding.s.visible()
-        mBinding.x.visible()
-        mBinding.x.visible()
-        mBinding.r.gone()
-        mBinding.b.isEnabled = true
-        mBinding.b.alpha = 1.0f
+        mBinding.tvStartNowWithExpiry.visible()
+        mBinding.llCountdown.visible()
+        mBinding.llCountdown.visible()
+        mBinding.tvStartNow.gone()
+        mBinding.btnStartNow.isEnabled = true
+        mBinding.btnStartNow.alpha = 1.0f
     }
 
     private fun showSwitchAndExpiry() {
         setButtonHeight(56)
-        mBinding.s.visible()
-        mBinding.x.visible()
-        mBinding.r.gone()
-        mBinding.b.isEnabled = true
-        mBinding.b.alpha = 1.0f
+        mBinding.tvStartNowWithExpiry.visible()
+        mBinding.llCountdown.visible()
+        mBinding.tvStartNow.gone()
+        mBinding.btnStartNow.isEnabled = true
+        mBinding.btnStartNow.alpha = 1.0f
     }
 
     private fun showSwitchToAnnual() {
         setButtonHeight(47)
-        mBinding.s.gone()
-        mBinding.r.visible()
-        mBinding.r.text = StringUtils.getString(CoreR.string.m_vip_g_subscribed_already)
-        mBinding.b.isEnabled = false
-        mBinding.b.alpha = 0.6f
+        mBinding.tvStartNowWithExpiry.gone()
+        mBinding.tvStartNow.visible()
+        mBinding.tvStartNow.text = StringUtils.getString(CoreR.string.m_vip_g_subscribed_already)
+        mBinding.btnStartNow.isEnabled = false
+        mBinding.btnStartNow.alpha = 0.6f
     }
 
     private fun showSwitchToMonthly() {
         setButtonHeight(47)
-        mBinding.s.gone()
-        mBinding.r.visible()
-        mBinding.b.isEnabled = true
-        mBinding.b.alpha = 1.0f
+        mBinding.tvStartNowWithExpiry.gone()
+        mBinding.tvStartNow.visible()
+        mBinding.btnStartNow.isEnabled = true
+        mBinding.btnStartNow.alpha = 1.0f
     }
 
     // 根据卡片类型设置按钮背景
     private fun setCardButtonImage(cardType: Int) {
         when(cardType) {
             2 -> {
-                mBinding.i.setImageResource(R.drawable.premium_monthly_start_now_bg)
-                mBinding.r.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
+                mBinding.ivStartNowBg.setImageResource(R.drawable.premium_monthly_start_now_bg)
+                mBinding.tvStartNow.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
             }
             3 -> {
-                mBinding.i.setImageResource(R.drawable.card_premium_yearly_bg)
-                mBinding.r.setTextColor(ColorUtils.getColor(CoreR.color.vip_year_text))
+                mBinding.ivStartNowBg.setImageResource(R.drawable.card_premium_yearly_bg)
+                mBinding.tvStartNow.setTextColor(ColorUtils.getColor(CoreR.color.vip_year_text))
             }
             4 -> {
-                mBinding.i.setImageResource(CoreR.color.vip_year_user_discount_bg)
-                mBinding.r.setTextColor(ColorUtils.getColor(CoreR.color.vip_year_text))
+                mBinding.ivStartNowBg.setImageResource(CoreR.color.vip_year_user_discount_bg)
+                mBinding.tvStartNow.setTextColor(ColorUtils.getColor(CoreR.color.vip_year_text))
             }
             5 -> {
-                mBinding.i.setImageResource(CoreR.drawable.blackfriday_bottom_startnow_btn_bg)
-                mBinding.r.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
+                mBinding.ivStartNowBg.setImageResource(CoreR.drawable.blackfriday_bottom_startnow_btn_bg)
+                mBinding.tvStartNow.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
             }
             6 -> {
-                mBinding.i.setImageResource(CoreR.drawable.christmas2023vip_btn_bg)
-                mBinding.r.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
+                mBinding.ivStartNowBg.setImageResource(CoreR.drawable.christmas2023vip_btn_bg)
+                mBinding.tvStartNow.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
             }
             7 -> {
-                mBinding.i.setImageResource(CoreR.drawable.old_user_btn_start_now_bg)
-                mBinding.r.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
+                mBinding.ivStartNowBg.setImageResource(CoreR.drawable.old_user_btn_start_now_bg)
+                mBinding.tvStartNow.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
             }
         }
     }
@@ -1112,24 +1107,24 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
     private fun setSelectedCardButtonImage(cardType: Int) {
         when(cardType) {
             2 -> {
-                mBinding.i.setImageResource(R.drawable.premium_monthly_start_now_bg)
-                mBinding.r.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
+                mBinding.ivStartNowBg.setImageResource(R.drawable.premium_monthly_start_now_bg)
+                mBinding.tvStartNow.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
             }
             3 -> {
-                mBinding.i.setImageResource(R.drawable.card_premium_yearly_bg)
-                mBinding.r.setTextColor(ColorUtils.getColor(CoreR.color.vip_year_text))
+                mBinding.ivStartNowBg.setImageResource(R.drawable.card_premium_yearly_bg)
+                mBinding.tvStartNow.setTextColor(ColorUtils.getColor(CoreR.color.vip_year_text))
             }
             4, 7 -> {
-                mBinding.i.setImageResource(CoreR.color.vip_year_user_discount_bg)
-                mBinding.r.setTextColor(ColorUtils.getColor(CoreR.color.vip_year_text))
+                mBinding.ivStartNowBg.setImageResource(CoreR.color.vip_year_user_discount_bg)
+                mBinding.tvStartNow.setTextColor(ColorUtils.getColor(CoreR.color.vip_year_text))
             }
             5 -> {
-                mBinding.i.setImageResource(CoreR.drawable.blackfriday_bottom_startnow_btn_bg)
-                mBinding.r.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
+                mBinding.ivStartNowBg.setImageResource(CoreR.drawable.blackfriday_bottom_startnow_btn_bg)
+                mBinding.tvStartNow.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
             }
             6 -> {
-                mBinding.i.setImageResource(CoreR.drawable.christmas2023vip_btn_bg)
-                mBinding.r.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
+                mBinding.ivStartNowBg.setImageResource(CoreR.drawable.christmas2023vip_btn_bg)
+                mBinding.tvStartNow.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
             }
         }
     }
@@ -1168,7 +1163,7 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
             // state showed it.
             if (!isInActivityTime){
                 //没在活动时间内,不再展示剩余时间
-                mBinding.x.gone()
+                mBinding.llCountdown.gone()
             }
         }
     }
@@ -1179,7 +1174,7 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
             // with no countdown.
             2, 3, 6 -> {
                 showSwitchToAnnual()
-                mBinding.x.gone()
+                mBinding.llCountdown.gone()
             }
             4 -> {
                 if (isInActivityTime()) {
@@ -1187,13 +1182,13 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
                 } else {
                     showSwitchToAnnual()
                 }
-                mBinding.s.setTextColor(ColorUtils.getColor(CoreR.color.vip_year_text))
-                mBinding.s.text = StringUtils.getString(CoreR.string.m_vip_g_subscribed_already)
+                mBinding.tvStartNowWithExpiry.setTextColor(ColorUtils.getColor(CoreR.color.vip_year_text))
+                mBinding.tvStartNowWithExpiry.text = StringUtils.getString(CoreR.string.m_vip_g_subscribed_already)
             }
             5 -> {
                 showSwitchToAnnual()
-                mBinding.s.text = StringUtils.getString(CoreR.string.m_vip_g_subscribed_already)
-                mBinding.s.setTextColor(ColorUtils.getColor(CoreR.color.vip_year_text))
+                mBinding.tvStartNowWithExpiry.text = StringUtils.getString(CoreR.string.m_vip_g_subscribed_already)
+                mBinding.tvStartNowWithExpiry.setTextColor(ColorUtils.getColor(CoreR.color.vip_year_text))
             }
             // The returning-user card shows the countdown only during an activity. Either way, the
             // button is left disabled because this is the current plan.
@@ -1205,18 +1200,18 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
                 } else {
                     showStartNowButton()
                 }
-                mBinding.c.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
-                mBinding.d.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
-                mBinding.e.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
-                mBinding.f.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
-                mBinding.g.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
-                mBinding.v.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
-                mBinding.u.setImageResource(CoreR.drawable.userdiscount_alarm_white)
+                mBinding.tvCountdownHour.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
+                mBinding.tvCountdownColonFirst.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
+                mBinding.tvCountdownMinute.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
+                mBinding.tvCountdownColonSecond.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
+                mBinding.tvCountdownSecond.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
+                mBinding.tvCountdownEndsIn.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
+                mBinding.ivCountdownAlarm.setImageResource(CoreR.drawable.userdiscount_alarm_white)
 
-                mBinding.s.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
-                mBinding.s.text = StringUtils.getString(CoreR.string.m_vip_g_subscribed_already)
-                mBinding.b.isEnabled = false
-                mBinding.b.alpha = 0.6f
+                mBinding.tvStartNowWithExpiry.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
+                mBinding.tvStartNowWithExpiry.text = StringUtils.getString(CoreR.string.m_vip_g_subscribed_already)
+                mBinding.btnStartNow.isEnabled = false
+                mBinding.btnStartNow.alpha = 0.6f
             }
         }
     }
@@ -1225,24 +1220,24 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
         when(cardType) {
             2 -> {
                 showSwitchToMonthly()
-                mBinding.r.text = StringUtils.getString(CoreR.string.get_pro_switch_to_monthly)
-                mBinding.x.gone()
+                mBinding.tvStartNow.text = StringUtils.getString(CoreR.string.get_pro_switch_to_monthly)
+                mBinding.llCountdown.gone()
             }
             // Yearly and the Biggest Sale and Christmas cards all offer a switch to annual.
             3, 5, 6 ->{
                 showSwitchToMonthly()
-                mBinding.r.text = StringUtils.getString(CoreR.string.get_pro_switch_to_annual)
-                mBinding.x.gone()
+                mBinding.tvStartNow.text = StringUtils.getString(CoreR.string.get_pro_switch_to_annual)
+                mBinding.llCountdown.gone()
             }
             4 -> {
                 showSwitchAndExpiry()
-                mBinding.s.setTextColor(ColorUtils.getColor(CoreR.color.vip_year_text))
-                mBinding.s.text = StringUtils.getString(CoreR.string.get_pro_switch_to_annual)
+                mBinding.tvStartNowWithExpiry.setTextColor(ColorUtils.getColor(CoreR.color.vip_year_text))
+                mBinding.tvStartNowWithExpiry.text = StringUtils.getString(CoreR.string.get_pro_switch_to_annual)
             }
             7 -> {
                 showSwitchAndExpiry()
-                mBinding.s.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
-                mBinding.s.text = StringUtils.getString(CoreR.string.get_pro_switch_to_annual)
+                mBinding.tvStartNowWithExpiry.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
+                mBinding.tvStartNowWithExpiry.text = StringUtils.getString(CoreR.string.get_pro_switch_to_annual)
             }
         }
     }
@@ -1253,7 +1248,7 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
             // now".
             2, 3, 5, 6 ->{
                 showStartNowButton()
-                mBinding.r.text = StringUtils.getString(CoreR.string.upgrade_premium_start_now)
+                mBinding.tvStartNow.text = StringUtils.getString(CoreR.string.upgrade_premium_start_now)
             }
             4 -> {
                 if (isInActivityTime()) {
@@ -1261,8 +1256,8 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
                 } else {
                     showStartNowButton()
                 }
-                mBinding.s.setTextColor(ColorUtils.getColor(CoreR.color.vip_year_text))
-                mBinding.s.text = StringUtils.getString(CoreR.string.upgrade_premium_start_now)
+                mBinding.tvStartNowWithExpiry.setTextColor(ColorUtils.getColor(CoreR.color.vip_year_text))
+                mBinding.tvStartNowWithExpiry.text = StringUtils.getString(CoreR.string.upgrade_premium_start_now)
             }
             7 -> {
                 val isInActivity = isInActivityTime()
@@ -1272,23 +1267,23 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
                 } else {
                     showStartNowButton()
                 }
-                mBinding.c.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
-                mBinding.d.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
-                mBinding.e.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
-                mBinding.f.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
-                mBinding.g.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
-                mBinding.v.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
-                mBinding.u.setImageResource(CoreR.drawable.userdiscount_alarm_white)
+                mBinding.tvCountdownHour.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
+                mBinding.tvCountdownColonFirst.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
+                mBinding.tvCountdownMinute.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
+                mBinding.tvCountdownColonSecond.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
+                mBinding.tvCountdownSecond.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
+                mBinding.tvCountdownEndsIn.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
+                mBinding.ivCountdownAlarm.setImageResource(CoreR.drawable.userdiscount_alarm_white)
 
-                mBinding.s.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
-                mBinding.s.text = StringUtils.getString(CoreR.string.upgrade_premium_start_now)
+                mBinding.tvStartNowWithExpiry.setTextColor(ColorUtils.getColor(CoreR.color.ps_color_white))
+                mBinding.tvStartNowWithExpiry.text = StringUtils.getString(CoreR.string.upgrade_premium_start_now)
             }
         }
     }
 
 
     private fun resetBlinkAnimation() {
-        mBinding.y.clearAnimation()
+        mBinding.vGetProBlink.clearAnimation()
         blinkAnimation.cancel()
         blinkAnimation.reset()
     }
@@ -1302,7 +1297,7 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
         googlePayHelper?.destroy()
         paySdk?.onDestroy()
         super.onDestroy()
-        ToastUtils.l()
+        ToastUtils.cancel()
         PayLog.i(TAG, "支付:我的页面act 生命周期函数onDestroy():$this")
         // Cancelling the timer stops the ticks that would otherwise keep calling updateCountdown.
         runCatching {
@@ -1319,7 +1314,7 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, PlayState>() {
     override fun onResume() {
         super.onResume()
         PayLog.i(TAG, "支付:我的页面act 生命周期函数onResume():$this")
-        ImmersionBar.with(mContext).b3(false).M1(false).f1()
+        ImmersionBar.with(mContext).statusBarDarkFont(false).navigationBarDarkIcon(false).init()
         // cardAdapter is lateinit, so setupCardList must run before the first onResume.
         cardAdapter.notifyItemChanged(cardIndex)
     }

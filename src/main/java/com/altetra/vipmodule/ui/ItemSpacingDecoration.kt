@@ -15,7 +15,7 @@ class ItemSpacingDecoration : RecyclerView.ItemDecoration() {
         // Positions zero and below get no offset, so the 12f gap appears only between rows, never
         // above the first.
         if (parent.getChildAdapterPosition(view) > 0) {
-            outRect.top = SizeUtils.b(12f)
+            outRect.top = SizeUtils.dp2px(12f)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.belnovik.libcore.base.KiriBaseMvvmActivity
 import com.altetra.vipmodule.R
 import com.altetra.vipmodule.vm.PayResultViewModel
-import databinding.ActivityPayResultBinding
+import com.altetra.vipmodule.databinding.ActivityPayResultBinding
 import com.belnovik.libcore.R as LibR
 
 @Route(path = "/moduleVip/moduleVip/ROUTER_PATH_MODULE_VIP_PAYMENT_RESULT_ACTIVITY")

@@ -15,7 +15,7 @@ import com.belnovik.libcore.network.bean.ProductProResponse
 import com.belnovik.libcore.network.bean.UserInfo
 import com.altetra.vipmodule.R
 import com.altetra.vipmodule.vm.ProCenterViewModel
-import databinding.ProCenterBinding
+import com.altetra.vipmodule.databinding.ActivityProCenterBinding as ProCenterBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -24,8 +24,8 @@ import top.quanotra.mkbaselib.ext.view.invisible
 import top.quanotra.mkbaselib.ext.view.visible
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
 import top.quanotra.mkbaselib.utils.MKDarkModeUtils
-import util.DateUtils
-import vip.VipType
+import com.belnovik.libcore.network.VIPType
+import com.belnovik.libcore.base.ext.createTimeByLocale
 
 /**
  * Callers open this screen through this exact route string, so changing it breaks every navigation
@@ -72,14 +72,14 @@ class ProCenterActivity :
             }
         }
         delegate.b0(2)
-        ImmersionBar.y3(this)
-            .l3(mBinding.toolbar)
-            .b3(false)
-            .f1()
+        ImmersionBar.with(this)
+            .titleBar(mBinding.toolbar)
+            .statusBarDarkFont(false)
+            .init()
         mBinding.ivToolbarBack.setOnClickListener {
             onBackClick()
         }
-        ClickUtils.q(mBinding.viewClickMask, 400L) {
+        ClickUtils.applySingleDebouncing(mBinding.viewClickMask, 400L) {
             onEmptyClick()
         }
     }
@@ -230,22 +230,18 @@ class ProCenterActivity :
         // app's chosen language rather than the device locale.
         mBinding.tvUserStatus.text = if (userInfo.isVip) getString(
             com.belnovik.libcore.R.string.m_user_g_expires_on,
-            DateUtils.formatDate(
-                userInfo.vipExpiryTime,
-                "MMM dd, yyyy",
-                MKMultiLanguageHelper.getInstance().languageLocale
-            )
+            userInfo.vipExpiryTime.createTimeByLocale("MMM dd, yyyy", MKMultiLanguageHelper.instance.languageLocale)
         ) else getString(com.belnovik.libcore.R.string.pro_center_get_pro_enjoy)
         mBinding.ivUserVip.setImageResource(
             if (userInfo.isVip) {
                 // Only the three annual types get the annual icon; the monthly types and any
                 // unrecognised VIP type all get the monthly icon.
                 when (userInfo.vipType) {
-                    VipType.AnnualFirst.type, VipType.AnnualSecond.type, VipType.AnnualThird.type -> {
+                    VIPType.Yearly.value -> {
                         R.drawable.pro_center_annual_membership_icon
                     }
 
-                    VipType.MonthlyFirst.type, VipType.MonthlySecond.type, VipType.MonthlyThird.type -> {
+                    VIPType.Monthly.value -> {
                         R.drawable.pro_center_monthly_membership_icon
                     }
 
@@ -262,11 +258,11 @@ class ProCenterActivity :
         if (userInfo.isVip) {
             mBinding.tvVipType.visible()
             mBinding.tvVipType.text = when (userInfo.vipType) {
-                VipType.AnnualFirst.type, VipType.AnnualSecond.type, VipType.AnnualThird.type -> {
+                VIPType.Yearly.value -> {
                     getString(com.belnovik.libcore.R.string.get_pro_annual_membership_title)
                 }
 
-                VipType.MonthlyFirst.type, VipType.MonthlySecond.type, VipType.MonthlyThird.type -> {
+                VIPType.Monthly.value -> {
                     getString(com.belnovik.libcore.R.string.get_pro_monthly_membership_title)
                 }
 

@@ -10,7 +10,7 @@ internal class ProductIdFailureCoroutine(private val activity: GetProActivity) {
      * page source.
      */
     fun run() {
-        ToastUtils.P(R.string.network_unavailable)
+        ToastUtils.showLong(R.string.network_unavailable)
         activity.getViewModelOf().sendFailedResultToServer(
             SubscriptionDealStep.GetProductIdFromServer,
             "连接Acme服务器获取商品Id失败",

@@ -5,10 +5,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnovik.libcore.R
 import com.belnovik.libcore.helper.pay.PaySdk
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
-import json.JsonUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.blankj.utilcode.util.GsonUtils
 
 internal class PurchaseSuccessCoroutine(
     private val activity: GetProActivity,
@@ -21,7 +21,7 @@ internal class PurchaseSuccessCoroutine(
     suspend fun run(): Job {
         // The selected card stays marked purchased until the returned job clears it.
         activity.cards[activity.getCardIndex()].setPurchaseOk(true)
-        Log.i(activity.TAG, "onSuccess: 当前item:${JsonUtils.toJson(activity.cards[activity.getCardIndex()])}")
+        Log.i(activity.TAG, "onSuccess: 当前item:${GsonUtils.toJson(activity.cards[activity.getCardIndex()])}")
         // 隐藏 paying 窗口
         LiveEventBus.get("EVENT_USER_SUBSCRIPTION_VIP_SUCCESS_DISMISS_DIALOG", Boolean::class.java).post(true)
         LiveEventBus.get("EVENT_USER_SUBSCRIPTION_VIP_SUCCESS_WAIT_VIP_COMING", Boolean::class.java).post(true)

@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import zj.l;
-import zj.m;
 
 /**
  * ViewPager that reports each page selection together with the page that was selected before it.
@@ -24,12 +22,12 @@ public class CusViewPager extends ViewPager {
         this.pageListener = pageListener;
     }
 
-    public CusViewPager(@NonNull @l Context context) {
+    public CusViewPager(@NonNull Context context) {
         super(context);
         init();
     }
 
-    public CusViewPager(@NonNull @l Context context, @Nullable @m AttributeSet attrs) {
+    public CusViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init();
     }

@@ -9,12 +9,12 @@ import com.android.billingclient.api.ProductDetails
 import com.belnovik.libcore.base.KiriBaseViewModel
 import com.belnovik.libcore.helper.GoogleBillingPayHelper
 import com.belnovik.libcore.helper.SensorsHelper
-import com.belnovik.libcore.helper.SubscriptionDealStep
+import com.belnovik.libcore.helper.pay.SubscriptionDealStep
+import com.belnovik.libcore.network.bean.SubscriptionGoods
+import kotlin.jvm.internal.Ref
 import com.belnovik.libcore.network.ProductType
 import com.belnovik.libcore.network.bean.ReviewParams
 import com.belnovik.libcore.network.bean.SubscriptionProductInfo
-import com.belnovik.libcore.pay.getCurrencySymbol
-import com.belnovik.libcore.pay.getPriceAmount
 import com.altetra.vipmodule.adapter.PremiumCardInfo
 import com.altetra.vipmodule.repository.GetProRepository
 import com.altetra.vipmodule.ui.GetProActivity
@@ -22,6 +22,8 @@ import com.altetra.vipmodule.ui.GetProActivity
 import top.quanotra.mkbaselib.base.ktx.safeRun
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
+import com.belnovik.libcore.pay.priceAmount
+import com.belnovik.libcore.pay.currencySymbol
 
 /**
  * Holds the selected card, the server order id, the server product catalogue and the Google
@@ -37,6 +39,9 @@ class GetProViewModel(app: Application) : KiriBaseViewModel<GetProRepository>(ap
     //服务器上的产品信息
     val serverProductInfo: MutableLiveData<SubscriptionProductInfo> = MutableLiveData()
 
+    //v2接口 服务器返回的商品信息
+    val serverProductInfoV2: MutableLiveData<List<SubscriptionGoods>> = MutableLiveData()
+
     //从google商店请求回来的产品信息
     val productDetailsList: MutableLiveData<MutableList<ProductDetails>> = MutableLiveData()
 
@@ -47,11 +52,27 @@ class GetProViewModel(app: Application) : KiriBaseViewModel<GetProRepository>(ap
     fun loadProductIdFromServer(onFailed: () -> Unit) {
         // The result is posted asynchronously, so observers of serverProductInfo see it later. On
         // failure only onFailed runs and the previous value is kept.
-        requestData(
-            request = mModel.getSubscriptionProductInfo(),
-            onSuccessCallback = { data -> serverProductInfo.postValue(data) },
-            failureProcessor = LoadProductIdFailureProcessor(onFailed)
-        )
+        requestData(mModel.getSubscriptionProductInfo(), false, { data -> serverProductInfo.postValue(data) },
+            FailureCallbackProcessor(onFailed))
+    }
+
+    /**
+     * 从服务器获取活动商品信息，只保留当前时间处于活动时间内的商品
+     */
+    fun loadProductIdFromServerV2(onFailed: () -> Unit) {
+        requestData(mModel.getActivityGoodsInfo(), false, { data ->
+            val now = System.currentTimeMillis()
+            serverProductInfoV2.postValue(data.filter {
+                it.startTime == null || it.endTime == null || (now > it.startTime!! && it.endTime!! > now)
+            })
+        }, FailureCallbackProcessor(onFailed))
+    }
+
+    /**
+     * 保存活动购买记录，失败不处理
+     */
+    fun saveActivityBuyRecord(orderId: String, activityId: String?) {
+        requestData(mModel.saveActivityBuyRecord(orderId, activityId), false, {}, SilentErrorProcessor())
     }
 
     /**
@@ -100,7 +121,7 @@ class GetProViewModel(app: Application) : KiriBaseViewModel<GetProRepository>(ap
         // Currency and price come only from the first offer's first pricing phase. For example,
         // selecting Month sends ProductType.VIPMonthly with monthProduct.productId.
         requestData(
-            request = mModel.createOrder(
+            mModel.createOrder(
                 when (nowSelectPro.value!!.type) {
                     // Both monthly gears map to VIPMonthly; every yearly or promotional gear maps
                     // to VIPYearly. A new PaymentGearType has to be added to this when and to
@@ -115,64 +136,64 @@ class GetProViewModel(app: Application) : KiriBaseViewModel<GetProRepository>(ap
                 productId,
                 productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode ?: "",
                 productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.let {
-                    getCurrencySymbol(it)
+                    it.currencySymbol
                 } ?: "",
                 productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.let {
-                    getPriceAmount(it)
+                    it.priceAmount
                 } ?: 0.0F
             ),
-            onSuccessCallback = CreateOrderSuccessCallback(onSuccess),
-            failureProcessor = CreateOrderFailureProcessor(onFailed, this)
+            false,
+            onSuccess,
+            object : InnerExceptionDealProcessor {
+                override fun onErrorAll(): (Throwable) -> Boolean = {
+                    onFailed("请求服务器失败：${it.message}")
+                    true
+                }
+            }
         )
     }
 
     /**
      * 保存订单信息
      */
-    private fun saveNextSubInfo(
+    fun saveNextSubInfo(
         orderId: String,
         productId: String,
         onFailed: () -> Unit,
         onSuccess: (String) -> Unit
     ) {
-        requestData(
-            request = mModel.saveNextSubInfo(orderId,productId),
-            onSuccessCallback = SaveNextSubInfoSuccessCallback(onSuccess),
-            failureProcessor = SaveNextSubInfoFailureProcessor(onFailed)
-        )
+        requestData(mModel.saveNextSubInfo(orderId, productId), false, onSuccess, FailureCallbackProcessor(onFailed))
     }
 
     /**
      * 验证订阅订单
      */
-    private fun verifyAndConsumeSubscription(
+    fun verifyAndConsumeSubscription(
         orderIdFromServer: String,
         productId: String,
         purchaseToken: String,
         googleOrderId: String,
-        onFailed: (String) -> Unit,
-        otherAccountBuy: () -> Unit,
-        onSuccess: () -> Unit
+        onVerifyFailed: (String) -> Unit,
+        onAccountExistError: () -> Unit,
+        onPurchaseOk: () -> Unit
     ) {
         // A successful verification can still report failure through onFailed. A purchase made
         // under another account goes to otherAccountBuy through the self-deal processor, and every
         // other error goes to onFailed.
         requestData(
-            request = mModel.verifySubOrderStatus(
-                orderId = orderIdFromServer,
-                productId = productId,
-                purchaseToken = purchaseToken,
-                googleOrderId = googleOrderId
-            ),
-            onSuccessCallback = VerifySuccessCallback(onSuccess,onFailed),
-            failureProcessor = object : InnerExceptionDealProcessor {
+            mModel.verifySubOrderStatus(orderIdFromServer, productId, purchaseToken, googleOrderId),
+            false,
+            { if (it) onPurchaseOk() else onVerifyFailed("请求服务器成功，服务器返回的isPurchased为false") },
+            object : InnerExceptionDealProcessor {
                 // Each call builds a handler that receives all request errors and forwards them to
                 // onFailed.
-                override fun onErrorAll(): ((Throwable) -> Boolean)? {
-                    return OnErrorAllHandler(this@GetProViewModel, onFailed)
+                override fun onErrorAll(): (Throwable) -> Boolean = {
+                    dismissLoadingDialog()
+                    onVerifyFailed("请求服务器失败：${it.message}")
+                    true
                 }
             },
-            selfDealProcessor = VerifySelfDealProcessor(otherAccountBuy)
+            ResultCodeProcessor(onAccountExistError)
         )
     }
 
@@ -205,7 +226,7 @@ class GetProViewModel(app: Application) : KiriBaseViewModel<GetProRepository>(ap
             // currency and an empty Google order id. Success events instead use the Google price
             // and currency code.
             SensorsHelper.eventUserChangeSubscription(
-                productName = when (nowSelectPro.value!!.type) {
+                paymentContent = when (nowSelectPro.value!!.type) {
                     PaymentGearType.Month -> "PaymentMonthlyVIP"
                     PaymentGearType.Year -> "PaymentYearlyVIP"
                     PaymentGearType.BlackFriday2022Year -> "2022BlackFridayYearly"
@@ -214,8 +235,8 @@ class GetProViewModel(app: Application) : KiriBaseViewModel<GetProRepository>(ap
                     PaymentGearType.OneYearAnniversaryYear -> "1YearAnniversaryYearly"
                 },  // 产品名称
                 orderId = serverOrderId.value!!,
-                googleOrderId = "",
-                sales = when (nowSelectPro.value!!.type) {
+                transactionId = "",
+                money = when (nowSelectPro.value!!.type) {
                     PaymentGearType.Month -> {
                         serverProductInfo.value!!.monthProduct.price.toFloat()
                     }
@@ -235,12 +256,12 @@ class GetProViewModel(app: Application) : KiriBaseViewModel<GetProRepository>(ap
                         serverProductInfo.value!!.currentOneYearAnniversaryYearlyProduct.price.toFloat()
                     }
                 },
-                currencyType = "USD", // 货币类型
+                currency = "USD", // 货币类型
                 isSuccess = false,  // 是否购买成功
-                failedStep = failedStep, // 失败的步骤
-                errorCode = failedReason, // 错误内容
-                errorReason = "", // 错误原因
-                unlockType = paySource
+                failStep = failedStep, // 失败的步骤
+                failReason = failedReason, // 错误内容
+                serialize = "",
+                paymentSource = paySource
             )
         }
     }
@@ -271,7 +292,7 @@ class GetProViewModel(app: Application) : KiriBaseViewModel<GetProRepository>(ap
                 return
             }
             SensorsHelper.eventUserPayment(
-                productName = when (nowSelectPro.value!!.type) {
+                paymentContent = when (nowSelectPro.value!!.type) {
                     PaymentGearType.Month -> "PaymentMonthlyVIP"
                     PaymentGearType.Year -> "PaymentYearlyVIP"
                     PaymentGearType.BlackFriday2022Year -> "2022BlackFridayYearly"
@@ -280,8 +301,8 @@ class GetProViewModel(app: Application) : KiriBaseViewModel<GetProRepository>(ap
                     PaymentGearType.OneYearAnniversaryYear -> "1YearAnniversaryYearly"
                 },  // 产品名称
                 orderId = serverOrderId.value!!,
-                googleOrderId = "",
-                sales = when (nowSelectPro.value!!.type) {
+                transactionId = "",
+                money = when (nowSelectPro.value!!.type) {
                     PaymentGearType.Month -> {
                         serverProductInfo.value!!.monthProduct.price.toFloat()
                     }
@@ -301,12 +322,12 @@ class GetProViewModel(app: Application) : KiriBaseViewModel<GetProRepository>(ap
                         serverProductInfo.value!!.currentOneYearAnniversaryYearlyProduct.price.toFloat()
                     }
                 },
-                currencyType = "USD", // 货币类型
+                currency = "USD", // 货币类型
                 isSuccess = false,  // 是否购买成功
-                failedStep = failedStep, // 失败的步骤
-                errorCode = failedReason, // 错误内容
-                errorReason = "", // 错误原因
-                unlockType = paySource
+                failStep = failedStep, // 失败的步骤
+                failReason = failedReason, // 错误内容
+                serialize = "",
+                paymentSource = paySource
             )
         }
     }
@@ -332,7 +353,7 @@ class GetProViewModel(app: Application) : KiriBaseViewModel<GetProRepository>(ap
         // A success is still tagged with failedStep VerifyOrder. Sales falls back to 0.0F and
         // currency to "" when the product has no offer or pricing phase.
         SensorsHelper.eventUserPayment(
-            productName = when (nowSelectPro.value!!.type) {
+            paymentContent = when (nowSelectPro.value!!.type) {
                 PaymentGearType.Month -> "PaymentMonthlyVIP"
                 PaymentGearType.Year -> "PaymentYearlyVIP"
                 PaymentGearType.BlackFriday2022Year -> "2022BlackFridayYearly"
@@ -341,28 +362,24 @@ class GetProViewModel(app: Application) : KiriBaseViewModel<GetProRepository>(ap
                 PaymentGearType.OneYearAnniversaryYear -> "1YearAnniversaryYearly"
             },  // 产品名称
             orderId = serverOrderId.value!!,
-            googleOrderId = googleOrderId,
-            sales = productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.let {
-                getPriceAmount(it)
+            transactionId = googleOrderId,
+            money = productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.let {
+                it.priceAmount
             } ?: 0.0F,
-            currencyType = productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode ?: "",  // 货币类型
+            currency = productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode ?: "",  // 货币类型
             isSuccess = true,  // 是否购买成功
-            failedStep = SubscriptionDealStep.VerifyOrder, // 失败的步骤
-            errorCode = "", // 错误内容
-            errorReason = "", // 错误原因
-            unlockType = paySource
+            failStep = SubscriptionDealStep.VerifyOrder, // 失败的步骤
+            failReason = "", // 错误内容
+            serialize = "",
+            paymentSource = paySource
         )
     }
 
     /**
      * 获取评价参数
      */
-    private fun getReviewParams(onSuccess: (ReviewParams) -> Unit, onFailed: () -> Unit = GetReviewParamsDefaultFailure) {
-        requestData(
-            request = mModel.getReviewParams(),
-            onSuccessCallback = GetReviewParamsSuccessCallback(onSuccess),
-            failureProcessor = GetReviewParamsFailureProcessor(onFailed)
-        )
+    private fun getReviewParams(onSuccess: (ReviewParams) -> Unit, onFailed: () -> Unit = {}) {
+        requestData(mModel.getReviewParams(), false, onSuccess, FailureCallbackProcessor(onFailed))
     }
 
     /**
@@ -370,12 +387,7 @@ class GetProViewModel(app: Application) : KiriBaseViewModel<GetProRepository>(ap
      */
     private fun saveReviewState() {
         // Runs without a loading dialog.
-        requestData(
-            request = mModel.saveReviewState(),
-            isShowLoading = false,
-            onSuccessCallback = SaveReviewStateSuccessCallback,
-            failureProcessor = SaveReviewStateFailureProcessor()
-        )
+        requestData(mModel.saveReviewState(), false, {}, SilentErrorProcessor())
     }
 
     /**
@@ -398,7 +410,7 @@ class GetProViewModel(app: Application) : KiriBaseViewModel<GetProRepository>(ap
         }
         val productDetails = selectedProduct
         SensorsHelper.eventUserChangeSubscription(
-            productName = when (nowSelectPro.value!!.type) {
+            paymentContent = when (nowSelectPro.value!!.type) {
                 PaymentGearType.Month -> "PaymentMonthlyVIP"
                 PaymentGearType.Year -> "PaymentYearlyVIP"
                 PaymentGearType.BlackFriday2022Year -> "2022BlackFridayYearly"
@@ -407,20 +419,20 @@ class GetProViewModel(app: Application) : KiriBaseViewModel<GetProRepository>(ap
                 PaymentGearType.OneYearAnniversaryYear -> "1YearAnniversaryYearly"
             },  // 产品名称
             orderId = serverOrderId.value!!,
-            googleOrderId = googleOrderId,
-            sales = productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.let {
-                getPriceAmount(it)
+            transactionId = googleOrderId,
+            money = productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.let {
+                it.priceAmount
             } ?: 0.0F,
-            currencyType = productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode ?: "",  // 货币类型
+            currency = productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode ?: "",  // 货币类型
             isSuccess = true,  // 是否购买成功
-            failedStep = SubscriptionDealStep.VerifyOrder, // 失败的步骤
-            errorCode = "", // 错误内容
-            errorReason = "", // 错误原因
-            unlockType = paySource
+            failStep = SubscriptionDealStep.VerifyOrder, // 失败的步骤
+            failReason = "", // 错误内容
+            serialize = "",
+            paymentSource = paySource
         )
         // After the change event is sent, review parameters are fetched. The callback holds the
         // activity and this view model so it can act on the result.
-        getReviewParams(SendSuccessChangeReviewCallback(activity,this))
+        // 应用内评价弹窗不在本版本中，不再请求评价参数
     }
 
     /**
@@ -489,16 +501,12 @@ class GetProViewModel(app: Application) : KiriBaseViewModel<GetProRepository>(ap
                     // The order id is passed straight in rather than read back from serverOrderId,
                     // because postValue updates that LiveData later on the main thread, so its
                     // value may still be stale at this point.
-                    PurchaseFlowCallback(
-                        mGoogleBillingClient,
-                        productDetails,
-                        oldPurchaseToken,
-                        this,
-                        orderId,
-                        paySource,
-                        activity,
-                        onPurchaseOk
-                    ).invoke()
+                    val selectedProduct = Ref.ObjectRef<ProductDetails>().apply { element = productDetails!! }
+                    mGoogleBillingClient.startSubscription(
+                        selectedProduct.element,
+                        GetProViewModelPurchaseListener(this, orderId, selectedProduct, paySource, activity, oldPurchaseToken, onPurchaseOk),
+                        oldPurchaseToken = oldPurchaseToken
+                    )
                 }
             }
         )

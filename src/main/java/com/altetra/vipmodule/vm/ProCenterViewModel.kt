@@ -10,7 +10,7 @@ import com.belnovik.libcore.network.PageData
 import com.belnovik.libcore.network.bean.PurchaseHistoryItem
 import com.belnovik.libcore.network.bean.UserInfo
 import com.altetra.vipmodule.repository.ProCenterRepository
-import sb.i0_2
+import io.reactivex.rxjava3.core.Observable
 import top.quanotra.mkbaselib.livedata.MKLiveData
 import top.quanotra.mkbaselib.network.EasyResponse
 
@@ -24,7 +24,7 @@ class ProCenterViewModel(app: Application) : KiriBasePageViewModel<ProCenterRepo
         DataUpdateHelper.autoRefreshUserInfo({
 
         }, {
-            ToastUtils.T(R.string.network_unavailable)
+            ToastUtils.showShort(R.string.network_unavailable)
             defaultEvent.changeViewToErrorEvent.postValue(true)
         }) {
             userInfoLoadEvent.postValue(it)
@@ -32,7 +32,7 @@ class ProCenterViewModel(app: Application) : KiriBasePageViewModel<ProCenterRepo
         }
     }
 
-    override fun getDataList(page: Int): i0_2<EasyResponse<PageData<PurchaseHistoryItem>>> {
+    override fun getDataList(page: Int): Observable<EasyResponse<PageData<PurchaseHistoryItem>>> {
         return mModel.getSubscriptionRecords(page)
     }
 }

@@ -1,6 +1,6 @@
 package com.altetra.vipmodule.vm
 
-import common.ServerCode
+import com.belnovik.libcore.network.ResponseCode
 import top.quanotra.mkbaselib.network.result.ResultApiCode
 import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
 
@@ -9,9 +9,9 @@ import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
  * the lambda returns true for any code it gets.
  */
 class ResultCodeProcessor(private val onSuccess: () -> Unit) : SelfDealExceptionProcessor() {
-    override fun codeRange(): MutableList<ResultApiCode> = mutableListOf(ResultApiCode(ServerCode.Pay.OtherAccountBuy.code))
+    override fun codeRange(): MutableList<ResultApiCode> = mutableListOf(ResultApiCode(ResponseCode.User.GooglePurchaseDifferentAccount.code))
     override fun codeProcessor(): ((Int) -> Boolean)? = {
-        if (it == ServerCode.Pay.OtherAccountBuy.code) {
+        if (it == ResponseCode.User.GooglePurchaseDifferentAccount.code) {
             onSuccess.invoke()
         }
         true

@@ -1,8 +1,6 @@
 package com.altetra.vipmodule.vm
 
 import android.app.Application
-import billing.currencyCode
-import billing.priceAmount
 import com.android.billingclient.api.ProductDetails
 import com.belnovik.libcore.base.KiriBaseViewModel
 import com.belnovik.libcore.network.bean.ActivityTime
@@ -12,6 +10,7 @@ import com.altetra.vipmodule.repository.UpgradePremiumRepository
 import common.PeriodType
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
+import com.belnovik.libcore.pay.priceAmount
 
 /**
  * Holds the plan that was picked. createOrder reads it when called, so changeSelectBuyType must
@@ -143,8 +142,8 @@ class UpgradePremiumViewModel(app: Application) : KiriBaseViewModel<UpgradePremi
         // A missing pricing phase gives an empty price and currency and an amount of 0f, not an
         // error.
         val price = tempPricingPhase?.e() ?: ""
-        val currency = tempPricingPhase?.let { currencyCode(it) } ?: ""
-        val priceAmount = tempPricingPhase?.let { priceAmount(it) } ?: 0f
+        val currency = tempPricingPhase?.let { it.priceCurrencyCode } ?: ""
+        val priceAmount = tempPricingPhase?.let { it.priceAmount } ?: 0f
 
 
         requestData(mModel.createOrder(period, productId, price, currency, priceAmount),

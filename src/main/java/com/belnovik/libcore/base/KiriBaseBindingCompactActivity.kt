@@ -14,14 +14,14 @@ import com.blankj.utilcode.util.ColorUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnovik.libcore.R
 
-import databinding.ViewToolbarCommonBinding
+import com.belnovik.libcore.databinding.ViewToolbarCommonBinding
 
-import state.PlayState
 
 import top.quanotra.mkbaselib.base.MKBaseBindingCompactActivity
 import top.quanotra.mkbaselib.utils.MKDarkModeUtils
 
-import util.OreoOrientationHelper
+import com.belnovik.libcore.util.OreoOrientationHelper
+import com.belnovik.libcore.config.LAST_STOP_PAGE_TIME
 
 /**
  * Base for data-binding activities. It shares one lazily inflated toolbar and a slide-out exit
@@ -55,9 +55,8 @@ abstract class KiriBaseBindingCompactActivity<BD : ViewDataBinding> : MKBaseBind
     /**
      * Dark status bar font is used only when the app is not in dark mode.
      */
-    override fun getEnableDarkFont(): Boolean {
-        return !MKDarkModeUtils.isDarkMode(mContext)
-    }
+    override val enableDarkFont: Boolean
+        get() = !MKDarkModeUtils.isDarkMode(mContext)
 
     /**
      * 添加工具栏右侧操作按钮
@@ -76,7 +75,7 @@ abstract class KiriBaseBindingCompactActivity<BD : ViewDataBinding> : MKBaseBind
                 setMargins(0, 0, rightMargin, 0)
             }
             it.layoutParams = screenActionViewLayoutParams
-            toolbarBinding.actionContainer.addView(it)
+            toolbarBinding.llRightActionView.addView(it)
         }
     }
 
@@ -155,7 +154,7 @@ abstract class KiriBaseBindingCompactActivity<BD : ViewDataBinding> : MKBaseBind
     override fun onStop() {
         super.onStop()
         // 记录页面 onStop 的时间点
-        PlayState.setLastStopTime(System.currentTimeMillis())
+        LAST_STOP_PAGE_TIME = System.currentTimeMillis()
     }
 
     override fun setRequestedOrientation(requestedOrientation: Int) {
@@ -181,13 +180,13 @@ abstract class KiriBaseBindingCompactActivity<BD : ViewDataBinding> : MKBaseBind
         topFrameView.addView(toolbarBinding.root)
         // An empty title hides the title view rather than showing a blank bar.
         if (title.isEmpty()) {
-            toolbarBinding.titleText.visibility = View.GONE
+            toolbarBinding.actvTitle.visibility = View.GONE
         } else {
-            toolbarBinding.titleText.visibility = View.VISIBLE
-            toolbarBinding.titleText.text = title
+            toolbarBinding.actvTitle.visibility = View.VISIBLE
+            toolbarBinding.actvTitle.text = title
         }
         // Back goes through finishWithTransition so the slide-out animation applies.
-        toolbarBinding.backButton.setOnClickListener {
+        toolbarBinding.acivBack.setOnClickListener {
             finishWithTransition()
         }
         toolbarInitialized = true
@@ -204,15 +203,15 @@ abstract class KiriBaseBindingCompactActivity<BD : ViewDataBinding> : MKBaseBind
         initImmersionBar(topFrameView)
         topFrameView.addView(toolbarBinding.root)
         if (title.isEmpty()) {
-            toolbarBinding.titleText.visibility = View.GONE
+            toolbarBinding.actvTitle.visibility = View.GONE
         } else {
-            toolbarBinding.titleText.visibility = View.VISIBLE
-            toolbarBinding.titleText.text = title
-            toolbarBinding.titleText.setTextColor(ColorUtils.a(R.color.ps_color_white))
+            toolbarBinding.actvTitle.visibility = View.VISIBLE
+            toolbarBinding.actvTitle.text = title
+            toolbarBinding.actvTitle.setTextColor(ColorUtils.getColor(R.color.ps_color_white))
         }
-        toolbarBinding.backButton.setImageResource(imageResId)
+        toolbarBinding.acivBack.setImageResource(imageResId)
         // Unlike initToolbar2, back here finishes without the slide-out transition.
-        toolbarBinding.backButton.setOnClickListener {
+        toolbarBinding.acivBack.setOnClickListener {
             finishCurrentActivity()
         }
         toolbarInitialized = true

@@ -19,24 +19,24 @@ import com.belnovik.libcore.R
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 
-import databinding.ViewToolbarCommonBinding
+import com.belnovik.libcore.databinding.ViewToolbarCommonBinding
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 
-import state.PlayState
 
 import top.quanotra.mkbaselib.base.mvvm.MKBaseMvvmActivity
 import top.quanotra.mkbaselib.base.mvvm.MKBaseViewModel
 import top.quanotra.mkbaselib.utils.MKDarkModeUtils
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 
-import util.OreoOrientationHelper
+import com.belnovik.libcore.util.OreoOrientationHelper
+import com.belnovik.libcore.config.LAST_STOP_PAGE_TIME
 
 /**
  * MVVM counterpart of KiriBaseBindingCompactActivity, with the same toolbar and account-event
- * handling. It adds two coroutine scopes that are cancelled in onDestroy.
+ * handling. It adds coroutine scopes that are cancelled in onDestroy.
  */
 @SuppressLint("All")
 abstract class KiriBaseMvvmActivity<VM : MKBaseViewModel<*>, BD : ViewDataBinding> :
@@ -60,6 +60,9 @@ abstract class KiriBaseMvvmActivity<VM : MKBaseViewModel<*>, BD : ViewDataBindin
      * activity.
      */
     val uiScope = CoroutineScope(Dispatchers.IO)
+
+    val mainScope = CoroutineScope(Dispatchers.Main)
+    val ioScope = CoroutineScope(Dispatchers.IO)
 
     val toolbarBinding by lazy {
         inflateToolbarBinding(this)
@@ -89,7 +92,7 @@ abstract class KiriBaseMvvmActivity<VM : MKBaseViewModel<*>, BD : ViewDataBindin
                 setMargins(0, 0, rightMargin, 0)
             }
             it.layoutParams = screenActionViewLayoutParams
-            toolbarBinding.actionContainer.addView(it)
+            toolbarBinding.llRightActionView.addView(it)
         }
 
     }
@@ -107,22 +110,21 @@ abstract class KiriBaseMvvmActivity<VM : MKBaseViewModel<*>, BD : ViewDataBindin
 
         topFrameView.addView(toolbarBinding.root)
         if (title.isEmpty()) {
-            toolbarBinding.titleText.visibility = View.GONE
+            toolbarBinding.actvTitle.visibility = View.GONE
         } else {
-            toolbarBinding.titleText.visibility = View.VISIBLE
-            toolbarBinding.titleText.text = title
+            toolbarBinding.actvTitle.visibility = View.VISIBLE
+            toolbarBinding.actvTitle.text = title
         }
         // The 500 ms debounce makes repeated taps on back call onBackPressed only once within that
         // window.
-        ClickUtils.applyGlobalDebouncing(toolbarBinding.backButton, 500) {
+        ClickUtils.applyGlobalDebouncing(toolbarBinding.acivBack, 500) {
             onBackPressed()
         }
         toolbarInitialized = true
     }
 
-    override fun getEnableDarkFont(): Boolean {
-        return !MKDarkModeUtils.isDarkMode(mContext)
-    }
+    override val enableDarkFont: Boolean
+        get() = !MKDarkModeUtils.isDarkMode(mContext)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
@@ -146,6 +148,8 @@ abstract class KiriBaseMvvmActivity<VM : MKBaseViewModel<*>, BD : ViewDataBindin
         try {
             uiScope.cancel()
             backgroundScope.cancel()
+            mainScope.cancel()
+            ioScope.cancel()
         } catch (_: Throwable) {
         }
 
@@ -156,10 +160,10 @@ abstract class KiriBaseMvvmActivity<VM : MKBaseViewModel<*>, BD : ViewDataBindin
      * the process, not only this screen's.
      */
     fun applyRefreshHeaderTexts() {
-        ClassicsHeader.J = getString(R.string.zhengzaishuaxin)
-        ClassicsHeader.P = getString(R.string.zhengzaijiazhai)
-        ClassicsFooter.E = getString(R.string.zhengzaishuaxin)
-        ClassicsFooter.D = getString(R.string.zhengzaijiazhai)
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = getString(R.string.zhengzaishuaxin)
+        ClassicsHeader.REFRESH_HEADER_LOADING = getString(R.string.zhengzaijiazhai)
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = getString(R.string.zhengzaishuaxin)
+        ClassicsFooter.REFRESH_FOOTER_LOADING = getString(R.string.zhengzaijiazhai)
     }
 
     override fun onResume() {
@@ -184,10 +188,10 @@ abstract class KiriBaseMvvmActivity<VM : MKBaseViewModel<*>, BD : ViewDataBindin
     override fun onStop() {
         super.onStop()
         // 记录页面 onStop 的时间点
-        PlayState.setLastStopTime(System.currentTimeMillis())
+        LAST_STOP_PAGE_TIME = System.currentTimeMillis()
         // Any failure here is swallowed so onStop never throws from it.
         try {
-            ToastUtils.l()
+            ToastUtils.cancel()
         } catch (_: Throwable) {
         }
     }

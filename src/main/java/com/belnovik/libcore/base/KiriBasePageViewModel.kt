@@ -6,7 +6,7 @@ import com.belnovik.libcore.network.PageData
 
 import java.io.Serializable
 
-import sb.i0_2
+import io.reactivex.rxjava3.core.Observable
 
 import top.quanotra.mkbaselib.livedata.MKLiveData
 import top.quanotra.mkbaselib.network.EasyResponse
@@ -37,7 +37,7 @@ abstract class KiriBasePageViewModel<M : KiriCoreRepository, T : Serializable>(
      *
      * @param page 页码
      */
-    abstract fun getDataList(page: Int): i0_2<EasyResponse<PageData<T>>>
+    abstract fun getDataList(page: Int): Observable<EasyResponse<PageData<T>>>
 
     fun queryList(
         refresh: Boolean,

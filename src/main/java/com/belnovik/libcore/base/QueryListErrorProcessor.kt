@@ -7,7 +7,7 @@ import java.lang.reflect.Proxy
 
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 
-import util.KiriCallbackHandler
+import com.belnovik.libcore.util.KiriCallbackHandler
 
 /**
  * 网络请求错误的处理类
@@ -20,7 +20,7 @@ class QueryListErrorProcessor(
     private val delegate = Proxy.newProxyInstance(
         InnerExceptionDealProcessor::class.java.classLoader,
         arrayOf(InnerExceptionDealProcessor::class.java),
-        KiriCallbackHandler.invocationHandler()
+        KiriCallbackHandler
     ) as InnerExceptionDealProcessor
 
     override fun refused(): () -> Boolean {
@@ -56,7 +56,7 @@ class QueryListErrorProcessor(
      */
     override fun onNetworkError(): (Throwable) -> Boolean {
         return {
-            ToastUtils.T(R.string.network_unavailable)
+            ToastUtils.showShort(R.string.network_unavailable)
             model.defaultEvent.changeViewToErrorEvent.postValue(true)
             if (isRefresh) {
                 model.refreshEndEvent.postValue(true)

@@ -2,7 +2,7 @@ package com.belnovik.libcore.bean
 
 import androidx.annotation.Keep
 import com.belnovik.libcore.network.bean.SubscriptionGoods
-import j3.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 @Keep
 class CardInfo(
@@ -20,7 +20,7 @@ class CardInfo(
     var cancelExplainText: String = "",
     var activityId: String = "",
     var kiriGoods: SubscriptionGoods? = null
-) : b_2 {
+) : MultiItemEntity {
     override var itemType: Int = 0
 
     init {

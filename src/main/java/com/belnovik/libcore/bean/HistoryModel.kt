@@ -62,7 +62,7 @@ class HistoryModel {
                 this.maxZ = maxZ
             }
 
-            fun setBoundary(boundary: com.belnovik.libcore.model_viewer.Boundary) {
+            fun setBoundary(boundary: com.belnovik.model.viewer.Boundary) {
                 this.minX = boundary.minX
                 this.maxX = boundary.maxX
                 this.minY = boundary.minY

@@ -1,6 +1,6 @@
 package com.belnovik.libcore.bean
 
-import top.quanotra.mkbaselib.utils.util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * 服务器颁发的登录凭证

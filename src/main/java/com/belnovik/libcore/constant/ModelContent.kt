@@ -47,19 +47,19 @@ object ModelContent {
 
     var guideCurrentItem = 0
 
-    var Task_UploadType_Take = 1
-    var Task_UploadType_Local = 2
-    var Task_UploadType_Draft = 3
-    var Task_UploadType_Repress = 4
-    var Task_UploadType_Thumb  = 5
+    var task_UploadType_Take = 1
+    var task_UploadType_Local = 2
+    var task_UploadType_Draft = 3
+    var task_UploadType_Repress = 4
+    var task_UploadType_Thumb  = 5
 
     /**
-     * Fragment indices run 0 to 3, with Fragment_lib at 0, so fragment starts on the library page.
+     * Fragment indices follow the home pager (0 lib, 1 3dgs, 2 draft), with fragment_lib at 0, so fragment starts on the library page.
      */
-    var Fragment_3dgs = 1 //拍摄
-    var Fragment_lib = 0
+    var fragment_3dgs = 1 //拍摄
+    var fragment_lib = 0
     var Fragment_dev = 2  //发现
-    var Fragment_draft = 3   //草稿箱
+    var fragment_draft = 2   //草稿箱
 
     var fragment = 0
 
@@ -77,7 +77,7 @@ object ModelContent {
     var multiple = false
 
     //编辑管理
-    var SelectMode = false
+    var selectMode = false
 
 
     //编辑管理 取消机制下 左侧位置

@@ -22,12 +22,17 @@ public abstract class ActivitySechemaDefaultPageBinding extends ViewDataBinding 
   public final AppCompatTextView actvUpdateNow;
 
   @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView btnBack;
+
+  @NonNull
   public final FrameLayout flToolbar;
 
   protected ActivitySechemaDefaultPageBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView actvUpdateNow, FrameLayout flToolbar) {
+      int _localFieldCount, AppCompatTextView actvUpdateNow,
+      androidx.appcompat.widget.AppCompatImageView btnBack, FrameLayout flToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actvUpdateNow = actvUpdateNow;
+    this.btnBack = btnBack;
     this.flToolbar = flToolbar;
   }
 

@@ -36,6 +36,18 @@ public abstract class DialogBecomePremiumBinding extends ViewDataBinding {
    * without searching the view tree.
    */
   @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout backgroundLayout;
+
+  @NonNull
+  public final AppCompatTextView cancelButton;
+
+  @NonNull
+  public final AppCompatTextView confirmButton;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+
+  @NonNull
   public final CardView cvRoot;
 
   @NonNull
@@ -47,12 +59,20 @@ public abstract class DialogBecomePremiumBinding extends ViewDataBinding {
    */
   protected DialogBecomePremiumBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView actvCancel, AppCompatTextView actvConfirm, AppCompatTextView actvContent,
-      AppCompatTextView actvTitle, CardView cvRoot, LinearLayout llContent) {
+      AppCompatTextView actvTitle,
+      androidx.constraintlayout.widget.ConstraintLayout backgroundLayout,
+      AppCompatTextView cancelButton, AppCompatTextView confirmButton,
+      androidx.constraintlayout.widget.ConstraintLayout contentLayout, CardView cvRoot,
+      LinearLayout llContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actvCancel = actvCancel;
     this.actvConfirm = actvConfirm;
     this.actvContent = actvContent;
     this.actvTitle = actvTitle;
+    this.backgroundLayout = backgroundLayout;
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+    this.contentLayout = contentLayout;
     this.cvRoot = cvRoot;
     this.llContent = llContent;
   }

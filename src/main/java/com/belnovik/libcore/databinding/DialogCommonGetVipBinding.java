@@ -23,7 +23,16 @@ import xyz.doikki.videoplayer.player.VideoView;
  */
 public abstract class DialogCommonGetVipBinding extends ViewDataBinding {
   @NonNull
+  public final AppCompatTextView cancel;
+
+  @NonNull
+  public final AppCompatTextView confirm;
+
+  @NonNull
   public final CardView cvRoot;
+
+  @NonNull
+  public final AppCompatTextView desText;
 
   @NonNull
   public final RTextView gotovip;
@@ -48,18 +57,27 @@ public abstract class DialogCommonGetVipBinding extends ViewDataBinding {
   public final View rectangle4;
 
   @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
   public final AppCompatTextView txt;
 
   protected DialogCommonGetVipBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cvRoot, RTextView gotovip, RTextView ok, VideoView queueVipVideo,
-      AppCompatImageView queueVipVideoImg, View rectangle4, AppCompatTextView txt) {
+      AppCompatTextView cancel, AppCompatTextView confirm, CardView cvRoot,
+      AppCompatTextView desText, RTextView gotovip, RTextView ok, VideoView queueVipVideo,
+      AppCompatImageView queueVipVideoImg, View rectangle4, AppCompatTextView titleText,
+      AppCompatTextView txt) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cancel = cancel;
+    this.confirm = confirm;
     this.cvRoot = cvRoot;
+    this.desText = desText;
     this.gotovip = gotovip;
     this.ok = ok;
     this.queueVipVideo = queueVipVideo;
     this.queueVipVideoImg = queueVipVideoImg;
     this.rectangle4 = rectangle4;
+    this.titleText = titleText;
     this.txt = txt;
   }
 

@@ -22,6 +22,12 @@ public abstract class DialogCommonIconBinding extends ViewDataBinding {
   public final AppCompatTextView actvActionConfirm;
 
   @NonNull
+  public final AppCompatTextView btnConfirm;
+
+  @NonNull
+  public final AppCompatImageView dialogIcon;
+
+  @NonNull
   public final AppCompatImageView ivIcon;
 
   @NonNull
@@ -32,9 +38,12 @@ public abstract class DialogCommonIconBinding extends ViewDataBinding {
    * both share the AppCompatTextView type.
    */
   protected DialogCommonIconBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView actvActionConfirm, AppCompatImageView ivIcon, AppCompatTextView tvContent) {
+      AppCompatTextView actvActionConfirm, AppCompatTextView btnConfirm,
+      AppCompatImageView dialogIcon, AppCompatImageView ivIcon, AppCompatTextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actvActionConfirm = actvActionConfirm;
+    this.btnConfirm = btnConfirm;
+    this.dialogIcon = dialogIcon;
     this.ivIcon = ivIcon;
     this.tvContent = tvContent;
   }

@@ -29,7 +29,16 @@ public abstract class DialogCommonNoteBinding extends ViewDataBinding {
   public final AppCompatTextView actvTitle;
 
   @NonNull
+  public final AppCompatTextView btnConfirm;
+
+  @NonNull
   public final CardView cvRoot;
+
+  @NonNull
+  public final AppCompatTextView dialogContent;
+
+  @NonNull
+  public final AppCompatTextView dialogTitle;
 
   @NonNull
   public final LinearLayout llContent;
@@ -50,13 +59,17 @@ public abstract class DialogCommonNoteBinding extends ViewDataBinding {
    */
   protected DialogCommonNoteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView actvActionConfirm, AppCompatTextView actvContent,
-      AppCompatTextView actvTitle, CardView cvRoot, LinearLayout llContent,
+      AppCompatTextView actvTitle, AppCompatTextView btnConfirm, CardView cvRoot,
+      AppCompatTextView dialogContent, AppCompatTextView dialogTitle, LinearLayout llContent,
       LinearLayout llHintContent, LinearLayout llOperator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actvActionConfirm = actvActionConfirm;
     this.actvContent = actvContent;
     this.actvTitle = actvTitle;
+    this.btnConfirm = btnConfirm;
     this.cvRoot = cvRoot;
+    this.dialogContent = dialogContent;
+    this.dialogTitle = dialogTitle;
     this.llContent = llContent;
     this.llHintContent = llHintContent;
     this.llOperator = llOperator;

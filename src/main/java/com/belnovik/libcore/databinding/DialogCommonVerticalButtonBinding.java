@@ -29,10 +29,25 @@ public abstract class DialogCommonVerticalButtonBinding extends ViewDataBinding 
   public final AppCompatTextView actvTitle;
 
   @NonNull
+  public final AppCompatTextView cancelButton;
+
+  @NonNull
+  public final AppCompatTextView confirmButton;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout contentContainer;
+
+  @NonNull
   public final CardView cvRoot;
 
   @NonNull
   public final LinearLayout llContent;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout rootContainer;
+
+  @NonNull
+  public final AppCompatTextView titleView;
 
   /**
    * Argument order must match the fields. actvCancel, actvConfirm and actvTitle share one type, so
@@ -40,13 +55,21 @@ public abstract class DialogCommonVerticalButtonBinding extends ViewDataBinding 
    */
   protected DialogCommonVerticalButtonBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatTextView actvCancel, AppCompatTextView actvConfirm,
-      AppCompatTextView actvTitle, CardView cvRoot, LinearLayout llContent) {
+      AppCompatTextView actvTitle, AppCompatTextView cancelButton, AppCompatTextView confirmButton,
+      androidx.constraintlayout.widget.ConstraintLayout contentContainer, CardView cvRoot,
+      LinearLayout llContent, androidx.constraintlayout.widget.ConstraintLayout rootContainer,
+      AppCompatTextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actvCancel = actvCancel;
     this.actvConfirm = actvConfirm;
     this.actvTitle = actvTitle;
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+    this.contentContainer = contentContainer;
     this.cvRoot = cvRoot;
     this.llContent = llContent;
+    this.rootContainer = rootContainer;
+    this.titleView = titleView;
   }
 
   @NonNull

@@ -33,19 +33,24 @@ public abstract class DialogCustomRatingBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView writeAReviewButton;
 
+  @NonNull
+  public final AppCompatTextView writeReviewButton;
+
   /**
    * The five views after _localFieldCount are assigned in argument order. cancelButton, tvContent,
    * tvTitle and writeAReviewButton are all AppCompatTextView, so a misordered call still compiles.
    */
   protected DialogCustomRatingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView cancelButton, AppCompatImageView titleIcon, AppCompatTextView tvContent,
-      AppCompatTextView tvTitle, AppCompatTextView writeAReviewButton) {
+      AppCompatTextView tvTitle, AppCompatTextView writeAReviewButton,
+      AppCompatTextView writeReviewButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;
     this.titleIcon = titleIcon;
     this.tvContent = tvContent;
     this.tvTitle = tvTitle;
     this.writeAReviewButton = writeAReviewButton;
+    this.writeReviewButton = writeReviewButton;
   }
 
   @NonNull

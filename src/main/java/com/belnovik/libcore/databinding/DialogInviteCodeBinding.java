@@ -30,24 +30,37 @@ public abstract class DialogInviteCodeBinding extends ViewDataBinding {
   public final AppCompatTextView actvInviteCode;
 
   @NonNull
+  public final AppCompatImageView btnClose;
+
+  @NonNull
+  public final AppCompatTextView btnCopy;
+
+  @NonNull
   public final CardView cvRoot;
 
   @NonNull
   public final LinearLayout llContent;
+
+  @NonNull
+  public final AppCompatTextView tvInviteCode;
 
   /**
    * Fields are assigned in argument order. actvCopyCode and actvInviteCode share a type, so
    * swapping them still compiles but makes each field refer to the other view.
    */
   protected DialogInviteCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView acivClose, AppCompatTextView actvCopyCode, AppCompatTextView actvInviteCode,
-      CardView cvRoot, LinearLayout llContent) {
+      AppCompatImageView acivClose, AppCompatTextView actvCopyCode,
+      AppCompatTextView actvInviteCode, AppCompatImageView btnClose, AppCompatTextView btnCopy,
+      CardView cvRoot, LinearLayout llContent, AppCompatTextView tvInviteCode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acivClose = acivClose;
     this.actvCopyCode = actvCopyCode;
     this.actvInviteCode = actvInviteCode;
+    this.btnClose = btnClose;
+    this.btnCopy = btnCopy;
     this.cvRoot = cvRoot;
     this.llContent = llContent;
+    this.tvInviteCode = tvInviteCode;
   }
 
   @NonNull

@@ -29,10 +29,40 @@ public abstract class DialogModelCropConfirmBinding extends ViewDataBinding {
   public final AppCompatTextView actvConfirm;
 
   @NonNull
+  public final View bottomInsetView;
+
+  @NonNull
+  public final AppCompatTextView btnCancel;
+
+  @NonNull
+  public final AppCompatTextView btnConfirm;
+
+  @NonNull
   public final ConstraintLayout clFillTheCrop;
 
   @NonNull
   public final ConstraintLayout clRoot;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ConstraintLayout fillLayout;
+
+  @NonNull
+  public final View fillLine;
+
+  @NonNull
+  public final AppCompatImageView ivActionSwitch;
+
+  @NonNull
+  public final AppCompatImageView ivFillHint;
+
+  @NonNull
+  public final AppCompatImageView ivRebakeHint;
+
+  @NonNull
+  public final AppCompatImageView ivRebakeSwitch;
 
   @NonNull
   public final View viewBottomFakeView;
@@ -44,14 +74,27 @@ public abstract class DialogModelCropConfirmBinding extends ViewDataBinding {
    */
   protected DialogModelCropConfirmBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView acivSwitch, AppCompatTextView actvCancel,
-      AppCompatTextView actvConfirm, ConstraintLayout clFillTheCrop, ConstraintLayout clRoot,
-      View viewBottomFakeView) {
+      AppCompatTextView actvConfirm, View bottomInsetView, AppCompatTextView btnCancel,
+      AppCompatTextView btnConfirm, ConstraintLayout clFillTheCrop, ConstraintLayout clRoot,
+      ConstraintLayout contentLayout, ConstraintLayout fillLayout, View fillLine,
+      AppCompatImageView ivActionSwitch, AppCompatImageView ivFillHint,
+      AppCompatImageView ivRebakeHint, AppCompatImageView ivRebakeSwitch, View viewBottomFakeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acivSwitch = acivSwitch;
     this.actvCancel = actvCancel;
     this.actvConfirm = actvConfirm;
+    this.bottomInsetView = bottomInsetView;
+    this.btnCancel = btnCancel;
+    this.btnConfirm = btnConfirm;
     this.clFillTheCrop = clFillTheCrop;
     this.clRoot = clRoot;
+    this.contentLayout = contentLayout;
+    this.fillLayout = fillLayout;
+    this.fillLine = fillLine;
+    this.ivActionSwitch = ivActionSwitch;
+    this.ivFillHint = ivFillHint;
+    this.ivRebakeHint = ivRebakeHint;
+    this.ivRebakeSwitch = ivRebakeSwitch;
     this.viewBottomFakeView = viewBottomFakeView;
   }
 

@@ -33,7 +33,16 @@ public abstract class DialogModelEditBinding extends ViewDataBinding {
   public final AppCompatImageView acivClearInput;
 
   @NonNull
+  public final android.widget.LinearLayout actionContainer;
+
+  @NonNull
   public final AppCompatTextView actvRefresh;
+
+  @NonNull
+  public final AppCompatImageView clearNameButton;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final LinearLayoutCompat cvModelNameAndLabel;
@@ -67,14 +76,19 @@ public abstract class DialogModelEditBinding extends ViewDataBinding {
    */
   protected DialogModelEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatEditText acetModelName, AppCompatImageView acivClearInput,
-      AppCompatTextView actvRefresh, LinearLayoutCompat cvModelNameAndLabel, CardView cvRootView,
-      FrameLayout flBottomView, LottieAnimationView lottieLoading,
-      ConstraintLayout rlEtActionModelName, RelativeLayout rlModelLabelLoadingStatus,
-      RelativeLayout rlModelLabelRefreshStatus, TagFlowLayout tflModelLabelShow) {
+      android.widget.LinearLayout actionContainer, AppCompatTextView actvRefresh,
+      AppCompatImageView clearNameButton, ConstraintLayout contentLayout,
+      LinearLayoutCompat cvModelNameAndLabel, CardView cvRootView, FrameLayout flBottomView,
+      LottieAnimationView lottieLoading, ConstraintLayout rlEtActionModelName,
+      RelativeLayout rlModelLabelLoadingStatus, RelativeLayout rlModelLabelRefreshStatus,
+      TagFlowLayout tflModelLabelShow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acetModelName = acetModelName;
     this.acivClearInput = acivClearInput;
+    this.actionContainer = actionContainer;
     this.actvRefresh = actvRefresh;
+    this.clearNameButton = clearNameButton;
+    this.contentLayout = contentLayout;
     this.cvModelNameAndLabel = cvModelNameAndLabel;
     this.cvRootView = cvRootView;
     this.flBottomView = flBottomView;

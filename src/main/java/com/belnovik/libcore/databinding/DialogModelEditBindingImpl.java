@@ -37,6 +37,9 @@ public class DialogModelEditBindingImpl extends DialogModelEditBinding {
     sViewsWithIds.put(R.id.actv_refresh, 9);
     sViewsWithIds.put(R.id.tfl_model_label_show, 10);
     sViewsWithIds.put(R.id.fl_bottom_view, 11);
+    sViewsWithIds.put(R.id.action_container, 12);
+    sViewsWithIds.put(R.id.clear_name_button, 13);
+    sViewsWithIds.put(R.id.content_layout, 14);
   }
 
   @NonNull
@@ -44,9 +47,9 @@ public class DialogModelEditBindingImpl extends DialogModelEditBinding {
 
   public DialogModelEditBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 12 slots: the root at 0 plus eleven ids at 1 to 11. Adding an id without raising the count
+    // 15 slots: the root at 0 plus 14 ids at 1 to 14. Adding an id without raising the count
     // would place a slot outside the array.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   private DialogModelEditBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -56,17 +59,20 @@ public class DialogModelEditBindingImpl extends DialogModelEditBinding {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+        , (android.widget.LinearLayout) bindings[12]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
+        , (ConstraintLayout) bindings[14]
         , (androidx.appcompat.widget.LinearLayoutCompat) bindings[2]
         , (androidx.cardview.widget.CardView) bindings[1]
         , (android.widget.FrameLayout) bindings[11]
         , (com.airbnb.lottie.LottieAnimationView) bindings[7]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+        , (ConstraintLayout) bindings[3]
         , (android.widget.RelativeLayout) bindings[6]
         , (android.widget.RelativeLayout) bindings[8]
         , (com.zhy.view.flowlayout.TagFlowLayout) bindings[10]
         );
-    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0 = (ConstraintLayout) bindings[0];
     // The root's tag is cleared here. setRootTag then stores this binding on the root view.
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -24,6 +24,12 @@ public abstract class DialogModelPreviewMenuBinding extends ViewDataBinding {
   public final AppCompatImageView acivClose;
 
   @NonNull
+  public final View bottomSpace;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView cancelButton;
+
+  @NonNull
   public final ShareViewNewer clModelDelete;
 
   @NonNull
@@ -45,10 +51,76 @@ public abstract class DialogModelPreviewMenuBinding extends ViewDataBinding {
   public final ShareViewNewer clShareWhatsapp;
 
   @NonNull
+  public final ConstraintLayout contentPanel;
+
+  @NonNull
+  public final android.widget.LinearLayout copyLinkButton;
+
+  @NonNull
+  public final android.widget.LinearLayout deleteButton;
+
+  @NonNull
+  public final android.widget.LinearLayout editButton;
+
+  @NonNull
   public final LinearLayoutCompat llOperatorItem;
 
   @NonNull
   public final LinearLayoutCompat llShareItem;
+
+  @NonNull
+  public final AppCompatImageView menuClose;
+
+  @NonNull
+  public final ConstraintLayout menuContent;
+
+  @NonNull
+  public final View menuOutside;
+
+  @NonNull
+  public final android.widget.LinearLayout modelReprocess;
+
+  @NonNull
+  public final android.widget.LinearLayout modelSavePhotos;
+
+  @NonNull
+  public final View outsideArea;
+
+  @NonNull
+  public final android.widget.LinearLayout ownerActionsView;
+
+  @NonNull
+  public final android.widget.LinearLayout reProcessButton;
+
+  @NonNull
+  public final android.widget.LinearLayout savePhotosButton;
+
+  @NonNull
+  public final android.widget.LinearLayout shareCopyLink;
+
+  @NonNull
+  public final android.widget.LinearLayout shareFacebook;
+
+  @NonNull
+  public final android.widget.LinearLayout shareFacebookButton;
+
+  @NonNull
+  public final android.widget.LinearLayout shareInstagram;
+
+  @NonNull
+  public final android.widget.LinearLayout shareInstagramButton;
+
+  @NonNull
+  public final android.widget.LinearLayout shareTwitter;
+
+  @NonNull
+  public final android.widget.LinearLayout shareTwitterButton;
+
+  @NonNull
+  public final android.widget.LinearLayout shareWhatsapp;
+
+  @NonNull
+  public final android.widget.LinearLayout shareWhatsappButton;
 
   @NonNull
   public final View viewBottomFakeView;
@@ -60,14 +132,27 @@ public abstract class DialogModelPreviewMenuBinding extends ViewDataBinding {
    * Arguments come in field order, not layout order, and the subclass supplies each one from its
    * mapped slot. _localFieldCount is how many observed fields the layout tracks.
    */
-  protected DialogModelPreviewMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView acivClose, ShareViewNewer clModelDelete, ShareViewNewer clModelEdit,
-      ConstraintLayout clRootView, ShareViewNewer clShareCopy, ShareViewNewer clShareFacebook,
-      ShareViewNewer clShareTwitter, ShareViewNewer clShareWhatsapp,
-      LinearLayoutCompat llOperatorItem, LinearLayoutCompat llShareItem, View viewBottomFakeView,
-      View viewDivider) {
+  protected DialogModelPreviewMenuBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatImageView acivClose, View bottomSpace,
+      androidx.appcompat.widget.AppCompatTextView cancelButton, ShareViewNewer clModelDelete,
+      ShareViewNewer clModelEdit, ConstraintLayout clRootView, ShareViewNewer clShareCopy,
+      ShareViewNewer clShareFacebook, ShareViewNewer clShareTwitter, ShareViewNewer clShareWhatsapp,
+      ConstraintLayout contentPanel, android.widget.LinearLayout copyLinkButton,
+      android.widget.LinearLayout deleteButton, android.widget.LinearLayout editButton,
+      LinearLayoutCompat llOperatorItem, LinearLayoutCompat llShareItem,
+      AppCompatImageView menuClose, ConstraintLayout menuContent, View menuOutside,
+      android.widget.LinearLayout modelReprocess, android.widget.LinearLayout modelSavePhotos,
+      View outsideArea, android.widget.LinearLayout ownerActionsView,
+      android.widget.LinearLayout reProcessButton, android.widget.LinearLayout savePhotosButton,
+      android.widget.LinearLayout shareCopyLink, android.widget.LinearLayout shareFacebook,
+      android.widget.LinearLayout shareFacebookButton, android.widget.LinearLayout shareInstagram,
+      android.widget.LinearLayout shareInstagramButton, android.widget.LinearLayout shareTwitter,
+      android.widget.LinearLayout shareTwitterButton, android.widget.LinearLayout shareWhatsapp,
+      android.widget.LinearLayout shareWhatsappButton, View viewBottomFakeView, View viewDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acivClose = acivClose;
+    this.bottomSpace = bottomSpace;
+    this.cancelButton = cancelButton;
     this.clModelDelete = clModelDelete;
     this.clModelEdit = clModelEdit;
     this.clRootView = clRootView;
@@ -75,8 +160,30 @@ public abstract class DialogModelPreviewMenuBinding extends ViewDataBinding {
     this.clShareFacebook = clShareFacebook;
     this.clShareTwitter = clShareTwitter;
     this.clShareWhatsapp = clShareWhatsapp;
+    this.contentPanel = contentPanel;
+    this.copyLinkButton = copyLinkButton;
+    this.deleteButton = deleteButton;
+    this.editButton = editButton;
     this.llOperatorItem = llOperatorItem;
     this.llShareItem = llShareItem;
+    this.menuClose = menuClose;
+    this.menuContent = menuContent;
+    this.menuOutside = menuOutside;
+    this.modelReprocess = modelReprocess;
+    this.modelSavePhotos = modelSavePhotos;
+    this.outsideArea = outsideArea;
+    this.ownerActionsView = ownerActionsView;
+    this.reProcessButton = reProcessButton;
+    this.savePhotosButton = savePhotosButton;
+    this.shareCopyLink = shareCopyLink;
+    this.shareFacebook = shareFacebook;
+    this.shareFacebookButton = shareFacebookButton;
+    this.shareInstagram = shareInstagram;
+    this.shareInstagramButton = shareInstagramButton;
+    this.shareTwitter = shareTwitter;
+    this.shareTwitterButton = shareTwitterButton;
+    this.shareWhatsapp = shareWhatsapp;
+    this.shareWhatsappButton = shareWhatsappButton;
     this.viewBottomFakeView = viewBottomFakeView;
     this.viewDivider = viewDivider;
   }

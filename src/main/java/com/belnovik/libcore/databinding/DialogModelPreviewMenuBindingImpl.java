@@ -22,7 +22,7 @@ public class DialogModelPreviewMenuBindingImpl extends DialogModelPreviewMenuBin
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    // Slot 0 holds the root, and the eleven ids take slots 1 to 11.
+    // Slot 0 holds the root, and the ids take slots 1 to 35.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.aciv_close, 1);
     sViewsWithIds.put(R.id.ll_share_item, 2);
@@ -35,17 +35,43 @@ public class DialogModelPreviewMenuBindingImpl extends DialogModelPreviewMenuBin
     sViewsWithIds.put(R.id.cl_model_edit, 9);
     sViewsWithIds.put(R.id.cl_model_delete, 10);
     sViewsWithIds.put(R.id.view_bottom_fake_view, 11);
+    sViewsWithIds.put(R.id.bottom_space, 12);
+    sViewsWithIds.put(R.id.cancel_button, 13);
+    sViewsWithIds.put(R.id.content_panel, 14);
+    sViewsWithIds.put(R.id.copy_link_button, 15);
+    sViewsWithIds.put(R.id.delete_button, 16);
+    sViewsWithIds.put(R.id.edit_button, 17);
+    sViewsWithIds.put(R.id.menu_close, 18);
+    sViewsWithIds.put(R.id.menu_content, 19);
+    sViewsWithIds.put(R.id.menu_outside, 20);
+    sViewsWithIds.put(R.id.model_reprocess, 21);
+    sViewsWithIds.put(R.id.model_save_photos, 22);
+    sViewsWithIds.put(R.id.outside_area, 23);
+    sViewsWithIds.put(R.id.owner_actions_view, 24);
+    sViewsWithIds.put(R.id.re_process_button, 25);
+    sViewsWithIds.put(R.id.save_photos_button, 26);
+    sViewsWithIds.put(R.id.share_copy_link, 27);
+    sViewsWithIds.put(R.id.share_facebook, 28);
+    sViewsWithIds.put(R.id.share_facebook_button, 29);
+    sViewsWithIds.put(R.id.share_instagram, 30);
+    sViewsWithIds.put(R.id.share_instagram_button, 31);
+    sViewsWithIds.put(R.id.share_twitter, 32);
+    sViewsWithIds.put(R.id.share_twitter_button, 33);
+    sViewsWithIds.put(R.id.share_whatsapp, 34);
+    sViewsWithIds.put(R.id.share_whatsapp_button, 35);
   }
 
   public DialogModelPreviewMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    // 12 is the eleven mapped ids plus the root. Keep it in step with the map.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    // 36 is the 35 mapped ids plus the root. Keep it in step with the map.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
   }
   private DialogModelPreviewMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each index comes from the slot map. For example, acivClose is bindings[1] and clModelDelete
     // is bindings[10].
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+        , (View) bindings[12]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
         , (com.belnovik.libcore.widget.ShareViewNewer) bindings[10]
         , (com.belnovik.libcore.widget.ShareViewNewer) bindings[9]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -53,10 +79,32 @@ public class DialogModelPreviewMenuBindingImpl extends DialogModelPreviewMenuBin
         , (com.belnovik.libcore.widget.ShareViewNewer) bindings[5]
         , (com.belnovik.libcore.widget.ShareViewNewer) bindings[4]
         , (com.belnovik.libcore.widget.ShareViewNewer) bindings[3]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
+        , (android.widget.LinearLayout) bindings[15]
+        , (android.widget.LinearLayout) bindings[16]
+        , (android.widget.LinearLayout) bindings[17]
         , (androidx.appcompat.widget.LinearLayoutCompat) bindings[7]
         , (androidx.appcompat.widget.LinearLayoutCompat) bindings[2]
-        , (android.view.View) bindings[11]
-        , (android.view.View) bindings[6]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[18]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
+        , (View) bindings[20]
+        , (android.widget.LinearLayout) bindings[21]
+        , (android.widget.LinearLayout) bindings[22]
+        , (View) bindings[23]
+        , (android.widget.LinearLayout) bindings[24]
+        , (android.widget.LinearLayout) bindings[25]
+        , (android.widget.LinearLayout) bindings[26]
+        , (android.widget.LinearLayout) bindings[27]
+        , (android.widget.LinearLayout) bindings[28]
+        , (android.widget.LinearLayout) bindings[29]
+        , (android.widget.LinearLayout) bindings[30]
+        , (android.widget.LinearLayout) bindings[31]
+        , (android.widget.LinearLayout) bindings[32]
+        , (android.widget.LinearLayout) bindings[33]
+        , (android.widget.LinearLayout) bindings[34]
+        , (android.widget.LinearLayout) bindings[35]
+        , (View) bindings[11]
+        , (View) bindings[6]
         );
     // Frees the root's plain tag, then setRootTag stores this binding on the root for later lookup
     // from the view.

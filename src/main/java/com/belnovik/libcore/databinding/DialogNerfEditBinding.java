@@ -38,7 +38,16 @@ public abstract class DialogNerfEditBinding extends ViewDataBinding {
   public final FrameLayout flBottomView;
 
   @NonNull
+  public final AppCompatImageView ivLabelInputClear;
+
+  @NonNull
+  public final android.widget.LinearLayout llBsDialog;
+
+  @NonNull
   public final ConstraintLayout rlEtActionModelName;
+
+  @NonNull
+  public final View viewCover;
 
   /**
    * Views are passed in field order, and each one is assigned once. _localFieldCount is the number
@@ -47,14 +56,18 @@ public abstract class DialogNerfEditBinding extends ViewDataBinding {
   protected DialogNerfEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatEditText acetModelName, AppCompatImageView acivClearInput,
       LinearLayoutCompat cvModelNameAndLabel, CardView cvRootView, FrameLayout flBottomView,
-      ConstraintLayout rlEtActionModelName) {
+      AppCompatImageView ivLabelInputClear, android.widget.LinearLayout llBsDialog,
+      ConstraintLayout rlEtActionModelName, View viewCover) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acetModelName = acetModelName;
     this.acivClearInput = acivClearInput;
     this.cvModelNameAndLabel = cvModelNameAndLabel;
     this.cvRootView = cvRootView;
     this.flBottomView = flBottomView;
+    this.ivLabelInputClear = ivLabelInputClear;
+    this.llBsDialog = llBsDialog;
     this.rlEtActionModelName = rlEtActionModelName;
+    this.viewCover = viewCover;
   }
 
   @NonNull

@@ -33,6 +33,9 @@ public abstract class DialogNerfOperateBinding extends ViewDataBinding {
   public final AppCompatTextView actvTagName;
 
   @NonNull
+  public final ConstraintLayout clContent;
+
+  @NonNull
   public final ConstraintLayout clDelete;
 
   @NonNull
@@ -45,10 +48,25 @@ public abstract class DialogNerfOperateBinding extends ViewDataBinding {
   public final CardView cvModelPreview;
 
   @NonNull
+  public final AppCompatTextView tvCancel;
+
+  @NonNull
+  public final AppCompatTextView tvDelete;
+
+  @NonNull
+  public final AppCompatTextView tvEdit;
+
+  @NonNull
+  public final AppCompatTextView tvModelName;
+
+  @NonNull
   public final View viewBottomFakeView;
 
   @NonNull
   public final View viewLine;
+
+  @NonNull
+  public final View viewNavBarSpace;
 
   /**
    * Views arrive in field order rather than layout order, and the subclass supplies each one from
@@ -56,20 +74,28 @@ public abstract class DialogNerfOperateBinding extends ViewDataBinding {
    */
   protected DialogNerfOperateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView acivEditModelInfo, AppCompatImageView acivModelPreview,
-      AppCompatTextView actvModelName, AppCompatTextView actvTagName, ConstraintLayout clDelete,
-      ConstraintLayout clRootView, CardView cvContent, CardView cvModelPreview,
-      View viewBottomFakeView, View viewLine) {
+      AppCompatTextView actvModelName, AppCompatTextView actvTagName, ConstraintLayout clContent,
+      ConstraintLayout clDelete, ConstraintLayout clRootView, CardView cvContent,
+      CardView cvModelPreview, AppCompatTextView tvCancel, AppCompatTextView tvDelete,
+      AppCompatTextView tvEdit, AppCompatTextView tvModelName, View viewBottomFakeView,
+      View viewLine, View viewNavBarSpace) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acivEditModelInfo = acivEditModelInfo;
     this.acivModelPreview = acivModelPreview;
     this.actvModelName = actvModelName;
     this.actvTagName = actvTagName;
+    this.clContent = clContent;
     this.clDelete = clDelete;
     this.clRootView = clRootView;
     this.cvContent = cvContent;
     this.cvModelPreview = cvModelPreview;
+    this.tvCancel = tvCancel;
+    this.tvDelete = tvDelete;
+    this.tvEdit = tvEdit;
+    this.tvModelName = tvModelName;
     this.viewBottomFakeView = viewBottomFakeView;
     this.viewLine = viewLine;
+    this.viewNavBarSpace = viewNavBarSpace;
   }
 
   @NonNull

@@ -21,7 +21,7 @@ public class DialogNerfOperateBindingImpl extends DialogNerfOperateBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    // Slot 0 is the root, and the nine ids fill slots 1 to 9.
+    // Slot 0 is the root, and the ids fill slots 1 to 15.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.cv_content, 1);
     sViewsWithIds.put(R.id.cv_model_preview, 2);
@@ -32,11 +32,17 @@ public class DialogNerfOperateBindingImpl extends DialogNerfOperateBinding {
     sViewsWithIds.put(R.id.view_line, 7);
     sViewsWithIds.put(R.id.cl_delete, 8);
     sViewsWithIds.put(R.id.view_bottom_fake_view, 9);
+    sViewsWithIds.put(R.id.cl_content, 10);
+    sViewsWithIds.put(R.id.tv_cancel, 11);
+    sViewsWithIds.put(R.id.tv_delete, 12);
+    sViewsWithIds.put(R.id.tv_edit, 13);
+    sViewsWithIds.put(R.id.tv_model_name, 14);
+    sViewsWithIds.put(R.id.view_nav_bar_space, 15);
   }
 
   public DialogNerfOperateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    // 10 is the nine mapped ids plus the root slot, and it must grow with the map.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    // 16 is the 15 mapped ids plus the root slot, and it must grow with the map.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
   private DialogNerfOperateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indices come from the slot map. For example, clDelete is bindings[8] and the root is
@@ -46,12 +52,18 @@ public class DialogNerfOperateBindingImpl extends DialogNerfOperateBinding {
         , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (androidx.cardview.widget.CardView) bindings[1]
         , (androidx.cardview.widget.CardView) bindings[2]
-        , (android.view.View) bindings[9]
-        , (android.view.View) bindings[7]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
+        , (View) bindings[9]
+        , (View) bindings[7]
+        , (View) bindings[15]
         );
     // Frees the root's plain tag, then setRootTag stores this binding so it can be found from the
     // view.

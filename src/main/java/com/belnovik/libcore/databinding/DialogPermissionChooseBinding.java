@@ -32,26 +32,54 @@ public abstract class DialogPermissionChooseBinding extends ViewDataBinding {
   public final AppCompatTextView actvTitle;
 
   @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout allAccessButton;
+
+  @NonNull
+  public final AppCompatTextView allAccessText;
+
+  @NonNull
+  public final AppCompatTextView cancelButton;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView closeButton;
+
+  @NonNull
   public final CardView cvRoot;
 
   @NonNull
+  public final AppCompatTextView descriptionText;
+
+  @NonNull
   public final LinearLayout llContent;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout selectedPhotosButton;
 
   /**
    * Views arrive in alphabetical order of field name, not layout order. A subclass that passes
    * them by position must keep the same order.
    */
-  protected DialogPermissionChooseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView actvCancel, AppCompatTextView actvContent,
-      AppCompatTextView actvGoToSettings, AppCompatTextView actvTitle, CardView cvRoot,
-      LinearLayout llContent) {
+  protected DialogPermissionChooseBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatTextView actvCancel, AppCompatTextView actvContent,
+      AppCompatTextView actvGoToSettings, AppCompatTextView actvTitle,
+      androidx.constraintlayout.widget.ConstraintLayout allAccessButton,
+      AppCompatTextView allAccessText, AppCompatTextView cancelButton,
+      androidx.appcompat.widget.AppCompatImageView closeButton, CardView cvRoot,
+      AppCompatTextView descriptionText, LinearLayout llContent,
+      androidx.constraintlayout.widget.ConstraintLayout selectedPhotosButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actvCancel = actvCancel;
     this.actvContent = actvContent;
     this.actvGoToSettings = actvGoToSettings;
     this.actvTitle = actvTitle;
+    this.allAccessButton = allAccessButton;
+    this.allAccessText = allAccessText;
+    this.cancelButton = cancelButton;
+    this.closeButton = closeButton;
     this.cvRoot = cvRoot;
+    this.descriptionText = descriptionText;
     this.llContent = llContent;
+    this.selectedPhotosButton = selectedPhotosButton;
   }
 
   /**

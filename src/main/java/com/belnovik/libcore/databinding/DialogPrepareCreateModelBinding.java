@@ -34,10 +34,22 @@ public abstract class DialogPrepareCreateModelBinding extends ViewDataBinding {
   public final ConstraintLayout clActionCreate;
 
   @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
   public final ConstraintLayout clRoot;
 
   @NonNull
   public final LottieAnimationView closeAnimView;
+
+  @NonNull
+  public final com.belnovik.libcore.databinding.IconAdd3dgsBinding include3dgs;
+
+  @NonNull
+  public final com.belnovik.libcore.databinding.IconAddFeaturelessobjectBinding includeAiNerf;
+
+  @NonNull
+  public final com.belnovik.libcore.databinding.IconAddPhotoscanBinding includePhotoScan;
 
   @NonNull
   public final LinearLayout llActionSelectAiNerf;
@@ -52,7 +64,16 @@ public abstract class DialogPrepareCreateModelBinding extends ViewDataBinding {
   public final LinearLayout llActionTakePhoto;
 
   @NonNull
+  public final LottieAnimationView lottieBackground;
+
+  @NonNull
   public final View viewBg;
+
+  @NonNull
+  public final View viewMask;
+
+  @NonNull
+  public final View viewNavigationBar;
 
   /**
    * Parameters follow alphabetical field order, from acivPremiumAinerf to viewBg. The subclass
@@ -62,21 +83,32 @@ public abstract class DialogPrepareCreateModelBinding extends ViewDataBinding {
   protected DialogPrepareCreateModelBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout acivPremiumAinerf, FrameLayout acivPremiumIcon,
       AppCompatTextView ainerfFreeTrial, ConstraintLayout clActionCreate,
-      ConstraintLayout clRoot, LottieAnimationView closeAnimView,
+      ConstraintLayout clContainer, ConstraintLayout clRoot, LottieAnimationView closeAnimView,
+      com.belnovik.libcore.databinding.IconAdd3dgsBinding include3dgs,
+      com.belnovik.libcore.databinding.IconAddFeaturelessobjectBinding includeAiNerf,
+      com.belnovik.libcore.databinding.IconAddPhotoscanBinding includePhotoScan,
       LinearLayout llActionSelectAiNerf, LinearLayout llActionSelectCameraPose,
-      LinearLayout llActionSelectFormLocal, LinearLayout llActionTakePhoto, View viewBg) {
+      LinearLayout llActionSelectFormLocal, LinearLayout llActionTakePhoto,
+      LottieAnimationView lottieBackground, View viewBg, View viewMask, View viewNavigationBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acivPremiumAinerf = acivPremiumAinerf;
     this.acivPremiumIcon = acivPremiumIcon;
     this.ainerfFreeTrial = ainerfFreeTrial;
     this.clActionCreate = clActionCreate;
+    this.clContainer = clContainer;
     this.clRoot = clRoot;
     this.closeAnimView = closeAnimView;
+    this.include3dgs = include3dgs;
+    this.includeAiNerf = includeAiNerf;
+    this.includePhotoScan = includePhotoScan;
     this.llActionSelectAiNerf = llActionSelectAiNerf;
     this.llActionSelectCameraPose = llActionSelectCameraPose;
     this.llActionSelectFormLocal = llActionSelectFormLocal;
     this.llActionTakePhoto = llActionTakePhoto;
+    this.lottieBackground = lottieBackground;
     this.viewBg = viewBg;
+    this.viewMask = viewMask;
+    this.viewNavigationBar = viewNavigationBar;
   }
 
   /**

@@ -21,7 +21,12 @@ public class DialogPrepareCreateModelBindingImpl extends DialogPrepareCreateMode
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = null;
+    // The three option rows are included layouts inside cl_container, which carries tag binding_11.
+    sIncludes = new ViewDataBinding.IncludedLayouts(18);
+    sIncludes.setIncludes(11,
+        new String[] {"icon_add_3dgs", "icon_add_featurelessobject", "icon_add_photoscan"},
+        new int[] {12, 13, 14},
+        new int[] {R.layout.icon_add_3dgs, R.layout.icon_add_featurelessobject, R.layout.icon_add_photoscan});
     // Maps each view id to its slot in the bindings array. Slot 0 is reserved for the root, which
     // is cl_root, so ids start at 1.
     sViewsWithIds = new SparseIntArray();
@@ -35,13 +40,16 @@ public class DialogPrepareCreateModelBindingImpl extends DialogPrepareCreateMode
     sViewsWithIds.put(R.id.ll_action_take_photo, 8);
     sViewsWithIds.put(R.id.cl_action_create, 9);
     sViewsWithIds.put(R.id.close_anim_view, 10);
+    sViewsWithIds.put(R.id.lottie_background, 15);
+    sViewsWithIds.put(R.id.view_mask, 16);
+    sViewsWithIds.put(R.id.view_navigation_bar, 17);
   }
 
   public DialogPrepareCreateModelBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 11 slots means the root plus the ten ids mapped above. Adding a mapped id without raising
-    // this count would index past the array.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    // 18 slots: the root, the ids mapped above, cl_container (binding_11) and the three includes.
+    // Adding a mapped id without raising this count would index past the array.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
   private DialogPrepareCreateModelBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -51,16 +59,27 @@ public class DialogPrepareCreateModelBindingImpl extends DialogPrepareCreateMode
         , (android.widget.FrameLayout) bindings[7]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (com.airbnb.lottie.LottieAnimationView) bindings[10]
+        , (com.belnovik.libcore.databinding.IconAdd3dgsBinding) bindings[12]
+        , (com.belnovik.libcore.databinding.IconAddFeaturelessobjectBinding) bindings[13]
+        , (com.belnovik.libcore.databinding.IconAddPhotoscanBinding) bindings[14]
         , (android.widget.LinearLayout) bindings[3]
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.LinearLayout) bindings[6]
         , (android.widget.LinearLayout) bindings[8]
+        , (com.airbnb.lottie.LottieAnimationView) bindings[15]
         , (android.view.View) bindings[1]
+        , (android.view.View) bindings[16]
+        , (android.view.View) bindings[17]
         );
     // The root's plain tag is cleared before setRootTag stores this binding on the root view.
     this.clRoot.setTag(null);
+    this.clContainer.setTag(null);
+    setContainedBinding(this.include3dgs);
+    setContainedBinding(this.includeAiNerf);
+    setContainedBinding(this.includePhotoScan);
     setRootTag(root);
     invalidateAll();
   }
@@ -71,6 +90,9 @@ public class DialogPrepareCreateModelBindingImpl extends DialogPrepareCreateMode
         // Bit 0 is the only flag in use, since there are no variables to track.
         mDirtyFlags = 0x1L;
     }
+    include3dgs.invalidateAll();
+    includeAiNerf.invalidateAll();
+    includePhotoScan.invalidateAll();
     requestRebind();
   }
 
@@ -81,7 +103,16 @@ public class DialogPrepareCreateModelBindingImpl extends DialogPrepareCreateMode
             return true;
         }
     }
-    return false;
+    return include3dgs.hasPendingBindings() || includeAiNerf.hasPendingBindings()
+        || includePhotoScan.hasPendingBindings();
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    include3dgs.setLifecycleOwner(lifecycleOwner);
+    includeAiNerf.setLifecycleOwner(lifecycleOwner);
+    includePhotoScan.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -100,13 +131,15 @@ public class DialogPrepareCreateModelBindingImpl extends DialogPrepareCreateMode
 
   @Override
   protected void executeBindings() {
-    // Nothing is bound, so a rebind only consumes the flags. After it runs, hasPendingBindings
-    // returns false.
+    // Nothing is bound here, so a rebind consumes the flags and runs the included bindings.
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
+    executeBindingsOn(include3dgs);
+    executeBindingsOn(includeAiNerf);
+    executeBindingsOn(includePhotoScan);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -38,7 +38,19 @@ public abstract class DialogVersionUploadBinding extends ViewDataBinding {
   public final AppCompatTextView actvVersionName;
 
   @NonNull
+  public final AppCompatTextView btnLater;
+
+  @NonNull
+  public final AppCompatTextView btnUpdateNow;
+
+  @NonNull
   public final MyScrollView myScrollView;
+
+  @NonNull
+  public final AppCompatTextView tvUpdateContent;
+
+  @NonNull
+  public final AppCompatTextView tvVersionName;
 
   /**
    * Arguments are ordered alphabetically by field name, acivBgBottom through myScrollView. Any
@@ -48,7 +60,8 @@ public abstract class DialogVersionUploadBinding extends ViewDataBinding {
       AppCompatImageView acivBgBottom, AppCompatTextView actvHintUpdateLog,
       AppCompatTextView actvMaybeLater, AppCompatTextView actvUpdateNow,
       AppCompatTextView actvVersionLog, AppCompatTextView actvVersionName,
-      MyScrollView myScrollView) {
+      AppCompatTextView btnLater, AppCompatTextView btnUpdateNow, MyScrollView myScrollView,
+      AppCompatTextView tvUpdateContent, AppCompatTextView tvVersionName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acivBgBottom = acivBgBottom;
     this.actvHintUpdateLog = actvHintUpdateLog;
@@ -56,7 +69,11 @@ public abstract class DialogVersionUploadBinding extends ViewDataBinding {
     this.actvUpdateNow = actvUpdateNow;
     this.actvVersionLog = actvVersionLog;
     this.actvVersionName = actvVersionName;
+    this.btnLater = btnLater;
+    this.btnUpdateNow = btnUpdateNow;
     this.myScrollView = myScrollView;
+    this.tvUpdateContent = tvUpdateContent;
+    this.tvVersionName = tvVersionName;
   }
 
   /**

@@ -36,6 +36,24 @@ public abstract class LayoutCommonHintBinding extends ViewDataBinding {
   public final AppCompatTextView actvTitle;
 
   @NonNull
+  public final AppCompatTextView cancelButton;
+
+  @NonNull
+  public final View cancelDivider;
+
+  @NonNull
+  public final AppCompatImageView closeButton;
+
+  @NonNull
+  public final AppCompatTextView confirmButton;
+
+  @NonNull
+  public final AppCompatTextView contentText;
+
+  @NonNull
+  public final AppCompatImageView copyButton;
+
+  @NonNull
   public final CardView cvRoot;
 
   @NonNull
@@ -43,6 +61,9 @@ public abstract class LayoutCommonHintBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout llOperator;
+
+  @NonNull
+  public final AppCompatTextView titleText;
 
   @NonNull
   public final View viewOperatorIndicator;
@@ -54,17 +75,27 @@ public abstract class LayoutCommonHintBinding extends ViewDataBinding {
   protected LayoutCommonHintBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView acivCloseDialog, AppCompatTextView actvActionCancel,
       AppCompatTextView actvActionConfirm, AppCompatTextView actvContent,
-      AppCompatTextView actvTitle, CardView cvRoot, LinearLayout llContent,
-      LinearLayout llOperator, View viewOperatorIndicator) {
+      AppCompatTextView actvTitle, AppCompatTextView cancelButton, View cancelDivider,
+      AppCompatImageView closeButton, AppCompatTextView confirmButton,
+      AppCompatTextView contentText, AppCompatImageView copyButton, CardView cvRoot,
+      LinearLayout llContent, LinearLayout llOperator, AppCompatTextView titleText,
+      View viewOperatorIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acivCloseDialog = acivCloseDialog;
     this.actvActionCancel = actvActionCancel;
     this.actvActionConfirm = actvActionConfirm;
     this.actvContent = actvContent;
     this.actvTitle = actvTitle;
+    this.cancelButton = cancelButton;
+    this.cancelDivider = cancelDivider;
+    this.closeButton = closeButton;
+    this.confirmButton = confirmButton;
+    this.contentText = contentText;
+    this.copyButton = copyButton;
     this.cvRoot = cvRoot;
     this.llContent = llContent;
     this.llOperator = llOperator;
+    this.titleText = titleText;
     this.viewOperatorIndicator = viewOperatorIndicator;
   }
 

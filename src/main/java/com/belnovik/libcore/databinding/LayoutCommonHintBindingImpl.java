@@ -22,7 +22,7 @@ public class LayoutCommonHintBindingImpl extends LayoutCommonHintBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    // Slots 1 to 9 hold the id'd views. Slot 0 is the unnamed ConstraintLayout root, kept in
+    // Slots 1 to 16 hold the id'd views. Slot 0 is the unnamed ConstraintLayout root, kept in
     // mboundView0.
     sViewsWithIds.put(R.id.cv_root, 1);
     sViewsWithIds.put(R.id.ll_content, 2);
@@ -33,6 +33,13 @@ public class LayoutCommonHintBindingImpl extends LayoutCommonHintBinding {
     sViewsWithIds.put(R.id.view_operator_indicator, 7);
     sViewsWithIds.put(R.id.actv_action_confirm, 8);
     sViewsWithIds.put(R.id.aciv_close_dialog, 9);
+    sViewsWithIds.put(R.id.cancel_button, 10);
+    sViewsWithIds.put(R.id.cancel_divider, 11);
+    sViewsWithIds.put(R.id.close_button, 12);
+    sViewsWithIds.put(R.id.confirm_button, 13);
+    sViewsWithIds.put(R.id.content_text, 14);
+    sViewsWithIds.put(R.id.copy_button, 15);
+    sViewsWithIds.put(R.id.title_text, 16);
   }
   // views
   @NonNull
@@ -40,8 +47,8 @@ public class LayoutCommonHintBindingImpl extends LayoutCommonHintBinding {
 
   public LayoutCommonHintBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 10 slots means the root plus the nine mapped ids.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    // 17 slots means the root plus the 16 mapped ids.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
   private LayoutCommonHintBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -52,10 +59,17 @@ public class LayoutCommonHintBindingImpl extends LayoutCommonHintBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
+        , (View) bindings[11]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
         , (androidx.cardview.widget.CardView) bindings[1]
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.LinearLayout) bindings[5]
-        , (android.view.View) bindings[7]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
+        , (View) bindings[7]
         );
     // The root has no public field, so it is kept privately. Its plain tag is cleared before
     // setRootTag stores this binding.

@@ -18,26 +18,45 @@ public abstract class ViewBottomOperateBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView acivDeleteIcon;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView actvDeleteText;
+  @NonNull
+  public final android.widget.LinearLayout deleteLayout;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivDelete;
+
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat llActionDelete;
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat llActionSelectAll;
 
+  @NonNull
+  public final android.widget.LinearLayout selectAllLayout;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvDelete;
+
     /**
      * llActionDelete and llActionSelectAll share a type, so passing them in the wrong order
      * compiles but swaps the two actions.
      */
-    protected ViewBottomOperateBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatImageView acivDeleteIcon
-        , androidx.appcompat.widget.AppCompatTextView actvDeleteText
-        , androidx.appcompat.widget.LinearLayoutCompat llActionDelete
-        , androidx.appcompat.widget.LinearLayoutCompat llActionSelectAll
-        ) {
+    protected ViewBottomOperateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        androidx.appcompat.widget.AppCompatImageView acivDeleteIcon,
+        androidx.appcompat.widget.AppCompatTextView actvDeleteText,
+        android.widget.LinearLayout deleteLayout,
+        androidx.appcompat.widget.AppCompatImageView ivDelete,
+        androidx.appcompat.widget.LinearLayoutCompat llActionDelete,
+        androidx.appcompat.widget.LinearLayoutCompat llActionSelectAll,
+        android.widget.LinearLayout selectAllLayout,
+        androidx.appcompat.widget.AppCompatTextView tvDelete) {
         super(_bindingComponent, _root, _localFieldCount);
         this.acivDeleteIcon = acivDeleteIcon;
         this.actvDeleteText = actvDeleteText;
+        this.deleteLayout = deleteLayout;
+        this.ivDelete = ivDelete;
         this.llActionDelete = llActionDelete;
         this.llActionSelectAll = llActionSelectAll;
+        this.selectAllLayout = selectAllLayout;
+        this.tvDelete = tvDelete;
     }
     @NonNull
     public static ViewBottomOperateBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -60,12 +79,12 @@ public abstract class ViewBottomOperateBinding extends ViewDataBinding {
         return (ViewBottomOperateBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_bottom_operate, null, false, component);
     }
     @NonNull
-    public static ViewBottomOperateBinding bind(@NonNull android.view.View view) {
+    public static ViewBottomOperateBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
-    public static ViewBottomOperateBinding bind(@NonNull android.view.View view, @Nullable Object component) {
+    public static ViewBottomOperateBinding bind(@NonNull View view, @Nullable Object component) {
         // Only for a root from view_bottom_operate; the cast expects this layout's binding.
         return (ViewBottomOperateBinding)bind(component, view, R.layout.view_bottom_operate);
     }

@@ -52,6 +52,9 @@ public abstract class ViewModelTakeShootVipPanelBinding extends ViewDataBinding 
   public final AppCompatTextView actvModeMShutter;
 
   @NonNull
+  public final AppCompatImageView btnReset;
+
+  @NonNull
   public final ConstraintLayout clAdjustPropertiesExposure;
 
   @NonNull
@@ -73,10 +76,76 @@ public abstract class ViewModelTakeShootVipPanelBinding extends ViewDataBinding 
   public final CircleViewIndicatorText cvAdjustPropertiesShutter;
 
   @NonNull
+  public final android.widget.FrameLayout frameCameraAuto;
+
+  @NonNull
+  public final CircleViewIndicatorText indicatorEv;
+
+  @NonNull
+  public final CircleViewIndicatorText indicatorIso;
+
+  @NonNull
+  public final CircleViewIndicatorText indicatorShutter;
+
+  @NonNull
+  public final AppCompatImageView ivCameraAuto;
+
+  @NonNull
+  public final AppCompatImageView ivEv;
+
+  @NonNull
+  public final AppCompatImageView ivIso;
+
+  @NonNull
+  public final AppCompatImageView ivShutter;
+
+  @NonNull
+  public final ConstraintLayout layoutEvRule;
+
+  @NonNull
+  public final ConstraintLayout layoutIsoRule;
+
+  @NonNull
+  public final ConstraintLayout layoutManualParams;
+
+  @NonNull
+  public final ConstraintLayout layoutPanelContent;
+
+  @NonNull
+  public final ConstraintLayout layoutShutterRule;
+
+  @NonNull
+  public final View layoutTouchIntercept;
+
+  @NonNull
   public final LinearLayoutCompat llAMModeBg;
 
   @NonNull
   public final LinearLayoutCompat llActionPartA;
+
+  @NonNull
+  public final VerticalRulerBigger ruleEv;
+
+  @NonNull
+  public final VerticalRulerSmaller ruleIso;
+
+  @NonNull
+  public final VerticalRulerSmaller ruleShutter;
+
+  @NonNull
+  public final AppCompatTextView tvAMode;
+
+  @NonNull
+  public final AppCompatTextView tvEvValue;
+
+  @NonNull
+  public final AppCompatTextView tvIsoValue;
+
+  @NonNull
+  public final AppCompatTextView tvMMode;
+
+  @NonNull
+  public final AppCompatTextView tvShutterValue;
 
   @NonNull
   public final View viewPresentModeSpaceIndicator;
@@ -96,15 +165,26 @@ public abstract class ViewModelTakeShootVipPanelBinding extends ViewDataBinding 
    * changing a view's type there fails at construction.
    */
   protected ViewModelTakeShootVipPanelBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView acivCameraReset, AppCompatImageView acivModeMExposure,
-      AppCompatImageView acivModeMIso, AppCompatImageView acivModeMShutter,
-      AppCompatTextView actvAMModeA, AppCompatTextView actvAMModeM,
-      AppCompatTextView actvModeMExposure, AppCompatTextView actvModeMIso,
-      AppCompatTextView actvModeMShutter, ConstraintLayout clAdjustPropertiesExposure,
+      int _localFieldCount, AppCompatImageView acivCameraReset,
+      AppCompatImageView acivModeMExposure, AppCompatImageView acivModeMIso,
+      AppCompatImageView acivModeMShutter, AppCompatTextView actvAMModeA,
+      AppCompatTextView actvAMModeM, AppCompatTextView actvModeMExposure,
+      AppCompatTextView actvModeMIso, AppCompatTextView actvModeMShutter,
+      AppCompatImageView btnReset, ConstraintLayout clAdjustPropertiesExposure,
       ConstraintLayout clAdjustPropertiesIso, ConstraintLayout clAdjustPropertiesPartB,
-      ConstraintLayout clAdjustPropertiesShutter, CircleViewIndicatorText cvAdjustPropertiesExposure,
-      CircleViewIndicatorText cvAdjustPropertiesIso, CircleViewIndicatorText cvAdjustPropertiesShutter,
-      LinearLayoutCompat llAMModeBg, LinearLayoutCompat llActionPartA,
+      ConstraintLayout clAdjustPropertiesShutter,
+      CircleViewIndicatorText cvAdjustPropertiesExposure,
+      CircleViewIndicatorText cvAdjustPropertiesIso,
+      CircleViewIndicatorText cvAdjustPropertiesShutter, android.widget.FrameLayout frameCameraAuto,
+      CircleViewIndicatorText indicatorEv, CircleViewIndicatorText indicatorIso,
+      CircleViewIndicatorText indicatorShutter, AppCompatImageView ivCameraAuto,
+      AppCompatImageView ivEv, AppCompatImageView ivIso, AppCompatImageView ivShutter,
+      ConstraintLayout layoutEvRule, ConstraintLayout layoutIsoRule,
+      ConstraintLayout layoutManualParams, ConstraintLayout layoutPanelContent,
+      ConstraintLayout layoutShutterRule, View layoutTouchIntercept, LinearLayoutCompat llAMModeBg,
+      LinearLayoutCompat llActionPartA, VerticalRulerBigger ruleEv, VerticalRulerSmaller ruleIso,
+      VerticalRulerSmaller ruleShutter, AppCompatTextView tvAMode, AppCompatTextView tvEvValue,
+      AppCompatTextView tvIsoValue, AppCompatTextView tvMMode, AppCompatTextView tvShutterValue,
       View viewPresentModeSpaceIndicator, VerticalRulerBigger vrAdjustPropertiesExposure,
       VerticalRulerSmaller vrAdjustPropertiesIso, VerticalRulerSmaller vrAdjustPropertiesShutter) {
     // The base constructor runs before any view field below is assigned, so nothing it does can
@@ -119,6 +199,7 @@ public abstract class ViewModelTakeShootVipPanelBinding extends ViewDataBinding 
     this.actvModeMExposure = actvModeMExposure;
     this.actvModeMIso = actvModeMIso;
     this.actvModeMShutter = actvModeMShutter;
+    this.btnReset = btnReset;
     this.clAdjustPropertiesExposure = clAdjustPropertiesExposure;
     this.clAdjustPropertiesIso = clAdjustPropertiesIso;
     this.clAdjustPropertiesPartB = clAdjustPropertiesPartB;
@@ -126,8 +207,30 @@ public abstract class ViewModelTakeShootVipPanelBinding extends ViewDataBinding 
     this.cvAdjustPropertiesExposure = cvAdjustPropertiesExposure;
     this.cvAdjustPropertiesIso = cvAdjustPropertiesIso;
     this.cvAdjustPropertiesShutter = cvAdjustPropertiesShutter;
+    this.frameCameraAuto = frameCameraAuto;
+    this.indicatorEv = indicatorEv;
+    this.indicatorIso = indicatorIso;
+    this.indicatorShutter = indicatorShutter;
+    this.ivCameraAuto = ivCameraAuto;
+    this.ivEv = ivEv;
+    this.ivIso = ivIso;
+    this.ivShutter = ivShutter;
+    this.layoutEvRule = layoutEvRule;
+    this.layoutIsoRule = layoutIsoRule;
+    this.layoutManualParams = layoutManualParams;
+    this.layoutPanelContent = layoutPanelContent;
+    this.layoutShutterRule = layoutShutterRule;
+    this.layoutTouchIntercept = layoutTouchIntercept;
     this.llAMModeBg = llAMModeBg;
     this.llActionPartA = llActionPartA;
+    this.ruleEv = ruleEv;
+    this.ruleIso = ruleIso;
+    this.ruleShutter = ruleShutter;
+    this.tvAMode = tvAMode;
+    this.tvEvValue = tvEvValue;
+    this.tvIsoValue = tvIsoValue;
+    this.tvMMode = tvMMode;
+    this.tvShutterValue = tvShutterValue;
     this.viewPresentModeSpaceIndicator = viewPresentModeSpaceIndicator;
     this.vrAdjustPropertiesExposure = vrAdjustPropertiesExposure;
     this.vrAdjustPropertiesIso = vrAdjustPropertiesIso;

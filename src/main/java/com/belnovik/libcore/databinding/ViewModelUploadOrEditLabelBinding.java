@@ -20,13 +20,17 @@ public abstract class ViewModelUploadOrEditLabelBinding extends ViewDataBinding 
   @NonNull
   public final AppCompatTextView actvModelLabel;
 
+  @NonNull
+  public final AppCompatTextView tvLabel;
+
   /**
    * _localFieldCount is passed straight to the base class along with the root.
    */
   protected ViewModelUploadOrEditLabelBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView actvModelLabel) {
+      int _localFieldCount, AppCompatTextView actvModelLabel, AppCompatTextView tvLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actvModelLabel = actvModelLabel;
+    this.tvLabel = tvLabel;
   }
 
   @NonNull

@@ -21,10 +21,16 @@ import com.belnovik.libcore.R;
  */
 public abstract class ViewUploadSelectOptionBinding extends ViewDataBinding {
   @NonNull
+  public final AppCompatImageView acivPro;
+
+  @NonNull
   public final AppCompatImageView acivQuestion;
 
   @NonNull
   public final AppCompatImageView acivSwitch;
+
+  @NonNull
+  public final AppCompatImageView actionSwitch;
 
   @NonNull
   public final AppCompatTextView actvHintText;
@@ -36,19 +42,35 @@ public abstract class ViewUploadSelectOptionBinding extends ViewDataBinding {
   public final ConstraintLayout clTop;
 
   @NonNull
+  public final AppCompatTextView introduce;
+
+  @NonNull
+  public final AppCompatImageView question;
+
+  @NonNull
   public final AppCompatImageView startIcon;
 
-  protected ViewUploadSelectOptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView acivQuestion, AppCompatImageView acivSwitch,
+  @NonNull
+  public final AppCompatTextView title;
+
+  protected ViewUploadSelectOptionBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatImageView acivPro, AppCompatImageView acivQuestion,
+      AppCompatImageView acivSwitch, AppCompatImageView actionSwitch,
       AppCompatTextView actvHintText, AppCompatTextView actvOptionName, ConstraintLayout clTop,
-      AppCompatImageView startIcon) {
+      AppCompatTextView introduce, AppCompatImageView question, AppCompatImageView startIcon,
+      AppCompatTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.acivPro = acivPro;
     this.acivQuestion = acivQuestion;
     this.acivSwitch = acivSwitch;
+    this.actionSwitch = actionSwitch;
     this.actvHintText = actvHintText;
     this.actvOptionName = actvOptionName;
     this.clTop = clTop;
+    this.introduce = introduce;
+    this.question = question;
     this.startIcon = startIcon;
+    this.title = title;
   }
 
   /**

@@ -19,6 +19,9 @@ import com.belnovik.libcore.R;
  */
 public abstract class ViewVipActionBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout actionBackground;
+
+  @NonNull
   public final AppCompatTextView actvActionHintText;
 
   @NonNull
@@ -27,13 +30,23 @@ public abstract class ViewVipActionBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayoutCompat llFunctionView;
 
+  @NonNull
+  public final AppCompatTextView tvAction;
+
+  @NonNull
+  public final AppCompatTextView tvHint;
+
   protected ViewVipActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout actionBackground,
       AppCompatTextView actvActionHintText, AppCompatTextView actvActionSubscribe,
-      LinearLayoutCompat llFunctionView) {
+      LinearLayoutCompat llFunctionView, AppCompatTextView tvAction, AppCompatTextView tvHint) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.actionBackground = actionBackground;
     this.actvActionHintText = actvActionHintText;
     this.actvActionSubscribe = actvActionSubscribe;
     this.llFunctionView = llFunctionView;
+    this.tvAction = tvAction;
+    this.tvHint = tvHint;
   }
 
   /**

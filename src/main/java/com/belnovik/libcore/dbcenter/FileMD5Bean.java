@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import zj.l;
+import androidx.annotation.NonNull;
 
 /**
  * Both collections are created at declaration, so they are never null. fileCounts is stored on its
@@ -28,13 +28,13 @@ public final class FileMD5Bean implements Serializable {
     /**
      * 按 key 存放的文件信息
      */
-    @l
+    @NonNull
     private final LinkedHashMap<String, FileSaveKeyBean> fileMD5Map = new LinkedHashMap<>();
 
     /**
      * 文件列表
      */
-    @l
+    @NonNull
     private final ArrayList<FileSaveKeyBean> fileList = new ArrayList<>();
 
     public final int getFileCounts() {
@@ -45,12 +45,12 @@ public final class FileMD5Bean implements Serializable {
         this.fileCounts = value;
     }
 
-    @l
+    @NonNull
     public final LinkedHashMap<String, FileSaveKeyBean> getFileMD5Map() {
         return this.fileMD5Map;
     }
 
-    @l
+    @NonNull
     public final ArrayList<FileSaveKeyBean> getFileList() {
         return this.fileList;
     }

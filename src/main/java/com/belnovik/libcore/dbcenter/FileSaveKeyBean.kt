@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.FileUtils
 
 import java.io.Serializable
 
-import n1.b_2
+import com.alibaba.fastjson.annotation.JSONField
 
 @Keep
 data class FileSaveKeyBean(
@@ -18,9 +18,9 @@ data class FileSaveKeyBean(
     /**
      * Kept out of serialization. Each call reads the file at filePath again.
      */
-    @b_2(serialize = false)
+    @JSONField(serialize = false)
     fun isCurrentFileCorrectly(): Boolean {
         // True only when the file's current digest equals the stored fileMD5.
-        return EncryptUtils.P(FileUtils.O(filePath)) == fileMD5
+        return EncryptUtils.encryptMD5ToString(FileUtils.getFileMD5(filePath)) == fileMD5
     }
 }

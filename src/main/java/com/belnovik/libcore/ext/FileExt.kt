@@ -10,7 +10,7 @@ import java.io.File
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Calendar
-import top.quanotra.mkbaselib.utils.util.FileUtils
+import com.blankj.utilcode.util.FileUtils
 
 fun File.md5(): String {
     return FileUtils.getFileMD5ToString(this)

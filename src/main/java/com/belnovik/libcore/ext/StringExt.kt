@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import java.io.File
 import java.io.FileOutputStream
-import top.quanotra.mkbaselib.utils.util.FileUtils
+import com.blankj.utilcode.util.FileUtils
 
 fun String.videoThumbnail(): Bitmap? {
     var bitmap: Bitmap? = null

@@ -1,17 +1,21 @@
 package com.belnovik.libcore.glide
 
 import android.content.Context
-import c2.b_2
-import e2.j
-import m2.q
-import u1.c
-import v2.i
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.module.AppGlideModule
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Glide configuration module
  */
-@c
-class AlteTraGlideModule : t2.a_2() {
+@GlideModule
+class AlteTraGlideModule : AppGlideModule() {
 
     companion object {
         /**
@@ -20,25 +24,25 @@ class AlteTraGlideModule : t2.a_2() {
         const val maxImageSize = 2048 // 最大图片尺寸限制
     }
 
-    override fun a(context: Context, builder: com.bumptech.glide.c) {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
         // 设置默认请求选项
-        val requestOptions = i()
-            .q()
+        val requestOptions = RequestOptions()
+            .disallowHardwareConfig()
             // 设置首选格式为RGB_565以减少内存使用
-            .D(b_2.PREFER_RGB_565)
+            .format(DecodeFormat.PREFER_RGB_565)
             // 设置最大尺寸，防止OOM
-            .y0(maxImageSize, maxImageSize)
-            .v(q.b)
-            .r(j.e)
+            .override(maxImageSize, maxImageSize)
+            .downsample(DownsampleStrategy.AT_MOST)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
-        builder.h(requestOptions)
+        builder.setDefaultRequestOptions(requestOptions)
     }
 
-    override fun b(context: Context, glide: com.bumptech.glide.b_2, registry: com.bumptech.glide.j) {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // 可以在这里注册自定义组件
     }
 
-    override fun c(): Boolean {
+    override fun isManifestParsingEnabled(): Boolean {
         return false
     }
 }

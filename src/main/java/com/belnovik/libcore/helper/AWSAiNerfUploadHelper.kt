@@ -19,7 +19,7 @@ import com.amazonaws.services.s3.model.ObjectMetadata
 import com.belnovik.libcore.bean.TokenProvider
 import com.belnovik.libcore.network.bean.AiNerfUploadParam
 import java.io.File
-import top.quanotra.mkbaselib.utils.util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Uploads the cover image first and the video only after the cover completes. Results are reported

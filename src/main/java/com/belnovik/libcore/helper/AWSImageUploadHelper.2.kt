@@ -23,7 +23,7 @@ import com.belnovik.libcore.dbcenter.param.ModelUploadImageParam
 import com.belnovik.libcore.dbcenter.param.ModelUploadImageStatus
 import com.belnovik.libcore.dbcenter.quick.QuickModelUploadImageOperator
 import com.belnovik.libcore.util.AWSConstant
-import top.quanotra.mkbaselib.utils.util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import java.io.File
 
 class AWSImageUploadHelper(

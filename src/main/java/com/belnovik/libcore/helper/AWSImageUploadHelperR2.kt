@@ -7,7 +7,7 @@ import android.os.Message
 import android.text.TextUtils
 import android.util.Log
 import androidx.annotation.Keep
-import appcontext.AppContextHolder
+import com.belnovik.libcore.appContext
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.belnovik.libcore.bean.UploadParams4Url
 import com.belnovik.libcore.network.bean.CreateUploadTaskResponseData
@@ -291,12 +291,12 @@ class AWSImageUploadHelperR2 @JvmOverloads constructor(
             File(uploadParams4Url?.photoVideo?.localSavePath ?: "").name
 
         val s: String? =
-            AppContextHolder.getContext().getExternalFilesDir(null)?.absolutePath
+            appContext.getExternalFilesDir(null)?.absolutePath
         // Falls back to internal files storage when the external path is empty or equals "/null".
         val file = if (!TextUtils.isEmpty(s) && !TextUtils.equals("/null", s)) {
             File("$s/zip/" + fileName + "/part")
         } else {
-            File("${AppContextHolder.getContext().filesDir.absolutePath}/zip/" + fileName + "/part")
+            File("${appContext.filesDir.absolutePath}/zip/" + fileName + "/part")
         }
 
         // For example, part 7 becomes <name>.part007. Numbers above 999 use more digits.

@@ -7,7 +7,7 @@ import android.os.Message
 import android.text.TextUtils
 import android.util.Log
 import androidx.annotation.Keep
-import appcontext.AppContextHolder
+import com.belnovik.libcore.appContext
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.belnovik.libcore.network.bean.CreateUploadTaskResponseData
 import com.belnovik.libcore.room.bean.VideoEntity
@@ -157,7 +157,7 @@ class AWSImageUploadVideoHelperR2(
     private fun cancelAllRequests() {
         activeRequests.values.forEach { call ->
             try {
-                if (!call.isCanceled) {
+                if (!call.isCanceled()) {
                     call.cancel()
                 }
             } catch (e: Exception) {
@@ -249,11 +249,11 @@ class AWSImageUploadVideoHelperR2(
 
     private fun getPartFile(partNumber: Int): File {
         val fullName = File(videoEntity.videoPath).name
-        val baseDir = AppContextHolder.getContext().getExternalFilesDir(null)?.absolutePath
+        val baseDir = appContext.getExternalFilesDir(null)?.absolutePath
         // When external storage is unavailable, the part files are looked for under internal
         // filesDir. This applies when baseDir is empty or the literal "/null".
         val dir = if (TextUtils.isEmpty(baseDir) || TextUtils.equals("/null", baseDir)) {
-            File(AppContextHolder.getContext().filesDir.absolutePath + "/zip/" + fullName + "/part")
+            File(appContext.filesDir.absolutePath + "/zip/" + fullName + "/part")
         } else {
             File("$baseDir/zip/$fullName/part")
         }

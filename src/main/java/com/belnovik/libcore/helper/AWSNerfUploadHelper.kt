@@ -18,7 +18,7 @@ import com.amazonaws.services.s3.model.ObjectMetadata
 import com.belnovik.libcore.bean.TokenProvider
 import com.belnovik.libcore.network.bean.NerfUploadParam
 import java.io.File
-import top.quanotra.mkbaselib.utils.util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 class AWSNerfUploadHelper(
     private val mContext: Context,

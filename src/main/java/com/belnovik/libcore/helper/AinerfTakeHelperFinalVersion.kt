@@ -17,7 +17,7 @@ import java.math.RoundingMode
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m4.AppContextHolder
+import com.belnovik.libcore.appContext
 
 /**
  * Watches the gyroscope and linear acceleration while its activity is resumed. It asks the
@@ -30,7 +30,7 @@ class AinerfTakeHelperFinalVersion(
     private val TAG = "AinerfTakeHelperFinalVersion"
 
     private val mSensorManager: SensorManager by lazy {
-        (AppContextHolder.getContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager)
+        (appContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
     }
 
     private val mSensorGyroscope: Sensor? by lazy { mSensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE) }
@@ -523,7 +523,7 @@ class AinerfTakeHelperFinalVersion(
      */
     class CheckHelper(private val mActivity: Activity) : LifecycleEventObserver {
         private val mSensorManager: SensorManager by lazy {
-            (AppContextHolder.getContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager)
+            (appContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
         }
         private val mSensorGyroscope: Sensor? by lazy { mSensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE) }
         private val mSensorLinearAcceleration: Sensor? by lazy {

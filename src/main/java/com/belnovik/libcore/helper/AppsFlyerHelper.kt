@@ -1,7 +1,6 @@
 package com.belnovik.libcore.helper
 
 import androidx.annotation.Keep
-import w5.AppInfoProvider
 
 @Keep
 object AppsFlyerHelper {
@@ -13,13 +12,7 @@ object AppsFlyerHelper {
     val isDebugMode by lazy { false }
     const val TAG: String = "AppsFlyerHelper"
 
-    /**
-     * Reads the key from AppInfoProvider on every call; nothing here caches it.
-     */
-    fun AfKey(): String {
-        val appInfo = AppInfoProvider.getInstance()
-        return appInfo.key()
-    }
+    fun AfKey(): String = APPSFLYER_INIT_KEY_FOR_KIRI_ENGINE
 
     fun initAppsFlyer() {
     }

@@ -18,7 +18,7 @@ import java.math.RoundingMode
 
 import kotlin.math.roundToInt
 
-import appcontext.AppContextHolder
+import com.belnovik.libcore.appContext
 
 class AutoTakeHelperFinalVersion(
     private val mActivity: AppCompatActivity,
@@ -85,7 +85,7 @@ class AutoTakeHelperFinalVersion(
 
     private val TAG = "AutoTakeHelperFinalVersion"
     private val mSensorManager: SensorManager by lazy {
-        AppContextHolder.getContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        appContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     }
     private val mSensorGyroscope: Sensor? by lazy { mSensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE) }
     private val mSensorLinearAcceleration: Sensor? by lazy {
@@ -731,7 +731,7 @@ class AutoTakeHelperFinalVersion(
          */
         private val TAG = "CheckHelper"
         private val mSensorManager: SensorManager by lazy {
-            AppContextHolder.getContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
+            appContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         }
         private val mSensorGyroscope: Sensor? by lazy { mSensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE) }
         private val mSensorLinearAcceleration: Sensor? by lazy {

@@ -1,9 +1,9 @@
 package com.belnovik.libcore.helper
 
 import com.belnovik.libcore.room.bean.PosterBean
-import m1.JsonUtils
 import top.quanotra.mkbaselib.base.ktx.safeRun
-import w5.CacheStore
+import com.alibaba.fastjson.JSON
+import com.belnovik.libcore.util.SafeSPUtils
 
 object BannerCheckHelper {
 
@@ -24,11 +24,11 @@ object BannerCheckHelper {
     private fun getClickedBanner(): ArrayList<PosterBean> {
         val result = arrayListOf<PosterBean>()
         safeRun {
-            val gsonlist1 = CacheStore.getString(
+            val gsonlist1 = SafeSPUtils.getString(
                 KEY_BANNER_INFO_CLICKED_BANNER_INFO + UserInfoHelper.userInfo.email,
                 ""
             )
-            val beanList = JsonUtils.parseArray(
+            val beanList = JSON.parseArray(
                 gsonlist1,
                 PosterBean::class.java
             )
@@ -39,11 +39,11 @@ object BannerCheckHelper {
 
     private fun getOldBanner(): MutableList<PosterBean> {
         val result = mutableListOf<PosterBean>()
-        val gsonlist1 = CacheStore.getString(
+        val gsonlist1 = SafeSPUtils.getString(
             KEY_BANNER_INFO_IN_SERVER_RETRIEVE_LOCAL + UserInfoHelper.userInfo.email,
             ""
         )
-        val beanList = JsonUtils.parseArray(
+        val beanList = JSON.parseArray(
             gsonlist1,
             PosterBean::class.java
         )
@@ -112,18 +112,18 @@ object BannerCheckHelper {
         // 保存信息
 
         // 1. 保存当前banner信息
-        CacheStore.put(
+        SafeSPUtils.putValue(
             KEY_BANNER_INFO_IN_SERVER_RETRIEVE_LOCAL + UserInfoHelper.userInfo.email,
-            JsonUtils.toJSONString(bannerListCurrent)
+            JSON.toJSONString(bannerListCurrent)
         )
         // 2. 点击未点击
         if (isClickDefault) {
-            CacheStore.put(
+            SafeSPUtils.putValue(
                 KEY_BANNER_INFO_CLICKED_BANNER_INFO + UserInfoHelper.userInfo.email,
                 false
             )
         } else {
-            CacheStore.put(
+            SafeSPUtils.putValue(
                 KEY_BANNER_INFO_CLICKED_BANNER_INFO + UserInfoHelper.userInfo.email,
                 true
             )
@@ -131,7 +131,7 @@ object BannerCheckHelper {
     }
 
     fun clickBanner(data: PosterBean) {
-        CacheStore.put(
+        SafeSPUtils.putValue(
             KEY_BANNER_INFO_CLICKED_BANNER_INFO + UserInfoHelper.userInfo.email,
             true
         )
@@ -141,7 +141,7 @@ object BannerCheckHelper {
      * Defaults to true, so a user with nothing stored counts as having clicked everything.
      */
     fun isAllBannerClicked(): Boolean {
-        return CacheStore.getBoolean(
+        return SafeSPUtils.getBoolean(
             KEY_BANNER_INFO_CLICKED_BANNER_INFO + UserInfoHelper.userInfo.email,
             true
         )

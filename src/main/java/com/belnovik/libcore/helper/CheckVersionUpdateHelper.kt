@@ -11,13 +11,13 @@ import com.belnovik.libcore.bean.LocalNotifyConfig
 import com.belnovik.libcore.bean.push.VersionUpdateConfig
 import com.belnovik.libcore.network.JalsaLixAppNewApi
 import com.belnovik.libcore.network.bean.CheckUpdateResult
-import json.JsonUtils
-import storage.CacheStore
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
-import top.quanotra.mkbaselib.utils.util.AppUtils
-import top.quanotra.mkbaselib.utils.util.TimeUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.belnovik.libcore.util.SafeSPUtils
 
 class CheckVersionUpdateHelper {
     private val api by lazy { DynamicDomainSupportHelper.getApi(JalsaLixAppNewApi::class.java) }
@@ -192,7 +192,7 @@ class CheckVersionUpdateHelper {
             LiveEventBus.get("EVENT_SHOW_ONE_YEAR_ANNIVERSARY_DIALOG", Boolean::class.java).post(true)
         }) {
             Log.i(TAG, "获取更新成功")
-            Log.i(TAG, "获取更新成功:${JsonUtils.toJson(it)}")
+            Log.i(TAG, "获取更新成功:${GsonUtils.toJson(it)}")
             // The stored config is cleared so a later, newer version is treated as a first
             // sighting.
             if (it.versionNumber <= AppUtils.getAppVersionCode()) {//本地版本不低于远程，移除
@@ -222,7 +222,7 @@ class CheckVersionUpdateHelper {
             // so a missing or unreadable record gives an empty config.
             return try {
                 Gson().fromJson(
-                    CacheStore.getString(configIfHasNotification, ""),
+                    SafeSPUtils.getString(configIfHasNotification, ""),
                     VersionUpdateConfig::class.java
                 )!!
             } catch (e: Throwable) {
@@ -240,19 +240,19 @@ class CheckVersionUpdateHelper {
             // update is pending.
             setNotifyClosed()
             LiveEventBus.get("EVENT_HAS_NEW_VERSION_UPDATE", Boolean::class.java).post(true)
-            CacheStore.remove(configIfHasNotification)
+            SafeSPUtils.remove(configIfHasNotification)
         }
 
         private fun updateConfig(vdc: VersionUpdateConfig) {
             val json = Gson().toJson(vdc)
-            CacheStore.putString(configIfHasNotification, json)
+            SafeSPUtils.putValue(configIfHasNotification, json)
         }
 
         fun addNewNotifyRecords(getVersionCode: Long) {
             val isSame: Boolean
             try {
                 val localConfig = Gson().fromJson(
-                    CacheStore.getString(localNotifyData, ""),
+                    SafeSPUtils.getString(localNotifyData, ""),
                     LocalNotifyConfig::class.java
                 )
                 // A missing record makes localConfig null. The resulting exception is caught, and
@@ -269,7 +269,7 @@ class CheckVersionUpdateHelper {
 
             Log.i(TAG,"本地没有数据,保存到sp文件中:$getVersionCode")
             val json = Gson().toJson(LocalNotifyConfig(getVersionCode))
-            CacheStore.putString(localNotifyData, json)
+            SafeSPUtils.putValue(localNotifyData, json)
             LiveEventBus.get("EVENT_HAS_NEW_VERSION_UPDATE", Boolean::class.java).post(true)
         }
 
@@ -280,7 +280,7 @@ class CheckVersionUpdateHelper {
             }
             return try {
                 val localConfig = Gson().fromJson(
-                    CacheStore.getString(localNotifyData, ""),
+                    SafeSPUtils.getString(localNotifyData, ""),
                     LocalNotifyConfig::class.java
                 )
                 if (localConfig.isEmpty) {
@@ -296,18 +296,18 @@ class CheckVersionUpdateHelper {
         fun setNotifyClosed() {
             try {
                 val localConfig = Gson().fromJson(
-                    CacheStore.getString(localNotifyData, ""),
+                    SafeSPUtils.getString(localNotifyData, ""),
                     LocalNotifyConfig::class.java
                 )
                 // An empty record is dropped and returns without posting the event. A missing or
                 // unreadable one is caught and still posts.
                 if (localConfig.isEmpty) {
-                    CacheStore.remove(localNotifyData)
+                    SafeSPUtils.remove(localNotifyData)
                     return
                 } else {
                     localConfig.setShowNotify(false)
                     val json = Gson().toJson(localConfig)
-                    CacheStore.putString(localNotifyData, json)
+                    SafeSPUtils.putValue(localNotifyData, json)
                 }
             } catch (e: Exception) {
             }

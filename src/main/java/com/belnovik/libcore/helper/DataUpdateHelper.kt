@@ -1,17 +1,17 @@
 package com.belnovik.libcore.helper
 
 import android.util.Log
-import apicode.ApiCode
+import com.belnovik.libcore.network.ResponseCode
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnovik.libcore.network.JalsaLixAppNewApi
 import com.belnovik.libcore.network.bean.UserInfo
 import com.belnovik.libcore.room.bean.PosterBean
-import storage.CacheStore
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 import top.quanotra.mkbaselib.network.result.ResultApiCode
 import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
+import com.belnovik.libcore.util.SafeSPUtils
 
 class DataUpdateHelper {
 
@@ -20,7 +20,7 @@ class DataUpdateHelper {
         private const val TAG = "DataUpdateHelper"
 
         /**
-         * Copies each fetched configuration pair into CacheStore. Callers get no callback, and
+         * Copies each fetched configuration pair into SafeSPUtils. Callers get no callback, and
          * errors go to a processor with no overrides.
          */
         fun autoLoadedConfigInfo() {
@@ -34,7 +34,7 @@ class DataUpdateHelper {
                         runCatching {
                             // Only blank keys or values are skipped; null ones are still stored
                             if (data.sKey?.isBlank() != true && data.sValue?.isBlank() != true) {
-                                CacheStore.put(data.sKey, data.sValue)
+                                SafeSPUtils.putValue(data.sKey, data.sValue)
                             }
                         }
                     }
@@ -124,8 +124,8 @@ class DataUpdateHelper {
                     }
 
                     override fun codeRange(): List<ResultApiCode>? = listOf(
-                        ResultApiCode(ApiCode.ItemError.ERROR_ITEM_ID.toCode()),
-                        ResultApiCode(ApiCode.ItemError.ERROR_ITEM_OFF_SHELF.toCode()),
+                        ResultApiCode(ResponseCode.AiNerf.Limit.code),
+                        ResultApiCode(ResponseCode.AiNerf.NotVip.code),
                     )
                 },
             )

@@ -17,8 +17,6 @@ import com.belnovik.libcore.network.ProductType
 import com.belnovik.libcore.network.RequestBodyType
 import com.belnovik.libcore.network.ResponseCode
 import com.belnovik.libcore.network.buildToRequestBody
-import com.belnovik.libcore.pay.getCurrencySymbol
-import com.belnovik.libcore.pay.getPriceAmount
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.base.MKBaseBindingCompactActivity
@@ -27,6 +25,8 @@ import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 import top.quanotra.mkbaselib.network.result.ResultApiCode
 import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
+import com.belnovik.libcore.pay.priceAmount
+import com.belnovik.libcore.pay.currencySymbol
 
 class ExDropOrderDealHelper(
     private val mActivity: MKBaseBindingCompactActivity<*>,
@@ -226,11 +226,11 @@ class ExDropOrderDealHelper(
                     )?.priceCurrencyCode ?: ""),
                     "currency" to (productDetails.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(
                         0
-                    )?.let { getCurrencySymbol(it) }
+                    )?.let { it.currencySymbol }
                         ?: ""),
                     "paymentPrice" to (productDetails.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(
                         0
-                    )?.let { getPriceAmount(it) } ?: "")
+                    )?.let { it.priceAmount } ?: "")
                 ).buildToRequestBody(RequestBodyType.JsonData)
             ),
             success = { orderIdAndToken ->

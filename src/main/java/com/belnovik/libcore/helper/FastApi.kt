@@ -2,13 +2,13 @@ package com.belnovik.libcore.helper
 
 import android.util.Log
 import com.belnovik.libcore.network.JalsaLixAppNewApi
-import requestbody.BodyType
-import requestbody.RequestBodies
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 import top.quanotra.mkbaselib.network.result.ResultApiCode
 import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
+import com.belnovik.libcore.network.buildToRequestBody
+import com.belnovik.libcore.network.RequestBodyType
 
 /**
  * Each helper wraps one server call and reports back only through the onSuccess and onFailed
@@ -24,10 +24,9 @@ object FastApi {
         // deletes exactly one model.
         requestData(
             DynamicDomainSupportHelper.getApi(JalsaLixAppNewApi::class.java).deleteModelsByModelSerialize(
-                RequestBodies.create(
-                    "serializes" to listOf(serialize),
-                    type = BodyType.JsonData
-                )
+                arrayOf(
+                    "serializes" to listOf(serialize)
+                ).buildToRequestBody(RequestBodyType.JsonData)
             ),
             true,
             {
@@ -56,10 +55,9 @@ object FastApi {
         // The "taskIds" list always holds the single given id.
         requestData(
             DynamicDomainSupportHelper.getApi(JalsaLixAppNewApi::class.java).deleteNerfByTaskIds(
-                RequestBodies.create(
-                    "taskIds" to listOf(taskId),
-                    type = BodyType.JsonData
-                )
+                arrayOf(
+                    "taskIds" to listOf(taskId)
+                ).buildToRequestBody(RequestBodyType.JsonData)
             ),
             true,
             {
@@ -85,11 +83,10 @@ object FastApi {
     fun updateDeviceToken(deviceToken:String,onFailed:()->Unit, onSuccess:()->Unit){
         requestData(
             DynamicDomainSupportHelper.getApi(JalsaLixAppNewApi::class.java).updateDeviceToken(
-                RequestBodies.create(
+                arrayOf(
                     "deviceToken" to deviceToken,
-                    "deviceName" to "Android",
-                    type = BodyType.JsonData
-                )
+                    "deviceName" to "Android"
+                ).buildToRequestBody(RequestBodyType.JsonData)
             ),
             true,
             {

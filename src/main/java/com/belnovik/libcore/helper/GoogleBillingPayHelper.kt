@@ -22,7 +22,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchaseHistoryParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.belnovik.libcore.pay.PurchaseError
-import top.quanotra.mkbaselib.utils.util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * payType sets the product type for every query. mContext must be an Activity for purchases to

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import java.text.DecimalFormat
-import appcontext.AppContextHolder
+import com.belnovik.libcore.appContext
 import top.quanotra.mkbaselib.base.ktx.safeRun
 
 /**
@@ -49,7 +49,7 @@ class GravityHelper(private val gravityInfoListener:GravityInfoListener) : Lifec
 
     private val format = DecimalFormat("0.######")
     private val mSensorManager: SensorManager by lazy {
-        AppContextHolder.getAppContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        appContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     }
     private  val mSensor: Sensor? by lazy {
         mSensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY)

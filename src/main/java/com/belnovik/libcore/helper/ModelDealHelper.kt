@@ -16,6 +16,7 @@ import com.belnovik.libcore.dbcenter.ImageGravityInfo
 import com.belnovik.libcore.dbcenter.param.LocalPhotoParams
 import com.belnovik.libcore.dbcenter.quick.QuickLocalPhotoParamsOperator
 import com.belnovik.libcore.dbcenter.quick.QuickModelUploadImageOperator
+import com.belnovik.libcore.room.old.entity.LocalPhotoParamsEntity
 import com.belnovik.libcore.util.SafeSPUtils
 import com.belnovik.libcore.util.TypeUtils
 
@@ -25,11 +26,13 @@ import top.quanotra.mkbaselib.compress.Luban
 import top.quanotra.mkbaselib.compress.OnCompressListener
 import top.quanotra.mkbaselib.log.MKLog
 import top.quanotra.mkbaselib.utils.RandomUtils
-import top.quanotra.mkbaselib.utils.util.AppUtils
-import top.quanotra.mkbaselib.utils.util.EncryptUtils
-import top.quanotra.mkbaselib.utils.util.FileIOUtils
-import top.quanotra.mkbaselib.utils.util.FileUtils
-import top.quanotra.mkbaselib.utils.util.PathUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
+import com.belnovik.libcore.dbcenter.param.ModelUploadImageParam
+import com.belnovik.libcore.dbcenter.param.ModelUploadImageStatus
 
 class ModelDealHelper {
 
@@ -45,11 +48,11 @@ class ModelDealHelper {
          *
          * @param email 寄宿用户名
          */
-        fun getUserOneFolder(email: String = UserInfoHelper.getUserNameForCreateData()): String {
+        fun getUserOneFolder(email: String = UserInfoHelper.userNameForCreateData): String {
             return PathHelper.createUserPrivateDataFolder(email)
         }
 
-        fun getUserModelDownloadFolder(email: String = UserInfoHelper.getUserNameForCreateData()): String {
+        fun getUserModelDownloadFolder(email: String = UserInfoHelper.userNameForCreateData): String {
             return PathHelper.createUserPrivateDataFolder(email) + "ModelForDownload" + File.separator
         }
 
@@ -137,7 +140,7 @@ class ModelDealHelper {
                 // This reads gravity.json from the new folder, which is the copy made above, so
                 // the copy step must run first.
                 val oldImageGravityInfoJson = Gson().fromJson<List<ImageGravityInfo>>(
-                    FileIOUtils.readFile2String(getGravityInfoJsonFile(newLocalData)),
+                    FileIOUtils.readFile2String(newLocalData.getGravityInfoJsonFile()),
                     TypeUtils.getType(ArrayList::class.java, ImageGravityInfo::class.java)
                 )
 
@@ -216,7 +219,7 @@ class ModelDealHelper {
                 localPhotoParams.checkFileAndSafeSave()
             }
 
-            QuickLocalPhotoParamsOperator.getInstance().saveData(localPhotoParams)
+            QuickLocalPhotoParamsOperator.instance.saveData(localPhotoParams)
             // The saved record is read back under the current user's email, not under the email
             // argument. If that lookup returns null, the in-memory object is returned.
             return queryCurrentDraftInfo(
@@ -234,9 +237,9 @@ class ModelDealHelper {
         ) {
             var coverImagePath = PathHelper.getCoverImagePath(modelInfo.localSaveFolder)
 
-            deletePic(modelInfo, coverImagePath)
+            modelInfo.deletePic(coverImagePath)
 
-            update(modelInfo)
+            modelInfo.update()
 
             try {
 
@@ -274,7 +277,7 @@ class ModelDealHelper {
                             // length in bytes.
                             FileUtils.copy(compressFile, File(coverImagePath))
 
-                            createCoverImage(modelInfo, coverImagePath)
+                            modelInfo.createCoverImage(coverImagePath)
 
                             modelInfo.checkFileAndSafeSave()
 
@@ -306,7 +309,7 @@ class ModelDealHelper {
 
         fun queryUserCurrentDraftList(email: String): List<LocalPhotoParams> {
             return QuickLocalPhotoParamsOperator
-                .getInstance()
+                .instance
                 .loadCurrentWithDraft(email)
         }
 
@@ -328,20 +331,26 @@ class ModelDealHelper {
 
         fun queryCurrentDraftInfo(localSavedPath: String, user: String): LocalPhotoParams? {
             return QuickLocalPhotoParamsOperator
-                .getInstance()
+                .instance
                 .loadLastModifiedData(localSavedPath, user)
         }
 
         fun checkModelCreateError(usernameOrPhone: String) {
             QuickLocalPhotoParamsOperator
-                .getInstance()
+                .instance
                 .loadUserDataAll(usernameOrPhone).forEach {
                     // Drafts never marked as saved are reported as force-kill exits and then
                     // deleted.
                     if (!it.isSaved) {
                         Log.d(TAG, "checkModelCreateError: 没有保存的数据 -> ${it.localSaveFolder}")
                         //上报这种错误
-                        SensorsHelper.exitTakeShootPageEvent(it, ExitType.ForceKillApp)
+                        SensorsHelper.exitTakeShootPageEvent(
+                            LocalPhotoParamsEntity(
+                                originSerialize = it.originSerialize,
+                                isUploadTakePhotoEvent = it.isUploadTakePhotoEvent
+                            ),
+                            ExitType.ForceKillApp
+                        )
                         modelDelete(it)
                     } else {
                         Log.d(TAG, "checkModelCreateError: 正常保存 -> ${it.localSaveFolder}")
@@ -353,7 +362,7 @@ class ModelDealHelper {
             MKLog.d(localPhotoParams)
             Log.d(TAG, "updateModelInfo: $localPhotoParams")
             QuickLocalPhotoParamsOperator
-                .getInstance()
+                .instance
                 .saveData(
                     localPhotoParams
                 )
@@ -484,7 +493,7 @@ class ModelDealHelper {
             } else {
                 Log.d(TAG, "modelSafeSaved: ${modelInfo.pathMD5}")
                 //更新gravity信息到fileMD5
-                gravityUpdate(modelInfo)
+                modelInfo.gravityUpdate()
 
                 Log.d(TAG, "modelSafeSaved: 检查完Gravity.json。开始处理全部map信息 ------------------------ ")
 
@@ -511,14 +520,14 @@ class ModelDealHelper {
          */
         fun modelDelete(localPhotoParams: LocalPhotoParams) {
             QuickLocalPhotoParamsOperator
-                .getInstance()
+                .instance
                 .delete(localPhotoParams)
 
             FileUtils.deleteAllInDir(localPhotoParams.localSaveFolder)
             FileUtils.delete(localPhotoParams.localSaveFolder)
 
             QuickModelUploadImageOperator
-                .getInstance()
+                .instance
                 .deleteModelAllImage(localPhotoParams.username, localPhotoParams.localSaveFolder)
         }
 
@@ -526,7 +535,7 @@ class ModelDealHelper {
             localPhotoParams: LocalPhotoParams,
             gravityInfo: ImageGravityInfo
         ) {
-            QuickModelUploadImageOperator.getInstance()
+            QuickModelUploadImageOperator.instance
                 .saveImage(
                     localPhotoParams.username,
                     localPhotoParams.localSaveFolder,
@@ -649,7 +658,7 @@ class ModelDealHelper {
             return createUserPrivateDataFolder(user) +
                     "ModelForCreate" + File.separator +
                     System.currentTimeMillis().createTime("yyyy_MM_dd_HH_mm_mmm") +
-                    "_" + RandomUtils.randomLengthNormal(pathLastNameRandomLength) + File.separator
+                    "_" + RandomUtils.INSTANCE.randomLengthNormal(pathLastNameRandomLength) + File.separator
 
         }
 
@@ -706,4 +715,244 @@ class ModelDealHelper {
     }
 
 
+}
+
+/**
+ *   建模数据处理工具集合
+ */
+
+// =========== 建模中照片拍摄 ===========
+
+/**
+ * @param isAutoTakePhoto 证明是否是自动拍摄还是手动补拍
+ */
+fun LocalPhotoParams.takeNewPhotoWithGravity(
+    imageGravityInfo: ImageGravityInfo,
+    isAutoTakePhoto: Boolean,
+    isUseMModeTake: Boolean = false,
+) {
+    if (imageGravityInfo.picName.isEmpty()) return
+    // The key and checksum use the full path, so this must run before picName is cut to a bare
+    // file name two lines below.
+    fileMD5Bean.fileMD5Map[imageGravityInfo.picName] = FileSaveKeyBean(
+        imageGravityInfo.picName,
+        isAutoTakePhoto,
+        EncryptUtils.encryptMD5ToString(FileUtils.getFileMD5(imageGravityInfo.picName))
+    )
+    // From here on the gravity info keeps only the file name, and that is what goes to the upload
+    // table.
+    imageGravityInfo.picName = FileUtils.getFileName(imageGravityInfo.picName)
+    isUseMModeTakeShoot = isUseMModeTake
+    ModelDealHelper.saveModelImageUploadInfoToDB(this, imageGravityInfo)
+}
+
+/**
+ * 获取拍摄照片数，自动 + 手动
+ *
+ * @return [0] -> 手动拍摄照片数 [1] -> 自动拍摄照片数
+ */
+fun LocalPhotoParams.photoCount(): ArrayList<Int> {
+    val arr = arrayListOf(0, 0)
+    fileMD5Bean.fileMD5Map.forEach {
+        // The cover image and JSON files share the same map, so they are left out of both counts.
+        // Example: 3 automatic shots, 2 manual shots, plus the gravity JSON and cover gives [2,
+        // 3].
+        if (!it.value.filePath.endsWith(".json") && !it.value.filePath.endsWith("cover.jpg")) {
+            if (it.value.isAutoPhoto) {
+                arr[1] += 1
+            } else {
+                arr[0] += 1
+            }
+        }
+    }
+    return arr
+}
+
+fun LocalPhotoParams.getCoverImage(): String {
+    return ModelDealHelper.getCoverImagePath(localSaveFolder)
+}
+
+fun LocalPhotoParams.getGravityInfoJsonFile(): String {
+    return ModelDealHelper.getGravityJsonFilePath(localSaveFolder)
+}
+
+fun LocalPhotoParams.deletePic(result: ArrayList<String>) {
+    val tag = "LocalPhotoParams.deletePic"
+    Log.d(tag, "deletePic: 删除前 -> ${fileMD5Bean.fileCounts}")
+    result.forEach {
+        Log.d(tag, "deletePic: 需要删除的key -> $it")
+        fileMD5Bean.fileMD5Map.remove(it)
+        FileUtils.delete(it)
+        QuickModelUploadImageOperator.instance.deleteImages(
+            username,
+            localSaveFolder,
+            it
+        )
+    }
+    // Saved once, after every key has been removed from the map, the disk and the upload table.
+    checkFileAndSafeSave()
+    Log.d(tag, "deletePic: 删除后 -> ${fileMD5Bean.fileCounts}")
+    ModelDealHelper.updateModelInfo(this@deletePic)
+}
+
+
+fun LocalPhotoParams.deletePic(pic: String) {
+    val tag = "LocalPhotoParams.deletePic"
+    Log.d(tag, "deletePic: 删除前 -> ${fileMD5Bean.fileCounts}")
+    fileMD5Bean.fileMD5Map.remove(pic)
+    FileUtils.delete(pic)
+    Log.d(tag, "deletePic: 需要删除的key -> $pic")
+    checkFileAndSafeSave()
+    QuickModelUploadImageOperator.instance.deleteImages(
+        username,
+        localSaveFolder,
+        pic
+    )
+    Log.d(tag, "deletePic: 删除后 -> ${fileMD5Bean.fileCounts}")
+    ModelDealHelper.updateModelInfo(this)
+}
+
+fun LocalPhotoParams.update() {
+    ModelDealHelper.queryCurrentDraftInfo(localSaveFolder, username)?.let {
+        isCreateCoverImage = it.isCreateCoverImage
+        pathMD5 = it.pathMD5
+        // The map is cleared before copying, so entries removed in the stored draft do not stay
+        // behind. If no draft is found, nothing changes.
+        fileMD5Bean.fileMD5Map.clear()
+        fileMD5Bean.fileMD5Map.putAll(it.fileMD5Bean.fileMD5Map)
+        modelName = it.modelName
+        tagId = it.tagId
+        currentStatus = it.currentStatus
+        serialize = it.serialize
+        fileList = it.fileList
+        fileFormatSelectedId = it.fileFormatSelectedId
+        modelQualitySelectedName = it.modelQualitySelectedName
+        isReprocessed = it.isReprocessed
+        isAgreeReprocess = it.isAgreeReprocess
+        isUploadTakePhotoEvent = it.isUploadTakePhotoEvent
+        isSaved = it.isSaved
+        createVersion = it.createVersion
+        isUseMModeTakeShoot = it.isUseMModeTakeShoot
+        checkFileAndSafeSave()
+    }
+}
+
+fun LocalPhotoParams.getImageList(): MutableList<String> {
+    val newList = mutableListOf<String>()
+    fileMD5Bean.fileMD5Map.entries.forEach {
+        if (!it.key.endsWith("cover.jpg") && !it.key.endsWith(".json")) {
+            newList.add(it.key)
+        }
+    }
+    // Keys are collected in map order and then reversed before they are returned.
+    return newList.reversed().toMutableList()
+}
+
+fun LocalPhotoParams.gravityUpdate() {
+    val TAG = javaClass.simpleName
+    if (!isFromLocalChoose()) {
+        val uploadInfo = QuickModelUploadImageOperator.instance.loadModelImageList(
+            username, localSaveFolder
+        )
+        Log.d(TAG, "gravityUpdate: 上传的列表图片大小为 -> ${uploadInfo.size}")
+        val gravityJsonFilePath = ModelDealHelper.getGravityJsonFilePath(localSaveFolder)
+        val list = arrayListOf<ImageGravityInfo>()
+        uploadInfo.forEach {
+            list.add(Gson().fromJson(it.gravityVectorInfo, ImageGravityInfo::class.java))
+        }
+        Log.d(TAG, "gravityUpdate: ${list.size}")
+        // The JSON is rebuilt from the upload records and overwrites the old file, so deleted
+        // shots drop out of it.
+        FileIOUtils.writeFileFromString(gravityJsonFilePath, Gson().toJson(list), false)
+        // The checksum is taken after writing, so it matches the new file contents.
+        fileMD5Bean.fileMD5Map[gravityJsonFilePath] = FileSaveKeyBean(
+            gravityJsonFilePath,
+            false,
+            EncryptUtils.encryptMD5ToString(FileUtils.getFileMD5(gravityJsonFilePath))
+        )
+        checkFileAndSafeSave()
+        ModelDealHelper.updateModelInfo(this)
+    } else {
+        Log.d(TAG, "gravityUpdate: 从本地选择，不予更新gravity文件支持")
+    }
+}
+
+fun LocalPhotoParams.localChoose(list: ArrayList<String>) {
+    fileList = Gson().toJson(list)
+    ModelDealHelper.updateModelInfo(this)
+}
+
+
+// ========== 图片上传 ===========
+
+fun ModelUploadImageParam.uploadInterrupted(uploadedBytes: Long = 0) {
+    changeStatus(
+        ModelUploadImageStatus.UPLOAD_INTERRUPTED,
+        uploadedBytes
+    )
+}
+
+fun ModelUploadImageParam.uploadSuccess() {
+    // The status is set here before changeStatus runs, so a locally selected image still shows
+    // success in memory even though changeStatus returns early and saves nothing.
+    currentStatus = ModelUploadImageStatus.UPLOAD_SUCCESS.code
+    changeStatus(ModelUploadImageStatus.UPLOAD_SUCCESS, 0)
+}
+
+private fun ModelUploadImageParam.changeStatus(
+    status: ModelUploadImageStatus,
+    uploadedBytesInfo: Long,
+) {
+    // Locally selected images never change status or write upload records.
+    if (isLocalSelectedImage) return
+    currentStatus = status.code
+    uploadBytes = uploadedBytesInfo
+    QuickModelUploadImageOperator.instance.saveData(this)
+}
+
+fun LocalPhotoParams.createCoverImage(coverImage: String) {
+    // Local choices only set the flag; the cover is not added to the checksum map.
+    if (isFromLocalChoose()) {
+        isCreateCoverImage = true
+        ModelDealHelper.updateModelInfo(this)
+    } else {
+        fileMD5Bean.fileMD5Map[coverImage] = FileSaveKeyBean(
+            coverImage, false,
+            EncryptUtils.encryptMD5ToString(FileUtils.getFileMD5(coverImage))
+        )
+        isCreateCoverImage = true
+        checkFileAndSafeSave()
+        ModelDealHelper.updateModelInfo(this)
+    }
+}
+
+fun LocalPhotoParams.getCanUploadList(isRemovePrefix: Boolean): List<String> {
+    val list = mutableListOf<String>()
+    // Local choices return bare file names whatever isRemovePrefix is.
+    if (isFromLocalChoose()) {
+        try {
+            val array = JSONArray.parseArray(this.fileList, String::class.java)
+            array.forEach {
+                list.add(File(it).name)
+            }
+        } catch (e: Exception) {
+            // 解析失败时返回已收集的文件
+        }
+    } else {
+        fileMD5Bean.fileMD5Map.forEach {
+            // The cover is matched here by its exact path, while other functions match any key
+            // ending in cover.jpg.
+            if (!it.key.endsWith(".json") && it.key != ModelDealHelper.getCoverImagePath(localSaveFolder)) {
+                if (isRemovePrefix) {
+                    // Example: folder "/a/b" and key "/a/b/1.jpg" give "/1.jpg".
+                    val result = it.key.removePrefix(localSaveFolder)
+                    list.add(result)
+                    Log.d("TAG", "getCanUploadList: $result")
+                } else {
+                    list.add(it.key)
+                }
+            }
+        }
+    }
+    return list
 }

@@ -13,27 +13,30 @@ import com.belnovik.libcore.dbcenter.FileMD5Bean
 import com.belnovik.libcore.dbcenter.FileSaveKeyBean
 import com.belnovik.libcore.dbcenter.ImageGravityInfo
 import com.belnovik.libcore.room.old.entity.LocalPhotoParamsEntity
-import d3.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.launch
-import m1.JSON
-import r4.toDateString
-import s5.ImageGravityDbHelper
-import s5.ModelDraftDbHelper
+import com.belnovik.libcore.room.AppDatabase
+import com.belnovik.libcore.room.old.entity.ModelUploadImageParamEntity
 import top.quanotra.mkbaselib.compress.Luban
 import top.quanotra.mkbaselib.compress.OnCompressListener
 import top.quanotra.mkbaselib.log.MKLog
 import top.quanotra.mkbaselib.utils.RandomUtils
-import top.quanotra.mkbaselib.utils.util.AppUtils
-import top.quanotra.mkbaselib.utils.util.EncryptUtils
-import top.quanotra.mkbaselib.utils.util.FileIOUtils
-import top.quanotra.mkbaselib.utils.util.FileUtils
-import top.quanotra.mkbaselib.utils.util.PathUtils
-import w5.CacheStore
-import w5.GsonTypeUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
+import com.belnovik.libcore.util.TypeUtils
+import com.alibaba.fastjson.JSON
+import com.belnovik.libcore.util.SafeSPUtils
+import com.belnovik.libcore.base.ext.createTime
+import com.belnovik.libcore.room.old.entity.ModelUploadImageStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class ModelDealHelperNew {
 
@@ -52,8 +55,8 @@ class ModelDealHelperNew {
             sb.append(createUserPrivateDataFolder(user))
             sb.append("ModelForCreate4")
             sb.append(File.separator)
-            sb.append("${System.currentTimeMillis().toDateString("yyyy_MM_dd_HH_mm_mmm")}_${
-                RandomUtils.randomLengthNormal(pathLastNameRandomLength)
+            sb.append("${System.currentTimeMillis().createTime("yyyy_MM_dd_HH_mm_mmm")}_${
+                RandomUtils.INSTANCE.randomLengthNormal(pathLastNameRandomLength)
             }")
             sb.append(File.separator)
             return sb.toString()
@@ -64,8 +67,8 @@ class ModelDealHelperNew {
             sb.append(createUserPrivateDataFolder(user))
             sb.append("ModelForDraft")
             sb.append(File.separator)
-            sb.append("${System.currentTimeMillis().toDateString("yyyy_MM_dd_HH_mm_mmm")}_${
-                RandomUtils.randomLengthNormal(pathLastNameRandomLength)
+            sb.append("${System.currentTimeMillis().createTime("yyyy_MM_dd_HH_mm_mmm")}_${
+                RandomUtils.INSTANCE.randomLengthNormal(pathLastNameRandomLength)
             }")
             sb.append(File.separator)
             return sb.toString()
@@ -305,7 +308,7 @@ class ModelDealHelperNew {
             localPhotoParams.username = user
             localPhotoParams.createTime = System.currentTimeMillis()
             localPhotoParams.isFromLocalChoose = isLocalChoose
-            localPhotoParams.saved = true
+            localPhotoParams.isSaved = true
             localPhotoParams.createVersion = AppUtils.getAppVersionCode()
             localPhotoParams.isUploadTakePhotoEvent = false
             //创建陀螺仪信息
@@ -315,7 +318,7 @@ class ModelDealHelperNew {
                 mutableListOf.add(ImageGravityInfo())
                 FileUtils.createOrExistsFile(gravityFilePath)
                 FileIOUtils.writeFileFromString(gravityFilePath, Gson().toJson(mutableListOf), false)
-                localPhotoParams.fileMD5Bean?.fileMD5Map?.put(
+                localPhotoParams.getFileMD5Bean()?.fileMD5Map?.put(
                     gravityFilePath,
                     FileSaveKeyBean(
                         gravityFilePath,
@@ -332,7 +335,7 @@ class ModelDealHelperNew {
             } catch (t: Throwable) {
 
             }
-            ModelDraftDbHelper.getInstance().insertOrUpdate(localPhotoParams)
+            AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().saveData(localPhotoParams)
             val modelNewInfo = queryCurrentDraftInfo(
                 localPhotoParams.localSaveFolder.toString(),
                 UserInfoHelper.userInfo.email
@@ -360,8 +363,8 @@ class ModelDealHelperNew {
             val coverImagePath = PathHelper.getCoverImagePath(modelInfo.localSaveFolder.toString())
             //生成压缩文件,删除已有预览图
             runCatching {
-                deletePic(modelInfo, coverImagePath)
-                update(modelInfo)
+                modelInfo.deletePic(coverImagePath)
+                modelInfo.update()
             }
             val paths: MutableList<String> = mutableListOf()
 
@@ -376,7 +379,7 @@ class ModelDealHelperNew {
                             paths.add(it)
                         }
                 } else {
-                    modelInfo.fileMD5Bean?.fileMD5Map?.forEach { (path, _) ->
+                    modelInfo.getFileMD5Bean()?.fileMD5Map?.forEach { (path, _) ->
                         if (!path.endsWith(".json")) {
                             paths.add(path)
                         }
@@ -412,13 +415,13 @@ class ModelDealHelperNew {
                                 }
                                 // The cover is registered and the hash map saved before the
                                 // database update, so the stored record includes the new cover.
-                                createCoverImage(modelInfo, coverImagePath)
+                                modelInfo.createCoverImage(coverImagePath)
                                 modelInfo.checkFileAndSafeSave()
                                 // 更新数据库
                                 updateModelInfo(modelInfo)
                                 Log.i(
                                     TAG,
-                                    "封面大小:" + modelInfo.fileMD5Bean?.fileMD5Map?.size
+                                    "封面大小:" + modelInfo.getFileMD5Bean()?.fileMD5Map?.size
                                 )
                                 // Reports the cover file's length in bytes.
                                 loadSuccess.invoke(
@@ -475,10 +478,10 @@ class ModelDealHelperNew {
          * 检测当前一次创建模型的保存状态，如果没有保存则删除本地数据
          */
         fun checkModelCreateError(usernameOrPhone: String) {
-            ModelDraftDbHelper.getInstance().queryAllByUser(usernameOrPhone).forEach {
+            AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().loadUserDataAll(usernameOrPhone).forEach {
                 // A record still marked unsaved is treated as left over from a killed app. It is
                 // reported as ForceKillApp, then its record and files are removed.
-                if (it.saved == false) {
+                if (it.isSaved == false) {
                     Log.d(TAG, "checkModelCreateError: 没有保存的数据 -> 执行删除${it.localSaveFolder}")
                     SensorsHelper.exitTakeShootPageEvent(
                         it,
@@ -498,10 +501,10 @@ class ModelDealHelperNew {
             Log.i(TAG, "modelDelete: 执行删除模型--")
             // Removes the database row first, then the folder contents and the folder, then the
             // gravity rows stored under this user and folder.
-            ModelDraftDbHelper.getInstance().delete(localPhotoParams)
+            AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().delete(localPhotoParams)
             FileUtils.deleteAllInDir(localPhotoParams.localSaveFolder)
             FileUtils.delete(localPhotoParams.localSaveFolder)
-            ImageGravityDbHelper.getInstance().deleteByFolder(
+            AppDatabase.getOrCreateDatabase().getModelUploadImageParamDao().deleteByFolder(
                 localPhotoParams.username.toString(),
                 localPhotoParams.localSaveFolder.toString()
             )
@@ -512,22 +515,22 @@ class ModelDealHelperNew {
          */
         fun updateModelInfo(localPhotoParams: LocalPhotoParamsEntity) {
             MKLog.d(localPhotoParams)
-            ModelDraftDbHelper.getInstance().insertOrUpdate(localPhotoParams)
+            AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().saveData(localPhotoParams)
         }
 
         /**
          * 返回最新的草稿箱/未完成的模型信息
          */
         fun queryCurrentDraftInfo(localSavedPath: String, user: String): LocalPhotoParamsEntity? {
-            return ModelDraftDbHelper.getInstance().queryByPathAndUser(localSavedPath, user)
+            return AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().loadLastModifiedData(localSavedPath, user)
         }
 
         fun getCurrentWithDraft(path: String): LocalPhotoParamsEntity? {
-            return ModelDraftDbHelper.getInstance().queryDraftByPath(path)
+            return AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().loadLastModifiedDataNoEmail(path)
         }
 
         fun queryUserCurrentDraftList(email: String): List<LocalPhotoParamsEntity> {
-            return ModelDraftDbHelper.getInstance().queryDraftList(email)
+            return AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().loadCurrentWithDraft(email)
         }
 
         /**
@@ -535,7 +538,7 @@ class ModelDealHelperNew {
          */
         fun registerReprocessedInfo(localSaveFolder: String) {
             // One folder is kept per account, and a later call overwrites the earlier one.
-            CacheStore.putString(
+            SafeSPUtils.putValue(
                 "registerReprocessedInfo" + UserInfoHelper.userInfo.email,
                 localSaveFolder
             )
@@ -545,7 +548,7 @@ class ModelDealHelperNew {
          * 删除上次登记的重新处理模型草稿
          */
         fun dealRegisterReprocessedInfoLast() {
-            val unique = CacheStore.getString(
+            val unique = SafeSPUtils.getString(
                 "registerReprocessedInfo" + UserInfoHelper.userInfo.email
             )
             // An empty value means nothing is registered. The lookup and delete run on ioScope.
@@ -561,7 +564,7 @@ class ModelDealHelperNew {
 
         fun deleteUserSelectedDraftList(
             list: List<LocalPhotoParamsEntity>,
-            commRecyclerAdapter: BaseRecyclerAdapter<in LocalPhotoParamsEntity, *>? = null
+            commRecyclerAdapter: BaseQuickAdapter<in LocalPhotoParamsEntity, *>? = null
         ) {
             // Files are deleted before the rows leave the adapter. With no adapter, only the data
             // is removed.
@@ -595,16 +598,16 @@ class ModelDealHelperNew {
             Log.d(TAG, "modelSafeSaved: " + modelInfo.pathMD5)
             // 第一步，更新陀螺仪文件
 
-            gravityUpdate(modelInfo)
+            modelInfo.gravityUpdate()
             // 第二步，输出map内的全部文件信息
             Log.d(
                 TAG,
                 "modelSafeSaved: 检查完Gravity.json。开始处理全部map信息 ------------------------ "
             )
-            modelInfo.fileMD5Bean?.fileMD5Map?.forEach {
+            modelInfo.getFileMD5Bean()?.fileMD5Map?.forEach {
                 Log.d(TAG, "modelSafeSaved: " + it.key)
             }
-            Log.d(TAG, "modelSafeSaved:Map 总大小 ${modelInfo.fileMD5Bean?.fileMD5Map?.size} ")
+            Log.d(TAG, "modelSafeSaved:Map 总大小 ${modelInfo.getFileMD5Bean()?.fileMD5Map?.size} ")
             return true
         }
 
@@ -620,14 +623,21 @@ class ModelDealHelperNew {
             gravityInfo: ImageGravityInfo,
             insertIndex: Int
         ) {
-            // The gravity info is stored as JSON under user, folder and picName, at the given list
-            // position.
-            ImageGravityDbHelper.getInstance().insertAt(
-                localPhotoParams.username.toString(),
-                localPhotoParams.localSaveFolder.toString(),
-                gravityInfo.picName,
-                Gson().toJson(gravityInfo),
-                insertIndex
+            // The gravity info is stored as JSON under user, folder and picName; the callers pass
+            // the photo's take type, which goes to takePhotoType.
+            AppDatabase.getOrCreateDatabase().getModelUploadImageParamDao().insert(
+                ModelUploadImageParamEntity(
+                    username = localPhotoParams.username.toString(),
+                    localSaveFolder = localPhotoParams.localSaveFolder.toString(),
+                    filePath = gravityInfo.picName,
+                    fileMD5 = EncryptUtils.encryptMD5ToString(
+                        FileUtils.getFileMD5(localPhotoParams.localSaveFolder + gravityInfo.picName)
+                    ),
+                    uploadBytes = 0L,
+                    gravityVectorInfo = Gson().toJson(gravityInfo),
+                    createTime = System.currentTimeMillis(),
+                    takePhotoType = insertIndex
+                )
             )
         }
 
@@ -635,12 +645,7 @@ class ModelDealHelperNew {
             localPhotoParams: LocalPhotoParamsEntity,
             gravityInfo: ImageGravityInfo
         ) {
-            ImageGravityDbHelper.getInstance().insert(
-                localPhotoParams.username.toString(),
-                localPhotoParams.localSaveFolder.toString(),
-                gravityInfo.picName,
-                Gson().toJson(gravityInfo)
-            )
+            saveModelImageUploadInfoToDB(localPhotoParams, gravityInfo, -1)
         }
 
         fun deleteUserSelectedDraftList(list: List<LocalPhotoParamsEntity>) {
@@ -668,7 +673,7 @@ class ModelDealHelperNew {
          * 将模型标记为已保存到草稿
          */
         fun modelIsSaveAsDraft(data: LocalPhotoParamsEntity) {
-            data.saved = true
+            data.isSaved = true
             updateModelInfo(data)
         }
 
@@ -676,7 +681,7 @@ class ModelDealHelperNew {
          * 根据本地路径查询模型信息
          */
         fun queryCurrentDraftInfoWithOutEmail(localSavedPath: String): LocalPhotoParamsEntity? {
-            return ModelDraftDbHelper.getInstance().queryByPath(localSavedPath)
+            return AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().loadLastModifiedDataNoEmail(localSavedPath)
         }
 
         /**
@@ -693,8 +698,8 @@ class ModelDealHelperNew {
                 updateModelInfo(modelInfo)
                 dealReprocessedInfoUploadedOrDeleted(modelInfo, true)
 
-                if (!CacheStore.getBoolean("KEY_USER_MODEL_IS_RESTORE_FOR_REPROCESS", false)) {
-                    if (CacheStore.getBoolean("KEY_IS_AUTO_DELETE_DRAFT_WHEN_UPLOAD_SUCCESS", true)) {
+                if (!SafeSPUtils.getBoolean("KEY_USER_MODEL_IS_RESTORE_FOR_REPROCESS", false)) {
+                    if (SafeSPUtils.getBoolean("KEY_IS_AUTO_DELETE_DRAFT_WHEN_UPLOAD_SUCCESS", true)) {
                         modelDelete(
                             modelInfo
                         )
@@ -712,10 +717,10 @@ class ModelDealHelperNew {
         ) {
             // The registration is always cleared. The link to the original model is dropped only
             // after a successful upload of a reprocessed record in restore mode.
-            CacheStore.remove(
+            SafeSPUtils.remove(
                 "registerReprocessedInfo" + UserInfoHelper.userInfo.email
             )
-            if (CacheStore.getBoolean("KEY_USER_MODEL_IS_RESTORE_FOR_REPROCESS", false)) {
+            if (SafeSPUtils.getBoolean("KEY_USER_MODEL_IS_RESTORE_FOR_REPROCESS", false)) {
                 if (isUploaded && localPhotoParams.isReprocessed) {
                     //如果重新上传成功，修改对应数据
                     localPhotoParams.isReprocessed = false
@@ -749,17 +754,17 @@ class ModelDealHelperNew {
                 modelNewInfo.originalLocalSaveFolder = data.localSaveFolder
 
                 modelNewInfo.createVersion = data.createVersion
-                modelNewInfo.saved = data.saved
+                modelNewInfo.isSaved = data.isSaved
                 modelNewInfo.isUploadTakePhotoEvent = data.isUploadTakePhotoEvent
                 modelNewInfo.isUseMModeTakeShoot = data.isUseMModeTakeShoot
                 val localFolder = modelNewInfo.localSaveFolder
                 // Clearing drops the gravity.json that modelCreate registered; the source's own
                 // gravity.json, if it is in the source map, is copied over it and registered in
                 // its place.
-                modelNewInfo.fileMD5Bean?.fileMD5Map?.clear()
-                modelNewInfo.fileMD5Bean?.fileMD5Map?.putAll(
+                modelNewInfo.getFileMD5Bean()?.fileMD5Map?.clear()
+                modelNewInfo.getFileMD5Bean()?.fileMD5Map?.putAll(
                     mutableMapOf<String, FileSaveKeyBean>().apply {
-                        data.fileMD5Bean?.fileMD5Map?.forEach {
+                        data.getFileMD5Bean()?.fileMD5Map?.forEach {
                             // Keeps each file's path relative to its folder: with a source folder
                             // ".../A/" and the key ".../A/img1.jpg", the copy goes to localFolder
                             // + "img1.jpg".
@@ -778,8 +783,8 @@ class ModelDealHelperNew {
                 // Expects the copied gravity.json to hold a JSON array of ImageGravityInfo; the
                 // list is indexed by picName so each copied image can find its own entry.
                 val rawData = Gson().fromJson<Any>(
-                    FileIOUtils.readFile2String(getGravityInfoJsonFile(modelNewInfo)),
-                    GsonTypeUtils.getType(
+                    FileIOUtils.readFile2String(modelNewInfo.getGravityInfoJsonFile()),
+                    TypeUtils.getType(
                         ArrayList::class.java,
                         ImageGravityInfo::class.java
                     )
@@ -787,7 +792,7 @@ class ModelDealHelperNew {
                 rawData.forEach {
                     gravityMap[it.picName] = it
                 }
-                modelNewInfo.fileMD5Bean?.fileMD5Map?.forEach {
+                modelNewInfo.getFileMD5Bean()?.fileMD5Map?.forEach {
                     // Only image files get a gravity row; the json files and the cover are
                     // skipped.
                     if (it.key.endsWith(".json")
@@ -813,6 +818,341 @@ class ModelDealHelperNew {
                     1000
                 )
             }.start()
+        }
+    }
+}
+
+/**
+ * Shared by every helper below. Callers never wait for jobs launched here, so a database write may
+ * finish after the function returns.
+ */
+val ioScope = CoroutineScope(Dispatchers.IO)
+val mainScope = CoroutineScope(Dispatchers.Main)
+
+var TAG = "ModelDealHelperNew"
+
+/**
+ * 更新任务状态
+ */
+private fun LocalPhotoParamsEntity.changeStatus(
+    uploadImageStatus: ModelUploadImageStatus,
+    currentProgress: Long, // 暂时不需要
+) {
+    // Entities chosen from local files keep their status and are never written back by this
+    // helper.
+    if (this.isFromLocalChoose) {
+        return
+    }
+    this.currentStatus = uploadImageStatus.code
+    ioScope.launch {
+        AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().saveData(this@changeStatus)
+    }
+}
+
+/**
+ * 创建模型封面🖼️
+ */
+fun LocalPhotoParamsEntity.createCoverImage(coverImage: String) {
+    // Locally chosen models only get the flag and the model info update. The cover is not added to
+    // the MD5 map and nothing is re-saved.
+    if (this.isFromLocalChoose) {
+        this.isCreateCoverImage = true
+        ModelDealHelperNew.updateModelInfo(this)
+        return
+    }
+    // 将封面添加到文件结构中去,但是不上传封面 md5修改
+    this.getFileMD5Bean()?.fileMD5Map?.let {
+        // The cover goes into the file structure with its MD5 but is not uploaded.
+        // getCanUploadList and photoCount filter it out again.
+        it[coverImage] =
+            FileSaveKeyBean(
+                filePath = coverImage,
+                isAutoPhoto = false,
+                fileMD5 = EncryptUtils.encryptMD5ToString(FileUtils.getFileMD5(coverImage))
+            )
+    }
+    this.isCreateCoverImage = true
+    this.checkFileAndSafeSave()
+    ModelDealHelperNew.updateModelInfo(this)
+}
+
+/**
+ * 上传中断
+ */
+fun LocalPhotoParamsEntity.uploadInterrupted(pauseProgress: Long = 0) {
+    this.changeStatus(ModelUploadImageStatus.UPLOAD_INTERRUPTED, pauseProgress)
+}
+
+/**
+ * 上传成功
+ */
+fun LocalPhotoParamsEntity.uploadSuccess() {
+    // 直接修改为 上传成功
+    this.currentStatus = ModelUploadImageStatus.UPLOAD_SUCCESS.code
+    // currentStatus is already set synchronously above. changeStatus then starts its own IO job
+    // for the database write.
+    ioScope.launch {
+        this@uploadSuccess.changeStatus(ModelUploadImageStatus.UPLOAD_SUCCESS, 0)
+    }
+}
+
+/**
+ * 删除照片
+ */
+fun LocalPhotoParamsEntity.deletePic(pic: String) {
+    // Any exception in the lookup, file delete or save is swallowed, and the rest of the steps are
+    // skipped.
+    runCatching {
+        Log.d(
+            "LocalPhotoParams.deletePic",
+            "deletePic: 删除前 -> ${this.getFileMD5Bean().fileCounts}"
+        )
+        getFileMD5Bean().apply {
+            // An explicit iterator lets the entry be removed while looping.
+            val itr = fileMD5Map?.entries?.iterator()
+            while (itr?.hasNext() == true) {
+                val k = itr.next().key
+                if (k == pic) {
+                    itr.remove()
+                    // fileCounts drops only when a key actually matched, so deleting an unknown
+                    // path leaves the count unchanged.
+                    fileCounts -= 1
+                    break
+                }
+            }
+        }
+        Log.d("LocalPhotoParams.deletePic", "deletePic: 需要删除的key -> $pic")
+        FileUtils.delete(pic)
+        this@deletePic.checkFileAndSafeSave()
+        ioScope.launch {
+            // 删除上传记录
+            AppDatabase.getOrCreateDatabase().getModelUploadImageParamDao().deleteImage(
+                this@deletePic.username.toString(),
+                this@deletePic.localSaveFolder.toString(),
+                FileUtils.getFileName(pic)
+            )
+            Log.d(
+                "LocalPhotoParams.deletePic",
+                "deletePic: 删除后 -> ${this@deletePic.getFileMD5Bean()?.fileCounts}"
+            )
+            ModelDealHelperNew.updateModelInfo(this@deletePic)
+            update()
+        }
+    }
+}
+
+/**
+ * 删除多张照片
+ */
+fun LocalPhotoParamsEntity.deletePic(result: ArrayList<String>) {
+    Log.d(
+        "LocalPhotoParams.deletePic",
+        "deletePic: 删除前 -> ${this.getFileMD5Bean().fileCounts}"
+    )
+    // 删除本地文件结构
+    for (pic in result) {
+        Log.d("LocalPhotoParams.deletePic", "deletePic: 需要删除的key -> $pic")
+        this.getFileMD5Bean().fileMD5Map?.remove(pic)
+        FileUtils.delete(pic)
+        // One delete job is launched per picture and none is awaited before updateModelInfo below.
+        ioScope.launch {
+            AppDatabase.getOrCreateDatabase().getModelUploadImageParamDao()
+                .deleteImage(username.toString(), localSaveFolder.toString(), FileUtils.getFileName(pic))
+        }
+    }
+    this.checkFileAndSafeSave()
+    Log.d(
+        "LocalPhotoParams.deletePic",
+        "deletePic: 删除后 -> ${this.getFileMD5Bean().fileCounts}"
+    )
+    ModelDealHelperNew.updateModelInfo(this)
+}
+
+/**
+ * 可以上传的图片结构
+ */
+fun LocalPhotoParamsEntity.getCanUploadList(relative: Boolean) =
+    mutableListOf<String>().apply {
+        if (this@getCanUploadList.isFromLocalChoose) {
+            // If fileList cannot be parsed, the result is an empty list rather than an error.
+            try {
+                JSON.parseArray(
+                    this@getCanUploadList.fileList,
+                    String::class.java
+                )?.forEach { s ->
+                    this.add(File(s).name)
+                }
+            } catch (e: Exception) {
+                // 解析失败则忽略
+            }
+        } else {
+            getFileMD5Bean().fileMD5Map?.forEach {
+                // JSON files and the exact cover path are excluded. With relative set, each path
+                // is made relative to localSaveFolder.
+                if (!it.key.endsWith(".json")
+                    && it.key != ModelDealHelperNew.getCoverImagePath(localSaveFolder.toString())
+                ) {
+                    if (relative) {
+                        var relativePath = it.key.removePrefix(localSaveFolder.toString())
+                        this.add(relativePath)
+                        Log.d(TAG, "getCanUploadList: $relativePath")
+                    } else {
+                        this.add(it.key)
+                    }
+                }
+            }
+        }
+    }
+
+/**
+ * 获取图片数量: [0] 非自动拍摄的图片, [1] 自动拍摄的图片
+ */
+fun LocalPhotoParamsEntity.photoCount(): ArrayList<Int> {
+    // Returns [manual, auto]. For example, 3 manual, 2 auto, one .json and a cover.jpg give [3,
+    // 2].
+    val nTuple = arrayOf(0, 0)
+    val result = arrayListOf(*nTuple)
+    // 非自动拍摄的图片
+    var counts = 0
+    // 自动拍摄的图片
+    var iC = 0
+    this.getFileMD5Bean()?.fileMD5Map?.let {
+        for ((_, value) in it.entries) {
+            // 过滤掉json和封面
+            if (!value.filePath.endsWith(".json") && !value.filePath.endsWith("cover.jpg")) {
+                if (value.isAutoPhoto) {
+                    iC += 1
+                } else {
+                    counts += 1
+                }
+            }
+        }
+    }
+    result[0] = counts
+    result[1] = iC
+    return result
+}
+
+/**
+ * 获取图片列表
+ */
+fun LocalPhotoParamsEntity.getImageList(): List<String> {
+    val list = mutableListOf<String>()
+    getFileMD5Bean().fileMD5Map?.let {
+        it.entries.forEach { (key, _) ->
+            // 去除封面和json文件
+            if (!key.endsWith("cover.jpg")
+                && !key.endsWith(".json")
+            ) {
+                list.add(key)
+            }
+        }
+    }
+    //这里移除冲突文件
+    //这里排序
+    return list.distinct().sorted()
+}
+
+/**
+ * 获取封面路径
+ */
+fun LocalPhotoParamsEntity.getCoverImage() =
+    ModelDealHelperNew.getCoverImagePath(localSaveFolder.toString())
+
+/**
+ * 获取重力json文件
+ */
+fun LocalPhotoParamsEntity.getGravityInfoJsonFile() =
+    ModelDealHelperNew.getGravityJsonFilePath(localSaveFolder.toString())
+
+/**
+ * 更新重力文件
+ */
+fun LocalPhotoParamsEntity.gravityUpdate() {
+    if (!this.isFromLocalChoose) {
+        ioScope.launch {
+            //获取到上传成功的对象
+            val list =
+                AppDatabase.getOrCreateDatabase().getModelUploadImageParamDao()
+                    .getByFolder(username.toString(), localSaveFolder.toString())
+            Log.d("liup", "gravityUpdate: 上传的列表图片大小为 -> " + list.size)
+            //拼接路径
+            val path = ModelDealHelperNew.getGravityJsonFilePath(localSaveFolder.toString())
+            //重新组装新的数组
+            val list2 = mutableListOf<ImageGravityInfo>()
+            list.forEach {
+                // Each uploaded row holds its gravity as a JSON string. The file is rewritten from
+                // scratch with the whole list, not appended to.
+                list2.add(Gson().fromJson(it.gravityVectorInfo, ImageGravityInfo::class.java))
+            }
+            Log.d("liup", "gravityUpdate: " + list2.size)
+            //直接写入文件
+            FileIOUtils.writeFileFromString(path, Gson().toJson(list2), false)
+
+            //更新md5值
+            getFileMD5Bean().fileMD5Map?.let {
+                it[path] =
+                    FileSaveKeyBean(
+                        filePath = path,
+                        isAutoPhoto = false,
+                        fileMD5 = EncryptUtils.encryptMD5ToString(
+                            FileUtils.getFileMD5(path)
+                        )
+                    )
+            }
+        }
+        // These run as soon as the job is launched, without waiting for the gravity file or its
+        // MD5 entry written above.
+        this.checkFileAndSafeSave()
+        ModelDealHelperNew.updateModelInfo(this)
+    } else {
+        Log.d("liup", "gravityUpdate: 从本地选择，不予更新gravity文件支持")
+    }
+}
+
+/**
+ * 记录新拍摄的照片及其重力信息
+ */
+fun LocalPhotoParamsEntity.takeNewPhotoWithGravity(
+    imageGravityInfo: ImageGravityInfo,
+    isAutoPhoto: Boolean,
+    clear: Boolean = false,
+    token: Int,
+) {
+    // An empty picName is ignored, so no map entry and no database record are created.
+    if (imageGravityInfo.picName.isEmpty()) {
+        return
+    }
+    // The MD5 is read from the full path before picName is cut down to the bare file name. The map
+    // key keeps the full path, while the database record gets only the name.
+    this.getFileMD5Bean().fileMD5Map[imageGravityInfo.picName] =
+        FileSaveKeyBean(
+            filePath = imageGravityInfo.picName,
+            isAutoPhoto = isAutoPhoto,
+            fileMD5 = EncryptUtils.encryptMD5ToString(
+                FileUtils.getFileMD5(
+                    imageGravityInfo.picName
+                )
+            )
+        )
+    //清洗路径
+    imageGravityInfo.picName = FileUtils.getFileName(imageGravityInfo.picName)
+    this.isUseMModeTakeShoot = clear
+    ModelDealHelperNew.saveModelImageUploadInfoToDB(this, imageGravityInfo, token)
+}
+
+
+
+/**
+ * 从草稿中重新读取数据
+ */
+fun LocalPhotoParamsEntity.update() {
+    var bean: LocalPhotoParamsEntity? = this
+    var path = this.localSaveFolder
+    ioScope.launch {
+        kotlin.runCatching {
+            bean = ModelDealHelperNew.getCurrentWithDraft(path.toString())
+            Log.i(TAG, "update: 更新后的数据:" + JSON.toJSONString(bean))
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.belnovik.libcore.helper
 
 import com.belnovik.libcore.R
-import activity.ActivityHolder
 import java.util.HashMap
+import com.blankj.utilcode.util.ActivityUtils
 
 class ModelLabelHelper {
 
@@ -13,12 +13,12 @@ class ModelLabelHelper {
          */
         private val chineseLabelMap: HashMap<String, String> by lazy {
             hashMapOf<String, String>().apply {
-                put("Furniture & Home", ActivityHolder.shared.activityContext()!!.getString(R.string.common_lable_furniture))
-                put("People & Creatures", ActivityHolder.shared.activityContext()!!.getString(R.string.common_lable_people))
-                put("Art & Heritage", ActivityHolder.shared.activityContext()!!.getString(R.string.common_lable_art))
-                put("Nature & Plants", ActivityHolder.shared.activityContext()!!.getString(R.string.common_lable_nature))
-                put("Places & Travel", ActivityHolder.shared.activityContext()!!.getString(R.string.common_lable_places))
-                put("Lifestyle & Others", ActivityHolder.shared.activityContext()!!.getString(R.string.common_lable_lifestyle))
+                put("Furniture & Home", ActivityUtils.getTopActivity()!!.getString(R.string.common_lable_furniture))
+                put("People & Creatures", ActivityUtils.getTopActivity()!!.getString(R.string.common_lable_people))
+                put("Art & Heritage", ActivityUtils.getTopActivity()!!.getString(R.string.common_lable_art))
+                put("Nature & Plants", ActivityUtils.getTopActivity()!!.getString(R.string.common_lable_nature))
+                put("Places & Travel", ActivityUtils.getTopActivity()!!.getString(R.string.common_lable_places))
+                put("Lifestyle & Others", ActivityUtils.getTopActivity()!!.getString(R.string.common_lable_lifestyle))
             }
         }
 

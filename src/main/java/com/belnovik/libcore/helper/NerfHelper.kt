@@ -1,9 +1,9 @@
 package com.belnovik.libcore.helper
 
-import dateformat.formatTimestamp
 import top.quanotra.mkbaselib.utils.RandomUtils
-import top.quanotra.mkbaselib.utils.util.PathUtils
+import com.blankj.utilcode.util.PathUtils
 import java.io.File
+import com.belnovik.libcore.base.ext.createTime
 
 object NerfHelper {
 
@@ -21,7 +21,7 @@ object NerfHelper {
     private fun createUserNerfSerializeFolder(email : String):String{
         return createUserPrivateDataFolder(email) +
                 "NerfForCreate" + File.separator +
-                System.currentTimeMillis().formatTimestamp("yyyy_MM_dd_HH_mm_mmm") +
+                System.currentTimeMillis().createTime("yyyy_MM_dd_HH_mm_mmm") +
                 "_" + RandomUtils.randomLengthNormal(pathLastNameRandomLength) +File.separator
     }
 

@@ -1,14 +1,14 @@
 package com.belnovik.libcore.helper
 
 import android.util.Log
-import cache.CacheStore
 import database.DatabaseInstance
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import top.quanotra.mkbaselib.utils.util.FileUtils
-import top.quanotra.mkbaselib.utils.util.PathUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
 import java.io.File
+import com.belnovik.libcore.util.SafeSPUtils
 
 /**
  * 处理以前版本遗留的模型目录与数据库记录
@@ -40,7 +40,7 @@ object OldVersionClearHelper {
                 val status = localPhotoParamsEntity.currentStatus
                 // A record with currentStatus 2 is deleted unless the restore-for-reprocess flag
                 // is set. When the flag is unset it defaults to false, so deletion goes ahead.
-                if (status != null && status == 2 && !CacheStore.getBoolean("KEY_USER_MODEL_IS_RESTORE_FOR_REPROCESS", false)) {
+                if (status != null && status == 2 && !SafeSPUtils.getBoolean("KEY_USER_MODEL_IS_RESTORE_FOR_REPROCESS", false)) {
                     // 当前已经提交过了
                     Log.d(TAG, "任务已上传完成，需要进行删除")
                     ModelDealHelperNew.modelDelete(localPhotoParamsEntity)

@@ -19,10 +19,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import o4.WebPageLauncher
-import w5.ActivityHolder
-import w5.CacheStore
-import w5.EventPoster
+import com.belnovik.libcore.util.EventPoster
+import com.blankj.utilcode.util.ActivityUtils
+import com.belnovik.libcore.util.SafeSPUtils
+import com.alibaba.fastjson.JSON
+import com.belnovik.libcore.base.activity.WebViewUtils
 
 object PushRouterHelper {
     const val TAG = "PushRouterHelper推送处理类"
@@ -38,7 +39,7 @@ object PushRouterHelper {
 
         var pushDataJson = ""
         try {
-            val pushBean = m1.a_2.r(dJson, GPushBean::class.java) as GPushBean
+            val pushBean = JSON.parseObject(dJson, GPushBean::class.java) as GPushBean
             pushDataJson = pushBean.data
             title = pushBean.title
             content = pushBean.content
@@ -56,15 +57,15 @@ object PushRouterHelper {
         }
     }
 
-    fun remoteProcess(activity: Activity, intent: Intent, onError: () -> Unit) {
+    fun remoteProcess(currentActivity: Activity, intent: Intent, intentEmpty: () -> Unit) {
         val dJson = intent.getStringExtra("data")
         if (TextUtils.isEmpty(dJson)) {
-            onError()
+            intentEmpty()
             return
         }
         var pushDataJson = ""
         try {
-            val pushBean = m1.a_2.r(dJson, GPushBean::class.java)
+            val pushBean = JSON.parseObject(dJson, GPushBean::class.java)
             pushDataJson = (pushBean as GPushBean).data
         } catch (e: Throwable) {
         }
@@ -73,10 +74,10 @@ object PushRouterHelper {
                 val bean = parseUpdateData(dJson)
                 if (bean?.status == 0) {
                     EventPoster.post("EVENT_MODEL_PUSH_RECEIVED_DATA_NEED_REFRESH_STATUS_EVENT")
-                    CoroutineScope(Dispatchers.c()).launch {
+                    CoroutineScope(Dispatchers.IO).launch {
                         delay(1200)
-                        CoroutineScope(Dispatchers.e()).launch {
-                            ActivityHolder.topActivity?.let {
+                        CoroutineScope(Dispatchers.Main).launch {
+                            ActivityUtils.getTopActivity()?.let {
                                 CommonTipsDialog(it).show(
                                     R.mipmap.tips_red_icon,
                                     R.mipmap.tips_red_bg,
@@ -95,9 +96,9 @@ object PushRouterHelper {
         if (!TextUtils.isEmpty(pushDataJson)) {
             val bean = parsePushBean(pushDataJson)
             if (bean == null || bean.type == -1) {
-                onError()
+                intentEmpty()
             } else {
-                processRemoteType(activity, bean, onError)
+                processRemoteType(currentActivity, bean, intentEmpty)
             }
         }
     }
@@ -105,11 +106,11 @@ object PushRouterHelper {
     private fun httpRouter(activity: Activity, dest: String, fromType: String) {
         val url = dest
         var finalUrl: Uri.Builder = Uri.parse(url).buildUpon()
-        finalUrl.appendQueryParameter("token", CacheStore.get("token"))
+        finalUrl.appendQueryParameter("token", SafeSPUtils.getString("token"))
         finalUrl.appendQueryParameter("email", UserInfoHelper.getUserInfo().email)
         finalUrl.appendQueryParameter("deviceType", "1")
         finalUrl.appendQueryParameter("source", "NotificationClick")
-        WebPageLauncher.openUrl(
+        WebViewUtils.jump(
             activity,
             finalUrl.toString(), ""
         )
@@ -167,7 +168,7 @@ object PushRouterHelper {
                 RouterModuleUser.naviToUserFeedbackActivity(activity)
             }
             "route://VIPSubscriptionPage" -> {
-                val topActivity = ActivityHolder.topActivity
+                val topActivity = ActivityUtils.getTopActivity()
                 if (topActivity != null && topActivity.javaClass.simpleName.startsWith("GetProActivity")) {
                     return
                 }
@@ -189,7 +190,7 @@ object PushRouterHelper {
     }
 
     fun localProcess(context: Activity, path: String, source: String) {
-        if (StringUtils.g(path)) {
+        if (StringUtils.isEmpty(path)) {
             context.startActivity(Intent(context, SchemaDefaultPageActivity::class.java))
             return
         }
@@ -208,10 +209,10 @@ object PushRouterHelper {
         when (bean.type) {
             0 -> {
                 EventPoster.post("EVENT_MODEL_PUSH_RECEIVED_DATA_NEED_REFRESH_STATUS_EVENT")
-                CoroutineScope(Dispatchers.c()).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     delay(1200)
-                    CoroutineScope(Dispatchers.e()).launch {
-                        ActivityHolder.topActivity?.let {
+                    CoroutineScope(Dispatchers.Main).launch {
+                        ActivityUtils.getTopActivity()?.let {
                             CommonTipsDialog(it).show(
                                 R.mipmap.tips_red_icon,
                                 R.mipmap.tips_red_bg,
@@ -236,14 +237,14 @@ object PushRouterHelper {
             }
             6 -> {
                 EventPoster.post("EVENT_DEV_PUSH_RECEIVED_DATA_NEED_REFRESH_STATUS_EVENT")
-                CoroutineScope(Dispatchers.c()).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     delay(1200)
-                    CoroutineScope(Dispatchers.e()).launch {
-                        ActivityHolder.topActivity?.let {
+                    CoroutineScope(Dispatchers.Main).launch {
+                        ActivityUtils.getTopActivity()?.let {
                             CommonHintDialog(it).show(
                                 it.getString(R.string.m_model_g_model_copped_failed_dialog_title),
                                 it.getString(R.string.m_model_g_model_copped_failed_dialog_content),
-                                ok = it.getString(R.string.ok)
+                                confirmText = it.getString(R.string.ok)
                             ) {
 
                             }

@@ -1,12 +1,12 @@
 package com.belnovik.libcore.helper
 
-import kotlin.jvm.internal.l1_2
+import kotlin.jvm.internal.Ref
 
 private suspend fun AWSImageUploadHelperR2.reportUploadedBytes(
     progress: Int,
-    uploadedBytes: l1_2.g,
-    totalBytes: l1_2.g
+    uploadedBytes: Ref.LongRef,
+    totalBytes: Ref.LongRef
 ) {
-    // Reports field a of each holder; does nothing when no listener is set.
-    listener?.uploadingByBytes(progress, uploadedBytes.a, totalBytes.a)
+    // Reports the element of each holder; does nothing when no listener is set.
+    listener?.uploadingByBytes(progress, uploadedBytes.element, totalBytes.element)
 }

@@ -1,11 +1,13 @@
 package com.belnovik.libcore.helper
 
+import android.app.Activity
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.belnovik.libcore.bean.TakePhotoParams
 import com.belnovik.libcore.bean.UploadParams4Url
 import com.belnovik.libcore.network.bean.ModelTaskInfo
+import com.belnovik.libcore.network.bean.NerfUploadParam
 import com.belnovik.libcore.room.bean.VideoEntity
 
 /**
@@ -19,10 +21,79 @@ class RouterModuleModel {
 
         //////////////////////////////////////////////////// 模型模块 ////////////////////////////////////////////////////
         fun naviToModeEditActivity(context: Context, editData: ModelTaskInfo) {
+            naviToModeEditActivity(context, 0, editData, -1)
+        }
+
+        /**
+         * @param modelType 0 own model, 1 official model
+         */
+        fun naviToModeEditActivity(context: Context, modelType: Int, editData: ModelTaskInfo, position: Int) {
             // The task info travels as Gson JSON, so the receiver has to parse it back into
             // ModelTaskInfo. Renaming fields on either side breaks the round trip.
-            ARouter.getInstance().build("/moduleModel/moduleModel/ROUTER_PATH_MODULE_MODEL_EDIT_ACTIVITY")
-                .withString("KEY_MODEL_EDIT_MODEL_TASK_INFO", Gson().toJson(editData))
+            ARouter.getInstance().build("/moduleModel/moduleModel/ROUTER_PATH_MODULE_MODEL_MODEL_EDIT_ACTIVITY")
+                .withInt("KEY_MODEL_PREVIEW_TYPE", modelType)
+                .withString("KEY_DATA", Gson().toJson(editData))
+                .withInt("KEY_MODEL_PREVIEW_POSITION", position)
+                .navigation(context)
+        }
+
+        fun naviToModePreviewActivity(context: Context, modelType: Int, modelInfo: ModelTaskInfo, position: Int) {
+            ARouter.getInstance().build("/moduleModel/moduleModel/ROUTER_PATH_MODULE_MODEL_MODEL_PREVIEW_ACTIVITY")
+                .withInt("KEY_MODEL_PREVIEW_TYPE", modelType)
+                .withString("KEY_DATA", Gson().toJson(modelInfo))
+                .withInt("KEY_MODEL_PREVIEW_POSITION", position)
+                .navigation(context)
+        }
+
+        fun naviToModelExportActivity(context: Context, modelInfo: ModelTaskInfo) {
+            ARouter.getInstance().build("/moduleModel/moduleModel/ROUTER_PATH_MODULE_MODEL_EXPORT_ACTIVITY")
+                .withString("KEY_DATA", Gson().toJson(modelInfo))
+                .navigation(context)
+        }
+
+        /**
+         * @param needFinishThis close the calling page once the library is opened
+         */
+        fun naviToModelPhotoLibraryActivity(
+            context: Context, localSavedPath: String, isSource: Boolean, needFinishThis: Boolean = false
+        ) {
+            ARouter.getInstance().build("/moduleModel/moduleModel/ROUTER_PATH_MODULE_MODEL_MODEL_PHOTO_LIBRARY_ACTIVITY")
+                .withString("KEY_MODEL_EDIT_LOCAL_SAVED_PATH", localSavedPath)
+                .withBoolean("KEY_MODEL_EDIT_IMAGE_PREVIEW_IS_SOURCE_PAGE_TAKE_SHOOT", isSource)
+                .navigation(context)
+            if (needFinishThis) (context as? Activity)?.finish()
+        }
+
+        /**
+         * Opens the scan screen on a draft folder; an empty path starts a new model.
+         * @param isFromBackgroundUpload the upload page sent the user back for more photos
+         */
+        fun naviToModelTakePhotoActivity(
+            context: Context, localSavedPath: String = "", isSource: Boolean = true,
+            isFromBackgroundUpload: Boolean = false
+        ) {
+            ARouter.getInstance().build("/moduleModel/moduleModel/ROUTER_PATH_MODULE_MODEL_TAKE_SHOOT_ACTIVITY")
+                .withString("KEY_MODEL_EDIT_LOCAL_SAVED_PATH", localSavedPath)
+                .withBoolean("KEY_MODEL_EDIT_IMAGE_PREVIEW_IS_SOURCE_PAGE_TAKE_SHOOT", isSource)
+                .withBoolean("KEY_TAKE_SHOOT_IS_FROM_UPLOAD_PAGE_NOT_ENOUGH_20", isFromBackgroundUpload)
+                .navigation(context)
+        }
+
+        fun naviToAiNerfRecordVideoActivity(context: Context, source: String) {
+            ARouter.getInstance().build("/moduleModel/moduleModel/ROUTER_PATH_MODULE_AI_NERF_RECORD_VIDEO_ACTIVITY")
+                .withString("KEY_AI_NERF_SOURCE", source)
+                .navigation(context)
+        }
+
+        fun naviToNerfUploadActivity(context: Context, param: NerfUploadParam) {
+            ARouter.getInstance().build("/moduleModel/moduleModel/ROUTER_PATH_MODULE_NERF_UPLOAD_ACTIVITY")
+                .withString("KEY_NERF_UPLOAD_INFO", Gson().toJson(param))
+                .navigation(context)
+        }
+
+        fun naviToNerfVideoPreviewActivity(context: Context, param: NerfUploadParam) {
+            ARouter.getInstance().build("/moduleModel/moduleModel/ROUTER_PATH_MODULE_NERF_PREVIEW_VIDEO_ACTIVITY")
+                .withString("KEY_NERF_UPLOAD_INFO", Gson().toJson(param))
                 .navigation(context)
         }
 
@@ -254,13 +325,13 @@ class RouterModuleModel {
         fun naviToModelSearchActivity(
             context: Context,
             searchSource: String,
-            mesh3dgs: Int
+            fragment: Int
         ) {
-            // The mesh3dgs value is stored under KEY_SEARCH_INDEX, so the search screen reads it
-            // by that key name.
+            // The page index is stored under KEY_SEARCH_INDEX, so the search screen reads it by
+            // that key name.
             ARouter.getInstance().build("/moduleModel/moduleModel/ROUTER_PATH_MODULE_MODEL_SEARCH_ACTIVITY")
                 .withString("KEY_SEARCH_SOURCE", searchSource)
-                .withInt("KEY_SEARCH_INDEX", mesh3dgs)
+                .withInt("KEY_SEARCH_INDEX", fragment)
                 .navigation(context)
         }
 

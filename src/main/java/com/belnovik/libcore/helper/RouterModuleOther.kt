@@ -37,6 +37,26 @@ class RouterModuleOther {
                 .navigation(context)
         }
 
+        fun naviToGuidActivity(context: Context, source: String) {
+            ARouter.getInstance().build("/moduleOther/moduleOther/ROUTER_PATH_MODULE_OTHER_GUID_ACTIVITY")
+                .withString("TUTORIAL_ROOT_SOURCE", source)
+                .navigation(context)
+        }
+
+        /**
+         * The questionnaire is the screen on the guide route.
+         */
+        fun naviToQuestionActivity(context: Context, source: String) {
+            naviToGuidActivity(context, source)
+        }
+
+        fun naviToVideoWatchGuidActivity(context: Context, isFromMainActivity: Boolean = false, source: String) {
+            ARouter.getInstance().build("/moduleOther/moduleOther/ROUTER_PATH_MODULE_OTHER_WATCH_VIDEO_GUID_ACTIVITY")
+                .withBoolean("IsFromMainActivity", isFromMainActivity)
+                .withString("TUTORIAL_ROOT_SOURCE", source)
+                .navigation(context)
+        }
+
         /**
          * -> Multiple Select
          */

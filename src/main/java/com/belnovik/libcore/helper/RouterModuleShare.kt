@@ -11,13 +11,14 @@ class RouterModuleShare {
   companion object {
     /**
      * With no context, navigation() returns the route's fragment instance instead of starting an
-     * activity. The cast throws if the route is missing or is not a DialogFragment.
+     * activity. The cast throws if the route is missing or is not a DialogFragment. ARouter sets
+     * arguments only on support-library fragments, so the extras are handed over here.
      */
     fun naviToShareDialog(shareUrl: String): DialogFragment {
-      return ARouter.getInstance()
+      val postcard = ARouter.getInstance()
           .build("/moduleShare/moduleShare/ROUTER_PATH_MODULE_SHARE_USER_SHARE_DIALOG")
           .withString("KEY_DATA", shareUrl)
-          .navigation() as DialogFragment
+      return (postcard.navigation() as DialogFragment).apply { arguments = postcard.extras }
     }
 
   }

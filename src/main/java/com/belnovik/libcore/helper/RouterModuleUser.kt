@@ -22,20 +22,31 @@ class RouterModuleUser {
          * two cases.
          */
         fun naviToUserLoginActivity(context: Context, sourPageName: String, fromInitPage: Boolean = false, isLoginExpired : Boolean = false) {
-            val router = ARouter.getInstance().build("/moduleUser/moduleUser/ROUTER_PATH_MODULE_USER_LOGIN_ACTIVITY")
+            val router = ARouter.getInstance().build("/moduleUser/moduleUser/ROUTER_PATH_MODULE_USER_LOGIN_ACTIVITY_NEW")
                 .withString("KEY_USER_REGISTER_SOURCE_PAGE", sourPageName)
                 .withBoolean("IS_OPEN_LOGIN_PAGE_FROM_INIT_PAGE", fromInitPage)
                 .withBoolean("IS_LOGIN_EXPIRED",isLoginExpired)
             router.navigation(context)
         }
 
+        /**
+         * Login with the account type the register page came from, so the login page shows the
+         * same way of signing in.
+         */
+        fun naviToUserLoginActivity2(context: Context, sourPageName: String, loginType: String) {
+            val router = ARouter.getInstance().build("/moduleUser/moduleUser/ROUTER_PATH_MODULE_USER_LOGIN_ACTIVITY_NEW")
+                .withString("KEY_USER_REGISTER_SOURCE_PAGE", sourPageName)
+                .withString("KEY_USER_LOGIN_TYPE", loginType)
+            router.navigation(context)
+        }
+
         fun naviToUserForgotPasswordActivity(context: Context) {
-            val router = ARouter.getInstance().build("/moduleUser/moduleUser/ROUTER_PATH_MODULE_USER_FORGOT_PASSWORD_ACTIVITY")
+            val router = ARouter.getInstance().build("/moduleUser/moduleUser/ROUTER_PATH_MODULE_USER_FORGOT_PASSWORD_ACTIVITY_NEW")
             router.navigation(context)
         }
 
         fun naviToUserRecoveryPasswordActivity(context: Context, email: String, uuid: String, code: String) {
-            val router = ARouter.getInstance().build("/moduleUser/moduleUser/ROUTER_PATH_MODULE_USER_RECOVERY_PASSWORD_ACTIVITY")
+            val router = ARouter.getInstance().build("/moduleUser/moduleUser/ROUTER_PATH_MODULE_USER_RECOVERY_PASSWORD_ACTIVITY_NEW")
                 .withString("KEY_USER_VERIFY_EMAIL", email)
                 .withString("KEY_USER_VERIFY_UUID", uuid)
                 .withString("KEY_VERIFY_CODE", code)
@@ -47,10 +58,17 @@ class RouterModuleUser {
          * read both the same way.
          */
         fun naviToUserRegisterActivity(context: Context, sourPageName: String, fromInitPage: Boolean = false) {
-            val router = ARouter.getInstance().build("/moduleUser/moduleUser/ROUTER_PATH_MODULE_USER_REGISTER_ACTIVITY")
+            val router = ARouter.getInstance().build("/moduleUser/moduleUser/ROUTER_PATH_MODULE_USER_REGISTER_ACTIVITY_NEW")
                 .withBoolean("IS_OPEN_LOGIN_PAGE_FROM_INIT_PAGE", fromInitPage)
                 .withString("KEY_USER_REGISTER_SOURCE_PAGE", sourPageName)
 
+            router.navigation(context)
+        }
+
+        fun naviToUserRegisterActivity2(context: Context, sourPageName: String, registerType: String) {
+            val router = ARouter.getInstance().build("/moduleUser/moduleUser/ROUTER_PATH_MODULE_USER_REGISTER_ACTIVITY_NEW")
+                .withString("KEY_USER_REGISTER_SOURCE_PAGE", sourPageName)
+                .withString("KEY_USER_REGISTER_TYPE", registerType)
             router.navigation(context)
         }
 
@@ -58,6 +76,26 @@ class RouterModuleUser {
             val router = ARouter.getInstance().build("/moduleUser/moduleUser/ROUTER_PATH_MODULE_USER_USER_GUID_ACTIVITY")
                 .withTransition(0, 0)
             router.navigation(context)
+        }
+
+        fun naviToUserGuidActivity(context: Context, sourPageName: String) {
+            naviToUserGuidActivity(context, 0, sourPageName)
+        }
+
+        /**
+         * The guide that takes a source is the newer one. pageIndex is the page it opens on (3 is
+         * sign-up); needLogoutEvent marks a guest who is asked to register.
+         */
+        fun naviToUserGuidActivity(context: Context, pageIndex: Int, sourPageName: String, needLogoutEvent: Boolean = false) {
+            val router = ARouter.getInstance().build("/moduleUser/moduleUser/ROUTER_PATH_MODULE_USER_USER_GUID_ACTIVITY_NEW")
+                .withInt("KEY_DATA", pageIndex)
+                .withString("KEY_SOURCE", sourPageName)
+                .withBoolean("KEY_GUIDE_FROM_GUESTER", needLogoutEvent)
+            router.navigation(context)
+        }
+
+        fun naviToUserGuidActivityNoneDialog(context: Context, pageIndex: Int, sourPageName: String, needLogoutEvent: Boolean) {
+            naviToUserGuidActivity(context, pageIndex, sourPageName, needLogoutEvent)
         }
 
         /**
@@ -68,13 +106,14 @@ class RouterModuleUser {
                                          email: String,
                                          //标记来源页面的类型名称
                                          sourPageName: String,
+                                         registerType: String = "",
                                          isBindUserData: Boolean = false,
                                          password: String = "",
                                          fromInitPage: Boolean = false,
                                          verifyType: EmailType,
                                          uuid: String = ""
         ) {
-            val router = ARouter.getInstance().build("/moduleUser/moduleUser/ROUTER_PATH_MODULE_USER_SEND_VERIFY_CODE_ACTIVITY")
+            val router = ARouter.getInstance().build("/moduleUser/moduleUser/ROUTER_PATH_MODULE_USER_SEND_VERIFY_CODE_ACTIVITY_NEW")
                 .withInt("KEY_USER_VERIFY_TYPE", verifyType.type)
                 .withString("KEY_USER_VERIFY_EMAIL", email)
                 .withBoolean("IS_OPEN_LOGIN_PAGE_FROM_INIT_PAGE", fromInitPage)
@@ -82,6 +121,7 @@ class RouterModuleUser {
                 .withBoolean("KEY_IS_BIND_USER_DATA", isBindUserData)
                 .withString("KEY_USER_UUID", uuid)
                 .withString("KEY_USER_REGISTER_SOURCE_PAGE", sourPageName)
+                .withString("KEY_USER_REGISTER_TYPE", registerType)
 
             router.navigation(context)
         }

@@ -15,8 +15,9 @@ class RouterModuleVip {
                 .withString("KEY_PAY_SOURCE", source)
             router.navigation(context)
         }
-        fun naviToProCenterActivity(context: Context) {
+        fun naviToProCenterActivity(context: Context, openPromoCode: Boolean = false) {
             val router = ARouter.getInstance().build("/moduleVip/moduleVip/ROUTER_PATH_MODULE_VIP_PRO_CENTER_ACTIVITY")
+                .withBoolean("KEY_OPEN_PROMOCODE_DIALOG", openPromoCode)
             router.navigation(context)
         }
 

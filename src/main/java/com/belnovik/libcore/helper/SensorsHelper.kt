@@ -13,12 +13,11 @@ import com.belnovik.libcore.room.old.entity.LocalPhotoParamsEntity
 
 import java.text.DecimalFormat
 
-import session.PlayState
 
-import login.LoadingDialogController
 
-import common.AnalyticsManager
-import common.CacheStore
+import com.belnovik.libcore.util.SafeSPUtils
+import com.belnovik.libcore.config.LAST_STOP_PAGE_TIME
+import com.belnovik.libcore.config.clearLastStopPageTime
 
 @Keep
 object SensorsHelper {
@@ -33,6 +32,10 @@ object SensorsHelper {
      * after a restart is logged again.
      */
     private var isLogin: Boolean = false
+
+    // 最近一次登录/注册的方式，由带方式参数的登录/注册事件记下，上报时用
+    var loginType: String = ""
+    var registerType: String = ""
 
     fun eventAppStart() {
         // Every event method wraps its work in runCatching, so failures from AnalyticsManager,
@@ -52,7 +55,7 @@ object SensorsHelper {
             // -1 marks that no earlier session start is pending. The AppEnd for the pending
             // session is logged after this AppStart, not before it. It only runs if the AppStart
             // call above did not throw.
-            if (PlayState.startTime != -1L) {
+            if (LAST_STOP_PAGE_TIME != -1L) {
                 // 如果没有调用过eventAppEnd，就先调用。
                 eventAppEnd()
             }
@@ -63,14 +66,14 @@ object SensorsHelper {
         runCatching {
             val firebaseAnalytics = AnalyticsManager.instance.analytics
             firebaseAnalytics.logEvent("AppEnd", Bundle().apply {
-                // The start time read from PlayState is sent before clear() runs, so it refers to
+                // The start time read from LAST_STOP_PAGE_TIME is sent before it is cleared, so it refers to
                 // the session being closed.
-                putLong("event_time", PlayState.startTime)
+                putLong("event_time", LAST_STOP_PAGE_TIME)
                 putString("email", UserInfoHelper.getUserInfo().email)
             })
-            // Runs only after AppEnd was logged without an exception. If logging throws, PlayState
-            // keeps its start time and the next eventAppStart tries again.
-            PlayState.clear()
+            // Runs only after AppEnd was logged without an exception. If logging throws, the stored
+            // stop time is kept and the next eventAppStart tries again.
+            clearLastStopPageTime()
         }
     }
 
@@ -598,10 +601,10 @@ object SensorsHelper {
 
     fun eventTakePhotoError(userMail: String, exception: Exception) {
         runCatching {
-            // Sends once per install. The flag is persisted in CacheStore and is set only after
+            // Sends once per install. The flag is persisted in SafeSPUtils and is set only after
             // logEvent returns without throwing, so a failed send is retried on the next error.
             // The return inside the inline runCatching lambda leaves eventTakePhotoError itself.
-            if (CacheStore.getBoolean("isTakePhotoLogFailedSend", false)) {
+            if (SafeSPUtils.getBoolean("isTakePhotoLogFailedSend", false)) {
                 // 已经发送过打给 firebase 的异常信息就不再发送
                 return
             }
@@ -616,7 +619,7 @@ object SensorsHelper {
 
             // This runs only if everything above succeeded. An exception while building or logging
             // the event leaves the flag false.
-            CacheStore.putBoolean("isTakePhotoLogFailedSend", true)
+            SafeSPUtils.putValue("isTakePhotoLogFailedSend", true)
         }
     }
 
@@ -905,7 +908,7 @@ object SensorsHelper {
                 AnalyticsManager.instance.analytics.setUserId(userId)
                 val firebaseAnalytics = AnalyticsManager.instance.analytics
                 firebaseAnalytics.logEvent("LoginOK", Bundle().apply {
-                    putString("login_type", LoadingDialogController.loginType)
+                    putString("login_type", loginType)
                     putString("email", UserInfoHelper.getUserInfo().email)
                 })
             }
@@ -917,6 +920,7 @@ object SensorsHelper {
 
     // 登录事件
     fun eventLoginOK(userId: String = "", loginTypeTmp: String) {
+        loginType = loginTypeTmp
         // Same once-per-login guard as the other overload, sharing the same isLogin flag.
         if (userId.isNotEmpty() && !isLogin) {
             runCatching {
@@ -926,8 +930,8 @@ object SensorsHelper {
                     // This overload writes the login type under "type", while the one-argument
                     // overload writes it under "login_type". The same LoginOK event therefore
                     // arrives with different parameter names depending on the caller. The value
-                    // comes from LoadingDialogController in both cases.
-                    putString("type", LoadingDialogController.loginType)
+                    // is the last recorded loginType in both cases.
+                    putString("type", loginType)
                     putString("email", UserInfoHelper.getUserInfo().email)
                 })
             }
@@ -940,7 +944,7 @@ object SensorsHelper {
         runCatching {
             val firebaseAnalytics = AnalyticsManager.instance.analytics
             firebaseAnalytics.logEvent("RegisterOK", Bundle().apply {
-                putString("type", LoadingDialogController.registerType)
+                putString("type", SensorsHelper.registerType)
                 putString("email", email)
                 // The if has no braces, so the nested if/else is its whole body. An empty
                 // sourcePageName leaves "source" out entirely. A non-empty one is sent only for a
@@ -957,6 +961,7 @@ object SensorsHelper {
 
     // 注册事件
     fun eventRegisterOK(email: String, sourcePageName: String, registerType: String) {
+        this.registerType = registerType
         // This log line evaluates isGuestUser() and isLoginExpired() outside runCatching, so an
         // exception from either reaches the caller instead of being swallowed.
         Log.i(
@@ -966,12 +971,11 @@ object SensorsHelper {
         runCatching {
             val firebaseAnalytics = AnalyticsManager.instance.analytics
             firebaseAnalytics.logEvent("RegisterOK", Bundle().apply {
-                putString("type", LoadingDialogController.registerType)
+                putString("type", SensorsHelper.registerType)
                 putString("email", email)
                 // Same rule as the two-argument overload: "source" is absent for an empty
                 // sourcePageName, and empty unless the user is an unexpired guest. The
-                // registerType argument is only logged above, while "type" comes from
-                // LoadingDialogController.
+                // registerType argument is recorded above and sent as "type".
                 if (sourcePageName.isNotEmpty())
                     if (UserInfoHelper.isGuestUser() && !UserInfoHelper.isLoginExpired()) {
                         putString("source", sourcePageName)
@@ -1276,7 +1280,7 @@ object SensorsHelper {
                 putInt("is_texture_smoothing", if (isTextureSmoothing) 1 else 0)
                 putString("change_camera", "")
                 putString("type", type)
-                CacheStore.getBoolean("KEY_USER_MODEL_IS_RESTORE_FOR_REPROCESS", false)
+                SafeSPUtils.getBoolean("KEY_USER_MODEL_IS_RESTORE_FOR_REPROCESS", false)
                 //文件格式
                 putString("file_format", fileFormat)
                 //允许AI用于模型训练

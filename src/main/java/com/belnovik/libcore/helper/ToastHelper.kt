@@ -2,7 +2,7 @@ package com.belnovik.libcore.helper
 
 import com.belnovik.libcore.R
 import top.quanotra.mkbaselib.base.toastLong
-import top.quanotra.mkbaselib.utils.util.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils
 
 object ToastHelper {
     fun showNetworkUnavailableToast(){

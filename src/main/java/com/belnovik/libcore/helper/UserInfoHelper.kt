@@ -10,17 +10,14 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnovik.libcore.R
 import com.belnovik.libcore.network.bean.UserInfo
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
-import database.LocalUserStore
-import database.UserRecordRepository
-import database.UserRepository
+import com.belnovik.libcore.room.AppDatabase
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import storage.CacheStore
-import storage.UserStateManager
-import top.quanotra.mkbaselib.utils.util.FileUtils
-import top.quanotra.mkbaselib.utils.util.PathUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
+import com.belnovik.libcore.util.SafeSPUtils
 
 /**
  * 这是一个用于处理用户信息的帮助类
@@ -30,7 +27,7 @@ class UserInfoHelper {
 
     /**
      * Everything here is process-wide state shared by all callers; the saved user is stored as
-     * JSON in CacheStore under KEY_SAVED_USER_INFO.
+     * JSON in SafeSPUtils under KEY_SAVED_USER_INFO.
      */
     companion object {
         private const val KEY_SAVED_USER_INFO = "KEY_SAVED_USER_INFO"
@@ -42,19 +39,21 @@ class UserInfoHelper {
         /**
          * Set to false by loginOrRefresh and to true by loginOut.
          */
+        @get:JvmName("loginExpired")
         var isLoginExpired = false
+        fun isLoginExpired() = isLoginExpired
         fun loginOrRefresh(userInfo: UserInfo) {
             isLoginExpired = false
             try {
                 Log.i(TAG, "jdoe 保存的数据:${Gson().toJson(userInfo)}")
-                CacheStore.put(KEY_SAVED_USER_INFO, Gson().toJson(userInfo))
+                SafeSPUtils.putValue(KEY_SAVED_USER_INFO, Gson().toJson(userInfo))
                 // This is a per-account flag keyed by email. For example, quizStatus 0 stores true
                 // and any other value stores false.
-                CacheStore.put("isFirstQuizParam_${userInfo.email}", userInfo.quizStatus == 0)
+                SafeSPUtils.putValue("isFirstQuizParam_${userInfo.email}", userInfo.quizStatus == 0)
 
                 // This is reached only if both writes succeeded. A throw in either skips this
                 // refresh and the Crashlytics user id.
-                UserStateManager.getInstance().refresh()
+                LiveEventBus.get("EVENT_USER_INFO_UPDATE_EVENT", Boolean::class.java).post(true)
                 //绑定到主账号
                 Firebase.crashlytics.setUserId(userInfo.email)
             } catch (e: Exception) {
@@ -75,18 +74,19 @@ class UserInfoHelper {
             FileUtils.delete(PathUtils.getInternalAppCachePath() + File.separator + "WebView")//WebView文件夹
 
             // The database deletions are not awaited, so logout and the dialog below can run
-            // before they finish. Instances that are null are skipped.
+            // before they finish.
             scope.launch {
-                LocalUserStore.getInstance()?.deleteUser(email)
-                UserRepository.getInstance().deleteUser(email)
-                UserRecordRepository.getInstance()?.deleteByEmail(email)
+                val db = AppDatabase.getOrCreateDatabase()
+                db.getLocalPhotoParamsDao().deleteUserData(email)
+                db.getPurchaseModelInfoParamDao().deleteAllByUser(email)
+                db.getSearchHistoryParamDao().deleteAllByUser(email)
             }
 
-            CacheStore.put("KEY_USER_EMAIL", "")
-            CacheStore.remove("KEY_USER_EMAIL")
+            SafeSPUtils.putValue("KEY_USER_EMAIL", "")
+            SafeSPUtils.remove("KEY_USER_EMAIL")
 
-            CacheStore.put("isFirstToQuizParamOver_${email}", false)
-            CacheStore.remove("isFirstToQuizParamOver_${email}")
+            SafeSPUtils.putValue("isFirstToQuizParamOver_${email}", false)
+            SafeSPUtils.remove("isFirstToQuizParamOver_${email}")
 
             // The local logout happens before the dialog, so the session is cleared even if the
             // user never confirms.
@@ -125,17 +125,17 @@ class UserInfoHelper {
             }
 
             try {
-                CacheStore.remove(KEY_SAVED_USER_INFO)
+                SafeSPUtils.remove(KEY_SAVED_USER_INFO)
             } catch (_: Throwable) {
             }
 
             try {
-                CacheStore.remove("password")
+                SafeSPUtils.remove("password")
             } catch (_: Throwable) {
             }
 
             try {
-                CacheStore.remove("token")
+                SafeSPUtils.remove("token")
             } catch (_: Throwable) {
             }
 
@@ -144,13 +144,15 @@ class UserInfoHelper {
         /**
          * 获取当前已经保存的本地UserInfo
          */
+        fun getUserInfo() = userInfo
+        @get:JvmName("savedUserInfo")
         val userInfo: UserInfo
             get() {
                 // A missing value, a parse error or an empty email all end in a fresh UserInfo(),
                 // never null. Gson returns null for empty input, and reading email from that null
                 // lands in the catch.
                 try {
-                    val json = CacheStore.getString(KEY_SAVED_USER_INFO)
+                    val json = SafeSPUtils.getString(KEY_SAVED_USER_INFO)
                     val userInfo = Gson().fromJson(json, UserInfo::class.java)
                     if (userInfo.email.isNotEmpty()) {
                         return userInfo
@@ -165,7 +167,9 @@ class UserInfoHelper {
         /**
          * A status of -1 marks a guest account.
          */
+        @get:JvmName("guestUser")
         val isGuestUser: Boolean get() = userInfo.status == -1
+        fun isGuestUser() = isGuestUser
         val userNameForCreateData: String
             get() {
                 val email = userInfo.email

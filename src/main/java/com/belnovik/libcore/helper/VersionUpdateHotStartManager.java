@@ -1,13 +1,13 @@
 package com.belnovik.libcore.helper;
 
-import zj.l;
+import androidx.annotation.NonNull;
 
 /**
  * Tracks whether the current foreground event is a background-to-foreground hot start.
  */
 public final class VersionUpdateHotStartManager {
 
-    @l
+    @NonNull
     public static final VersionUpdateHotStartManager INSTANCE = new VersionUpdateHotStartManager();
 
     private static volatile boolean hasEnteredForegroundOnce = false;

@@ -1,6 +1,6 @@
 package com.belnovik.libcore.helper
+import com.belnovik.libcore.util.SafeSPUtils
 
-import storage.CacheStore
 
 class VideoWatchHelper {
 
@@ -25,24 +25,24 @@ class VideoWatchHelper {
         fun clearShouldWatchStatus() {
             // This clears the guide flag as well as both watched flags. clearVideoWatchStatus
             // leaves the guide flag in place.
-            CacheStore.remove("${GUID_VIDEO_SHOULD_WATCHED}${UserInfoHelper.userInfo.email}")
-            CacheStore.remove("${GUID_VIDEO_A_WATCHED}${UserInfoHelper.userInfo.email}")
-            CacheStore.remove("${GUID_VIDEO_B_WATCHED}${UserInfoHelper.userInfo.email}")
+            SafeSPUtils.remove("${GUID_VIDEO_SHOULD_WATCHED}${UserInfoHelper.userInfo.email}")
+            SafeSPUtils.remove("${GUID_VIDEO_A_WATCHED}${UserInfoHelper.userInfo.email}")
+            SafeSPUtils.remove("${GUID_VIDEO_B_WATCHED}${UserInfoHelper.userInfo.email}")
         }
 
         /**
          * 清空用户视频观看状态
          */
         fun clearVideoWatchStatus() {
-            CacheStore.remove("${GUID_VIDEO_A_WATCHED}${UserInfoHelper.userInfo.email}")
-            CacheStore.remove("${GUID_VIDEO_B_WATCHED}${UserInfoHelper.userInfo.email}")
+            SafeSPUtils.remove("${GUID_VIDEO_A_WATCHED}${UserInfoHelper.userInfo.email}")
+            SafeSPUtils.remove("${GUID_VIDEO_B_WATCHED}${UserInfoHelper.userInfo.email}")
         }
 
         val showWatchVideo: Boolean
             get() {
                 // A read error is treated as not set.
                 return try {
-                    CacheStore.getBoolean("${GUID_VIDEO_SHOULD_WATCHED}${UserInfoHelper.userInfo.email}", false)
+                    SafeSPUtils.getBoolean("${GUID_VIDEO_SHOULD_WATCHED}${UserInfoHelper.userInfo.email}", false)
                 } catch (e: Throwable) {
                     false
                 }
@@ -52,27 +52,27 @@ class VideoWatchHelper {
          * 对用户进行主动的视频观看引导
          */
         fun startWatchVideo() {
-            CacheStore.put("${GUID_VIDEO_SHOULD_WATCHED}${UserInfoHelper.userInfo.email}", true)
+            SafeSPUtils.putValue("${GUID_VIDEO_SHOULD_WATCHED}${UserInfoHelper.userInfo.email}", true)
         }
 
         /**
          * 视频引导课程，记录APP A用户已经观看完毕
          */
         fun videoAWatched() {
-            CacheStore.put("${GUID_VIDEO_A_WATCHED}${UserInfoHelper.userInfo.email}", true)
+            SafeSPUtils.putValue("${GUID_VIDEO_A_WATCHED}${UserInfoHelper.userInfo.email}", true)
         }
 
         /**
          * 视频引导课程，记录APP B用户已经观看完毕
          */
         fun videoBWatched() {
-            CacheStore.put("${GUID_VIDEO_B_WATCHED}${UserInfoHelper.userInfo.email}", true)
+            SafeSPUtils.putValue("${GUID_VIDEO_B_WATCHED}${UserInfoHelper.userInfo.email}", true)
         }
 
         val isVideoAWatched: Boolean
             get() {
                 return try {
-                    CacheStore.getBoolean("${GUID_VIDEO_A_WATCHED}${UserInfoHelper.userInfo.email}", false)
+                    SafeSPUtils.getBoolean("${GUID_VIDEO_A_WATCHED}${UserInfoHelper.userInfo.email}", false)
                 } catch (e: Throwable) {
                     false
                 }
@@ -81,7 +81,7 @@ class VideoWatchHelper {
         val isVideoBWatched: Boolean
             get() {
                 return try {
-                    CacheStore.getBoolean("${GUID_VIDEO_B_WATCHED}${UserInfoHelper.userInfo.email}", false)
+                    SafeSPUtils.getBoolean("${GUID_VIDEO_B_WATCHED}${UserInfoHelper.userInfo.email}", false)
                 } catch (e: Throwable) {
                     false
                 }

@@ -5,11 +5,10 @@ import android.content.Intent
 import com.bumptech.glide.Glide
 import com.belnovik.libcore.R
 import com.belnovik.libcore.base.KiriBaseBindingCompactActivity
-import top.quanotra.mkbaselib.utils.util.SizeUtils
-import v2.ImageOptions
-import v4.ActivityImagePreviewBinding
-import w4.withTag
-import xc.WebViewGltfBinding
+import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.request.RequestOptions
+import com.belnovik.libcore.databinding.ActivityImagePreviewBinding
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class ImagePreviewActivity : KiriBaseBindingCompactActivity<ActivityImagePreviewBinding>() {
 
@@ -47,11 +46,10 @@ class ImagePreviewActivity : KiriBaseBindingCompactActivity<ActivityImagePreview
      */
     override fun initDataAfterInflateLayout() {
         Glide.with(this)
-            .withTag("initDataAfterInflateLayout $url")
-            .m()
-            .a(url).s()
-            .j(ImageOptions.ofTransformation(WebViewGltfBinding(SizeUtils.dp2px(8F), 0)))
-            .B1(mBinding.imageView)
+            .asBitmap()
+            .load(url).dontAnimate()
+            .apply(RequestOptions.bitmapTransform(RoundedCornersTransformation(SizeUtils.dp2px(8F), 0)))
+            .into(mBinding.imageView)
     }
 
     /**

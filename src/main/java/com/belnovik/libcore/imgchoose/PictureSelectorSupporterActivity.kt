@@ -22,7 +22,7 @@ import com.belnovik.libcore.helper.UserInfoHelper
 import com.belnovik.libcore.helper.localChoose
 import com.belnovik.libcore.imgchoose.adapter.PicAdapterNew
 import com.belnovik.libcore.imgchoose.config.PictureMimeType
-import com.belnovik.libcore.imgchoose.decoration.GridSpacingItemDecoration
+import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
 import com.belnovik.libcore.imgchoose.dialog.AlbumListPopWindow
 import com.belnovik.libcore.imgchoose.entity.LocalMedia
 import com.belnovik.libcore.imgchoose.entity.LocalMediaFolder
@@ -48,18 +48,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import top.quanotra.mkbaselib.base.toastLong
 import top.quanotra.mkbaselib.utils.MKDarkModeUtils
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import top.quanotra.mkbaselib.utils.util.SizeUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivityContainerBinding>() {
 
-    override fun getLayoutResourceId(): Int {
-        return R.layout.ps_activity_container
-    }
+    override val layoutResourceId: Int
+        get() = R.layout.ps_activity_container
 
-    override fun getEnableMultiLayoutStatus(): Boolean {
-        return false
-    }
+    override val enableMultiLayoutStatus: Boolean
+        get() = false
 
     private val mLoader: IBridgeMediaLoader by lazy {
         LocalMediaLoader(this)
@@ -74,7 +72,7 @@ class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivi
     }
 
     private lateinit var downloadManager: DownloadUploadTipsManager
-    protected override fun initDataAfterInflateLayout() {
+    override fun initDataAfterInflateLayout() {
         // A successful upload closes this selector.
         LiveEventBus
             .get("EVENT_UPLOADED_SUCCESS_EVENT", Boolean::class.java)
@@ -88,22 +86,22 @@ class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivi
 
     override fun onResume() {
         super.onResume()
-        LiveEventBus["EVENT_IS_TO_SEARCHACTIVITY", Boolean::class.java].post(true)
+        LiveEventBus.get("EVENT_IS_TO_SEARCHACTIVITY", Boolean::class.java).post(true)
     }
 
-    protected override fun initViewAfterInflateLayout() {
+    override fun initViewAfterInflateLayout() {
         initAlbumListPopWindow()
         initTitleBar()
-        getMBinding().psCompleteSelect.setSelectedChange()
+        mBinding.psCompleteSelect.setSelectedChange()
         // Taps on the complete button are debounced to one per second.
-        ClickUtils.applyGlobalDebouncing(getMBinding().psCompleteSelect, 1000L) {
+        ClickUtils.applyGlobalDebouncing(mBinding.psCompleteSelect, 1000L) {
             dispatchTransformResult()
         }
 
-        getMBinding().recycler.setBackgroundColor(getColor(R.color.color_rv_bg))
+        mBinding.recycler.setBackgroundColor(getColor(R.color.color_rv_bg))
         // This guard keeps the spacing from stacking if the view setup runs again.
-        if (getMBinding().recycler.itemDecorationCount == 0) {
-            getMBinding().recycler.addItemDecoration(
+        if (mBinding.recycler.itemDecorationCount == 0) {
+            mBinding.recycler.addItemDecoration(
                 GridSpacingItemDecoration(
                     5,
                     SizeUtils.dp2px(2f),
@@ -112,14 +110,14 @@ class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivi
             )
         }
         // The span count of 5 must match the column count given to GridSpacingItemDecoration.
-        getMBinding().recycler.layoutManager = GridLayoutManager(this, 5)
-        (getMBinding().recycler.itemAnimator)?.addDuration = 0
-        (getMBinding().recycler.itemAnimator)?.changeDuration = 0
-        (getMBinding().recycler.itemAnimator)?.moveDuration = 0
-        (getMBinding().recycler.itemAnimator)?.removeDuration = 0
-        (getMBinding().recycler.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
-        getMBinding().recycler.setHasFixedSize(true)
-        getMBinding().recycler.adapter = mAdapter
+        mBinding.recycler.layoutManager = GridLayoutManager(this, 5)
+        (mBinding.recycler.itemAnimator)?.addDuration = 0
+        (mBinding.recycler.itemAnimator)?.changeDuration = 0
+        (mBinding.recycler.itemAnimator)?.moveDuration = 0
+        (mBinding.recycler.itemAnimator)?.removeDuration = 0
+        (mBinding.recycler.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
+        mBinding.recycler.setHasFixedSize(true)
+        mBinding.recycler.adapter = mAdapter
 
         mAdapter.setOnImageItemClickListener(object : PicAdapterNew.OnImageItemClickListener {
             override fun onSelected(selectedView: View, position: Int, media: LocalMedia): Int {
@@ -140,18 +138,18 @@ class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivi
                 mDragSelectTouchListener.startSlideSelection(position)
             }
         })
-        getMBinding().recycler.addOnItemTouchListener(mDragSelectTouchListener)
+        mBinding.recycler.addOnItemTouchListener(mDragSelectTouchListener)
 
         mLoader.loadAllAlbum { albumList ->
             handleAllAlbumData(albumList)
         }
     }
 
-    protected override fun initToolbar() {
+    override fun initToolbar() {
         ImmersionBar.with(this)
             .statusBarColorInt(getColor(R.color.color_title_bar_bg))
             .transparentStatusBar()
-            .titleBar(getMBinding().viewTop)
+            .titleBar(mBinding.viewTop)
             .statusBarDarkFont(
                 !MKDarkModeUtils.isDarkMode(
                     this
@@ -173,14 +171,15 @@ class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivi
     private val slideSelectionHandler = SlideSelectionHandler(object : SlideSelectionHandler.ISelectionHandler {
         // Fills and returns the positions of the current selection for the slide handler. The set
         // is shared between calls.
-        override fun getSelection(): HashSet<Int> {
-            val size: Int = SelectedManager.getSelectCount()
-            for (i in 0 until size) {
-                val result: LocalMedia = SelectedManager.getSelectedResult()[i]
-                selectedPosition.add(result.position)
+        override val selection: HashSet<Int>
+            get() {
+                val size: Int = SelectedManager.getSelectCount()
+                for (i in 0 until size) {
+                    val result: LocalMedia = SelectedManager.getSelectedResult()[i]
+                    selectedPosition.add(result.position)
+                }
+                return selectedPosition
             }
-            return selectedPosition
-        }
 
         override fun changeSelection(start: Int, end: Int, isSelected: Boolean, calledFromOnStart: Boolean) {
             val data = mAdapter.data
@@ -282,18 +281,15 @@ class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivi
             val cancelTxt = getString(R.string.dialog_hint_chose_tips_reselect)
             val okTxt = getString(R.string.dialog_hint_chose_tips_uploadanyway)
             dialog.show(
-                title,
-                null,
-                okTxt,
-                false,
-                0,
-                okCallback = {
-                    tryDealImage(result)
+                title = title,
+                cancelText = cancelTxt,
+                actionCancel = {
+                    // Choosing to reselect only dismisses the progress dialog; the selection is kept.
+                    this.dismissProgressDialog()
                 },
-                cancelTxt
+                confirmText = okTxt
             ) {
-                // Choosing to reselect only dismisses the progress dialog; the selection is kept.
-                this.dismissProgressDialog()
+                tryDealImage(result)
             }
         }
     }
@@ -377,7 +373,7 @@ class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivi
                         ModelDealHelper.modelDelete(startNewModelFromLocal)
                         return@post
                     }
-                    localChoose(startNewModelFromLocal, result)
+                    startNewModelFromLocal.localChoose(result)
                     //跳转到上传页面
                     RouterModuleModel.naviToModeUploadActivity(
                         this@PictureSelectorSupporterActivity,
@@ -420,7 +416,7 @@ class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivi
     }
 
     fun onSelectedChange(isAddRemove: Boolean, currentMedia: LocalMedia) {
-        getMBinding().psCompleteSelect.setSelectedChange()
+        mBinding.psCompleteSelect.setSelectedChange()
         val isNotifyStrategy = checkNotifyStrategy(isAddRemove)
         if (isNotifyStrategy) {
             mAdapter.notifyItemRangeChanged(
@@ -456,9 +452,8 @@ class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivi
      * 标题栏事件
      */
     private fun initTitleBar() {
-        getMBinding().titleBar.setTitleBarStyle()
-        getMBinding().titleBar.setOnTitleBarListener(object : TitleBarNew.OnTitleBarListener {
-            override fun onTitleDoubleClick() {
+        mBinding.titleBar.setOnTitleBarListener(object : TitleBarNew.TitleBarListener() {
+            override fun onTitleClick() {
                 val interval_time: Int = 500
 
                 val uptimeMillis = SystemClock.uptimeMillis()
@@ -468,13 +463,13 @@ class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivi
                 if (isDouble
                     && mAdapter.itemCount > 0
                 ) {
-                    getMBinding().recycler.scrollToPosition(0)
+                    mBinding.recycler.scrollToPosition(0)
                 } else {
                     intervalClickTime = SystemClock.uptimeMillis()
                 }
             }
 
-            override fun onBackPressed() {
+            override fun onBackClick() {
                 if (albumListPopWindow.isShowing) {
                     albumListPopWindow.dismiss()
                 } else {
@@ -482,8 +477,8 @@ class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivi
                 }
             }
 
-            override fun onShowAlbumPopWindow(anchor: View) {
-                albumListPopWindow.showAsDropDown(anchor)
+            override fun onAlbumClick(view: View) {
+                albumListPopWindow.showAsDropDown(view)
             }
         })
     }
@@ -492,15 +487,15 @@ class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivi
         albumListPopWindow.setOnPopupWindowStatusListener(object :
             AlbumListPopWindow.OnPopupWindowStatusListener {
             override fun onShowPopupWindow() {
-                AnimUtils.rotateArrow(getMBinding().titleBar.getImageArrow(), true)
+                AnimUtils.rotateArrow(mBinding.titleBar.getImageArrow(), true)
             }
 
             override fun onDismissPopupWindow() {
-                AnimUtils.rotateArrow(getMBinding().titleBar.getImageArrow(), false)
+                AnimUtils.rotateArrow(mBinding.titleBar.getImageArrow(), false)
             }
         })
         albumListPopWindow.setOnIBridgeAlbumWidget { position, folder ->
-            getMBinding().titleBar.setTitle(folder.getFolderName())
+            mBinding.titleBar.setTitle(folder.getFolderName())
 
             val data = folder.getData()
             val lastFolder: LocalMediaFolder = SelectedManager.getCurrentLocalMediaFolder()
@@ -509,7 +504,7 @@ class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivi
             val isChangeAdapter = folder.getBucketId() != lastFolder.getBucketId()
             if (isChangeAdapter) {
                 setAdapterData(data)
-                getMBinding().recycler.smoothScrollToPosition(0)
+                mBinding.recycler.smoothScrollToPosition(0)
             }
 
             SelectedManager.setCurrentLocalMediaFolder(folder)
@@ -531,7 +526,7 @@ class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivi
                 SelectedManager.setCurrentLocalMediaFolder(localFolder)
             }
 
-            getMBinding().titleBar.setTitle(localFolder.getFolderName())
+            mBinding.titleBar.setTitle(localFolder.getFolderName())
             albumListPopWindow.bindAlbumData(result)
             val data = localFolder.getData()
             setAdapterData(data)
@@ -552,7 +547,7 @@ class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivi
         val currentAdapterData = mAdapter.getItem(position)
         val availablePath = currentAdapterData.availablePath
 
-        ImagePreviewActivity.jump(this, availablePath)
+        ImagePreviewActivity.start(this, availablePath)
     }
 
     /**
@@ -579,19 +574,19 @@ class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivi
     }
 
     private fun showDataNull() {
-        if (getMBinding().tvDataEmpty.visibility == View.GONE) {
-            getMBinding().tvDataEmpty.visibility = View.VISIBLE
+        if (mBinding.tvDataEmpty.visibility == View.GONE) {
+            mBinding.tvDataEmpty.visibility = View.VISIBLE
         }
-        getMBinding().tvDataEmpty.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        mBinding.tvDataEmpty.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0, R.drawable.ps_ic_no_data, 0, 0
         )
         val tips = getString(R.string.ps_empty)
-        getMBinding().tvDataEmpty.text = tips
+        mBinding.tvDataEmpty.text = tips
     }
 
     private fun hideDataNull() {
-        if (getMBinding().tvDataEmpty.visibility == View.VISIBLE) {
-            getMBinding().tvDataEmpty.visibility = View.GONE
+        if (mBinding.tvDataEmpty.visibility == View.VISIBLE) {
+            mBinding.tvDataEmpty.visibility = View.GONE
         }
     }
 
@@ -604,13 +599,14 @@ class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivi
         DataUpdateHelper.getPoster({
 
         }, { postList ->
+            if (postList == null) return@getPoster
             Log.i(TAG, "更新成功:${JSON.toJSONString(postList)}")
             //更新成功，同步到本地数据库
             CoroutineScope(Dispatchers.IO).launch {
                 //首先处理格式问题
                 PosterUtil.trimIndent(postList)
 
-                val uploadTipsDao = AppDatabase.getDataBase().uploadTipsDao()
+                val uploadTipsDao = AppDatabase.getOrCreateDatabase().getPosterDao()
                 val allTips = uploadTipsDao.getAllTips() ?: emptyList()
                 Log.i(TAG, "数据库中的所有数据${allTips.size}:${JSON.toJSONString(allTips)}")
 
@@ -642,7 +638,7 @@ class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivi
                     uploadTipsDao.insertTipList(batchInsertList)
                 }
 
-                val listPair = uploadTipsDao.getAllTips()
+                val listPair = uploadTipsDao.getAllTips().toMutableList()
                 listPair?.let {
                     // Tips that are already downloaded and whose file still exists are dropped.
                     // Any exception from this filtering is swallowed and the list is used as it
@@ -669,7 +665,7 @@ class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivi
         lifecycle.addObserver(downloadManager)
         downloadManager.downloadedImagesCount.observe(this) {
             CoroutineScope(Dispatchers.IO).launch {
-                val uploadTipsDao = AppDatabase.getDataBase().uploadTipsDao()
+                val uploadTipsDao = AppDatabase.getOrCreateDatabase().getPosterDao()
                 val url = it?.url
                 // Nothing is written when the reported item has no url or no matching row.
                 uploadTipsDao.query(url ?: return@launch)?.let { bean ->

@@ -1,10 +1,10 @@
 package com.belnovik.libcore.model_viewer
 
 import androidx.annotation.Keep
-import i5.BoundaryStep
+import com.belnovik.model.viewer.BoundaryStep
 import i5.Face
 import i5.FacesInfo
-import i5.Matrix
+import com.belnovik.model.viewer.tools.Matrix
 import i5.ScreenProjection
 import java.math.BigDecimal
 import java.math.RoundingMode

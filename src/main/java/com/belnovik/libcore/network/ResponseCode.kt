@@ -36,6 +36,9 @@ sealed class ResponseCode(val code: Int) {
         //推荐码错误
         object InviteCodeError : ResponseCode(1004)
 
+        //密码不符合规则(8-20位,含字母和数字)
+        object PasswordInvalid : ResponseCode(1008)
+
         //user 已经回答过调查
         object AlreadyAnswerTheQuestion : ResponseCode(2000)
 
@@ -47,6 +50,17 @@ sealed class ResponseCode(val code: Int) {
 
         //firebase token上传失败
         object FirebaseTokenUploadFailed : ResponseCode(2023)
+    }
+
+    object ThirdParty {
+        //账号已绑定其他google/apple账号
+        object AlreadyLinked : ResponseCode(2010)
+
+        //邮箱已用于google登录
+        object UsedByGoogle : ResponseCode(2011)
+
+        //邮箱已用于apple登录
+        object UsedByApple : ResponseCode(2012)
     }
 
 
@@ -73,8 +87,14 @@ sealed class ResponseCode(val code: Int) {
         //图片名称不能为空
         object ModelPicNameNotEmpty : ResponseCode(3002)
 
+        //任务暂不可创建
+        object ModelTaskUnavailable : ResponseCode(3003)
+
         //guest用户不能再次上传
         object ModelGuestUserCantUploadAgain : ResponseCode(3008)
+
+        //没有可用的导出券
+        object ExportNoCoupon : ResponseCode(4006)
 
         //创建导出任务支付订单错误
         object ExportOrderInfoError : ResponseCode(4007)
@@ -95,6 +115,24 @@ sealed class ResponseCode(val code: Int) {
         object Limit : ResponseCode(5001)
         //非会员用户
         object NotVip : ResponseCode(5002)
+    }
+
+    object PromoCode {
+        //优惠码无效
+        object Invalid : ResponseCode(460)
+        //优惠码使用次数已达上限
+        object UsageLimitReached : ResponseCode(461)
+        //优惠码已过期
+        object Expired : ResponseCode(462)
+        //优惠码暂不可用
+        object NotEnabled : ResponseCode(463)
+        //已经是会员
+        object AlreadyVip : ResponseCode(464)
+    }
+
+    object Subscription {
+        //订阅已由当前google账号为其他账号购买
+        object SuccessPart : ResponseCode(465)
     }
 
     //Token无效

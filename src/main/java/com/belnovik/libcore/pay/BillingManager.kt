@@ -14,7 +14,7 @@ import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.consumePurchase
 import com.android.billingclient.api.querySkuDetails
 import com.blankj.utilcode.util.ActivityUtils
-import com.belnovik.libcore.getAppContext
+import com.belnovik.libcore.appContext
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -60,7 +60,7 @@ object BillingManager{
      * purchasesUpdatedListener.
      */
     private val billingClient: BillingClient by lazy {
-        BillingClient.newBuilder(getAppContext())
+        BillingClient.newBuilder(appContext)
             .setListener(purchasesUpdatedListener)
             .enablePendingPurchases()
             .build()

@@ -49,7 +49,7 @@ import com.belnovik.libcore.room.old.entity.PurchaseModelInfoParamEntity
 import com.belnovik.libcore.room.old.entity.PurchaseVIPInfoParamEntity
 import com.belnovik.libcore.room.old.entity.SearchHistoryParamEntity
 
-import converters.PlayState
+import com.belnovik.libcore.room.util.Converters
 
 /**
  * The version must equal the end version of the last Migration registered in getOrCreateDatabase.
@@ -84,9 +84,9 @@ import converters.PlayState
     version = 10
 )
 /**
- * The converters in PlayState apply to every entity and DAO in this database.
+ * These converters apply to every entity and DAO in this database.
  */
-@TypeConverters(PlayState::class,)
+@TypeConverters(Converters::class,)
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun getPosterDao(): PosterDao

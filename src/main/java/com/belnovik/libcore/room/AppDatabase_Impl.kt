@@ -4,12 +4,12 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Column
 import androidx.room.util.TableInfo.ForeignKey
 import androidx.room.util.TableInfo.Index
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 import com.belnovik.libcore.room.dao.DropOrderCheckDao
@@ -35,27 +35,27 @@ import com.belnovik.libcore.room.old.dao.SearchHistoryParamDao
 
 import kotlin.reflect.KClass
 
-import daoimpl.PosterDaoImpl
-import daoimpl.PromoCodeGoodsIdDaoImpl
-import daoimpl.DropOrderCheckDaoImpl
-import daoimpl.FeaturelessObjectDraftDaoImpl
-import daoimpl.PhotoVideoDraftDaoImpl
-import daoimpl.VideoEntityDaoImpl
-import daoimpl.T3dgsDraftDaoImpl
+import com.belnovik.libcore.room.dao.PosterDao_Impl
+import com.belnovik.libcore.room.dao.PromoCodeGoodsIdDao_Impl
+import com.belnovik.libcore.room.dao.DropOrderCheckDao_Impl
+import com.belnovik.libcore.room.dao.FeaturelessObjectDraftDao_Impl
+import com.belnovik.libcore.room.dao.PhotoVideoDraftDao_Impl
+import com.belnovik.libcore.room.dao.VideoEntityDao_Impl
+import com.belnovik.libcore.room.dao.T3dgsDraftDao_Impl
 
-import olddaoimpl.ModelUploadOrEditParamDaoImpl
-import olddaoimpl.ModelSerializeNameDaoImpl
-import olddaoimpl.SearchHistoryParamDaoImpl
-import olddaoimpl.LocalPhotoParamsDaoImpl
-import olddaoimpl.ClickOfficialModelParamDaoImpl
-import olddaoimpl.ModelCroppedSerializeDaoImpl
-import olddaoimpl.ModelCroppedSerializeParamDaoImpl
-import olddaoimpl.ExportModelParamDaoImpl
-import olddaoimpl.PurchaseModelInfoParamDaoImpl
-import olddaoimpl.ModelDownloadUrlInfoDaoImpl
-import olddaoimpl.ModelUploadImageParamDaoImpl
-import olddaoimpl.ModelDownloadUrlInfoParamDaoImpl
-import olddaoimpl.PurchaseVIPInfoParamDaoImpl
+import com.belnovik.libcore.room.old.dao.ModelUploadOrEditParamDao_Impl
+import com.belnovik.libcore.room.old.dao.ModelSerializeNameDao_Impl
+import com.belnovik.libcore.room.old.dao.SearchHistoryParamDao_Impl
+import com.belnovik.libcore.room.old.dao.LocalPhotoParamsDao_Impl
+import com.belnovik.libcore.room.old.dao.ClickOfficialModelParamDao_Impl
+import com.belnovik.libcore.room.old.dao.ModelCroppedSerializeDao_Impl
+import com.belnovik.libcore.room.old.dao.ModelCroppedSerializeParamDao_Impl
+import com.belnovik.libcore.room.old.dao.ExportModelParamDao_Impl
+import com.belnovik.libcore.room.old.dao.PurchaseModelInfoParamDao_Impl
+import com.belnovik.libcore.room.old.dao.ModelDownloadUrlInfoDao_Impl
+import com.belnovik.libcore.room.old.dao.ModelUploadImageParamDao_Impl
+import com.belnovik.libcore.room.old.dao.ModelDownloadUrlInfoParamDao_Impl
+import com.belnovik.libcore.room.old.dao.PurchaseVIPInfoParamDao_Impl
 
 /**
  * These suppressions cover the whole class, including every lazy field, the delegate and the
@@ -65,291 +65,258 @@ import olddaoimpl.PurchaseVIPInfoParamDaoImpl
 class AppDatabase_Impl : AppDatabase() {
   @JvmField
   val posterDao: Lazy<PosterDao> = lazy {
-    PosterDaoImpl(this)
+    PosterDao_Impl(this)
   }
 
   @JvmField
   val promoCodeGoodsIdDao: Lazy<PromoCodeGoodsIdDao> = lazy {
-    PromoCodeGoodsIdDaoImpl(this)
+    PromoCodeGoodsIdDao_Impl(this)
   }
 
   @JvmField
   val dropOrderCheckDao: Lazy<DropOrderCheckDao> = lazy {
-    DropOrderCheckDaoImpl(this)
+    DropOrderCheckDao_Impl(this)
   }
 
   @JvmField
   val featurelessObjectDraftDao: Lazy<FeaturelessObjectDraftDao> = lazy {
-    FeaturelessObjectDraftDaoImpl(this)
+    FeaturelessObjectDraftDao_Impl(this)
   }
 
   @JvmField
   val photoVideoDraftDao: Lazy<PhotoVideoDraftDao> = lazy {
-    PhotoVideoDraftDaoImpl(this)
+    PhotoVideoDraftDao_Impl(this)
   }
 
   @JvmField
   val videoEntityDao: Lazy<VideoEntityDao> = lazy {
-    VideoEntityDaoImpl(this)
+    VideoEntityDao_Impl(this)
   }
 
   @JvmField
   val t3dgsDraftDao: Lazy<T3dgsDraftDao> = lazy {
-    T3dgsDraftDaoImpl(this)
+    T3dgsDraftDao_Impl(this)
   }
 
   /**
-   * The DAOs from here down are built by the olddaoimpl classes and use the tables whose ids are
+   * The DAOs from here down are built by the old.dao *_Impl classes and use the tables whose ids are
    * nullable INTEGER primary keys.
    */
   @JvmField
   val localPhotoParamsDao: Lazy<LocalPhotoParamsDao> = lazy {
-    LocalPhotoParamsDaoImpl(this)
+    LocalPhotoParamsDao_Impl(this)
   }
 
   @JvmField
   val searchHistoryParamDao: Lazy<SearchHistoryParamDao> = lazy {
-    SearchHistoryParamDaoImpl(this)
+    SearchHistoryParamDao_Impl(this)
   }
 
   @JvmField
   val purchaseVIPInfoParamDao: Lazy<PurchaseVIPInfoParamDao> = lazy {
-    PurchaseVIPInfoParamDaoImpl(this)
+    PurchaseVIPInfoParamDao_Impl(this)
   }
 
   @JvmField
   val purchaseModelInfoParamDao: Lazy<PurchaseModelInfoParamDao> = lazy {
-    PurchaseModelInfoParamDaoImpl(this)
+    PurchaseModelInfoParamDao_Impl(this)
   }
 
   @JvmField
   val modelUploadOrEditParamDao: Lazy<ModelUploadOrEditParamDao> = lazy {
-    ModelUploadOrEditParamDaoImpl(this)
+    ModelUploadOrEditParamDao_Impl(this)
   }
 
   @JvmField
   val clickOfficialModelParamDao: Lazy<ClickOfficialModelParamDao> = lazy {
-    ClickOfficialModelParamDaoImpl(this)
+    ClickOfficialModelParamDao_Impl(this)
   }
 
   @JvmField
   val exportModelParamDao: Lazy<ExportModelParamDao> = lazy {
-    ExportModelParamDaoImpl(this)
+    ExportModelParamDao_Impl(this)
   }
 
   @JvmField
   val modelDownloadUrlInfoDao: Lazy<ModelDownloadUrlInfoDao> = lazy {
-    ModelDownloadUrlInfoDaoImpl(this)
+    ModelDownloadUrlInfoDao_Impl(this)
   }
 
   @JvmField
   val modelDownloadUrlInfoParamDao: Lazy<ModelDownloadUrlInfoParamDao> = lazy {
-    ModelDownloadUrlInfoParamDaoImpl(this)
+    ModelDownloadUrlInfoParamDao_Impl(this)
   }
 
   @JvmField
   val modelCroppedSerializeDao: Lazy<ModelCroppedSerializeDao> = lazy {
-    ModelCroppedSerializeDaoImpl(this)
+    ModelCroppedSerializeDao_Impl(this)
   }
 
   @JvmField
   val modelCroppedSerializeParamDao: Lazy<ModelCroppedSerializeParamDao> = lazy {
-    ModelCroppedSerializeParamDaoImpl(this)
+    ModelCroppedSerializeParamDao_Impl(this)
   }
 
   @JvmField
   val modelSerializeNameDao: Lazy<ModelSerializeNameDao> = lazy {
-    ModelSerializeNameDaoImpl(this)
+    ModelSerializeNameDao_Impl(this)
   }
 
   @JvmField
   val modelUploadImageParamDao: Lazy<ModelUploadImageParamDao> = lazy {
-    ModelUploadImageParamDaoImpl(this)
+    ModelUploadImageParamDao_Impl(this)
   }
 
   // Schema version 10: creates, drops and validates all tables of this database
-  public override fun r(): RoomOpenDelegate {
-    // The first hash string is repeated in the INSERT into room_master_table at the end of a().
-    // The version number and both strings stand for the table layout spelled out in a() and
-    // checked in j(), so a change to either of those leaves them out of step.
+  public override fun createOpenDelegate(): RoomOpenDelegate {
+    // The first hash string is repeated in the INSERT into room_master_table at the end of createAllTables().
+    // The version number and both strings stand for the table layout spelled out in createAllTables() and
+    // checked in onValidateSchema(), so a change to either of those leaves them out of step.
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(10,
         "7c3c2937295595b943484b5fc1b394f0", "d7488ac8786fee847d3c5f7d9fefa658") {
       // Every statement uses IF NOT EXISTS, so running this against a database that already has
       // these tables leaves them and their rows as they are. A table that already exists with
       // different columns is not altered by this method. That difference shows up only in the
-      // comparison in j().
-      public override fun a(connection: SQLiteConnection): Unit {
+      // comparison in onValidateSchema().
+      public override fun createAllTables(connection: SQLiteConnection): Unit {
         // id uses AUTOINCREMENT, so ids of deleted posters are not reused. createTime and
         // updateTime are TEXT, so comparisons on them are by characters, not by number.
-        SQLite.a(connection,
-            "CREATE TABLE IF NOT EXISTS `PosterBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `activityPath` TEXT, `createTime` TEXT, `imgPath` TEXT, `is_Click` INTEGER NOT NULL, `is_Del` INTEGER NOT NULL, `is_New` INTEGER NOT NULL, `download` INTEGER NOT NULL, `filePath` TEXT NOT NULL, `is_Up` INTEGER NOT NULL, `name` TEXT, `remarks` TEXT, `sum` INTEGER, `type` TEXT, `updateTime` TEXT, `shouldDisplay` INTEGER NOT NULL, `textMultiLanguage` TEXT, `imgMultiLanguage` TEXT, `videoMultiLanguage` TEXT)")
+        connection.execSQL(            "CREATE TABLE IF NOT EXISTS `PosterBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `activityPath` TEXT, `createTime` TEXT, `imgPath` TEXT, `is_Click` INTEGER NOT NULL, `is_Del` INTEGER NOT NULL, `is_New` INTEGER NOT NULL, `download` INTEGER NOT NULL, `filePath` TEXT NOT NULL, `is_Up` INTEGER NOT NULL, `name` TEXT, `remarks` TEXT, `sum` INTEGER, `type` TEXT, `updateTime` TEXT, `shouldDisplay` INTEGER NOT NULL, `textMultiLanguage` TEXT, `imgMultiLanguage` TEXT, `videoMultiLanguage` TEXT)")
         // promoCode is the only key, so the table keeps one productId/offerId pair per promo code.
         // Both of those columns may be NULL.
-        SQLite.a(connection,
-            "CREATE TABLE IF NOT EXISTS `PromoCodeGoodsId` (`promoCode` TEXT NOT NULL, `productId` TEXT, `offerId` TEXT, PRIMARY KEY(`promoCode`))")
+        connection.execSQL(            "CREATE TABLE IF NOT EXISTS `PromoCodeGoodsId` (`promoCode` TEXT NOT NULL, `productId` TEXT, `offerId` TEXT, PRIMARY KEY(`promoCode`))")
         // serverOrderId is the TEXT primary key, so the table holds one row per server order id
         // and a repeated id collides with the existing row. priceAmount is REAL and nullable, so a
         // price such as 0.1 is kept as a binary double, not as an exact decimal. createTime is
         // INTEGER here, while in PosterBean it is TEXT.
-        SQLite.a(connection,
-            "CREATE TABLE IF NOT EXISTS `DropOrderCheck` (`serverOrderId` TEXT NOT NULL, `promoCode` TEXT, `productId` TEXT, `offerId` TEXT, `gpaId` TEXT, `gpaToken` TEXT, `payStatus` INTEGER NOT NULL, `payType` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `sourcePage` TEXT, `googlePayType` TEXT NOT NULL, `currencyCode` TEXT, `currency` TEXT, `priceAmount` REAL, `sync2ServerResult` INTEGER NOT NULL, `remarks` TEXT NOT NULL, `backup` TEXT NOT NULL, `userId` TEXT NOT NULL, PRIMARY KEY(`serverOrderId`))")
+        connection.execSQL(            "CREATE TABLE IF NOT EXISTS `DropOrderCheck` (`serverOrderId` TEXT NOT NULL, `promoCode` TEXT, `productId` TEXT, `offerId` TEXT, `gpaId` TEXT, `gpaToken` TEXT, `payStatus` INTEGER NOT NULL, `payType` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `sourcePage` TEXT, `googlePayType` TEXT NOT NULL, `currencyCode` TEXT, `currency` TEXT, `priceAmount` REAL, `sync2ServerResult` INTEGER NOT NULL, `remarks` TEXT NOT NULL, `backup` TEXT NOT NULL, `userId` TEXT NOT NULL, PRIMARY KEY(`serverOrderId`))")
         // The id column is NOT NULL and is the table's sole INTEGER primary key, so it still
         // aliases the rowid, but there is no AUTOINCREMENT. If the row with the largest id is
         // deleted, that id can be given to the next insert. T3dgsDraft just below uses
         // AUTOINCREMENT, so its ids are never reused. All 37 columns are NOT NULL with no DEFAULT,
         // so every insert must supply a value for each one.
-        SQLite.a(connection,
-            "CREATE TABLE IF NOT EXISTS `FeaturelessObjectDraft` (`id` INTEGER NOT NULL, `taskId` TEXT NOT NULL, `videoPath` TEXT NOT NULL, `videoTimeSeconds` INTEGER NOT NULL, `videoFileMD5` TEXT NOT NULL, `videoFileSize` TEXT NOT NULL, `coverPath` TEXT NOT NULL, `coverFileMD5` TEXT NOT NULL, `coverFileSize` TEXT NOT NULL, `videoUploadPath` TEXT NOT NULL, `coverUploadPath` TEXT NOT NULL, `isAgreeReprocess` INTEGER NOT NULL, `localSaveFolder` TEXT NOT NULL, `username` TEXT NOT NULL, `email` TEXT NOT NULL, `modelName` TEXT NOT NULL, `tagId` TEXT NOT NULL, `currentStatus` TEXT NOT NULL, `serialize` TEXT NOT NULL, `modelQualitySelectedName` TEXT NOT NULL, `fileFormatSelectedId` INTEGER NOT NULL, `modelTextureQualitySelectedName` TEXT NOT NULL, `createTime` INTEGER NOT NULL, `isReprocessed` INTEGER NOT NULL, `isUploadTakePhotoEvent` INTEGER NOT NULL, `isSaved` INTEGER NOT NULL, `originalLocalSaveFolder` TEXT NOT NULL, `originSerialize` TEXT NOT NULL, `trainAi` INTEGER NOT NULL, `visiable` INTEGER NOT NULL, `uploadType` TEXT NOT NULL, `type` TEXT NOT NULL, `one` TEXT NOT NULL, `two` TEXT NOT NULL, `three` TEXT NOT NULL, `four` TEXT NOT NULL, `five` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL(            "CREATE TABLE IF NOT EXISTS `FeaturelessObjectDraft` (`id` INTEGER NOT NULL, `taskId` TEXT NOT NULL, `videoPath` TEXT NOT NULL, `videoTimeSeconds` INTEGER NOT NULL, `videoFileMD5` TEXT NOT NULL, `videoFileSize` TEXT NOT NULL, `coverPath` TEXT NOT NULL, `coverFileMD5` TEXT NOT NULL, `coverFileSize` TEXT NOT NULL, `videoUploadPath` TEXT NOT NULL, `coverUploadPath` TEXT NOT NULL, `isAgreeReprocess` INTEGER NOT NULL, `localSaveFolder` TEXT NOT NULL, `username` TEXT NOT NULL, `email` TEXT NOT NULL, `modelName` TEXT NOT NULL, `tagId` TEXT NOT NULL, `currentStatus` TEXT NOT NULL, `serialize` TEXT NOT NULL, `modelQualitySelectedName` TEXT NOT NULL, `fileFormatSelectedId` INTEGER NOT NULL, `modelTextureQualitySelectedName` TEXT NOT NULL, `createTime` INTEGER NOT NULL, `isReprocessed` INTEGER NOT NULL, `isUploadTakePhotoEvent` INTEGER NOT NULL, `isSaved` INTEGER NOT NULL, `originalLocalSaveFolder` TEXT NOT NULL, `originSerialize` TEXT NOT NULL, `trainAi` INTEGER NOT NULL, `visiable` INTEGER NOT NULL, `uploadType` TEXT NOT NULL, `type` TEXT NOT NULL, `one` TEXT NOT NULL, `two` TEXT NOT NULL, `three` TEXT NOT NULL, `four` TEXT NOT NULL, `five` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // The column list matches the other two draft tables. Only the primary key differs:
         // AUTOINCREMENT makes SQLite keep a counter per table, so deleted ids are not handed out
         // again.
-        SQLite.a(connection,
-            "CREATE TABLE IF NOT EXISTS `T3dgsDraft` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `taskId` TEXT NOT NULL, `videoPath` TEXT NOT NULL, `videoTimeSeconds` INTEGER NOT NULL, `videoFileMD5` TEXT NOT NULL, `videoFileSize` TEXT NOT NULL, `coverPath` TEXT NOT NULL, `coverFileMD5` TEXT NOT NULL, `coverFileSize` TEXT NOT NULL, `videoUploadPath` TEXT NOT NULL, `coverUploadPath` TEXT NOT NULL, `isAgreeReprocess` INTEGER NOT NULL, `localSaveFolder` TEXT NOT NULL, `username` TEXT NOT NULL, `email` TEXT NOT NULL, `modelName` TEXT NOT NULL, `tagId` TEXT NOT NULL, `currentStatus` TEXT NOT NULL, `serialize` TEXT NOT NULL, `modelQualitySelectedName` TEXT NOT NULL, `fileFormatSelectedId` INTEGER NOT NULL, `modelTextureQualitySelectedName` TEXT NOT NULL, `createTime` INTEGER NOT NULL, `isReprocessed` INTEGER NOT NULL, `isUploadTakePhotoEvent` INTEGER NOT NULL, `isSaved` INTEGER NOT NULL, `originalLocalSaveFolder` TEXT NOT NULL, `originSerialize` TEXT NOT NULL, `trainAi` INTEGER NOT NULL, `visiable` INTEGER NOT NULL, `uploadType` TEXT NOT NULL, `type` TEXT NOT NULL, `one` TEXT NOT NULL, `two` TEXT NOT NULL, `three` TEXT NOT NULL, `four` TEXT NOT NULL, `five` TEXT NOT NULL)")
+        connection.execSQL(            "CREATE TABLE IF NOT EXISTS `T3dgsDraft` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `taskId` TEXT NOT NULL, `videoPath` TEXT NOT NULL, `videoTimeSeconds` INTEGER NOT NULL, `videoFileMD5` TEXT NOT NULL, `videoFileSize` TEXT NOT NULL, `coverPath` TEXT NOT NULL, `coverFileMD5` TEXT NOT NULL, `coverFileSize` TEXT NOT NULL, `videoUploadPath` TEXT NOT NULL, `coverUploadPath` TEXT NOT NULL, `isAgreeReprocess` INTEGER NOT NULL, `localSaveFolder` TEXT NOT NULL, `username` TEXT NOT NULL, `email` TEXT NOT NULL, `modelName` TEXT NOT NULL, `tagId` TEXT NOT NULL, `currentStatus` TEXT NOT NULL, `serialize` TEXT NOT NULL, `modelQualitySelectedName` TEXT NOT NULL, `fileFormatSelectedId` INTEGER NOT NULL, `modelTextureQualitySelectedName` TEXT NOT NULL, `createTime` INTEGER NOT NULL, `isReprocessed` INTEGER NOT NULL, `isUploadTakePhotoEvent` INTEGER NOT NULL, `isSaved` INTEGER NOT NULL, `originalLocalSaveFolder` TEXT NOT NULL, `originSerialize` TEXT NOT NULL, `trainAi` INTEGER NOT NULL, `visiable` INTEGER NOT NULL, `uploadType` TEXT NOT NULL, `type` TEXT NOT NULL, `one` TEXT NOT NULL, `two` TEXT NOT NULL, `three` TEXT NOT NULL, `four` TEXT NOT NULL, `five` TEXT NOT NULL)")
         // This has the same 37 columns, the same types and the same primary key form as
-        // FeaturelessObjectDraft, and j() checks the two lists separately. A column changed in one
+        // FeaturelessObjectDraft, and onValidateSchema() checks the two lists separately. A column changed in one
         // table is not carried over to the other.
-        SQLite.a(connection,
-            "CREATE TABLE IF NOT EXISTS `PhotoVideoDraft` (`id` INTEGER NOT NULL, `taskId` TEXT NOT NULL, `videoPath` TEXT NOT NULL, `videoTimeSeconds` INTEGER NOT NULL, `videoFileMD5` TEXT NOT NULL, `videoFileSize` TEXT NOT NULL, `coverPath` TEXT NOT NULL, `coverFileMD5` TEXT NOT NULL, `coverFileSize` TEXT NOT NULL, `videoUploadPath` TEXT NOT NULL, `coverUploadPath` TEXT NOT NULL, `isAgreeReprocess` INTEGER NOT NULL, `localSaveFolder` TEXT NOT NULL, `username` TEXT NOT NULL, `email` TEXT NOT NULL, `modelName` TEXT NOT NULL, `tagId` TEXT NOT NULL, `currentStatus` TEXT NOT NULL, `serialize` TEXT NOT NULL, `modelQualitySelectedName` TEXT NOT NULL, `fileFormatSelectedId` INTEGER NOT NULL, `modelTextureQualitySelectedName` TEXT NOT NULL, `createTime` INTEGER NOT NULL, `isReprocessed` INTEGER NOT NULL, `isUploadTakePhotoEvent` INTEGER NOT NULL, `isSaved` INTEGER NOT NULL, `originalLocalSaveFolder` TEXT NOT NULL, `originSerialize` TEXT NOT NULL, `trainAi` INTEGER NOT NULL, `visiable` INTEGER NOT NULL, `uploadType` TEXT NOT NULL, `type` TEXT NOT NULL, `one` TEXT NOT NULL, `two` TEXT NOT NULL, `three` TEXT NOT NULL, `four` TEXT NOT NULL, `five` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL(            "CREATE TABLE IF NOT EXISTS `PhotoVideoDraft` (`id` INTEGER NOT NULL, `taskId` TEXT NOT NULL, `videoPath` TEXT NOT NULL, `videoTimeSeconds` INTEGER NOT NULL, `videoFileMD5` TEXT NOT NULL, `videoFileSize` TEXT NOT NULL, `coverPath` TEXT NOT NULL, `coverFileMD5` TEXT NOT NULL, `coverFileSize` TEXT NOT NULL, `videoUploadPath` TEXT NOT NULL, `coverUploadPath` TEXT NOT NULL, `isAgreeReprocess` INTEGER NOT NULL, `localSaveFolder` TEXT NOT NULL, `username` TEXT NOT NULL, `email` TEXT NOT NULL, `modelName` TEXT NOT NULL, `tagId` TEXT NOT NULL, `currentStatus` TEXT NOT NULL, `serialize` TEXT NOT NULL, `modelQualitySelectedName` TEXT NOT NULL, `fileFormatSelectedId` INTEGER NOT NULL, `modelTextureQualitySelectedName` TEXT NOT NULL, `createTime` INTEGER NOT NULL, `isReprocessed` INTEGER NOT NULL, `isUploadTakePhotoEvent` INTEGER NOT NULL, `isSaved` INTEGER NOT NULL, `originalLocalSaveFolder` TEXT NOT NULL, `originSerialize` TEXT NOT NULL, `trainAi` INTEGER NOT NULL, `visiable` INTEGER NOT NULL, `uploadType` TEXT NOT NULL, `type` TEXT NOT NULL, `one` TEXT NOT NULL, `two` TEXT NOT NULL, `three` TEXT NOT NULL, `four` TEXT NOT NULL, `five` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // The key here is roomId, not id. currentStatus is INTEGER here but TEXT in the draft
         // tables. The MD5 columns are spelled coverFileMd5 and videoFileMd5, while the draft
-        // tables use coverFileMD5 and videoFileMD5. j() keys columns by these exact strings, so
+        // tables use coverFileMD5 and videoFileMD5. onValidateSchema() keys columns by these exact strings, so
         // the spelling must match letter for letter.
-        SQLite.a(connection,
-            "CREATE TABLE IF NOT EXISTS `VideoEntity` (`roomId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `taskId` TEXT NOT NULL, `videoPath` TEXT NOT NULL, `videoFileSize` TEXT NOT NULL, `coverFileSize` TEXT NOT NULL, `coverPath` TEXT NOT NULL, `email` TEXT NOT NULL, `videoTimeSeconds` INTEGER NOT NULL, `modelName` TEXT NOT NULL, `currentStatus` INTEGER NOT NULL, `modelType` INTEGER NOT NULL, `scanType` INTEGER NOT NULL, `localType` INTEGER NOT NULL, `fileFormat` INTEGER NOT NULL, `qualityIndex` INTEGER NOT NULL, `textureQualityIndex` INTEGER NOT NULL, `trainAi` INTEGER NOT NULL, `visibility` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `saved` INTEGER NOT NULL, `masking` INTEGER NOT NULL, `smoothing` INTEGER NOT NULL, `t3dgs2mesh` INTEGER NOT NULL, `localSaveFolder` TEXT NOT NULL, `coverFileMd5` TEXT NOT NULL, `videoFileMd5` TEXT NOT NULL, `rotation` TEXT NOT NULL)")
-        SQLite.a(connection,
-            "CREATE TABLE IF NOT EXISTS `ModelUploadOrEditParam` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serialize` TEXT, `owner` TEXT, `taskName` TEXT, `tagId` INTEGER, `fileFormatId` INTEGER, `modelQualityId` INTEGER)")
+        connection.execSQL(            "CREATE TABLE IF NOT EXISTS `VideoEntity` (`roomId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `taskId` TEXT NOT NULL, `videoPath` TEXT NOT NULL, `videoFileSize` TEXT NOT NULL, `coverFileSize` TEXT NOT NULL, `coverPath` TEXT NOT NULL, `email` TEXT NOT NULL, `videoTimeSeconds` INTEGER NOT NULL, `modelName` TEXT NOT NULL, `currentStatus` INTEGER NOT NULL, `modelType` INTEGER NOT NULL, `scanType` INTEGER NOT NULL, `localType` INTEGER NOT NULL, `fileFormat` INTEGER NOT NULL, `qualityIndex` INTEGER NOT NULL, `textureQualityIndex` INTEGER NOT NULL, `trainAi` INTEGER NOT NULL, `visibility` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `saved` INTEGER NOT NULL, `masking` INTEGER NOT NULL, `smoothing` INTEGER NOT NULL, `t3dgs2mesh` INTEGER NOT NULL, `localSaveFolder` TEXT NOT NULL, `coverFileMd5` TEXT NOT NULL, `videoFileMd5` TEXT NOT NULL, `rotation` TEXT NOT NULL)")
+        connection.execSQL(            "CREATE TABLE IF NOT EXISTS `ModelUploadOrEditParam` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serialize` TEXT, `owner` TEXT, `taskName` TEXT, `tagId` INTEGER, `fileFormatId` INTEGER, `modelQualityId` INTEGER)")
         // The serialize column is nullable, and SQLite treats NULLs as distinct in a unique index.
         // Any number of rows may have serialize NULL, while a second row with the same non-null
         // value, for example "abc" twice, is rejected.
-        SQLite.a(connection,
-            "CREATE UNIQUE INDEX IF NOT EXISTS `index_ModelUploadOrEditParam_serialize` ON `ModelUploadOrEditParam` (`serialize`)")
-        SQLite.a(connection,
-            "CREATE INDEX IF NOT EXISTS `index_ModelUploadOrEditParam_owner` ON `ModelUploadOrEditParam` (`owner` DESC)")
-        SQLite.a(connection,
-            "CREATE TABLE IF NOT EXISTS `PurchaseModelInfoParam` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `user` TEXT, `topId` INTEGER NOT NULL, `serialize` TEXT, `content` TEXT, `signature` TEXT, `orderId` TEXT, `createTime` INTEGER)")
+        connection.execSQL(            "CREATE UNIQUE INDEX IF NOT EXISTS `index_ModelUploadOrEditParam_serialize` ON `ModelUploadOrEditParam` (`serialize`)")
+        connection.execSQL(            "CREATE INDEX IF NOT EXISTS `index_ModelUploadOrEditParam_owner` ON `ModelUploadOrEditParam` (`owner` DESC)")
+        connection.execSQL(            "CREATE TABLE IF NOT EXISTS `PurchaseModelInfoParam` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `user` TEXT, `topId` INTEGER NOT NULL, `serialize` TEXT, `content` TEXT, `signature` TEXT, `orderId` TEXT, `createTime` INTEGER)")
         // topId is NOT NULL, so unlike the nullable unique columns elsewhere it has no NULL way
         // round the index. Each topId appears in exactly one row.
-        SQLite.a(connection,
-            "CREATE UNIQUE INDEX IF NOT EXISTS `index_PurchaseModelInfoParam_topId` ON `PurchaseModelInfoParam` (`topId`)")
-        SQLite.a(connection,
-            "CREATE INDEX IF NOT EXISTS `index_PurchaseModelInfoParam_serialize` ON `PurchaseModelInfoParam` (`serialize`)")
-        SQLite.a(connection,
-            "CREATE TABLE IF NOT EXISTS `PurchaseVIPInfoParam` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `user` TEXT, `productId` TEXT, `content` TEXT, `signature` TEXT, `orderId` TEXT, `createTime` INTEGER)")
+        connection.execSQL(            "CREATE UNIQUE INDEX IF NOT EXISTS `index_PurchaseModelInfoParam_topId` ON `PurchaseModelInfoParam` (`topId`)")
+        connection.execSQL(            "CREATE INDEX IF NOT EXISTS `index_PurchaseModelInfoParam_serialize` ON `PurchaseModelInfoParam` (`serialize`)")
+        connection.execSQL(            "CREATE TABLE IF NOT EXISTS `PurchaseVIPInfoParam` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `user` TEXT, `productId` TEXT, `content` TEXT, `signature` TEXT, `orderId` TEXT, `createTime` INTEGER)")
         // The user column is nullable, so this index allows at most one row per non-null user, but
         // any number of rows whose user is NULL.
-        SQLite.a(connection,
-            "CREATE UNIQUE INDEX IF NOT EXISTS `index_PurchaseVIPInfoParam_user` ON `PurchaseVIPInfoParam` (`user`)")
-        SQLite.a(connection,
-            "CREATE INDEX IF NOT EXISTS `index_PurchaseVIPInfoParam_productId` ON `PurchaseVIPInfoParam` (`productId`)")
-        SQLite.a(connection,
-            "CREATE TABLE IF NOT EXISTS `SearchHistoryParam` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `user` TEXT, `content` TEXT, `createTime` INTEGER)")
+        connection.execSQL(            "CREATE UNIQUE INDEX IF NOT EXISTS `index_PurchaseVIPInfoParam_user` ON `PurchaseVIPInfoParam` (`user`)")
+        connection.execSQL(            "CREATE INDEX IF NOT EXISTS `index_PurchaseVIPInfoParam_productId` ON `PurchaseVIPInfoParam` (`productId`)")
+        connection.execSQL(            "CREATE TABLE IF NOT EXISTS `SearchHistoryParam` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `user` TEXT, `content` TEXT, `createTime` INTEGER)")
         // Uniqueness applies to the pair, not to each column. ("cat", "u1") and ("cat", "u2") can
         // both exist, and a second ("cat", "u1") is rejected. Because both columns are nullable,
         // ("cat", NULL) may repeat without limit.
-        SQLite.a(connection,
-            "CREATE UNIQUE INDEX IF NOT EXISTS `index_SearchHistoryParam_content_user` ON `SearchHistoryParam` (`content`, `user`)")
+        connection.execSQL(            "CREATE UNIQUE INDEX IF NOT EXISTS `index_SearchHistoryParam_content_user` ON `SearchHistoryParam` (`content`, `user`)")
         // Five columns are NOT NULL DEFAULT 0: isFromLocalChoose, isAgreeReprocess, isReprocessed
         // and createVersion among them. An insert that leaves them out gets 0 instead of failing.
         // switchAi and isVisible default to 1, and arMode defaults to 0, but all three remain
         // nullable, so an explicit NULL is still stored. Every default written here must appear in
-        // exactly the same text in the Column entries in j().
-        SQLite.a(connection,
-            "CREATE TABLE IF NOT EXISTS `LocalPhotoParams` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `localSaveFolder` TEXT, `username` TEXT, `modelName` TEXT, `tagId` INTEGER, `currentStatus` INTEGER, `serialize` TEXT, `isFromLocalChoose` INTEGER NOT NULL DEFAULT 0, `fileList` TEXT, `timeIntervalCount` INTEGER, `timeIntervalSec` REAL, `modelQualitySelectedName` TEXT, `fileFormatSelectedId` INTEGER, `modelTextureQualitySelectedName` TEXT, `isAgreeReprocess` INTEGER NOT NULL DEFAULT 0, `pathMD5` TEXT, `createTime` INTEGER, `isCreateCoverImage` INTEGER, `isReprocessed` INTEGER NOT NULL DEFAULT 0, `originalLocalSaveFolder` TEXT, `originSerialize` TEXT, `isUploadTakePhotoEvent` INTEGER, `isSaved` INTEGER, `createVersion` INTEGER NOT NULL DEFAULT 0, `isUseMModeTakeShoot` INTEGER, `switchAi` INTEGER DEFAULT 1, `one` TEXT, `two` TEXT, `three` TEXT, `four` TEXT, `five` TEXT, `isMask` INTEGER, `isMesh` INTEGER, `isRemoveBack` INTEGER, `rawData` INTEGER, `isVisible` INTEGER DEFAULT 1, `arMode` INTEGER DEFAULT 0)")
+        // exactly the same text in the Column entries in onValidateSchema().
+        connection.execSQL(            "CREATE TABLE IF NOT EXISTS `LocalPhotoParams` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `localSaveFolder` TEXT, `username` TEXT, `modelName` TEXT, `tagId` INTEGER, `currentStatus` INTEGER, `serialize` TEXT, `isFromLocalChoose` INTEGER NOT NULL DEFAULT 0, `fileList` TEXT, `timeIntervalCount` INTEGER, `timeIntervalSec` REAL, `modelQualitySelectedName` TEXT, `fileFormatSelectedId` INTEGER, `modelTextureQualitySelectedName` TEXT, `isAgreeReprocess` INTEGER NOT NULL DEFAULT 0, `pathMD5` TEXT, `createTime` INTEGER, `isCreateCoverImage` INTEGER, `isReprocessed` INTEGER NOT NULL DEFAULT 0, `originalLocalSaveFolder` TEXT, `originSerialize` TEXT, `isUploadTakePhotoEvent` INTEGER, `isSaved` INTEGER, `createVersion` INTEGER NOT NULL DEFAULT 0, `isUseMModeTakeShoot` INTEGER, `switchAi` INTEGER DEFAULT 1, `one` TEXT, `two` TEXT, `three` TEXT, `four` TEXT, `five` TEXT, `isMask` INTEGER, `isMesh` INTEGER, `isRemoveBack` INTEGER, `rawData` INTEGER, `isVisible` INTEGER DEFAULT 1, `arMode` INTEGER DEFAULT 0)")
         // localSaveFolder is nullable, so as with the other unique indexes several rows may share
         // a NULL folder, but a repeated non-null folder is rejected.
-        SQLite.a(connection,
-            "CREATE UNIQUE INDEX IF NOT EXISTS `index_LocalPhotoParams_localSaveFolder` ON `LocalPhotoParams` (`localSaveFolder`)")
-        SQLite.a(connection,
-            "CREATE INDEX IF NOT EXISTS `index_LocalPhotoParams_username` ON `LocalPhotoParams` (`username` DESC)")
+        connection.execSQL(            "CREATE UNIQUE INDEX IF NOT EXISTS `index_LocalPhotoParams_localSaveFolder` ON `LocalPhotoParams` (`localSaveFolder`)")
+        connection.execSQL(            "CREATE INDEX IF NOT EXISTS `index_LocalPhotoParams_username` ON `LocalPhotoParams` (`username` DESC)")
         // currentStatus and takePhotoType are NOT NULL with no DEFAULT, so every insert must
         // supply them. The three indexes below are non-unique, so the same filePath or
         // localSaveFolder may appear in many rows.
-        SQLite.a(connection,
-            "CREATE TABLE IF NOT EXISTS `ModelUploadImageParam` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `username` TEXT, `localSaveFolder` TEXT, `currentStatus` INTEGER NOT NULL, `uploadBytes` INTEGER, `filePath` TEXT, `fileMD5` TEXT, `gravityVectorInfo` TEXT, `createTime` INTEGER, `takePhotoType` INTEGER NOT NULL)")
-        SQLite.a(connection,
-            "CREATE INDEX IF NOT EXISTS `index_ModelUploadImageParam_localSaveFolder` ON `ModelUploadImageParam` (`localSaveFolder` ASC)")
-        SQLite.a(connection,
-            "CREATE INDEX IF NOT EXISTS `index_ModelUploadImageParam_username` ON `ModelUploadImageParam` (`username` DESC)")
-        SQLite.a(connection,
-            "CREATE INDEX IF NOT EXISTS `index_ModelUploadImageParam_filePath` ON `ModelUploadImageParam` (`filePath` ASC)")
-        // This is the only snake_case table name. b(), j(), q() and k() all refer to it by this
+        connection.execSQL(            "CREATE TABLE IF NOT EXISTS `ModelUploadImageParam` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `username` TEXT, `localSaveFolder` TEXT, `currentStatus` INTEGER NOT NULL, `uploadBytes` INTEGER, `filePath` TEXT, `fileMD5` TEXT, `gravityVectorInfo` TEXT, `createTime` INTEGER, `takePhotoType` INTEGER NOT NULL)")
+        connection.execSQL(            "CREATE INDEX IF NOT EXISTS `index_ModelUploadImageParam_localSaveFolder` ON `ModelUploadImageParam` (`localSaveFolder` ASC)")
+        connection.execSQL(            "CREATE INDEX IF NOT EXISTS `index_ModelUploadImageParam_username` ON `ModelUploadImageParam` (`username` DESC)")
+        connection.execSQL(            "CREATE INDEX IF NOT EXISTS `index_ModelUploadImageParam_filePath` ON `ModelUploadImageParam` (`filePath` ASC)")
+        // This is the only snake_case table name. dropAllTables(), onValidateSchema(), createInvalidationTracker() and clearAllTables() all refer to it by this
         // exact name, not by the name of its DAO field. Its id is a nullable INTEGER primary key
         // without AUTOINCREMENT, so a NULL id gets a new rowid and the largest deleted id can come
         // back.
-        SQLite.a(connection,
-            "CREATE TABLE IF NOT EXISTS `click_official_model_param` (`id` INTEGER, `clicked_id` INTEGER NOT NULL, `clicked` INTEGER, `create_time` INTEGER, PRIMARY KEY(`id`))")
+        connection.execSQL(            "CREATE TABLE IF NOT EXISTS `click_official_model_param` (`id` INTEGER, `clicked_id` INTEGER NOT NULL, `clicked` INTEGER, `create_time` INTEGER, PRIMARY KEY(`id`))")
         // This has the same key form as click_official_model_param: a nullable INTEGER primary key
         // without AUTOINCREMENT. clickedId is the only NOT NULL column.
-        SQLite.a(connection,
-            "CREATE TABLE IF NOT EXISTS `ExportModelParam` (`id` INTEGER, `clickedId` INTEGER NOT NULL, `clicked` INTEGER, `strId` TEXT, `createTime` INTEGER, PRIMARY KEY(`id`))")
-        SQLite.a(connection,
-            "CREATE TABLE IF NOT EXISTS `ModelDownloadUrlInfoParam` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `localPath` TEXT, `size` INTEGER)")
+        connection.execSQL(            "CREATE TABLE IF NOT EXISTS `ExportModelParam` (`id` INTEGER, `clickedId` INTEGER NOT NULL, `clicked` INTEGER, `strId` TEXT, `createTime` INTEGER, PRIMARY KEY(`id`))")
+        connection.execSQL(            "CREATE TABLE IF NOT EXISTS `ModelDownloadUrlInfoParam` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `localPath` TEXT, `size` INTEGER)")
         // localPath is nullable, so only non-null paths are unique. Rows with a NULL path may
         // repeat.
-        SQLite.a(connection,
-            "CREATE UNIQUE INDEX IF NOT EXISTS `index_ModelDownloadUrlInfoParam_localPath` ON `ModelDownloadUrlInfoParam` (`localPath`)")
-        SQLite.a(connection,
-            "CREATE TABLE IF NOT EXISTS `ModelCroppedSerializeParam` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serialize` TEXT)")
-        SQLite.a(connection,
-            "CREATE TABLE IF NOT EXISTS `ModelSerializeNameParam` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `modelName` TEXT, `serialize` TEXT, `imageCoverUrl` TEXT)")
+        connection.execSQL(            "CREATE UNIQUE INDEX IF NOT EXISTS `index_ModelDownloadUrlInfoParam_localPath` ON `ModelDownloadUrlInfoParam` (`localPath`)")
+        connection.execSQL(            "CREATE TABLE IF NOT EXISTS `ModelCroppedSerializeParam` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `serialize` TEXT)")
+        connection.execSQL(            "CREATE TABLE IF NOT EXISTS `ModelSerializeNameParam` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `modelName` TEXT, `serialize` TEXT, `imageCoverUrl` TEXT)")
         // serialize is unique but nullable, with the same NULL behaviour as the other unique
         // indexes on nullable columns.
-        SQLite.a(connection,
-            "CREATE UNIQUE INDEX IF NOT EXISTS `index_ModelSerializeNameParam_serialize` ON `ModelSerializeNameParam` (`serialize`)")
-        // room_master_table appears in none of the table lists of b(), q() or k(), and j() does
+        connection.execSQL(            "CREATE UNIQUE INDEX IF NOT EXISTS `index_ModelSerializeNameParam_serialize` ON `ModelSerializeNameParam` (`serialize`)")
+        // room_master_table appears in none of the table lists of dropAllTables(), createInvalidationTracker() or clearAllTables(), and onValidateSchema() does
         // not check it.
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The id 42 row is the only row this statement targets, and OR REPLACE overwrites it on a
         // re-run instead of failing on the primary key, so room_master_table keeps a single hash
         // row. The string here is the same as the first string passed to the RoomOpenDelegate at
-        // the top of r(). If either copy changes, the other must change with it.
-        SQLite.a(connection,
-            "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7c3c2937295595b943484b5fc1b394f0')")
+        // the top of createOpenDelegate(). If either copy changes, the other must change with it.
+        connection.execSQL(            "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7c3c2937295595b943484b5fc1b394f0')")
       }
 
-      public override fun b(connection: SQLiteConnection): Unit {
-        // All 18 tables created in a() are dropped here. Their indexes go with them, so no DROP
-        // INDEX is needed. Every foreign key set in j() is empty, so the drop order does not
-        // matter. room_master_table is not dropped here. A table added to a() also needs a line
+      public override fun dropAllTables(connection: SQLiteConnection): Unit {
+        // All 18 tables created in createAllTables() are dropped here. Their indexes go with them, so no DROP
+        // INDEX is needed. Every foreign key set in onValidateSchema() is empty, so the drop order does not
+        // matter. room_master_table is not dropped here. A table added to createAllTables() also needs a line
         // here.
-        SQLite.a(connection, "DROP TABLE IF EXISTS `PosterBean`")
-        SQLite.a(connection, "DROP TABLE IF EXISTS `PromoCodeGoodsId`")
-        SQLite.a(connection, "DROP TABLE IF EXISTS `DropOrderCheck`")
-        SQLite.a(connection, "DROP TABLE IF EXISTS `FeaturelessObjectDraft`")
-        SQLite.a(connection, "DROP TABLE IF EXISTS `T3dgsDraft`")
-        SQLite.a(connection, "DROP TABLE IF EXISTS `PhotoVideoDraft`")
-        SQLite.a(connection, "DROP TABLE IF EXISTS `VideoEntity`")
-        SQLite.a(connection, "DROP TABLE IF EXISTS `ModelUploadOrEditParam`")
-        SQLite.a(connection, "DROP TABLE IF EXISTS `PurchaseModelInfoParam`")
-        SQLite.a(connection, "DROP TABLE IF EXISTS `PurchaseVIPInfoParam`")
-        SQLite.a(connection, "DROP TABLE IF EXISTS `SearchHistoryParam`")
-        SQLite.a(connection, "DROP TABLE IF EXISTS `LocalPhotoParams`")
-        SQLite.a(connection, "DROP TABLE IF EXISTS `ModelUploadImageParam`")
-        SQLite.a(connection, "DROP TABLE IF EXISTS `click_official_model_param`")
-        SQLite.a(connection, "DROP TABLE IF EXISTS `ExportModelParam`")
-        SQLite.a(connection, "DROP TABLE IF EXISTS `ModelDownloadUrlInfoParam`")
-        SQLite.a(connection, "DROP TABLE IF EXISTS `ModelCroppedSerializeParam`")
-        SQLite.a(connection, "DROP TABLE IF EXISTS `ModelSerializeNameParam`")
+        connection.execSQL("DROP TABLE IF EXISTS `PosterBean`")
+        connection.execSQL("DROP TABLE IF EXISTS `PromoCodeGoodsId`")
+        connection.execSQL("DROP TABLE IF EXISTS `DropOrderCheck`")
+        connection.execSQL("DROP TABLE IF EXISTS `FeaturelessObjectDraft`")
+        connection.execSQL("DROP TABLE IF EXISTS `T3dgsDraft`")
+        connection.execSQL("DROP TABLE IF EXISTS `PhotoVideoDraft`")
+        connection.execSQL("DROP TABLE IF EXISTS `VideoEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `ModelUploadOrEditParam`")
+        connection.execSQL("DROP TABLE IF EXISTS `PurchaseModelInfoParam`")
+        connection.execSQL("DROP TABLE IF EXISTS `PurchaseVIPInfoParam`")
+        connection.execSQL("DROP TABLE IF EXISTS `SearchHistoryParam`")
+        connection.execSQL("DROP TABLE IF EXISTS `LocalPhotoParams`")
+        connection.execSQL("DROP TABLE IF EXISTS `ModelUploadImageParam`")
+        connection.execSQL("DROP TABLE IF EXISTS `click_official_model_param`")
+        connection.execSQL("DROP TABLE IF EXISTS `ExportModelParam`")
+        connection.execSQL("DROP TABLE IF EXISTS `ModelDownloadUrlInfoParam`")
+        connection.execSQL("DROP TABLE IF EXISTS `ModelCroppedSerializeParam`")
+        connection.execSQL("DROP TABLE IF EXISTS `ModelSerializeNameParam`")
       }
 
-      public override fun f(connection: SQLiteConnection): Unit {
+      public override fun onCreate(connection: SQLiteConnection): Unit {
       }
 
-      public override fun g(connection: SQLiteConnection): Unit {
+      public override fun onOpen(connection: SQLiteConnection): Unit {
         // The qualified this selects the enclosing database instance rather than the anonymous
         // delegate object.
-        this@AppDatabase_Impl.V(connection)
+        this@AppDatabase_Impl.internalInitInvalidationTracker(connection)
       }
 
-      public override fun h(connection: SQLiteConnection): Unit {
+      public override fun onPostMigrate(connection: SQLiteConnection): Unit {
       }
 
-      public override fun i(connection: SQLiteConnection): Unit {
-        DBUtil.b(connection)
+      public override fun onPreMigrate(connection: SQLiteConnection): Unit {
+        dropFtsSyncTriggers(connection)
       }
 
       // Compares each expected table with the one read from the database
-      public override fun j(connection: SQLiteConnection): ValidationResult {
+      public override fun onValidateSchema(connection: SQLiteConnection): ValidationResult {
         // Each table check follows the same steps: build the expected column map, the empty
         // foreign key set and the index set, then compare them with _existing for the same table
         // name. The column maps must list every column from the matching CREATE statement, with
@@ -392,15 +359,15 @@ class AppDatabase_Impl : AppDatabase() {
             0, null, 1))
         _columnsPosterBean.put("videoMultiLanguage", Column("videoMultiLanguage", "TEXT", false,
             0, null, 1))
-        // No table in this database declares foreign keys. Every foreign key set in j() stays
+        // No table in this database declares foreign keys. Every foreign key set in onValidateSchema() stays
         // empty, matching CREATE statements that have no REFERENCES clause.
         val _foreignKeysPosterBean: MutableSet<ForeignKey> = mutableSetOf()
-        // PosterBean has no index in a(), so the expected index set is left empty. Adding an index
+        // PosterBean has no index in createAllTables(), so the expected index set is left empty. Adding an index
         // to the CREATE statements needs a matching Index entry here.
         val _indicesPosterBean: MutableSet<Index> = mutableSetOf()
         val _infoPosterBean: TableInfo = TableInfo("PosterBean", _columnsPosterBean,
             _foreignKeysPosterBean, _indicesPosterBean)
-        val _existingPosterBean: TableInfo = TableInfo.e.a(connection, "PosterBean")
+        val _existingPosterBean: TableInfo = TableInfo.read(connection, "PosterBean")
         // The expected TableInfo is made from four parts: the table name, the column map, the
         // foreign keys and the indices. Any difference in one of them is a mismatch. The method
         // returns on the first mismatch, so tables after this one are not examined and the failure
@@ -428,7 +395,7 @@ class AppDatabase_Impl : AppDatabase() {
         val _indicesPromoCodeGoodsId: MutableSet<Index> = mutableSetOf()
         val _infoPromoCodeGoodsId: TableInfo = TableInfo("PromoCodeGoodsId",
             _columnsPromoCodeGoodsId, _foreignKeysPromoCodeGoodsId, _indicesPromoCodeGoodsId)
-        val _existingPromoCodeGoodsId: TableInfo = TableInfo.e.a(connection,
+        val _existingPromoCodeGoodsId: TableInfo = TableInfo.read(connection,
             "PromoCodeGoodsId")
         if (!_infoPromoCodeGoodsId.equals(_existingPromoCodeGoodsId)) {
           return ValidationResult(false, """
@@ -480,7 +447,7 @@ class AppDatabase_Impl : AppDatabase() {
         val _indicesDropOrderCheck: MutableSet<Index> = mutableSetOf()
         val _infoDropOrderCheck: TableInfo = TableInfo("DropOrderCheck", _columnsDropOrderCheck,
             _foreignKeysDropOrderCheck, _indicesDropOrderCheck)
-        val _existingDropOrderCheck: TableInfo = TableInfo.e.a(connection,
+        val _existingDropOrderCheck: TableInfo = TableInfo.read(connection,
             "DropOrderCheck")
         if (!_infoDropOrderCheck.equals(_existingDropOrderCheck)) {
           return ValidationResult(false, """
@@ -569,7 +536,7 @@ class AppDatabase_Impl : AppDatabase() {
         val _infoFeaturelessObjectDraft: TableInfo = TableInfo("FeaturelessObjectDraft",
             _columnsFeaturelessObjectDraft, _foreignKeysFeaturelessObjectDraft,
             _indicesFeaturelessObjectDraft)
-        val _existingFeaturelessObjectDraft: TableInfo = TableInfo.e.a(connection,
+        val _existingFeaturelessObjectDraft: TableInfo = TableInfo.read(connection,
             "FeaturelessObjectDraft")
         if (!_infoFeaturelessObjectDraft.equals(_existingFeaturelessObjectDraft)) {
           return ValidationResult(false, """
@@ -648,7 +615,7 @@ class AppDatabase_Impl : AppDatabase() {
         val _indicesT3dgsDraft: MutableSet<Index> = mutableSetOf()
         val _infoT3dgsDraft: TableInfo = TableInfo("T3dgsDraft", _columnsT3dgsDraft,
             _foreignKeysT3dgsDraft, _indicesT3dgsDraft)
-        val _existingT3dgsDraft: TableInfo = TableInfo.e.a(connection, "T3dgsDraft")
+        val _existingT3dgsDraft: TableInfo = TableInfo.read(connection, "T3dgsDraft")
         if (!_infoT3dgsDraft.equals(_existingT3dgsDraft)) {
           return ValidationResult(false, """
               |T3dgsDraft(com.belnovik.libcore.room.bean.T3dgsDraft).
@@ -730,7 +697,7 @@ class AppDatabase_Impl : AppDatabase() {
         val _indicesPhotoVideoDraft: MutableSet<Index> = mutableSetOf()
         val _infoPhotoVideoDraft: TableInfo = TableInfo("PhotoVideoDraft", _columnsPhotoVideoDraft,
             _foreignKeysPhotoVideoDraft, _indicesPhotoVideoDraft)
-        val _existingPhotoVideoDraft: TableInfo = TableInfo.e.a(connection,
+        val _existingPhotoVideoDraft: TableInfo = TableInfo.read(connection,
             "PhotoVideoDraft")
         if (!_infoPhotoVideoDraft.equals(_existingPhotoVideoDraft)) {
           return ValidationResult(false, """
@@ -797,7 +764,7 @@ class AppDatabase_Impl : AppDatabase() {
         val _indicesVideoEntity: MutableSet<Index> = mutableSetOf()
         val _infoVideoEntity: TableInfo = TableInfo("VideoEntity", _columnsVideoEntity,
             _foreignKeysVideoEntity, _indicesVideoEntity)
-        val _existingVideoEntity: TableInfo = TableInfo.e.a(connection, "VideoEntity")
+        val _existingVideoEntity: TableInfo = TableInfo.read(connection, "VideoEntity")
         if (!_infoVideoEntity.equals(_existingVideoEntity)) {
           return ValidationResult(false, """
               |VideoEntity(com.belnovik.libcore.room.bean.VideoEntity).
@@ -809,7 +776,7 @@ class AppDatabase_Impl : AppDatabase() {
         }
         val _columnsModelUploadOrEditParam: MutableMap<String, TableInfo.Column> = mutableMapOf()
         // Here id is nullable (false), matching `id INTEGER PRIMARY KEY AUTOINCREMENT` with no NOT
-        // NULL. Every table from here to the end of j() follows this pattern, unlike the first
+        // NULL. Every table from here to the end of onValidateSchema() follows this pattern, unlike the first
         // seven tables. A single INTEGER primary key column aliases the rowid, so inserting NULL
         // into id makes SQLite assign the next id instead of storing NULL.
         _columnsModelUploadOrEditParam.put("id", Column("id", "INTEGER", false, 1, null,
@@ -829,7 +796,7 @@ class AppDatabase_Impl : AppDatabase() {
         val _foreignKeysModelUploadOrEditParam: MutableSet<ForeignKey> = mutableSetOf()
         val _indicesModelUploadOrEditParam: MutableSet<Index> = mutableSetOf()
         // The arguments are the index name, the unique flag, the column list and one sort order
-        // per column. The unique flag is true exactly where a() uses CREATE UNIQUE INDEX. The
+        // per column. The unique flag is true exactly where createAllTables() uses CREATE UNIQUE INDEX. The
         // serialize index is listed as "ASC" although its CREATE statement names no order, since
         // ascending is SQLite's default. The owner index is listed as "DESC" because its CREATE
         // statement says DESC.
@@ -840,7 +807,7 @@ class AppDatabase_Impl : AppDatabase() {
         val _infoModelUploadOrEditParam: TableInfo = TableInfo("ModelUploadOrEditParam",
             _columnsModelUploadOrEditParam, _foreignKeysModelUploadOrEditParam,
             _indicesModelUploadOrEditParam)
-        val _existingModelUploadOrEditParam: TableInfo = TableInfo.e.a(connection,
+        val _existingModelUploadOrEditParam: TableInfo = TableInfo.read(connection,
             "ModelUploadOrEditParam")
         if (!_infoModelUploadOrEditParam.equals(_existingModelUploadOrEditParam)) {
           return ValidationResult(false, """
@@ -877,7 +844,7 @@ class AppDatabase_Impl : AppDatabase() {
         val _infoPurchaseModelInfoParam: TableInfo = TableInfo("PurchaseModelInfoParam",
             _columnsPurchaseModelInfoParam, _foreignKeysPurchaseModelInfoParam,
             _indicesPurchaseModelInfoParam)
-        val _existingPurchaseModelInfoParam: TableInfo = TableInfo.e.a(connection,
+        val _existingPurchaseModelInfoParam: TableInfo = TableInfo.read(connection,
             "PurchaseModelInfoParam")
         if (!_infoPurchaseModelInfoParam.equals(_existingPurchaseModelInfoParam)) {
           return ValidationResult(false, """
@@ -912,7 +879,7 @@ class AppDatabase_Impl : AppDatabase() {
         val _infoPurchaseVIPInfoParam: TableInfo = TableInfo("PurchaseVIPInfoParam",
             _columnsPurchaseVIPInfoParam, _foreignKeysPurchaseVIPInfoParam,
             _indicesPurchaseVIPInfoParam)
-        val _existingPurchaseVIPInfoParam: TableInfo = TableInfo.e.a(connection,
+        val _existingPurchaseVIPInfoParam: TableInfo = TableInfo.read(connection,
             "PurchaseVIPInfoParam")
         if (!_infoPurchaseVIPInfoParam.equals(_existingPurchaseVIPInfoParam)) {
           return ValidationResult(false, """
@@ -939,7 +906,7 @@ class AppDatabase_Impl : AppDatabase() {
         val _infoSearchHistoryParam: TableInfo = TableInfo("SearchHistoryParam",
             _columnsSearchHistoryParam, _foreignKeysSearchHistoryParam,
             _indicesSearchHistoryParam)
-        val _existingSearchHistoryParam: TableInfo = TableInfo.e.a(connection,
+        val _existingSearchHistoryParam: TableInfo = TableInfo.read(connection,
             "SearchHistoryParam")
         if (!_infoSearchHistoryParam.equals(_existingSearchHistoryParam)) {
           return ValidationResult(false, """
@@ -1032,7 +999,7 @@ class AppDatabase_Impl : AppDatabase() {
             listOf("username"), listOf("DESC")))
         val _infoLocalPhotoParams: TableInfo = TableInfo("LocalPhotoParams",
             _columnsLocalPhotoParams, _foreignKeysLocalPhotoParams, _indicesLocalPhotoParams)
-        val _existingLocalPhotoParams: TableInfo = TableInfo.e.a(connection,
+        val _existingLocalPhotoParams: TableInfo = TableInfo.read(connection,
             "LocalPhotoParams")
         if (!_infoLocalPhotoParams.equals(_existingLocalPhotoParams)) {
           return ValidationResult(false, """
@@ -1075,7 +1042,7 @@ class AppDatabase_Impl : AppDatabase() {
         val _infoModelUploadImageParam: TableInfo = TableInfo("ModelUploadImageParam",
             _columnsModelUploadImageParam, _foreignKeysModelUploadImageParam,
             _indicesModelUploadImageParam)
-        val _existingModelUploadImageParam: TableInfo = TableInfo.e.a(connection,
+        val _existingModelUploadImageParam: TableInfo = TableInfo.read(connection,
             "ModelUploadImageParam")
         if (!_infoModelUploadImageParam.equals(_existingModelUploadImageParam)) {
           return ValidationResult(false, """
@@ -1100,7 +1067,7 @@ class AppDatabase_Impl : AppDatabase() {
         val _infoClickOfficialModelParam: TableInfo = TableInfo("click_official_model_param",
             _columnsClickOfficialModelParam, _foreignKeysClickOfficialModelParam,
             _indicesClickOfficialModelParam)
-        val _existingClickOfficialModelParam: TableInfo = TableInfo.e.a(connection,
+        val _existingClickOfficialModelParam: TableInfo = TableInfo.read(connection,
             "click_official_model_param")
         if (!_infoClickOfficialModelParam.equals(_existingClickOfficialModelParam)) {
           return ValidationResult(false, """
@@ -1126,7 +1093,7 @@ class AppDatabase_Impl : AppDatabase() {
         val _indicesExportModelParam: MutableSet<Index> = mutableSetOf()
         val _infoExportModelParam: TableInfo = TableInfo("ExportModelParam",
             _columnsExportModelParam, _foreignKeysExportModelParam, _indicesExportModelParam)
-        val _existingExportModelParam: TableInfo = TableInfo.e.a(connection,
+        val _existingExportModelParam: TableInfo = TableInfo.read(connection,
             "ExportModelParam")
         if (!_infoExportModelParam.equals(_existingExportModelParam)) {
           return ValidationResult(false, """
@@ -1151,7 +1118,7 @@ class AppDatabase_Impl : AppDatabase() {
         val _infoModelDownloadUrlInfoParam: TableInfo = TableInfo("ModelDownloadUrlInfoParam",
             _columnsModelDownloadUrlInfoParam, _foreignKeysModelDownloadUrlInfoParam,
             _indicesModelDownloadUrlInfoParam)
-        val _existingModelDownloadUrlInfoParam: TableInfo = TableInfo.e.a(connection,
+        val _existingModelDownloadUrlInfoParam: TableInfo = TableInfo.read(connection,
             "ModelDownloadUrlInfoParam")
         if (!_infoModelDownloadUrlInfoParam.equals(_existingModelDownloadUrlInfoParam)) {
           return ValidationResult(false, """
@@ -1172,7 +1139,7 @@ class AppDatabase_Impl : AppDatabase() {
         val _infoModelCroppedSerializeParam: TableInfo =
             TableInfo("ModelCroppedSerializeParam", _columnsModelCroppedSerializeParam,
             _foreignKeysModelCroppedSerializeParam, _indicesModelCroppedSerializeParam)
-        val _existingModelCroppedSerializeParam: TableInfo = TableInfo.e.a(connection,
+        val _existingModelCroppedSerializeParam: TableInfo = TableInfo.read(connection,
             "ModelCroppedSerializeParam")
         if (!_infoModelCroppedSerializeParam.equals(_existingModelCroppedSerializeParam)) {
           return ValidationResult(false, """
@@ -1199,7 +1166,7 @@ class AppDatabase_Impl : AppDatabase() {
         val _infoModelSerializeNameParam: TableInfo = TableInfo("ModelSerializeNameParam",
             _columnsModelSerializeNameParam, _foreignKeysModelSerializeNameParam,
             _indicesModelSerializeNameParam)
-        val _existingModelSerializeNameParam: TableInfo = TableInfo.e.a(connection,
+        val _existingModelSerializeNameParam: TableInfo = TableInfo.read(connection,
             "ModelSerializeNameParam")
         if (!_infoModelSerializeNameParam.equals(_existingModelSerializeNameParam)) {
           return ValidationResult(false, """
@@ -1221,11 +1188,11 @@ class AppDatabase_Impl : AppDatabase() {
    * This is called with no arguments and returns a new InvalidationTracker built on this database
    * on every call.
    */
-  public override fun q(): InvalidationTracker {
+  public override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
     val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
-    // The table names given here are the same 18 tables, in the same order, as in a(), b() and
-    // k(). The shadow-table and view maps are passed empty, so no table or view is mapped onto
+    // The table names given here are the same 18 tables, in the same order, as in createAllTables(), dropAllTables() and
+    // clearAllTables(). The shadow-table and view maps are passed empty, so no table or view is mapped onto
     // another.
     return InvalidationTracker(this, _shadowTablesMap, _viewTables, "PosterBean", "PromoCodeGoodsId",
         "DropOrderCheck", "FeaturelessObjectDraft", "T3dgsDraft", "PhotoVideoDraft",
@@ -1235,10 +1202,10 @@ class AppDatabase_Impl : AppDatabase() {
         "ModelCroppedSerializeParam", "ModelSerializeNameParam")
   }
 
-  public override fun k() {
-    // This passes false and the same 18 table names as q() and b(). A table added to or removed
-    // from a() must be reflected in all three lists.
-    super.c0(false, "PosterBean", "PromoCodeGoodsId", "DropOrderCheck", "FeaturelessObjectDraft",
+  public override fun clearAllTables() {
+    // This passes false and the same 18 table names as createInvalidationTracker() and dropAllTables(). A table added to or removed
+    // from createAllTables() must be reflected in all three lists.
+    super.performClear(false, "PosterBean", "PromoCodeGoodsId", "DropOrderCheck", "FeaturelessObjectDraft",
         "T3dgsDraft", "PhotoVideoDraft", "VideoEntity", "ModelUploadOrEditParam",
         "PurchaseModelInfoParam", "PurchaseVIPInfoParam", "SearchHistoryParam", "LocalPhotoParams",
         "ModelUploadImageParam", "click_official_model_param", "ExportModelParam",
@@ -1249,47 +1216,47 @@ class AppDatabase_Impl : AppDatabase() {
    * This returns a fresh empty list on every call, so no Migration objects come from here,
    * whatever specs are passed in. autoMigrationSpecs is not read.
    */
-  public override fun n(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
       List<Migration> = mutableListOf<Migration>()
 
   /**
    * This returns a fresh empty set on every call, so no AutoMigrationSpec class is listed.
    */
-  public override fun F(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf<KClass<out AutoMigrationSpec>>()
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf<KClass<out AutoMigrationSpec>>()
 
-  public override fun H(): MutableMap<KClass<*>, List<KClass<*>>> {
+  public override fun getRequiredTypeConverterClasses(): MutableMap<KClass<*>, List<KClass<*>>> {
     // The map is keyed by DAO interface. It has 20 entries for 18 tables because
     // ModelDownloadUrlInfoDao and ModelDownloadUrlInfoParamDao, and ModelCroppedSerializeDao and
     // ModelCroppedSerializeParamDao, each have their own entry. Every DAO held in a lazy field
     // above has exactly one entry here.
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-    _typeConvertersMap.put(PosterDao::class, PosterDaoImpl.getRequiredConverters())
-    _typeConvertersMap.put(PromoCodeGoodsIdDao::class, PromoCodeGoodsIdDaoImpl.getRequiredConverters())
-    _typeConvertersMap.put(DropOrderCheckDao::class, DropOrderCheckDaoImpl.getRequiredConverters())
-    _typeConvertersMap.put(FeaturelessObjectDraftDao::class, FeaturelessObjectDraftDaoImpl.getRequiredConverters())
-    _typeConvertersMap.put(PhotoVideoDraftDao::class, PhotoVideoDraftDaoImpl.getRequiredConverters())
-    _typeConvertersMap.put(VideoEntityDao::class, VideoEntityDaoImpl.getRequiredConverters())
-    _typeConvertersMap.put(T3dgsDraftDao::class, T3dgsDraftDaoImpl.getRequiredConverters())
-    _typeConvertersMap.put(LocalPhotoParamsDao::class, LocalPhotoParamsDaoImpl.getRequiredConverters())
-    _typeConvertersMap.put(SearchHistoryParamDao::class, SearchHistoryParamDaoImpl.getRequiredConverters())
-    _typeConvertersMap.put(PurchaseVIPInfoParamDao::class, PurchaseVIPInfoParamDaoImpl.getRequiredConverters())
+    _typeConvertersMap.put(PosterDao::class, PosterDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(PromoCodeGoodsIdDao::class, PromoCodeGoodsIdDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(DropOrderCheckDao::class, DropOrderCheckDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(FeaturelessObjectDraftDao::class, FeaturelessObjectDraftDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(PhotoVideoDraftDao::class, PhotoVideoDraftDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(VideoEntityDao::class, VideoEntityDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(T3dgsDraftDao::class, T3dgsDraftDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(LocalPhotoParamsDao::class, LocalPhotoParamsDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(SearchHistoryParamDao::class, SearchHistoryParamDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(PurchaseVIPInfoParamDao::class, PurchaseVIPInfoParamDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(PurchaseModelInfoParamDao::class,
-        PurchaseModelInfoParamDaoImpl.getRequiredConverters())
+        PurchaseModelInfoParamDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(ModelUploadOrEditParamDao::class,
-        ModelUploadOrEditParamDaoImpl.getRequiredConverters())
+        ModelUploadOrEditParamDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(ClickOfficialModelParamDao::class,
-        ClickOfficialModelParamDaoImpl.getRequiredConverters())
-    _typeConvertersMap.put(ExportModelParamDao::class, ExportModelParamDaoImpl.getRequiredConverters())
-    _typeConvertersMap.put(ModelDownloadUrlInfoDao::class, ModelDownloadUrlInfoDaoImpl.getRequiredConverters())
+        ClickOfficialModelParamDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(ExportModelParamDao::class, ExportModelParamDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(ModelDownloadUrlInfoDao::class, ModelDownloadUrlInfoDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(ModelDownloadUrlInfoParamDao::class,
-        ModelDownloadUrlInfoParamDaoImpl.getRequiredConverters())
+        ModelDownloadUrlInfoParamDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(ModelCroppedSerializeDao::class,
-        ModelCroppedSerializeDaoImpl.getRequiredConverters())
+        ModelCroppedSerializeDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(ModelCroppedSerializeParamDao::class,
-        ModelCroppedSerializeParamDaoImpl.getRequiredConverters())
-    _typeConvertersMap.put(ModelSerializeNameDao::class, ModelSerializeNameDaoImpl.getRequiredConverters())
+        ModelCroppedSerializeParamDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(ModelSerializeNameDao::class, ModelSerializeNameDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(ModelUploadImageParamDao::class,
-        ModelUploadImageParamDaoImpl.getRequiredConverters())
+        ModelUploadImageParamDao_Impl.getRequiredConverters())
     return _typeConvertersMap
   }
 

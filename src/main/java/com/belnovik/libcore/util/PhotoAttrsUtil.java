@@ -9,7 +9,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import top.quanotra.mkbaselib.utils.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * 获取手机所拍照片的EXIF信息

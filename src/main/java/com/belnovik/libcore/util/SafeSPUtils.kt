@@ -3,8 +3,8 @@ package com.belnovik.libcore.util
 import java.io.File
 
 import top.quanotra.mkbaselib.utils.MKSafeSPUtils
-import top.quanotra.mkbaselib.utils.util.FileUtils
-import top.quanotra.mkbaselib.utils.util.PathUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
 
 /**
  * 安全存储

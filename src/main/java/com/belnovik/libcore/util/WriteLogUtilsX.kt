@@ -2,10 +2,10 @@ package com.belnovik.libcore.util
 
 import java.io.File
 
-import top.quanotra.mkbaselib.utils.util.FileIOUtils
-import top.quanotra.mkbaselib.utils.util.FileUtils
-import top.quanotra.mkbaselib.utils.util.PathUtils
-import top.quanotra.mkbaselib.utils.util.TimeUtils
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * 写入文件的记录

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.belnovik.libcore.R
-import v4.ViewBottomOperateBinding
+import com.belnovik.libcore.databinding.ViewBottomOperateBinding
 
 @SuppressLint("All")
 class BottomSelectView : FrameLayout {

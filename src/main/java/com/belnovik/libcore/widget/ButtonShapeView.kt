@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.belnovik.libcore.R
-import v4.ViewButtonShapeBinding
+import com.belnovik.libcore.databinding.ViewButtonShapeBinding
 import kotlin.math.roundToInt
 
 /**
@@ -44,10 +44,10 @@ class ButtonShapeView : LinearLayout {
     }
 
     private fun initDynamicParam() {
-        // Same margin on all four sides, 8% of ScreenUtils.i() rounded: a return of 1080 gives 86.
+        // Same margin on all four sides, 8% of ScreenUtils.getScreenWidth() rounded: a return of 1080 gives 86.
         // The params are changed in place, and the cast requires tvAction to sit in a
         // ConstraintLayout.
-        val margin = (ScreenUtils.i() * 0.08f).roundToInt()
+        val margin = (ScreenUtils.getScreenWidth() * 0.08f).roundToInt()
         val params = mBinding.tvAction.layoutParams as ConstraintLayout.LayoutParams
         params.topMargin = margin
         params.leftMargin = margin
@@ -110,7 +110,7 @@ class ButtonShapeView : LinearLayout {
      * @param clickedEvent 单击事件
      */
     fun setListener(clickedEvent: () -> Unit) {
-        ClickUtils.b(mBinding.tvAction, 150L) {
+        ClickUtils.applyGlobalDebouncing(mBinding.tvAction, 150L) {
             clickedEvent.invoke()
         }
     }
@@ -120,7 +120,7 @@ class ButtonShapeView : LinearLayout {
      * @param clickedEvent 单击事件
      */
     fun setListener(clickedEvent: () -> Unit, intervalMillis: Long) {
-        ClickUtils.b(mBinding.tvAction, intervalMillis) {
+        ClickUtils.applyGlobalDebouncing(mBinding.tvAction, intervalMillis) {
             clickedEvent.invoke()
         }
     }

@@ -86,19 +86,19 @@ class ButtonUploadAction21View : LinearLayout {
         mRootView.addView(mBgImageView, LayoutParams(-1, -2))
         (mBgImageView.layoutParams as ConstraintLayout.LayoutParams?)?.apply {
             //相对与parent的顶部左边右边整体约束
-            i = 0
-            l = 0
-            e = 0
-            h = 0
+            topToTop = 0
+            leftToLeft = 0
+            rightToRight = 0
+            bottomToBottom = 0
         }
         // 添加文字
         mRootView.addView(mActionTextView, LayoutParams(-1, -1))
         (mActionTextView.layoutParams as ConstraintLayout.LayoutParams?)?.apply {
             //相对与parent的顶部左边右边整体约束
-            i = 0
-            l = 0
-            e = 0
-            h = 0
+            topToTop = 0
+            leftToLeft = 0
+            rightToRight = 0
+            bottomToBottom = 0
         }
         mActionTextView.textSize = 18f
         mActionTextView.typeface = Typeface.DEFAULT_BOLD
@@ -106,14 +106,14 @@ class ButtonUploadAction21View : LinearLayout {
         mActionTextView.gravity = Gravity.CENTER
         // With a tap at 0 ms firing, a tap on either view at 1200 ms is dropped and one at 1500 ms
         // fires again.
-        ClickUtils.b(mActionTextView, 1500L) {
+        ClickUtils.applyGlobalDebouncing(mActionTextView, 1500L) {
             // debounce
             if (System.currentTimeMillis() - lastClick >= 1500) {
                 lastClick = System.currentTimeMillis()
                 listener.invoke()
             }
         }
-        ClickUtils.b(mRootView, 1500L) {
+        ClickUtils.applyGlobalDebouncing(mRootView, 1500L) {
             // debounce
             if (System.currentTimeMillis() - lastClick >= 1500) {
                 lastClick = System.currentTimeMillis()

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.belnovik.libcore.R
-import v4.ViewVipActionBinding
+import com.belnovik.libcore.databinding.ViewVipActionBinding
 
 /**
  * button形状view

@@ -20,7 +20,7 @@ import com.belnovik.libcore.room.bean.PosterBean
 import com.belnovik.libcore.util.SafeSPUtils
 
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
-import top.quanotra.mkbaselib.utils.util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Banner strip whose height follows its width. Nothing is bound until setBanner() is called.

@@ -45,9 +45,9 @@ class PointView @JvmOverloads constructor(
 			for(index in 0..position) {
 				val view = View(mContext)
 				// Each dot is 4f square, with an 8f left margin on every dot except the first.
-				val params = LinearLayoutCompat.LayoutParams(SizeUtils.b(4f), SizeUtils.b(4f))
+				val params = LinearLayoutCompat.LayoutParams(SizeUtils.dp2px(4f), SizeUtils.dp2px(4f))
 				if(index>0) {
-					params.leftMargin = SizeUtils.b(8f)
+					params.leftMargin = SizeUtils.dp2px(8f)
 				}
 				view.layoutParams = params
 				view.setBackgroundResource(R.drawable.actv_style_information_scroll_night_point)

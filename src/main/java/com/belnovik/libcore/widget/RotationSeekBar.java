@@ -23,14 +23,14 @@ import androidx.annotation.Nullable;
 import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import reactive.RxObservable;
-import reactive.RxObserver;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import schedulers.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Horizontal seek bar whose value runs from mMin to mMax (-180 to 180 by default), drawn as a
@@ -308,10 +308,10 @@ public class RotationSeekBar extends View {
     public void postEvent(MotionEvent event) {
         // The 300ms delay leaves room for a second tap. onDoubleTap disposes this timer, so the
         // step is dropped. Only the latest timer is kept in mDisposable.
-        RxObservable.timer(300, TimeUnit.MILLISECONDS)
-                .subscribeOn(RxSchedulers.background())
+        Observable.timer(300, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxObserver<Long>() {
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         mDisposable = disposable;

@@ -11,8 +11,8 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.belnovik.libcore.R
-import top.quanotra.mkbaselib.utils.util.SizeUtils.dp2px
-import top.quanotra.mkbaselib.utils.util.SizeUtils.sp2px
+import com.blankj.utilcode.util.SizeUtils.dp2px
+import com.blankj.utilcode.util.SizeUtils.sp2px
 
 /**
  * Draws a thin horizontal bar of the photo count out of maxValue, with tick marks at minValue and

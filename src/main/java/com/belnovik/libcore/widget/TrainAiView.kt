@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.belnovik.libcore.R
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
-import v4.ViewTrainAiBinding
+import com.belnovik.libcore.databinding.ViewTrainAiBinding
 
 /**
  * Row with a title, an introduction, an optional start icon and an on/off switch. Tapping the

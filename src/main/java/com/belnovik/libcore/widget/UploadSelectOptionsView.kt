@@ -9,7 +9,7 @@ import com.belnovik.libcore.R
 import com.belnovik.libcore.helper.UserInfoHelper
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
-import v4.ViewUploadSelectOptionBinding
+import com.belnovik.libcore.databinding.ViewUploadSelectOptionBinding
 
 /**
  * Option row with an optional pro badge, an optional switch and a VIP gate on toggling.

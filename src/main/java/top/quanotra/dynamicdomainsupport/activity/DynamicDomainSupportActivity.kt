@@ -25,8 +25,8 @@ import top.quanotra.dynamicdomainsupport.bean.DomainConfigBean
 import top.quanotra.dynamicdomainsupport.databinding.ActivityDynamicDomainSupportBinding
 import top.quanotra.dynamicdomainsupport.manage.DomainManage
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
-import top.quanotra.mkbaselib.utils.util.AppUtils
-import top.quanotra.mkbaselib.utils.util.StringUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.StringUtils
 
 class DynamicDomainSupportActivity : AppCompatActivity() {
     companion object {
@@ -118,7 +118,7 @@ class DynamicDomainSupportActivity : AppCompatActivity() {
 
     private fun startDownloadData() {
         // 请求域名列表
-        val url = "http://domain-config.example:14440/test_helper/app/dynamic_domain_find_list"
+        val url = getString(R.string.api_base_url) + "test_helper/app/dynamic_domain_find_list"
         val params = RequestParams(url)
         params.addParameter("userId", userId)
         params.addParameter("packageName", AppUtils.getAppPackageName())
@@ -177,7 +177,7 @@ class DynamicDomainSupportActivity : AppCompatActivity() {
             val glm = GridLayoutManager(this, 1)
             mBinding.rvData.layoutManager = glm
 
-            val showList = DomainManage.getInstance().getAvailableShowList(domainListBean)
+            val showList = DomainManage.getInstance().getAvailableShowList(domainListBean.toMutableList())
             adapter.setNewInstance(showList as MutableList<DomainConfigBean>)
 
             var tmpSelectedPosition = 0

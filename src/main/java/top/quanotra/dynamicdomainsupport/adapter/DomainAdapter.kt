@@ -6,7 +6,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import top.quanotra.dynamicdomainsupport.R
 import top.quanotra.dynamicdomainsupport.bean.DomainConfigBean
 import top.quanotra.dynamicdomainsupport.databinding.ItemDomainSupportBinding
-import top.quanotra.mkbaselib.utils.util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * 域名选择 Adapter

@@ -1,6 +1,6 @@
 package top.quanotra.dynamicdomainsupport.bean;
 
-import top.quanotra.mkbaselib.utils.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * One endpoint. The get*Url methods need domainProtocol and domain non-null, since String.concat

@@ -2,10 +2,10 @@ package top.quanotra.dynamicdomainsupport.bean;
 
 import java.util.List;
 
-import zd.Expose;
+import com.google.gson.annotations.Expose;
 
-import zj.NonNull2;
-import zj.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the domain settings: a version number, a default domain, alternatives and the current
@@ -16,13 +16,13 @@ public final class DomainControlBean {
     @Expose
     public int versionCode;
     @Expose
-    public @Nullable2 DomainConfigBean defaultDomain;
+    public @Nullable DomainConfigBean defaultDomain;
     @Expose
-    public @Nullable2 List<DomainConfigBean> otherDomainList;
+    public @Nullable List<DomainConfigBean> otherDomainList;
     @Expose
-    public transient @Nullable2 DomainConfigBean currentSelectedDomain;
+    public transient @Nullable DomainConfigBean currentSelectedDomain;
 
-    @NonNull2
+    @NonNull
     @Override
     public String toString() {
         return "DomainControlBean{" +

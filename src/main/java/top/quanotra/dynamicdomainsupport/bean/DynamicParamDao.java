@@ -2,16 +2,16 @@ package top.quanotra.dynamicdomainsupport.bean;
 
 import java.util.List;
 
-import zj.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Declares no accessors, so these private fields are reachable only by reflection.
  */
 public final class DynamicParamDao {
 
-    private @Nullable2 Long id;
+    private @Nullable Long id;
     private boolean isLimitValue;
-    private @Nullable2 String keyName;
-    private @Nullable2 Object value;
-    private @Nullable2 List<Object> valueList;
+    private @Nullable String keyName;
+    private @Nullable Object value;
+    private @Nullable List<Object> valueList;
 }

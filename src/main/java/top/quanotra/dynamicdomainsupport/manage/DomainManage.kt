@@ -30,7 +30,7 @@ class DomainManage private constructor(private val domainControlBean: DomainCont
     }
 
     private val TAG = DomainManage::class.simpleName
-    private val spUtils by lazy { SPUtils.getInstance(EncryptUtils.V("domainConfig"), 0) }
+    private val spUtils by lazy { SPUtils.getInstance(EncryptUtils.encryptMD5ToString("domainConfig"), 0) }
 
 
     private fun checkAndSetCurrentDomain() {

@@ -28,7 +28,7 @@ class DynamicDomainSupportHelper private constructor() {
          */
         @Suppress("UNCHECKED_CAST")
         fun <T : Any> getApi(tClass: Class<T>): T =
-            getInstance().apiMap[tClass.name]?.getApiInterface() as? T
+            getInstance().apiMap[tClass.name]?.api as? T
                 ?: throw RuntimeException("Please init in Helper before use ${tClass.simpleName}")
 
         @Suppress("UNCHECKED_CAST")
@@ -39,9 +39,9 @@ class DynamicDomainSupportHelper private constructor() {
         /**
          * Kotlin's default lazy is synchronized, so only one helper is ever created.
          */
-        private val instance by lazy { DynamicDomainSupportHelper() }
+        private val helper by lazy { DynamicDomainSupportHelper() }
 
-        fun getInstance() = instance
+        fun getInstance() = helper
 
         fun init(config: DynamicDomainSupportConfig) {
             getInstance().init(config)

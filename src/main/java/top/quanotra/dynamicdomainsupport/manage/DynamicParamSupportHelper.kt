@@ -9,9 +9,9 @@ class DynamicParamSupportHelper private constructor() {
         /**
          * Lazy singleton: the instance is created on first getInstance() call and then reused.
          */
-        private val instance by lazy { DynamicParamSupportHelper() }
+        private val helper by lazy { DynamicParamSupportHelper() }
 
-        fun getInstance() = instance
+        fun getInstance() = helper
 
         fun init(application: Application) {
 

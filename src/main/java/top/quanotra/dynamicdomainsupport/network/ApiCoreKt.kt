@@ -89,7 +89,7 @@ class ApiCoreKt<T>(private var builder: NetBaseBuilder<T>) {
         val params = builder.commonParameters
         if (!params.isEmpty()) {
             val paramsInterceptor =
-                BasicParamsInterceptor.Builder().addParamsMap(params).build()
+                BasicParamsInterceptor.Builder().addHeaderParamsMap(params).build()
             //添加参数拦截器
             okHttpClientBuilder.addInterceptor(paramsInterceptor)
         }
@@ -107,7 +107,7 @@ class ApiCoreKt<T>(private var builder: NetBaseBuilder<T>) {
         okHttpClientBuilder.addInterceptor(HandleErrorInterceptor())
 
         //获取调试模式
-        val debug = builder.debugMode
+        val debug = builder.isDebugMode
         //调试日志打印
         val logInterceptor = HttpLoggingInterceptor()
         // With NONE the logging interceptor passes calls through without output.

@@ -35,7 +35,7 @@ abstract class MKBaseApplication : Application(), ViewModelStoreOwner {
 
     /**
      * getInstance throws UninitializedPropertyAccessException until setApplication runs. onCreate
-     * only calls it in the process named AppUtils.l().
+     * only calls it in the process named AppUtils.getAppPackageName().
      */
     companion object {
         private lateinit var instance: Application
@@ -111,6 +111,9 @@ abstract class MKBaseApplication : Application(), ViewModelStoreOwner {
     val mAppViewModelStore by lazy {
         ViewModelStore()
     }
+
+    override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore
     val mAppViewModelProvider by lazy {
         // ViewModels created here get this Application passed to AndroidViewModel constructors by
         // AndroidViewModelFactory.
@@ -194,7 +197,7 @@ abstract class MKBaseApplication : Application(), ViewModelStoreOwner {
         val curProcessName = getCurrentProgressName(this)
         // Any other process skips setApplication, all library init and onMainProcessInit, so
         // getInstance stays unset there.
-        if (AppUtils.l() == curProcessName) {
+        if (AppUtils.getAppPackageName() == curProcessName) {
             // application初始化
             setApplication(this)
             // 初始化各个工具类和库

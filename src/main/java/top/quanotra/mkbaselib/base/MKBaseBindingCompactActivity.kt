@@ -35,7 +35,7 @@ import top.quanotra.mkbaselib.base.widget.MKDefaultLoadingDialog
 import top.quanotra.mkbaselib.base.widget.MKDefaultStatusView
 import top.quanotra.mkbaselib.base.widget.MKDefaultToastView
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
-import top.quanotra.mkbaselib.utils.util.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * 绑定视图的布局在Activity
@@ -45,7 +45,9 @@ abstract class MKBaseBindingCompactActivity<BD : ViewDataBinding> : AppCompatAct
      * Holds the runtime subclass's simple name, so log lines show the concrete screen rather than
      * this base class.
      */
+    @get:JvmName("tag")
     var TAG: String = this.javaClass.simpleName
+    fun getTAG() = TAG
 
     /**
      * Activity结果回调，交给dealResult处理
@@ -234,9 +236,9 @@ abstract class MKBaseBindingCompactActivity<BD : ViewDataBinding> : AppCompatAct
         }
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar ?: return
-        actionBar.z0(title)
-        actionBar.X(true)
-        actionBar.b0(showHomeBack)
+        actionBar.setTitle(title)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowHomeEnabled(showHomeBack)
     }
 
     open fun initRootStatusLayout(): View {
@@ -282,28 +284,28 @@ abstract class MKBaseBindingCompactActivity<BD : ViewDataBinding> : AppCompatAct
         //初始化状态栏
         ImmersionBar.with(this)
                 .hideBar(BarHide.FLAG_SHOW_BAR)
-                .V1()
-                .M1(true)
-                .f1()
+                .removeSupportAllView()
+                .navigationBarDarkIcon(true)
+                .init()
 
         ImmersionBar.with(this).run {
             if (enableFullScreenMode) {
                 hideBar(BarHide.FLAG_HIDE_BAR)
-                r3()
-                k0(true)
-                X(false)
-                M1(true)
+                transparentBar()
+                fullScreen(true)
+                fitsSystemWindows(false)
+                navigationBarDarkIcon(true)
             }
-            l3(view)
+            titleBar(view)
             // A blank or empty color string leaves the bar color call out entirely.
             if (color.trim().isNotEmpty()) {
-                R2(color)
+                statusBarColor(color)
             }
-            b3(enableDarkFont)
-            m(true)
-            M1(true)
-            w1(keyBoardEnable)
-            f1()
+            statusBarDarkFont(enableDarkFont)
+            autoDarkModeEnable(true)
+            navigationBarDarkIcon(true)
+            keyboardEnable(keyBoardEnable)
+            init()
         }
     }
 
@@ -321,7 +323,7 @@ abstract class MKBaseBindingCompactActivity<BD : ViewDataBinding> : AppCompatAct
         controller?.run {
             Log.d(TAG, "hideSystemUI: ")
 
-            hide(WindowInsetsCompat.Type.i())
+            hide(WindowInsetsCompat.Type.systemBars())
             systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         }
     }
@@ -353,15 +355,15 @@ abstract class MKBaseBindingCompactActivity<BD : ViewDataBinding> : AppCompatAct
 
         // Overlays are located by their status tag, and only the first match of each type is
         // removed.
-        var errorView = rootStatusLayout.findViewWithTag<View>(ViewStatusConfig.TYPE_EMPTY)
+        var errorView = rootStatusLayout.findViewWithTag<View>(ViewStatusConfig.EMPTY)
         if (errorView != null) {
             rootStatusLayout.removeView(errorView)
         }
-        errorView = rootStatusLayout.findViewWithTag<View>(ViewStatusConfig.TYPE_ERROR)
+        errorView = rootStatusLayout.findViewWithTag<View>(ViewStatusConfig.ERROR)
         if (errorView != null) {
             rootStatusLayout.removeView(errorView)
         }
-        errorView = rootStatusLayout.findViewWithTag<View>(ViewStatusConfig.TYPE_LOADING)
+        errorView = rootStatusLayout.findViewWithTag<View>(ViewStatusConfig.LOADING)
         if (errorView != null) {
             rootStatusLayout.removeView(errorView)
         }
@@ -416,15 +418,15 @@ abstract class MKBaseBindingCompactActivity<BD : ViewDataBinding> : AppCompatAct
         // attached yet, so the tag lookups below only find older overlays.
         statusConfig.status = status
         statusView.run { tag = statusConfig.status.tag }
-        var errorView = rootStatusLayout.findViewWithTag<View>(ViewStatusConfig.TYPE_EMPTY)
+        var errorView = rootStatusLayout.findViewWithTag<View>(ViewStatusConfig.EMPTY)
         if (errorView != null) {
             rootStatusLayout.removeView(errorView)
         }
-        errorView = rootStatusLayout.findViewWithTag<View>(ViewStatusConfig.TYPE_ERROR)
+        errorView = rootStatusLayout.findViewWithTag<View>(ViewStatusConfig.ERROR)
         if (errorView != null) {
             rootStatusLayout.removeView(errorView)
         }
-        errorView = rootStatusLayout.findViewWithTag<View>(ViewStatusConfig.TYPE_LOADING)
+        errorView = rootStatusLayout.findViewWithTag<View>(ViewStatusConfig.LOADING)
         if (errorView != null) {
             rootStatusLayout.removeView(errorView)
         }
@@ -453,7 +455,7 @@ abstract class MKBaseBindingCompactActivity<BD : ViewDataBinding> : AppCompatAct
 
     //展示对话框
     fun showProgressDialog(hintText: Any = "", operateAction: (Any) -> Boolean = { _ -> true }) {
-        mLoadingDialog.showDialog(hintText = hintText, operateAction = { operateAction(it) })
+        mLoadingDialog.showDialog(data = hintText, handler = { operateAction(it) })
     }
 
     //解除对话框

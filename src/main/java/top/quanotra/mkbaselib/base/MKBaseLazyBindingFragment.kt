@@ -1,6 +1,7 @@
 package top.quanotra.mkbaselib.base
 
 import android.app.Activity
+import com.gyf.immersionbar.ImmersionBar
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,9 +16,9 @@ import androidx.annotation.CallSuper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import top.quanotra.mkbaselib.base.ViewStatusConfig.Companion.TYPE_EMPTY
-import top.quanotra.mkbaselib.base.ViewStatusConfig.Companion.TYPE_ERROR
-import top.quanotra.mkbaselib.base.ViewStatusConfig.Companion.TYPE_LOADING
+import top.quanotra.mkbaselib.base.ViewStatusConfig.Companion.EMPTY
+import top.quanotra.mkbaselib.base.ViewStatusConfig.Companion.ERROR
+import top.quanotra.mkbaselib.base.ViewStatusConfig.Companion.LOADING
 import top.quanotra.mkbaselib.base.ViewStatusConfig.Status
 import top.quanotra.mkbaselib.base.intf.IDialog
 import top.quanotra.mkbaselib.base.intf.LayoutInfo
@@ -26,7 +27,7 @@ import top.quanotra.mkbaselib.base.widget.MKBaseToastView
 import top.quanotra.mkbaselib.base.widget.MKDefaultLoadingDialog
 import top.quanotra.mkbaselib.base.widget.MKDefaultStatusView
 import top.quanotra.mkbaselib.base.widget.MKDefaultToastView
-import top.quanotra.mkbaselib.utils.util.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils
 
 abstract class MKBaseLazyBindingFragment<BD : ViewDataBinding> : Fragment() {
 
@@ -171,13 +172,13 @@ abstract class MKBaseLazyBindingFragment<BD : ViewDataBinding> : Fragment() {
             // 当前页面状态
             statusConfig.status = status
             // 设置View的tag，用于后面切换使用
-            view.tag = statusConfig.status.getTag()
+            view.tag = statusConfig.status.tag
 
             // 首先移除已有的状态View
             rootStatusLayout.let { root ->
-                root.findViewWithTag<View>(TYPE_EMPTY)?.let { root.removeView(it) }
-                root.findViewWithTag<View>(TYPE_ERROR)?.let { root.removeView(it) }
-                root.findViewWithTag<View>(TYPE_LOADING)?.let { root.removeView(it) }
+                root.findViewWithTag<View>(EMPTY)?.let { root.removeView(it) }
+                root.findViewWithTag<View>(ERROR)?.let { root.removeView(it) }
+                root.findViewWithTag<View>(LOADING)?.let { root.removeView(it) }
 
                 // 隐藏所有子View
                 for (i in 0 until root.childCount) {
@@ -216,7 +217,7 @@ abstract class MKBaseLazyBindingFragment<BD : ViewDataBinding> : Fragment() {
      * 初始化状态栏
      */
     open fun initImmersionBar() {
-        com.gyf.immersionbar.l.I3(this).w1(true).m(false).b3(getDarkFontEnable()).M1(true).D1("#00FFFFFF").f1()
+        ImmersionBar.with(this).keyboardEnable(true).autoDarkModeEnable(false).statusBarDarkFont(getDarkFontEnable()).navigationBarDarkIcon(true).navigationBarColor("#00FFFFFF").init()
     }
 
     /**
@@ -420,9 +421,9 @@ abstract class MKBaseLazyBindingFragment<BD : ViewDataBinding> : Fragment() {
             try {
                 rootStatusLayout.let { root ->
                     // 移除所有状态View
-                    root.findViewWithTag<View>(TYPE_EMPTY)?.let { root.removeView(it) }
-                    root.findViewWithTag<View>(TYPE_ERROR)?.let { root.removeView(it) }
-                    root.findViewWithTag<View>(TYPE_LOADING)?.let { root.removeView(it) }
+                    root.findViewWithTag<View>(EMPTY)?.let { root.removeView(it) }
+                    root.findViewWithTag<View>(ERROR)?.let { root.removeView(it) }
+                    root.findViewWithTag<View>(LOADING)?.let { root.removeView(it) }
 
                     // 显示所有子View
                     for (i in 0 until root.childCount) {

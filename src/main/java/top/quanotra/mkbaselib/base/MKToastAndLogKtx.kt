@@ -25,7 +25,7 @@ fun <T : Any> T.toast(isShort: Boolean = true, extra: HashMap<String, Any> = Has
             .post(CommunicateToast().apply {
                 this.toastContent = this@toast
                 this.extraData = extra
-                this.short = isShort
+                this.isShort = isShort
             })
 }
 

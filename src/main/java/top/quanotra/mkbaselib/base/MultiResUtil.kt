@@ -13,7 +13,7 @@ object MultiResUtil {
     //只支持颜色16进制和颜色索引
     @ColorInt
     fun getColor(data: Any,
-                 mContext: Context = MKBaseApplication.instance): Int {
+                 mContext: Context = MKBaseApplication.getInstance()): Int {
         return try {
             when (data) {
                 is String -> {
@@ -37,7 +37,7 @@ object MultiResUtil {
         }
     }
 
-    fun getString(data: Any, mContext: Context = MKBaseApplication.instance): String {
+    fun getString(data: Any, mContext: Context = MKBaseApplication.getInstance()): String {
         try {
             if (data is String) {
                 return data

@@ -1,9 +1,9 @@
 package top.quanotra.mkbaselib.base;
 
-import pd.EnumEntriesKt;
-import pd.PlayState;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
-import zj.NonNull2;
+import androidx.annotation.NonNull;
 
 public enum ScreenOrientation {
     LANDSCAPE,
@@ -14,9 +14,9 @@ public enum ScreenOrientation {
     /**
      * Built once from values(), so getEntries returns the same shared instance on every call.
      */
-    private static final PlayState<ScreenOrientation> $ENTRIES = EnumEntriesKt.enumEntries(ScreenOrientation.values());
+    private static final EnumEntries<ScreenOrientation> $ENTRIES = EnumEntriesKt.enumEntries(ScreenOrientation.values());
 
-    public static @NonNull2 PlayState<ScreenOrientation> getEntries() {
+    public static @NonNull EnumEntries<ScreenOrientation> getEntries() {
         return $ENTRIES;
     }
 

@@ -9,19 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import top.quanotra.mkbaselib.R;
 import top.quanotra.mkbaselib.widget.imageviewer.view.HackyViewPager;
 
 /**
- * @noinspection ALL
+ * Data-binding holder for R.layout.mk_base_lib_activity_image_preview, which ImagePreviewActivity
+ * inflates through DataBindingUtil; MkBaseLibActivityImagePreviewBindingImpl fills the fields.
  */
-public final class MkBaseLibActivityImagePreviewBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayoutCompat rootView;
-
+public abstract class MkBaseLibActivityImagePreviewBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout clTop;
 
@@ -40,11 +38,11 @@ public final class MkBaseLibActivityImagePreviewBinding implements ViewBinding {
   @NonNull
   public final View viewTop;
 
-  private MkBaseLibActivityImagePreviewBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull ConstraintLayout clTop, @NonNull LinearLayout llContent,
-      @NonNull LinearLayoutCompat llDelete, @NonNull LinearLayoutCompat llList,
-      @NonNull HackyViewPager viewPager, @NonNull View viewTop) {
-    this.rootView = rootView;
+  protected MkBaseLibActivityImagePreviewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ConstraintLayout clTop, LinearLayout llContent,
+      LinearLayoutCompat llDelete, LinearLayoutCompat llList, HackyViewPager viewPager,
+      View viewTop) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.clTop = clTop;
     this.llContent = llContent;
     this.llDelete = llDelete;
@@ -53,80 +51,38 @@ public final class MkBaseLibActivityImagePreviewBinding implements ViewBinding {
     this.viewTop = viewTop;
   }
 
-  @Override
   @NonNull
-  public LinearLayoutCompat getRoot() {
-    return rootView;
+  public static MkBaseLibActivityImagePreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MkBaseLibActivityImagePreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MkBaseLibActivityImagePreviewBinding>inflateInternal(inflater, R.layout.mk_base_lib_activity_image_preview, root, attachToRoot, component);
   }
 
   @NonNull
   public static MkBaseLibActivityImagePreviewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static MkBaseLibActivityImagePreviewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflates with attachToParent false so the root keeps layout params from parent; attaching,
-    // if asked, is done below by addView.
-    View root = inflater.inflate(R.layout.mk_base_lib_activity_image_preview, parent, false);
-    // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<MkBaseLibActivityImagePreviewBinding>inflateInternal(inflater, R.layout.mk_base_lib_activity_image_preview, null, false, component);
   }
 
-  @NonNull
-  public static MkBaseLibActivityImagePreviewBinding bind(@NonNull View rootView) {
-    int id;
-    // Each lookup stores its id before searching, so after a break the failure path reports
-    // exactly which view was missing.
-    missingId: {
-      id = R.id.cl_top;
-      ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
-      if (clTop == null) {
-        break missingId;
-      }
+  public static MkBaseLibActivityImagePreviewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.ll_content;
-      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
-      if (llContent == null) {
-        break missingId;
-      }
-
-      id = R.id.ll_delete;
-      LinearLayoutCompat llDelete = ViewBindings.findChildViewById(rootView, id);
-      if (llDelete == null) {
-        break missingId;
-      }
-
-      id = R.id.ll_list;
-      LinearLayoutCompat llList = ViewBindings.findChildViewById(rootView, id);
-      if (llList == null) {
-        break missingId;
-      }
-
-      id = R.id.viewPager;
-      HackyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
-        break missingId;
-      }
-
-      id = R.id.view_top;
-      View viewTop = ViewBindings.findChildViewById(rootView, id);
-      if (viewTop == null) {
-        break missingId;
-      }
-
-      // The cast assumes the layout root is a LinearLayoutCompat; a different root type throws
-      // ClassCastException here.
-      return new MkBaseLibActivityImagePreviewBinding((LinearLayoutCompat) rootView, clTop,
-          llContent, llDelete, llList, viewPager, viewTop);
-    }
-    // Reached only when a required child is absent; the id is turned into its resource name for
-    // the message.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static MkBaseLibActivityImagePreviewBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (MkBaseLibActivityImagePreviewBinding)bind(component, view, R.layout.mk_base_lib_activity_image_preview);
   }
 }

@@ -13,9 +13,9 @@ object DataConvertHelper {
 
     @JvmStatic
     fun <E> covertJson(jsonString: String, goalClass: Class<E>): E? {
-        // A failing StringUtils.g check throws instead of returning null, so callers must handle
+        // A failing StringUtils.isEmpty check throws instead of returning null, so callers must handle
         // both outcomes.
-        if (StringUtils.g(jsonString)) {
+        if (StringUtils.isEmpty(jsonString)) {
             throw IllegalArgumentException("JSON string cannot be empty")
         }
         // Parse failures are logged at debug level and turned into null, never rethrown.
@@ -55,11 +55,11 @@ object DataConvertHelper {
     }
 
     /**
-     * Throws like covertJson on a failing StringUtils.g check. The same erasure applies to T as in
+     * Throws like covertJson on a failing StringUtils.isEmpty check. The same erasure applies to T as in
      * convertTo.
      */
     inline fun <reified T> String.toObject(): T? {
-        if (StringUtils.g(this)) {
+        if (StringUtils.isEmpty(this)) {
             throw IllegalArgumentException("JSON string cannot be empty")
         }
         return try {

@@ -7,7 +7,7 @@ import android.util.Log
 import com.google.gson.Gson
 import top.quanotra.mkbaselib.helper.bean.MKLanguageBean
 import top.quanotra.mkbaselib.utils.MKSafeSPUtils
-import top.quanotra.mkbaselib.utils.util.EncryptUtils
+import com.blankj.utilcode.util.EncryptUtils
 import java.util.Locale
 import kotlin.jvm.JvmStatic
 
@@ -45,9 +45,12 @@ class MKMultiLanguageHelper private constructor() {
         fun getDefaultLocale(): Locale = appDefaultLocale
 
         @JvmStatic
+        @get:JvmName("helperInstance")
         val instance: MKMultiLanguageHelper by lazy {
             MKMultiLanguageHelper()
         }
+
+        fun getInstance() = instance
 
         @JvmStatic
         @SuppressLint("ObsoleteSdkInt")
@@ -91,6 +94,10 @@ class MKMultiLanguageHelper private constructor() {
             null
         }
     }
+
+    @get:JvmName("languageLocaleValue")
+    val languageLocale: Locale
+        get() = getLanguageLocale()
 
     fun getLanguageLocale(): Locale {
         val currentLanguageInfo = getCurrentLanguageInfo()

@@ -7,12 +7,12 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
-import qb.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import retrofit2.adapter.rxjava3.HttpException
-import sb.i0_2
-import sb.p0_2
-import tb.e
-import tb.f
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.DisposableContainer
 import top.quanotra.mkbaselib.BaseEasyLibCore
 import top.quanotra.mkbaselib.base.mvvm.MKBaseViewModel
 import top.quanotra.mkbaselib.network.exception.CodeDealFailedException
@@ -21,6 +21,7 @@ import top.quanotra.mkbaselib.network.exception.EmptyDataNotDealException
 import top.quanotra.mkbaselib.network.exception.UndefinedCodeException
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 private const val TAG = "ViewModelExt"
 
@@ -30,7 +31,7 @@ private const val TAG = "ViewModelExt"
  * 2、自动处理异常
  */
 fun <T> Any.requestData(
-    requestBody: i0_2<EasyResponse<T>>,
+    requestBody: Observable<EasyResponse<T>>,
     isShowProgressIndicator: Boolean = false,
     onDataSuccessLoaded: (T) -> Unit = {},
     innerDealExceptionProcessor: InnerExceptionDealProcessor = InnerExceptionDealProcessor.DEFAULT,
@@ -39,8 +40,8 @@ fun <T> Any.requestData(
 ) {
     // The observer keeps its own subscription handle so onComplete can release it; onNext and
     // onError route every outcome through dealResponse or dealResponseException.
-    requestBody.subscribeOn(uc.b_2.e()).observeOn(b_2.f()).subscribe(object : p0_2<EasyResponse<T>> {
-        private var disposable: e? = null
+    requestBody.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<EasyResponse<T>> {
+        private var disposable: Disposable? = null
 
         override fun onComplete() {
             Log.d(TAG, "requestData -> onComplete: ")
@@ -48,13 +49,13 @@ fun <T> Any.requestData(
             disposable?.takeUnless { it.isDisposed }?.dispose()
         }
 
-        override fun onSubscribe(d: e) {
+        override fun onSubscribe(d: Disposable) {
             Log.d(TAG, "requestData -> onSubscribe: ")
             // The handle is only passed to addSubscribe when the receiver is an MKBaseViewModel.
             // For other receivers, nothing but this observer holds it, and no loading dialog is
             // shown.
             this.disposable = d
-            if (this@requestData is MKBaseViewModel) {
+            if (this@requestData is MKBaseViewModel<*>) {
                 this@requestData.addSubscribe(d)
                 if (isShowProgressIndicator) {
                     this@requestData.showLoadingDialog()
@@ -70,7 +71,7 @@ fun <T> Any.requestData(
 
         override fun onError(e: Throwable) {
             Log.d(TAG, "requestData -> onError: ${e.message}")
-            if (this@requestData is MKBaseViewModel && isShowProgressIndicator) {
+            if (this@requestData is MKBaseViewModel<*> && isShowProgressIndicator) {
                 this@requestData.dismissLoadingDialog()
             }
             dealResponseException(e, innerDealExceptionProcessor, selfDealProcessor, allExceptionProcessor)
@@ -93,7 +94,7 @@ private fun <T> dealResponse(
     // branch wins and the later one is never reached.
     when (response.code) {
         // 成功，并且数据不为空，加载数据
-        BaseEasyLibCore.RegisterNetworkModule.defaultCode.successCode() -> {
+        BaseEasyLibCore.RegisterNetworkModule.getDefaultCode().successCode() -> {
             // Anything thrown here, including from onDataSuccessLoaded, is caught and reported as
             // CodeDealFailedException with the response code.
             kotlin.runCatching {
@@ -118,7 +119,7 @@ private fun <T> dealResponse(
             }
         }
         // 空数据
-        BaseEasyLibCore.RegisterNetworkModule.defaultCode.emptyDataCode() -> {
+        BaseEasyLibCore.RegisterNetworkModule.getDefaultCode().emptyDataCode() -> {
             kotlin.runCatching {
                 Log.d(TAG, "onNext: emptyDataCode -> 空数据")
                 processor.emptyData().takeIf { it.invoke() }
@@ -128,7 +129,7 @@ private fun <T> dealResponse(
             }
         }
         // Token过期
-        BaseEasyLibCore.RegisterNetworkModule.defaultCode.loginExpired() -> {
+        BaseEasyLibCore.RegisterNetworkModule.getDefaultCode().loginExpired() -> {
             kotlin.runCatching {
                 Log.d(TAG, "onNext: loginExpired -> 登录过期")
                 processor.onTokenExpired().takeIf { it.invoke() }
@@ -138,7 +139,7 @@ private fun <T> dealResponse(
             }
         }
         // 未找到
-        BaseEasyLibCore.RegisterNetworkModule.defaultCode.notFoundCode() -> {
+        BaseEasyLibCore.RegisterNetworkModule.getDefaultCode().notFoundCode() -> {
             kotlin.runCatching {
                 Log.d(TAG, "onNext: notFoundCode -> 未找到")
                 // Same handled/unhandled rule as the other branches, written as an explicit null
@@ -152,7 +153,7 @@ private fun <T> dealResponse(
             }
         }
         // 已拒绝
-        BaseEasyLibCore.RegisterNetworkModule.defaultCode.refuseCode() -> {
+        BaseEasyLibCore.RegisterNetworkModule.getDefaultCode().refuseCode() -> {
             kotlin.runCatching {
                 Log.d(TAG, "onNext: refuseCode -> 被拒绝")
                 processor.refused().takeIf { it.invoke() }
@@ -165,8 +166,8 @@ private fun <T> dealResponse(
         else -> {
             // An empty map behaves the same as a map with no matching code: both go to
             // dealOtherCode.
-            if (BaseEasyLibCore.RegisterNetworkModule.defaultCustomCodeProcessor.isNotEmpty()) {
-                BaseEasyLibCore.RegisterNetworkModule.defaultCustomCodeProcessor.forEach { (c, p) ->
+            if (BaseEasyLibCore.RegisterNetworkModule.getDefaultCustomCodeProcessor().isNotEmpty()) {
+                BaseEasyLibCore.RegisterNetworkModule.getDefaultCustomCodeProcessor().forEach { (c, p) ->
                     if (c.code == response.code) {
                         kotlin.runCatching {
                             p.invoke()
@@ -305,17 +306,17 @@ private fun dealResponseException(e: Throwable, processor: InnerExceptionDealPro
  * 可取消的请求，返回的订阅同时加入 container
  */
 fun <T : Serializable> Any.requestCancelableData(
-    requestBody: i0_2<EasyResponse<T>>,
+    requestBody: Observable<EasyResponse<T>>,
     onDataSuccessLoaded: (T) -> Unit = {},
     innerDealExceptionProcessor: InnerExceptionDealProcessor,
     selfDealProcessor: SelfDealExceptionProcessor? = null,
     allExceptionProcessor: (e: Throwable) -> Boolean = { false },
-        container: f
-): e {
+        container: DisposableContainer
+): Disposable {
     // The returned subscription is also passed as the container argument of subscribe. This
     // variant never shows or dismisses a loading dialog, and its completion callback does nothing.
-    return requestBody.subscribeOn(uc.b_2.e())
-        .observeOn(b_2.f())
+    return requestBody.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ dealResponse(it, onDataSuccessLoaded, innerDealExceptionProcessor, selfDealProcessor, allExceptionProcessor) },
             { dealResponseException(it, innerDealExceptionProcessor, selfDealProcessor, allExceptionProcessor) }, {}, container)
 

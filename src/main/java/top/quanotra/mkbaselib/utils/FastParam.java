@@ -13,7 +13,7 @@ import java.util.Set;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import top.quanotra.mkbaselib.utils.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public class FastParam {
 

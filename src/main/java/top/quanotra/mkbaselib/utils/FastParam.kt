@@ -2,12 +2,12 @@ package top.quanotra.mkbaselib.utils
 
 import android.util.Log
 import com.google.gson.Gson
-import m1.a_2
-import m1.e
+import com.alibaba.fastjson.JSONObject
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import top.quanotra.mkbaselib.utils.util.StringUtils
+import com.blankj.utilcode.util.StringUtils
+import com.alibaba.fastjson.JSON
 
 class FastParam private constructor() {
 
@@ -42,10 +42,10 @@ class FastParam private constructor() {
         return try {
             value?.let {
                 // Serialize the object and read it back as a JSON object to copy its fields
-                a_2.F(a_2.R(it)).apply {
+                JSON.parseObject(JSON.toJSONString(it)).apply {
                     this.keySet().forEach { key: String? ->
                         key?.let { k ->
-                            parameterMap[k] = this.H0(k)
+                            parameterMap[k] = this.getString(k)
                         }
                     }
                 }
@@ -79,8 +79,8 @@ class FastParam private constructor() {
         return this
     }
 
-    fun toJson(): e {
-        val obj = e()
+    fun toJson(): JSONObject {
+        val obj = JSONObject()
         parameterMap.forEach {
             obj.put(it.key, it.value)
         }

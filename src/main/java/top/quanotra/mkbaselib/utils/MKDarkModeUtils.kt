@@ -3,7 +3,7 @@ package top.quanotra.mkbaselib.utils
 import android.content.Context
 import android.content.res.Configuration
 import androidx.appcompat.app.AppCompatDelegate
-import top.quanotra.mkbaselib.utils.util.EncryptUtils
+import com.blankj.utilcode.util.EncryptUtils
 
 object MKDarkModeUtils {
 

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap
 import top.quanotra.mkbaselib.base.ClassCreateHelper
 import top.quanotra.mkbaselib.base.intf.ISPSafeDataInjection
 import top.quanotra.mkbaselib.log.MKLog
-import top.quanotra.mkbaselib.utils.util.Utils
+import com.blankj.utilcode.util.Utils
 
 @SuppressLint("ApplySharedPref")
 object MKSafeSPUtils {

@@ -2,19 +2,19 @@ package top.quanotra.mkbaselib.utils;
 
 import java.util.Random;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /*
  * 随机的工具类
  */
 public final class RandomUtils {
-    @NonNull2
+    @NonNull
     private final static String normal = "abdfghijklmpqruvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
-    @NonNull2
+    @NonNull
     private final static String strNormal = "abdfghijklmpqruvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789_$";
-    @NonNull2
+    @NonNull
     private final static String strLetter = "abdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789_$";
-    @NonNull2
+    @NonNull
     private final static String strUnnormal = "abdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789_$";
 
     private RandomUtils() {
@@ -35,7 +35,7 @@ public final class RandomUtils {
         }
     }
 
-    @NonNull2
+    @NonNull
     public final String randomLengthNormal(int length) {
         final StringBuilder stringBuilder = new StringBuilder();
         for (int i = 0; i < length; i++) {
@@ -45,7 +45,7 @@ public final class RandomUtils {
         return stringBuilder.toString();
     }
 
-    @NonNull2
+    @NonNull
     public final String randomLengthStringNormal(int length) {
         final StringBuilder stringBuilder = new StringBuilder();
         for (int i = 0; i < length; i++) {
@@ -55,6 +55,6 @@ public final class RandomUtils {
         return stringBuilder.toString();
     }
 
-    @NonNull2
+    @NonNull
     public final static RandomUtils INSTANCE = new RandomUtils();
 }

@@ -9,7 +9,6 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.View
 
-import cd.r0_2
 
 import com.blankj.utilcode.util.SizeUtils
 
@@ -27,10 +26,10 @@ class MKCircularProportionView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        Log.d(TAG, "onDraw: ${SizeUtils.b(200F)}")
+        Log.d(TAG, "onDraw: ${SizeUtils.dp2px(200F)}")
         var centerX = this.width / 2
         var centerY = this.height / 2
-        var ringWidth = SizeUtils.b(8F)
+        var ringWidth = SizeUtils.dp2px(8F)
         /**
          * Radius comes from the height only, minus half the stroke, so the ring fits vertically; a
          * view narrower than it is tall clips the sides.
@@ -69,7 +68,7 @@ class MKCircularProportionView @JvmOverloads constructor(
     }
 
     fun setDataList(dataList: List<Data>) {
-        mData = r0_2.d6(dataList)
+        mData = dataList.toList()
         invalidate()
     }
 

@@ -7,6 +7,7 @@ import com.altetra.othermodule.ui.AboutAppActivity;
 import com.altetra.othermodule.ui.AppCachePreviewActivity;
 import com.altetra.othermodule.ui.AppSettingsActivity;
 import com.altetra.othermodule.ui.LanguageSettingsActivity;
+import com.altetra.othermodule.ui.MeasureUnitsActivity;
 import com.altetra.othermodule.ui.NewGuidMainActivity;
 import com.altetra.othermodule.ui.NewGuidVideoWatchMainActivity;
 import com.altetra.othermodule.ui.VideoPlayerActivity;
@@ -14,7 +15,7 @@ import com.altetra.othermodule.ui.VideoPlayerActivity;
 import java.util.Map;
 
 /**
- * Route table for group "moduleother"; all seven entries are activities with the same null params,
+ * Route table for group "moduleother"; all eight entries are activities with the same null params,
  * priority and extra.
  */
 public class ARouter$$Group$$moduleOther implements IRouteGroup {
@@ -30,6 +31,7 @@ public class ARouter$$Group$$moduleOther implements IRouteGroup {
     // NewGuidVideoWatchMainActivity; leaving out WATCH_VIDEO_ opens the other one.
     atlas.put("/moduleOther/moduleOther/ROUTER_PATH_MODULE_OTHER_GUID_ACTIVITY", RouteMeta.build(RouteType.ACTIVITY, NewGuidMainActivity.class, "/moduleother/moduleother/router_path_module_other_guid_activity", "moduleother", null, -1, -2147483648));
     atlas.put("/moduleOther/moduleOther/ROUTER_PATH_MODULE_OTHER_LANGUAGE_SETTINGS", RouteMeta.build(RouteType.ACTIVITY, LanguageSettingsActivity.class, "/moduleother/moduleother/router_path_module_other_language_settings", "moduleother", null, -1, -2147483648));
+    atlas.put("/moduleOther/moduleOther/ROUTER_PATH_MODULE_OTHER_MEASURE_UNITS_SETTINGS", RouteMeta.build(RouteType.ACTIVITY, MeasureUnitsActivity.class, "/moduleother/moduleother/router_path_module_other_measure_units_settings", "moduleother", null, -1, -2147483648));
     atlas.put("/moduleOther/moduleOther/ROUTER_PATH_MODULE_OTHER_WATCH_VIDEO_GUID_ACTIVITY", RouteMeta.build(RouteType.ACTIVITY, NewGuidVideoWatchMainActivity.class, "/moduleother/moduleother/router_path_module_other_watch_video_guid_activity", "moduleother", null, -1, -2147483648));
   }
 }

@@ -3,22 +3,23 @@ package com.altetra.modelmodule.ar.sdk
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.AttributeSet
+import android.opengl.GLES11Ext
+import android.opengl.GLES20
+import android.opengl.GLSurfaceView
 import android.util.Log
 import android.widget.FrameLayout
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.ComposeView
-import arcapture.ARPhotoListener
-import arcapture.EventTracker
-import arcapture.ImageSaver
-import arcapture.SceneHost
-import io.github.sceneview.rememberEngine
-import io.github.sceneview.rememberNodes
+import com.google.ar.core.Coordinates2d
+import com.google.ar.core.Session
 import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.nio.FloatBuffer
+import javax.microedition.khronos.egl.EGLConfig
+import javax.microedition.khronos.opengles.GL10
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import scene.ExportProgressDialog
-import ui.ScaffoldHost
+import com.blankj.utilcode.util.ImageUtils
 
 /**
  * AR拍照模块
@@ -40,9 +41,11 @@ internal class ARCaptureView @JvmOverloads constructor(
     private val ioScope = CoroutineScope(Dispatchers.IO)
     
     /**
-     * Stays empty until initialize() sets its content; init adds it so it fills the whole view.
+     * ARCore 相机画面；initialize() 之后才开始渲染
      */
-    private val composeView = ComposeView(context)
+    private val surfaceView = GLSurfaceView(context)
+
+    private var session: Session? = null
     
     /**
      * 拍照回调
@@ -65,7 +68,10 @@ internal class ARCaptureView @JvmOverloads constructor(
     private var captureCallback: (() -> Unit)? = null
     
     init {
-        addView(composeView, LayoutParams(
+        surfaceView.setEGLContextClientVersion(2)
+        surfaceView.setRenderer(CameraRenderer())
+        surfaceView.renderMode = GLSurfaceView.RENDERMODE_CONTINUOUSLY
+        addView(surfaceView, LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.MATCH_PARENT
         ))
@@ -81,47 +87,107 @@ internal class ARCaptureView @JvmOverloads constructor(
     }
     
     /**
-     * 拍照屏幕内容
+     * 把 ARCore 的相机图像画满画面；请求拍照时读出这一帧的像素交给 onCaptureResult。
      */
-    @Composable
-    private fun renderCaptureContent() {
-        ScaffoldHost.show {
-            renderCaptureScreen()
+    private inner class CameraRenderer : GLSurfaceView.Renderer {
+        private var textureId = 0
+        private var program = 0
+        private var viewWidth = 0
+        private var viewHeight = 0
+        private var geometrySession: Session? = null
+        @Volatile
+        private var captureRequested = false
+        private val quad = floatBuffer(floatArrayOf(-1f, -1f, 1f, -1f, -1f, 1f, 1f, 1f))
+        private val uv = floatBuffer(FloatArray(8))
+
+        override fun onSurfaceCreated(gl: GL10?, config: EGLConfig?) {
+            val ids = IntArray(1)
+            GLES20.glGenTextures(1, ids, 0)
+            textureId = ids[0]
+            GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textureId)
+            GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR)
+            GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR)
+            program = GLES20.glCreateProgram()
+            GLES20.glAttachShader(program, shader(GLES20.GL_VERTEX_SHADER,
+                "attribute vec4 p; attribute vec2 t; varying vec2 v; void main(){ gl_Position = p; v = t; }"))
+            GLES20.glAttachShader(program, shader(GLES20.GL_FRAGMENT_SHADER,
+                "#extension GL_OES_EGL_image_external : require\nprecision mediump float; varying vec2 v; " +
+                    "uniform samplerExternalOES s; void main(){ gl_FragColor = texture2D(s, v); }"))
+            GLES20.glLinkProgram(program)
+            // 拍照功能就绪：下一帧画完后读出像素
+            post { setCaptureAction { captureRequested = true } }
         }
-    }
-    
-    /**
-     * 渲染拍照屏幕
-     */
-    @Composable
-    private fun renderCaptureScreen() {
-        // rememberNodes and rememberEngine keep the same instances across recompositions.
-        val nodes = rememberNodes()
-        val engine = rememberEngine()
-        
-        // 记住节点
-        EventTracker.setNodes(nodes)
-        // 记住引擎
-        EventTracker.setEngine(engine)
-        
-        // The same instance is added as a child node and passed as the main light.
-        val light = ExportProgressDialog(engine, 0.01f)
-        nodes.add(light)
-        
-        // Until onARSessionCreated delivers the capture function, capturePhoto and triggerCapture
-        // return false.
-        SceneHost.host(
-            childNodes = nodes,
-            engine = engine,
-            mainLightNode = light,
-            onARSessionCreated = { captureFunction ->
-                // 设置截图回调
-                setCaptureAction(captureFunction)
-            },
-            pvDialog = { bitmap, captured ->
-                onCaptureResult(bitmap, captured)
+
+        override fun onSurfaceChanged(gl: GL10?, width: Int, height: Int) {
+            viewWidth = width
+            viewHeight = height
+            GLES20.glViewport(0, 0, width, height)
+            geometrySession = null
+        }
+
+        override fun onDrawFrame(gl: GL10?) {
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT)
+            val session = session ?: return
+            // A session created after the surface still needs the view's size and rotation.
+            if (geometrySession !== session) {
+                session.setDisplayGeometry(display?.rotation ?: 0, viewWidth, viewHeight)
+                geometrySession = session
             }
-        )
+            val frame = runCatching {
+                session.setCameraTextureName(textureId)
+                session.update()
+            }.getOrNull() ?: return
+            if (frame.hasDisplayGeometryChanged()) {
+                frame.transformCoordinates2d(Coordinates2d.OPENGL_NORMALIZED_DEVICE_COORDINATES, quad,
+                    Coordinates2d.TEXTURE_NORMALIZED, uv)
+            }
+            if (frame.timestamp == 0L) return
+            GLES20.glUseProgram(program)
+            val p = GLES20.glGetAttribLocation(program, "p")
+            val t = GLES20.glGetAttribLocation(program, "t")
+            GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textureId)
+            GLES20.glVertexAttribPointer(p, 2, GLES20.GL_FLOAT, false, 0, quad)
+            GLES20.glVertexAttribPointer(t, 2, GLES20.GL_FLOAT, false, 0, uv)
+            GLES20.glEnableVertexAttribArray(p)
+            GLES20.glEnableVertexAttribArray(t)
+            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4)
+            if (captureRequested) {
+                captureRequested = false
+                val result = runCatching { readPixels() }
+                onCaptureResult(result.getOrNull() ?: Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), result.isSuccess)
+            }
+        }
+
+        // GL 的行从下往上，逐行翻转成 Bitmap 的从上往下
+        private fun readPixels(): Bitmap {
+            val buffer = ByteBuffer.allocateDirect(viewWidth * viewHeight * 4).order(ByteOrder.nativeOrder())
+            GLES20.glReadPixels(0, 0, viewWidth, viewHeight, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer)
+            val pixels = IntArray(viewWidth * viewHeight)
+            buffer.asIntBuffer().get(pixels)
+            val flipped = IntArray(pixels.size)
+            for (y in 0 until viewHeight) {
+                for (x in 0 until viewWidth) {
+                    val c = pixels[y * viewWidth + x]
+                    // RGBA 字节序转成 ARGB
+                    flipped[(viewHeight - 1 - y) * viewWidth + x] =
+                        (c and 0xff00ff00.toInt()) or ((c and 0xff) shl 16) or ((c shr 16) and 0xff)
+                }
+            }
+            return Bitmap.createBitmap(flipped, viewWidth, viewHeight, Bitmap.Config.ARGB_8888)
+        }
+
+        private fun shader(type: Int, code: String): Int {
+            val id = GLES20.glCreateShader(type)
+            GLES20.glShaderSource(id, code)
+            GLES20.glCompileShader(id)
+            return id
+        }
+
+        private fun floatBuffer(values: FloatArray): FloatBuffer =
+            ByteBuffer.allocateDirect(values.size * 4).order(ByteOrder.nativeOrder()).asFloatBuffer().apply {
+                put(values)
+                position(0)
+            }
     }
     
     /**
@@ -165,7 +231,7 @@ internal class ARCaptureView @JvmOverloads constructor(
         // 在主线程保存图片
         uiScope.launch {
             // 使用现有的save函数保存图片
-            val success = ImageSaver.save(bitmap, outputFile)
+            val success = ImageUtils.save(bitmap, outputFile, Bitmap.CompressFormat.JPEG)
             
             // 切换到IO线程处理后续操作
             ioScope.launch {
@@ -192,8 +258,14 @@ internal class ARCaptureView @JvmOverloads constructor(
      * 显示拍照内容
      */
     fun initialize() {
-        composeView.setContent {
-            renderCaptureContent()
+        // 没有 ARCore 或相机权限时拿不到会话，通过监听器报错
+        runCatching {
+            val arSession = session ?: Session(context).also { session = it }
+            arSession.resume()
+            surfaceView.onResume()
+        }.onFailure { e ->
+            Log.e("ARCaptureView", "AR会话启动失败", e)
+            photoListener?.onError("AR会话启动失败")
         }
     }
     
@@ -201,10 +273,13 @@ internal class ARCaptureView @JvmOverloads constructor(
      * 释放资源
      */
     fun releaseResources() {
-        // 清理状态
-        runCatching { EventTracker.clear() }
-        // 释放Compose内容
-        runCatching { composeView.setContent {} }.onFailure { e ->
+        runCatching {
+            surfaceView.onPause()
+            session?.pause()
+            session?.close()
+            session = null
+            captureCallback = null
+        }.onFailure { e ->
             Log.e("ARCaptureView", "释放资源失败", e)
         }
     }

@@ -15,13 +15,11 @@ import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.network.bean.MultiMediaBean
 import com.belnovik.libcore.network.bean.MultiMediaType
 import com.altetra.modelmodule.R
-import databinding.FragmentExploreImgItemBinding
-import player.PlayState
-import image.ImageLoader
-import utils.JsonUtils
+import com.altetra.modelmodule.databinding.FragmentExploreImgItemBinding
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
-import helper.ActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.GsonUtils
 
 class ExploreImgItemFragment : KiriBaseLazyBindingFragment<FragmentExploreImgItemBinding>(),
     PlayState {
@@ -43,7 +41,7 @@ class ExploreImgItemFragment : KiriBaseLazyBindingFragment<FragmentExploreImgIte
             picUrl=bean.explorePath
         }
         this.bean = bean
-        val currentLang = MKMultiLanguageHelper.getInstance().languageLocale.language
+        val currentLang = MKMultiLanguageHelper.instance.getLanguageLocale().language
         if (!bean.explorePath.isNullOrEmpty()) {
             picUrl=bean.explorePath.toString()
         }
@@ -79,7 +77,7 @@ class ExploreImgItemFragment : KiriBaseLazyBindingFragment<FragmentExploreImgIte
 
     override fun initView() {
         Log.i("dev-新的官方模型页", "initView: 图片地址${picUrl}")
-        ImageLoader.create(Glide.with(this),"explore image picUrl: ${picUrl}")
+        Glide.with(this)
             .load(picUrl)
             .into(mBinding.ivPoster)
 
@@ -113,7 +111,7 @@ class ExploreImgItemFragment : KiriBaseLazyBindingFragment<FragmentExploreImgIte
     /**
      * Selecting this page runs the same navigation as tapping the poster.
      */
-    override fun onSelected() {
+    override fun click() {
         onItemClick()
     }
 
@@ -123,13 +121,13 @@ class ExploreImgItemFragment : KiriBaseLazyBindingFragment<FragmentExploreImgIte
     }
 
 
-    override fun onPageChanged(selected: Boolean) {
-        Log.i(TAG, "change: 当前页面变更:$selected")
+    override fun change(isCurrent: Boolean) {
+        Log.i(TAG, "change: 当前页面变更:$isCurrent")
     }
 
 
     fun onItemClick() {
-        Log.i(TAG, "initView: dev 点击事件: ${JsonUtils.toJson(bean)}")
+        Log.i(TAG, "initView: dev 点击事件: ${GsonUtils.toJson(bean)}")
         bean?.name?.let {
             SensorsHelper.eventInfoPageBannerItemClick(it, pageName)
         }
@@ -171,7 +169,7 @@ class ExploreImgItemFragment : KiriBaseLazyBindingFragment<FragmentExploreImgIte
                     var videoUrl = ""
 
                     val currentLang =
-                        MKMultiLanguageHelper.getInstance().languageLocale.language
+                        MKMultiLanguageHelper.instance.getLanguageLocale().language
                     // As with picUrl, the base name is the default and a matching language entry
                     // overrides it.
                     if (bean.imgName.isNullOrEmpty().not()) {
@@ -219,7 +217,7 @@ class ExploreImgItemFragment : KiriBaseLazyBindingFragment<FragmentExploreImgIte
                         )
                         .withString(
                             "BEAN",
-                            JsonUtils.toJson(bean)
+                            GsonUtils.toJson(bean)
                         )
                         .navigation(requireActivity())
                     Log.i(TAG, "onClick dev: 执行完跳转--")
@@ -228,7 +226,7 @@ class ExploreImgItemFragment : KiriBaseLazyBindingFragment<FragmentExploreImgIte
                     //类型为图片
                 } else if (it == MultiMediaType.Image.value) {
                     // With no current activity, the click does nothing.
-                    val activity = ActivityHolder.currentActivity() ?: return
+                    val activity = ActivityUtils.getTopActivity() ?: return
                     PushRouterHelper.localProcess(
                         activity,
                         "${bean.jumpPath}",

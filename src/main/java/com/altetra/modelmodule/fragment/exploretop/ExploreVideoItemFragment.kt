@@ -17,13 +17,10 @@ import com.belnovik.libcore.network.JalsaLixAppNewApi
 import com.belnovik.libcore.network.bean.MultiMediaBean
 import com.belnovik.libcore.network.bean.MultiMediaType
 import com.altetra.modelmodule.R
-import databinding.FragmentExploreVideoItemBinding
-import helper.ActivityHolder
-import helper.KiriCallbackHandler
-import image.withLog
+import com.altetra.modelmodule.databinding.FragmentExploreVideoItemBinding
+import com.belnovik.libcore.util.KiriCallbackHandler
 import java.io.File
 import java.lang.reflect.Proxy
-import json.JsonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -32,15 +29,16 @@ import org.xutils.common.Callback
 import org.xutils.http.HttpMethod
 import org.xutils.http.RequestParams
 import org.xutils.x
-import player.PlayState
-import request.BodyType
-import request.RequestBodyHelper
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.belnovik.libcore.network.buildToRequestBody
+import com.belnovik.libcore.network.RequestBodyType
 
 class ExploreVideoItemFragment : KiriBaseLazyBindingFragment<FragmentExploreVideoItemBinding>(), PlayState {
     override val enableMultiLayoutStatus: Boolean = false
@@ -67,7 +65,7 @@ class ExploreVideoItemFragment : KiriBaseLazyBindingFragment<FragmentExploreVide
             exploreUrl = bean.explorePath
         }
         this.bean = bean
-        val language = MKMultiLanguageHelper.instance.languageLocale.language
+        val language = MKMultiLanguageHelper.instance.getLanguageLocale().language
         if (bean.explorePath?.isNotEmpty() ?: false) {
             exploreUrl = "${bean.explorePath}"
         }
@@ -98,14 +96,13 @@ class ExploreVideoItemFragment : KiriBaseLazyBindingFragment<FragmentExploreVide
 
     override fun initView() {
         //没有缓存视频，就加载首图
-        Log.i("jdoe-新的官方模型页","initView: 图片地址$exploreUrl,视频bean:${JsonUtils.toJson(bean)},path:${buildCachePath(exploreUrl)}")
+        Log.i("jdoe-新的官方模型页","initView: 图片地址$exploreUrl,视频bean:${GsonUtils.toJson(bean)},path:${buildCachePath(exploreUrl)}")
         // A cached file means the video can start at once, so the cover image is hidden. This
         // checks existence only, while download() also requires a non-zero length.
         if (File(buildCachePath(exploreUrl)).exists()){
             mBinding.ivBg.gone()
         }else{
             Glide.with(this@ExploreVideoItemFragment)
-                .withLog("explore video picUrl: $exploreUrl")
                 .load(exploreUrl)
                 .into(mBinding.ivBg)
         }
@@ -179,7 +176,7 @@ class ExploreVideoItemFragment : KiriBaseLazyBindingFragment<FragmentExploreVide
                     object : Callback.ProgressCallback<File> by (Proxy.newProxyInstance(
                         Callback.ProgressCallback::class.java.classLoader,
                         arrayOf(Callback.ProgressCallback::class.java),
-                        KiriCallbackHandler.invocationHandler()
+                        KiriCallbackHandler
                     ) as Callback.ProgressCallback<File>) {
                         override fun onSuccess(result: File?) {
                             // An empty or missing result is treated like a failure and falls back
@@ -391,7 +388,7 @@ class ExploreVideoItemFragment : KiriBaseLazyBindingFragment<FragmentExploreVide
     override fun initData() {}
 
     private fun handleItemClick() {
-        Log.i(TAG, "initView: jdoe 点击事件: ${JsonUtils.toJson(bean)}")
+        Log.i(TAG, "initView: jdoe 点击事件: ${GsonUtils.toJson(bean)}")
         bean.name?.let {
             SensorsHelper.eventInfoPageBannerItemClick(
                 "${bean.name}",
@@ -433,7 +430,7 @@ class ExploreVideoItemFragment : KiriBaseLazyBindingFragment<FragmentExploreVide
             if (bean.type == MultiMediaType.Video.value) {
                 var imgUrl = ""
                 var videoUrl = ""
-                val language = MKMultiLanguageHelper.instance.languageLocale.language
+                val language = MKMultiLanguageHelper.instance.getLanguageLocale().language
 
                 if (bean.imgName?.isNotEmpty() == true) {
                     imgUrl = "${bean.imgName}"
@@ -469,13 +466,13 @@ class ExploreVideoItemFragment : KiriBaseLazyBindingFragment<FragmentExploreVide
                 ARouter.getInstance().build("/moduleOther/moduleOther/ROUTER_PATH_MODULE_MODEL_MODEL_VIDEOPLAYER_ACTIVITY")
                     .withString(
                         "KEY_HOMEINFOMATION_VIDEO_PATH", "${bean.videoName}"
-                    ).withString("BEAN", JsonUtils.toJson(bean)).navigation(requireActivity())
+                    ).withString("BEAN", GsonUtils.toJson(bean)).navigation(requireActivity())
 
                 Log.i(TAG, "onClick jdoe: 执行完跳转--")
             } else if (bean.type == MultiMediaType.Image.value) {
                 // Uses the current foreground activity rather than this fragment's. Nothing
                 // happens if there is none.
-                val currentActivity = ActivityHolder.currentActivity()
+                val currentActivity = ActivityUtils.getTopActivity()
 
                     currentActivity?.let {
                         PushRouterHelper.localProcess(
@@ -497,9 +494,9 @@ class ExploreVideoItemFragment : KiriBaseLazyBindingFragment<FragmentExploreVide
 
     fun recordClick(onFailed: () -> Unit, onSuccess: (String) -> Unit, id: String) {
         requestData(
-            request = api.multimediaClick(id, RequestBodyHelper.create(arrayOf("id" to id), BodyType.JsonData)),
-            onSuccess = { t -> onSuccess.invoke(t) },
-            exceptionProcessor = object : InnerExceptionDealProcessor {
+            requestBody = api.multimediaClick(id, arrayOf("id" to id).buildToRequestBody(RequestBodyType.JsonData)),
+            onDataSuccessLoaded = { t -> onSuccess.invoke(t) },
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 // onFailed runs for every error type, and the lambda always returns true.
                 override fun onErrorAll(): (Throwable) -> Boolean = {
                     onFailed()

@@ -1,6 +1,6 @@
 package com.altetra.modelmodule.fragment.exploretop
 
-import adapter.OfficialModelAdapter
+import com.altetra.modelmodule.adapter.OfficialModelAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.util.Log
@@ -8,8 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import binding.OfficialModel3dgsBigBinding
-import cache.CacheStore
+import com.altetra.modelmodule.databinding.FragmentOfficialModel3dgsBigBinding as OfficialModel3dgsBigBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.gson.Gson
@@ -31,10 +30,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import loadmore.CustomLoadMoreView
-import repository.ClickRecordStore
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
+import com.altetra.modelmodule.repository.ClickRecordStore
 import repository.ModelRepository
-import util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.belnovik.libcore.util.SafeSPUtils
 
 @Route(path = "/moduleModel/moduleModelFragment/ROUTER_PATH_MODULE_MODEL_MODEL_HOME_MODEL_BIG_3DGS_FRAGMENT")
 class OfficialBig3dgsFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel, OfficialModel3dgsBigBinding>(),
@@ -51,13 +51,13 @@ class OfficialBig3dgsFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel,
     override fun initObservable() {
         super.initObservable()
         SensorsHelper.eventPageView(SensorsEventPageViewEnum.OfficialThreeDGSModelListPage)
-        getMBinding().backView.setOnClickListener { finish() }
+        mBinding.backView.setOnClickListener { finish() }
         mViewModel.t3dgsDataLoadedMoreEvent.observeInFragment(this) { listTmp ->
             changeStatusViewToNormal()
             Log.i(
                 TAG,
                 "initObservable: jdoe,hasMore:${!mViewModel.t3dgsHasMoreData}, size:${adapter.data.size}, 获取到的数据:${
-                    JsonUtils.toJson(
+                    GsonUtils.toJson(
                         listTmp
                     )
                 }"
@@ -91,12 +91,12 @@ class OfficialBig3dgsFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel,
         mViewModel.t3dgsDataLoadedRefreshEvent.observeInFragment(this) { listTmp ->
             if (isRefreshing) { // 判断是否是下拉刷新
                 val cacheListJson =
-                    CacheStore.getString(
+                    SafeSPUtils.getString(
                         "CacheOfficialModel${UserInfoHelper.getUserInfo().email}",
                         "[]"
                     )
                 val cacheListJsonOfOfficial =
-                    CacheStore.getString("CacheOfficialModel", "[]")
+                    SafeSPUtils.getString("CacheOfficialModel", "[]")
                 // The "[]" default parses to an empty list, so a missing cache entry never yields
                 // null here.
                 val cacheList: MutableList<OfficialRecommendModelInfo> =
@@ -123,7 +123,7 @@ class OfficialBig3dgsFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel,
                 // The per-user key holds the latest refresh. changePage copies it to the shared
                 // key, so the next refresh compares against the list seen when the user left the
                 // page.
-                CacheStore.putString(
+                SafeSPUtils.putValue(
                     "CacheOfficialModel${UserInfoHelper.getUserInfo().email}",
                     Gson().toJson(listTmp)
                 )
@@ -216,9 +216,9 @@ class OfficialBig3dgsFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel,
     }
 
     override fun changePage() {
-        CacheStore.putString(
+        SafeSPUtils.putValue(
             "CacheOfficialModel",
-            CacheStore.getString("CacheOfficialModel${UserInfoHelper.getUserInfo().email}", "[]")
+            SafeSPUtils.getString("CacheOfficialModel${UserInfoHelper.getUserInfo().email}", "[]")
         )
         // Leaving the page stores the current list as the shared baseline and clears the new tag.
         LiveEventBus.get("EVENT_REFRESH_OFFICIAL_NEW_TAG", Boolean::class.java).post(false)
@@ -246,7 +246,7 @@ class OfficialBig3dgsFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel,
      * 更新列表数据
      */
     fun updateList(it: List<OfficialRecommendModelInfo>) {
-        Log.i(TAG, "updateT3dgs: jdoe-更新3dgs数量:${it.size},数据:${JsonUtils.toJson(it)}")
+        Log.i(TAG, "updateT3dgs: jdoe-更新3dgs数量:${it.size},数据:${GsonUtils.toJson(it)}")
         it.forEachIndexed { index, officialRecommendModelInfo ->
             val newNum = 5
             if (index <= newNum - 1) {
@@ -273,7 +273,7 @@ class OfficialBig3dgsFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel,
         val adapterTmp = OfficialModelAdapter()
         adapterTmp.setList(it)
         adapter = adapterTmp
-        getMBinding().recyclerView.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
         updateClickedData()
 
         bindListeners()
@@ -282,7 +282,7 @@ class OfficialBig3dgsFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel,
     @SuppressLint("NotifyDataSetChanged")
     fun updateClickedData() {
         ioScope.launch {
-            val clickedModels = ClickRecordStore.getInstance().getClickedList() // 直接从仓库读结果
+            val clickedModels = ClickRecordStore.getInstance().getClicked() // 直接从仓库读结果
             delay(300)
             // Collectors.toMap throws IllegalStateException if two records share a clickedId.
             ModelContent.clickedMap = clickedModels.stream().collect(
@@ -306,9 +306,9 @@ class OfficialBig3dgsFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel,
     }
 
     fun bindListeners() {
-        adapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
+        adapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
 
-        getMBinding().refreshLayout.setOnRefreshListener {
+        mBinding.refreshLayout.setOnRefreshListener {
             isRefreshing = true
             adapter.loadMoreModule.isEnableLoadMore = false
             loadData(true)

@@ -24,18 +24,18 @@ import com.belnovik.libcore.room.old.entity.ClickOfficialModelParamEntity
 import com.altetra.modelmodule.R
 import com.altetra.modelmodule.ui.merge.gltf.constant.GltfConstant
 import com.altetra.modelmodule.vm.ModelHomeModelBigViewModel
-import databinding.FragmentOfficialMeshBigBinding
+import com.altetra.modelmodule.databinding.FragmentOfficialModelMeshBigBinding as FragmentOfficialMeshBigBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import json.JsonUtils
-import loadmore.CustomLoadMoreView
-import adapters.OfficialBigMeshAdapter
-import repository.ClickRecordStore
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
+import com.altetra.modelmodule.adapter.OfficialBigMeshAdapter
+import com.altetra.modelmodule.repository.ClickRecordStore
 import repository.ModelRepository
 import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
-import cache.CacheStore
 import java.util.stream.Collectors
+import com.blankj.utilcode.util.GsonUtils
+import com.belnovik.libcore.util.SafeSPUtils
 
 @Route(path = "/moduleModel/moduleModelFragment/ROUTER_PATH_MODULE_MODEL_MODEL_HOME_MODEL_BIG_MESH_FRAGMENT")
 class OfficialBigMeshFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel, FragmentOfficialMeshBigBinding>(),
@@ -91,13 +91,13 @@ class OfficialBigMeshFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel,
         mViewModel.meshDataLoadedMoreEvent.observeInFragment(this) {
             changeStatusViewToNormal()
             adapter.addData(it)
-            Log.i(TAG, "initObservable: jdoe 获取到的数据 hasMore:${!mViewModel.meshHasMoreData},size:${adapter.data.size},data:${JsonUtils.toJson(it)}")
+            Log.i(TAG, "initObservable: jdoe 获取到的数据 hasMore:${!mViewModel.meshHasMoreData},size:${adapter.data.size},data:${GsonUtils.toJson(it)}")
             if (!mViewModel.meshHasMoreData) {
                 adapter.loadMoreModule.loadMoreComplete()
 
                 // At the end of the list load-more stops, but tapping the end view is still
                 // allowed.
-                adapter.loadMoreModule.isEnableLoadMoreEndClick = true
+                adapter.loadMoreModule.enableLoadMoreEndClick = true
                 adapter.loadMoreModule.isEnableLoadMore = false
 
                 // 标记最后5个
@@ -115,10 +115,10 @@ class OfficialBigMeshFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel,
         }
 
         mViewModel.meshDataLoadedRefreshEvent.observeInFragment(this) {
-            Log.i(TAG, "initObservable: jdoe-收到数据${isFirstPage}:${JsonUtils.toJson(it)}")
+            Log.i(TAG, "initObservable: jdoe-收到数据${isFirstPage}:${GsonUtils.toJson(it)}")
             if (isFirstPage) {
-                val recomment_oldList = CacheStore.getString("CacheOfficialModel${UserInfoHelper.userInfo.email}", "[]")
-                val my_oldList = CacheStore.getString("CacheOfficialModel", "[]")
+                val recomment_oldList = SafeSPUtils.getString("CacheOfficialModel${UserInfoHelper.userInfo.email}", "[]")
+                val my_oldList = SafeSPUtils.getString("CacheOfficialModel", "[]")
                 val recomment_oldListJson: List<OfficialRecommendModelInfo> = Gson().fromJson(
                     recomment_oldList, object : TypeToken<List<OfficialRecommendModelInfo>>() {}.type
                 )
@@ -140,7 +140,7 @@ class OfficialBigMeshFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel,
 
                 // Only first-page data is cached, under a key suffixed with the user's email, so
                 // each account keeps its own baseline.
-                CacheStore.putString("CacheOfficialModel${UserInfoHelper.userInfo.email}", Gson().toJson(it))
+                SafeSPUtils.putValue("CacheOfficialModel${UserInfoHelper.userInfo.email}", Gson().toJson(it))
                 isFirstPage = false
             }
 
@@ -167,7 +167,7 @@ class OfficialBigMeshFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel,
             // load, so load-more is switched off.
             if (it.size < 14) {
                 adapter.loadMoreModule.loadMoreComplete()
-                adapter.loadMoreModule.isEnableLoadMoreEndClick = true
+                adapter.loadMoreModule.enableLoadMoreEndClick = true
                 adapter.loadMoreModule.isEnableLoadMore = false
             }
         }
@@ -178,13 +178,13 @@ class OfficialBigMeshFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel,
         }
 
         mViewModel.meshLoadMoreEndEvent.observeInFragment(this) {
-            mBinding.refreshLayout.isEnableRefresh = true
+            mBinding.refreshLayout.setEnableRefresh(true)
             adapter.loadMoreModule.loadMoreComplete()
         }
 
         mViewModel.meshLoadMoreFinishedEvent.observeInFragment(this) {
-            mBinding.refreshLayout.isEnableRefresh = true
-            adapter.loadMoreModule.isEnableLoadMoreEndClick = true
+            mBinding.refreshLayout.setEnableRefresh(true)
+            adapter.loadMoreModule.enableLoadMoreEndClick = true
             adapter.loadMoreModule.isEnableLoadMore = false
         }
 
@@ -199,7 +199,7 @@ class OfficialBigMeshFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel,
 
     private fun updateMesh(list: List<OfficialRecommendModelInfo>) {
 
-        Log.i(TAG, "updateMesh:jdoe-更新mesh数量:${list.size},数据:${JsonUtils.toJson(list)}")
+        Log.i(TAG, "updateMesh:jdoe-更新mesh数量:${list.size},数据:${GsonUtils.toJson(list)}")
 
         // The first five items, indices 0 to 4, are marked new.
         list.forEachIndexed { index, model ->
@@ -236,7 +236,7 @@ class OfficialBigMeshFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel,
      * 绑定适配器/下拉刷新与点击事件
      */
     private fun bindListeners() {
-        adapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
+        adapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
         mBinding.refreshLayout.setOnRefreshListener { onRefresh() }
         adapter.setOnItemClickListener(object : OfficialBigMeshAdapter.OnItemClickListener {
             @SuppressLint("WrongConstant")
@@ -297,7 +297,7 @@ class OfficialBigMeshFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel,
     private fun onLoadMore() {
         // Pull-to-refresh stays off while a page is loading. The load-more end and finished events
         // turn it back on.
-        mBinding.refreshLayout.isEnableRefresh = false
+        mBinding.refreshLayout.setEnableRefresh(false)
         requestMeshList(false)
     }
 
@@ -305,7 +305,7 @@ class OfficialBigMeshFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel,
     override fun changePage() {
         // Leaving the page copies the per-user list into the shared key. That shared list is the
         // baseline that the next first page is checked against.
-        CacheStore.putString("CacheOfficialModel", CacheStore.getString("CacheOfficialModel${UserInfoHelper.userInfo.email}", "[]"))
+        SafeSPUtils.putValue("CacheOfficialModel", SafeSPUtils.getString("CacheOfficialModel${UserInfoHelper.userInfo.email}", "[]"))
         LiveEventBus.get("EVENT_REFRESH_OFFICIAL_NEW_TAG", Boolean::class.java).post(false)
     }
     override fun changeSmallAndBig(type: Int) {
@@ -321,7 +321,7 @@ class OfficialBigMeshFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel,
             val clickStates = list.stream().collect(
                 Collectors.toMap(
                     { entity: ClickOfficialModelParamEntity -> entity.clickedId },
-                    { entity: ClickOfficialModelParamEntity -> entity.clicked }
+                    { entity: ClickOfficialModelParamEntity -> entity.clicked == true }
                 )
             )
             ModelContent.clickedMap = clickStates
@@ -342,7 +342,7 @@ class OfficialBigMeshFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel,
     override fun initViewAfterSetLayout() {
         mBinding.recyclerView.layoutManager = GridLayoutManager(mContext, 2)
         mBinding.recyclerView.addItemDecoration(
-            GridSpacingItemDecoration(2, SizeUtils.b(8f), false)
+            GridSpacingItemDecoration(2, SizeUtils.dp2px(8f), false)
         )
 
     }

@@ -15,8 +15,8 @@ import com.altetra.modelmodule.R
 import com.altetra.modelmodule.fragment.newFragments.Fragment3dgs
 import com.altetra.modelmodule.fragment.newFragments.FragmentDraft
 import com.altetra.modelmodule.fragment.newFragments.FragmentScans
-import databinding.ActivityMultipleSelectBinding
-import listener.CountChangeListener
+import com.altetra.modelmodule.databinding.ActivityMultipleSelectBinding
+import com.altetra.modelmodule.fragment.newFragments.CountChangeListener
 
 /**
  * ARouter route path; navigation to this screen must use this exact string.
@@ -53,7 +53,7 @@ class ActivityMultipleSelect : KiriBaseBindingCompactActivity<ActivityMultipleSe
             }
         } else {
             val params = mBinding.barPlaceholder.layoutParams
-            params.height = BarUtils.i()
+            params.height = BarUtils.getNavBarHeight()
             mBinding.barPlaceholder.requestLayout()
         }
         // Only the fragment matching ModelContent.fragment is created. The other two fields stay
@@ -131,9 +131,9 @@ class ActivityMultipleSelect : KiriBaseBindingCompactActivity<ActivityMultipleSe
         LiveEventBus.get("EVENT_MULTIPLE_SELECT_LIB", Boolean::class.java).observe(this, this::onLibLoaded)
         LiveEventBus.get("EVENT_MULTIPLE_SELECT_3DGS", Boolean::class.java).observe(this, this::on3dgsLoaded)
         LiveEventBus.get("EVENT_MULTIPLE_SELECT_DRAFT", Boolean::class.java).observe(this, this::onDraftLoaded)
-        fragmentScans?.setSelectionListener(this)
-        fragment3dgs?.setSelectionCallback(this)
-        fragmentDraft?.setCountListener(this)
+        fragmentScans?.selectionListener = this
+        fragment3dgs?.selectionCallback = this
+        fragmentDraft?.countListener = this
     }
     /**
      * The event payload is ignored. Only the global selectMode flag decides whether to switch
@@ -179,10 +179,10 @@ class ActivityMultipleSelect : KiriBaseBindingCompactActivity<ActivityMultipleSe
     /**
      * No-op; only the total count drives the bottom bar.
      */
-    override fun onItemChanged(position: Int) {
+    override fun onModeSelected(count: Int) {
     }
 
-    override fun onAllCleared() {
+    override fun onModeNormal() {
     }
 
     /**

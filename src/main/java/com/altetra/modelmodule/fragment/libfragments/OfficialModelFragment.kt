@@ -1,6 +1,7 @@
 package com.altetra.modelmodule.fragment.libfragments
 
-import adapter.ModelAdapter
+import com.altetra.modelmodule.adapter.ModelAdapter
+import com.gyf.immersionbar.ImmersionBar
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Build
@@ -17,7 +18,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import cache.CacheStore
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -41,18 +41,19 @@ import com.altetra.modelmodule.vm.ModelHomeModelFavoriteViewModel
 import com.altetra.othermodule.fragment.child.homeinformation.QuestionnaireFragment
 import com.altetra.othermodule.fragment.child.homeinformation.SpecialVideoFragment
 import com.altetra.othermodule.widget.BlackPointView
-import databinding.OfficialModelBinding
-import json.JsonUtils
+import com.altetra.modelmodule.databinding.FragmentOfficialModelBinding as OfficialModelBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import loadmore.CustomLoadMoreView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 import me.dkzwm.widget.srl.SmoothRefreshLayout
-import pager.FragmentPagerAdapterImpl
+import top.quanotra.mkbaselib.base.adapter.ViewPagerFragmentStatePagerAdapter
 import top.quanotra.mkbaselib.ext.view.invisible
 import top.quanotra.mkbaselib.ext.view.visible
+import com.blankj.utilcode.util.GsonUtils
+import com.belnovik.libcore.util.SafeSPUtils
 
 /**
  * @des 官方模型
@@ -66,7 +67,7 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
      */
     var needRefresh = false
 
-    private var pagerAdapter: FragmentPagerAdapterImpl? = null
+    private var pagerAdapter: ViewPagerFragmentStatePagerAdapter? = null
 
     private val mainScope = CoroutineScope(Dispatchers.Main)
 
@@ -96,7 +97,7 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
      * 设置3dgs模型的adapter
      */
     private fun setup3dgsAdapter() {
-        t3dgsAdapter.loadMoreModule.J(CustomLoadMoreView())
+        t3dgsAdapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
 
         mBinding.rvMesh.run {
             layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
@@ -114,7 +115,7 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
                     // The flag is set to true again before reloading so a pull-down refresh
                     // repeats the cache comparison. Calling a() reloads without doing this.
                     t3dgsFirstLoad = true
-                    t3dgsAdapter.loadMoreModule.G(false)
+                    t3dgsAdapter.loadMoreModule.isEnableLoadMore = false
                     load3dgs()
                 }
             })
@@ -122,12 +123,12 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
 
         mViewModel.t3dgsDataLoadedMoreEvent.observeInFragment(this, Observer {
             changeStatusViewToNormal()
-            Log.i(TAG, "initObservable: jdoe 获取到的数据:${JsonUtils.toJson(it)}")
+            Log.i(TAG, "initObservable: jdoe 获取到的数据:${GsonUtils.toJson(it)}")
             t3dgsAdapter.addData(it)
             if (!mViewModel.t3dgsHasMoreData) {
-                t3dgsAdapter.loadMoreModule.y()
-                t3dgsAdapter.loadMoreModule.A(true)
-                t3dgsAdapter.loadMoreModule.G(false)
+                t3dgsAdapter.loadMoreModule.loadMoreComplete()
+                t3dgsAdapter.loadMoreModule.loadMoreEnd(true)
+                t3dgsAdapter.loadMoreModule.isEnableLoadMore = false
             }
             mainScope.launch {
             }
@@ -135,8 +136,8 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
         //刷新数据的逻辑
         mViewModel.t3dgsDataLoadedRefreshEvent.observeInFragment(this, Observer { list ->
             if (t3dgsFirstLoad) {
-                val cacheData3dgs: List<OfficialRecommendModelInfo> = Gson().fromJson(CacheStore.getString("CacheOfficialModel3dgs" + UserInfoHelper.getUserInfo().email,"[]"), object : TypeToken<List<OfficialRecommendModelInfo>>() {}.type)
-                val cacheData: List<OfficialRecommendModelInfo> = Gson().fromJson(CacheStore.getString("CacheOfficialModel3dgs","[]"), object : TypeToken<List<OfficialRecommendModelInfo>>() {}.type)
+                val cacheData3dgs: List<OfficialRecommendModelInfo> = Gson().fromJson(SafeSPUtils.getString("CacheOfficialModel3dgs" + UserInfoHelper.getUserInfo().email,"[]"), object : TypeToken<List<OfficialRecommendModelInfo>>() {}.type)
+                val cacheData: List<OfficialRecommendModelInfo> = Gson().fromJson(SafeSPUtils.getString("CacheOfficialModel3dgs","[]"), object : TypeToken<List<OfficialRecommendModelInfo>>() {}.type)
 
                 // The new-tag event posts false only when both cached lists are non-empty and
                 // every cached item is found in the new list, using equals. For example, a
@@ -153,7 +154,7 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
                 }
                 // The per-user cache is overwritten only after the comparison above has read it.
                 // Moving this write earlier would always compare the list with itself.
-                CacheStore.putString("CacheOfficialModel3dgs" + UserInfoHelper.getUserInfo().email,Gson().toJson(list))
+                SafeSPUtils.putValue("CacheOfficialModel3dgs" + UserInfoHelper.getUserInfo().email,Gson().toJson(list))
                 t3dgsFirstLoad = false
             }
             // An empty refresh switches the whole fragment to its empty state, but the adapter
@@ -179,14 +180,14 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
         })
 
         mViewModel.t3dgsRefreshEndEvent.observeInFragment(this, Observer {
-            t3dgsAdapter.loadMoreModule.G(true)
+            t3dgsAdapter.loadMoreModule.isEnableLoadMore = true
         })
         mViewModel.t3dgsLoadMoreEndEvent.observeInFragment(this, Observer {
-            t3dgsAdapter.loadMoreModule.y()
+            t3dgsAdapter.loadMoreModule.loadMoreComplete()
         })
         mViewModel.t3dgsLoadMoreFinishedEvent.observeInFragment(this, Observer {
-            t3dgsAdapter.loadMoreModule.A(true)
-            t3dgsAdapter.loadMoreModule.G(false)
+            t3dgsAdapter.loadMoreModule.loadMoreEnd(true)
+            t3dgsAdapter.loadMoreModule.isEnableLoadMore = false
         })
 
         t3dgsAdapter.setOnItemClickListener(object : ModelAdapter.ItemClickListener {
@@ -204,7 +205,7 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
         })
 
 
-        t3dgsAdapter.loadMoreModule.a {
+        t3dgsAdapter.loadMoreModule.setOnLoadMoreListener {
             // Appended pages must not overwrite the cache or recompute the new-tag state, so the
             // flag is cleared first.
             t3dgsFirstLoad = false
@@ -218,7 +219,7 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
      * 设置网格模型adapter
      */
     private fun setupMeshAdapter() {
-        meshAdapter.loadMoreModule.J(CustomLoadMoreView())
+        meshAdapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
 
         mBinding.rvMesh.run {
             layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
@@ -236,7 +237,7 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
                     // The flag is set to true again before reloading so a pull-down refresh
                     // repeats the cache comparison. Calling a() reloads without doing this.
                     meshFirstLoad = true
-                    meshAdapter.loadMoreModule.G(false)
+                    meshAdapter.loadMoreModule.isEnableLoadMore = false
                     loadMesh()
                 }
             })
@@ -244,13 +245,13 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
 
         mViewModel.meshDataLoadedMoreEvent.observeInFragment(this, Observer {
             changeStatusViewToNormal()
-            Log.i(TAG, "initObservable: jdoe 获取到的数据:${JsonUtils.toJson(it)}")
+            Log.i(TAG, "initObservable: jdoe 获取到的数据:${GsonUtils.toJson(it)}")
             meshAdapter.addData(it)
 
             if (!mViewModel.meshHasMoreData) {
-                meshAdapter.loadMoreModule.y()
-                meshAdapter.loadMoreModule.A(true)
-                meshAdapter.loadMoreModule.G(false)
+                meshAdapter.loadMoreModule.loadMoreComplete()
+                meshAdapter.loadMoreModule.loadMoreEnd(true)
+                meshAdapter.loadMoreModule.isEnableLoadMore = false
                 //末尾的模型标记为即将下架
                 meshAdapter.data.forEachIndexed { index, officialOurely ->
                     if (meshAdapter.data.size >= 5 && index >= meshAdapter.data.size - 5) {
@@ -266,8 +267,8 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
         //刷新数据的逻辑
         mViewModel.meshDataLoadedRefreshEvent.observeInFragment(this, Observer { list ->
             if (meshFirstLoad) {
-                val cacheData3dgs: List<OfficialRecommendModelInfo> = Gson().fromJson(CacheStore.getString("CacheOfficialModel" + UserInfoHelper.getUserInfo().email,"[]"), object : TypeToken<List<OfficialRecommendModelInfo>>() {}.type)
-                val cacheData: List<OfficialRecommendModelInfo> = Gson().fromJson(CacheStore.getString("CacheOfficialModel","[]"), object : TypeToken<List<OfficialRecommendModelInfo>>() {}.type)
+                val cacheData3dgs: List<OfficialRecommendModelInfo> = Gson().fromJson(SafeSPUtils.getString("CacheOfficialModel" + UserInfoHelper.getUserInfo().email,"[]"), object : TypeToken<List<OfficialRecommendModelInfo>>() {}.type)
+                val cacheData: List<OfficialRecommendModelInfo> = Gson().fromJson(SafeSPUtils.getString("CacheOfficialModel","[]"), object : TypeToken<List<OfficialRecommendModelInfo>>() {}.type)
 
                 val isCacheContainedInList3dgs = cacheData3dgs.isNotEmpty() && cacheData3dgs.all { it in list }
                 val isCacheContainedInList = cacheData.isNotEmpty() && cacheData.all { it in list }
@@ -279,7 +280,7 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
                 }
                 // The per-user cache is overwritten only after the comparison above has read it.
                 // Moving this write earlier would always compare the list with itself.
-                CacheStore.putString("CacheOfficialModel" + UserInfoHelper.getUserInfo().email,Gson().toJson(list))
+                SafeSPUtils.putValue("CacheOfficialModel" + UserInfoHelper.getUserInfo().email,Gson().toJson(list))
                 meshFirstLoad = false
             }
             // An empty refresh switches the whole fragment to its empty state, but the adapter
@@ -303,21 +304,21 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
             // 14 is the page size passed in loadMesh, so a refresh shorter than one page is also
             // the last page.
             if (list.size < 14) {
-                meshAdapter.loadMoreModule.y()
-                meshAdapter.loadMoreModule.A(true)
-                meshAdapter.loadMoreModule.G(false)
+                meshAdapter.loadMoreModule.loadMoreComplete()
+                meshAdapter.loadMoreModule.loadMoreEnd(true)
+                meshAdapter.loadMoreModule.isEnableLoadMore = false
             }
         })
 
         mViewModel.meshRefreshEndEvent.observeInFragment(this, Observer {
-            meshAdapter.loadMoreModule.G(true)
+            meshAdapter.loadMoreModule.isEnableLoadMore = true
         })
         mViewModel.meshLoadMoreEndEvent.observeInFragment(this, Observer {
-            meshAdapter.loadMoreModule.y()
+            meshAdapter.loadMoreModule.loadMoreComplete()
         })
         mViewModel.meshLoadMoreFinishedEvent.observeInFragment(this, Observer {
-            meshAdapter.loadMoreModule.A(true)
-            meshAdapter.loadMoreModule.G(false)
+            meshAdapter.loadMoreModule.loadMoreEnd(true)
+            meshAdapter.loadMoreModule.isEnableLoadMore = false
         })
 
         meshAdapter.setOnItemClickListener(object : ModelAdapter.ItemClickListener {
@@ -334,7 +335,7 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
         })
 
 
-        meshAdapter.loadMoreModule.a {
+        meshAdapter.loadMoreModule.setOnLoadMoreListener {
             // Appended pages must not overwrite the cache or recompute the new-tag state, so the
             // flag is cleared first.
             meshFirstLoad = false
@@ -358,7 +359,7 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
      * @param list 模型数据列表
      */
     private fun updateMesh(list: List<OfficialRecommendModelInfo>) {
-        Log.i(TAG, "updateMesh:jdoe-更新mesh数量:${list.size},数据:${JsonUtils.toJson(list)}")
+        Log.i(TAG, "updateMesh:jdoe-更新mesh数量:${list.size},数据:${GsonUtils.toJson(list)}")
 
         //自己添加newTag
         list.forEachIndexed { index, officialOurely ->
@@ -390,7 +391,7 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
      * @param list3dgs 所有3dgs模型数据
      */
     private fun updateT3dgs(list3dgs: List<OfficialRecommendModelInfo>) {
-        Log.i(TAG, "updateT3dgs: jdoe-更新3dgs数量:${list3dgs.size},数据:${JsonUtils.toJson(list3dgs)}")
+        Log.i(TAG, "updateT3dgs: jdoe-更新3dgs数量:${list3dgs.size},数据:${GsonUtils.toJson(list3dgs)}")
         //自己添加newTag
         list3dgs.forEachIndexed { index, officialOurely ->
             if (index <= 4) {
@@ -445,7 +446,7 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
         // Copying the per-user mesh cache into the plain key marks the list the user has just seen
         // as acknowledged. The next first-load comparison then posts true only for items that were
         // not in it.
-        CacheStore.putString("CacheOfficialModel",CacheStore.getString("CacheOfficialModel" + UserInfoHelper.getUserInfo().email,"[]"))
+        SafeSPUtils.putValue("CacheOfficialModel",SafeSPUtils.getString("CacheOfficialModel" + UserInfoHelper.getUserInfo().email,"[]"))
         LiveEventBus.get("EVENT_REFRESH_OFFICIAL_NEW_TAG", Boolean::class.java).post(false)
     }
 
@@ -498,7 +499,7 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
             }
         } else {
             // Below API 30, the height is set once and is not updated afterwards.
-            mBinding.viewNavigationBar.layoutParams.height = BarUtils.i()
+            mBinding.viewNavigationBar.layoutParams.height = BarUtils.getNavBarHeight()
             mBinding.viewNavigationBar.requestLayout()
         }
 
@@ -535,7 +536,7 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
     }
 
     override fun initViewAfterSetLayout() {
-        val statusBarHeight = com.gyf.immersionbar.l.M0(requireActivity())
+        val statusBarHeight = ImmersionBar.getStatusBarHeight(requireActivity())
 
         //设置顶部状态栏高
         mBinding.viewStatusBar.post {
@@ -595,12 +596,12 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
         mBinding.actExploreTopViewpager.run {
             // A limit equal to the page count keeps every page alive once it has been created.
             offscreenPageLimit = fragments.size
-            pageMargin = SizeUtils.b(10f)
+            pageMargin = SizeUtils.dp2px(10f)
             try {
                 // The adapter is created only once; later calls reuse the first instance.
                 if (pagerAdapter == null) {
                     // Titles are empty strings, one per fragment.
-                    pagerAdapter = FragmentPagerAdapterImpl(childFragmentManager, fragments, fragments.mapTo(ArrayList()) { "" })
+                    pagerAdapter = ViewPagerFragmentStatePagerAdapter(childFragmentManager, fragments, fragments.mapTo(ArrayList()) { "" })
                 }
             } catch (_: Throwable) {
             }
@@ -666,8 +667,8 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
 
         // Both plain keys are refreshed from the per-user caches, so items already shown count as
         // seen in the next comparison.
-        CacheStore.putString("CacheOfficialModel",CacheStore.getString("CacheOfficialModel" + UserInfoHelper.getUserInfo().email,"[]"))
-        CacheStore.putString("CacheOfficialModel3dgs",CacheStore.getString("CacheOfficialModel3dgs" + UserInfoHelper.getUserInfo().email,"[]"))
+        SafeSPUtils.putValue("CacheOfficialModel",SafeSPUtils.getString("CacheOfficialModel" + UserInfoHelper.getUserInfo().email,"[]"))
+        SafeSPUtils.putValue("CacheOfficialModel3dgs",SafeSPUtils.getString("CacheOfficialModel3dgs" + UserInfoHelper.getUserInfo().email,"[]"))
         LiveEventBus.get("EVENT_REFRESH_OFFICIAL_NEW_TAG", Boolean::class.java).post(false)
 
     }
@@ -694,7 +695,7 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
         }
         fragments.clear()
         data.forEachIndexed { _, it ->
-            Log.i(TAG, "jdoe-遍历 explorePath不为空 size:${data.size},${!TextUtils.isEmpty(it.explorePath)},type:${it.type},json:${JsonUtils.toJson(it)}")
+            Log.i(TAG, "jdoe-遍历 explorePath不为空 size:${data.size},${!TextUtils.isEmpty(it.explorePath)},type:${it.type},json:${GsonUtils.toJson(it)}")
             // Type 1 is always a video page. Type 2 depends on exploreType, and an interactive
             // video is added only when the name matches that exact string. Any other type is
             // skipped, so fragments can end up shorter than data.

@@ -1,7 +1,7 @@
 package com.altetra.modelmodule.fragment.newFragments
 
 import bean.DraftBean
-import databinding.FragmentModelHomeDraftBinding
+import com.altetra.modelmodule.databinding.FragmentModelHomeDraftBinding
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
 

@@ -1,6 +1,6 @@
 package com.altetra.modelmodule.fragment.newFragments
 
-import d6.Fragment3dgsBinding
+import com.altetra.modelmodule.databinding.FragmentHomeDevListNewBinding as Fragment3dgsBinding
 import kotlinx.coroutines.delay
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible

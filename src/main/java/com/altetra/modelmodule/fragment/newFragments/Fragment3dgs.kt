@@ -10,8 +10,8 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import billing.VipUpgradeTask
-import binding.Fragment3dgsBinding
+import com.belnovik.libcore.helper.pay.VipUpgradeTask
+import com.altetra.modelmodule.databinding.FragmentHomeDevListNewBinding as Fragment3dgsBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -40,42 +40,39 @@ import com.belnovik.libcore.widget.dialog.T3DGSOperatorDialog
 import com.altetra.modelmodule.R
 import com.altetra.modelmodule.vm.HomeDevListViewModel
 import com.ruffian.library.widget.RTextView
-import config.PlayState
-import decoration.GridSpacingItemDecoration
+import com.belnovik.libcore.config.YOUTUBE_LINK
+import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.CountChangeListener
-import modellist.SpecialVideoImageGroupView
-import monitor.ModelUploadDialog
-import s9.f
-import state.LoadingDialogController
-import state.PageViewTimeRecorder
-import tools.ToolsHelper
+import com.belnovik.libcore.base.adapter.NerfListAdapter
+import com.belnovik.libcore.bean.CardInfo
+import com.belnovik.libcore.base.ext.mailTo
+import com.belnovik.libcore.base.ext.toBrowser
+import com.altetra.modelmodule.dialog.NerfQueueProgressDialog
+import com.belnovik.libcore.widget.dialog.ModelUploadDialog
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.base.intf.LayoutInfo
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
 import top.quanotra.mkbaselib.network.requestData
-import util.ActivityHolder
-import util.CacheStore
-import util.LoadStateManager
-import viewer.WebViewGltfBinding
 import com.belnovik.libcore.R as LibCoreR
+import com.belnovik.libcore.util.SafeSPUtils
 
 class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding>(),
         IPageChangedEvent, MultipleChoiceFragment {
 
     private var isRefreshing = false
 
-    private val adapter by lazy { SpecialVideoImageGroupView() }
+    private val adapter by lazy { NerfListAdapter() }
 
     private var emptyViewLarge : View ? = null
     private var emptyViewSmall : View ? = null
     private var netErrorView : View ? = null
-    private var taskMonitor : ModelUploadDialog ? = null
+    internal var taskMonitor : ModelUploadDialog ? = null
     var upgradeChecker : VipUpgradeTask ? = null
     val  engineApi = DynamicDomainSupportHelper.getApi(JalsaLixAppNewApi::class.java)
 
@@ -88,7 +85,7 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
      * Main dispatcher, so blocks launched here may touch views; cancelled in onDestroyView so
      * pending delayed blocks stop with the view.
      */
-    private val computeScope = CoroutineScope(Dispatchers.Main)
+    internal val computeScope = CoroutineScope(Dispatchers.Main)
 
     override fun initViewAfterSetLayout() {
         Log.i(TAG, "dev 进入新的fragment中--")
@@ -107,8 +104,8 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
         mBinding.rvData.adapter = adapter
 
         // Both values are dp converted to pixels for GridSpacingItemDecoration.
-        val spacing = SizeUtils.b(4f) // 间距
-        val itemWidth = SizeUtils.b(20f)
+        val spacing = SizeUtils.dp2px(4f) // 间距
+        val itemWidth = SizeUtils.dp2px(20f)
 
         // 网格间距
         mBinding.rvData.addItemDecoration(
@@ -121,15 +118,15 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
             onRefreshButtonClick(it)
         }
         // 刷新
-        mBinding.rvRefresh.r0 { f2 ->
+        mBinding.rvRefresh.setOnRefreshListener { f2 ->
             handleRefresh(f2)
         }
-        adapter.setItemListener(object :SpecialVideoImageGroupView.ItemListener{
-            override fun onSelectStarted(position: Int) {
-                selectionCallback?.onSelectStarted(position)
+        adapter.setDataItemClickedListener(object :NerfListAdapter.DataItemClickedListener{
+            override fun onLongClick(pressedIndex: Int) {
+                selectionCallback?.onModeSelected(pressedIndex)
             }
 
-            override fun onItemClick(position: Int, data: NerfInfo) {
+            override fun clicked(position: Int, data: NerfInfo) {
                 // 判断当前是否正在滑动，正在滑动时不处理点击
                 if(System.currentTimeMillis() - LoadingDialogController.lastFilletScaleChangeTime < 500){
                     Log.i(TAG,"滑动是否停止  当前正在滑动中,直接返回不处理点击事件000")
@@ -139,15 +136,15 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
             }
         })
 
-        adapter.setSelectCountListener(object :SpecialVideoImageGroupView.SelectCountListener{
-            override fun onSelectedCountChanged(count: Int) {
-                selectionCallback?.onSelectedCountChanged(count)
+        adapter.setDataItemSelectedCountChangedListener(object :NerfListAdapter.DataItemSelectedCountChangedListener{
+            override fun changed(count: Int) {
+                selectionCallback?.onCountChanged(count)
             }
         })
 
         // 设置更多点击事件的处理
-        adapter.setMoreClickListener(object :SpecialVideoImageGroupView.MoreClickListener{
-            override fun onMoreClick(position: Int, item: NerfInfo) {
+        adapter.setDataItemOperateListener(object :NerfListAdapter.DataItemOperateListener{
+            override fun operate(position: Int, item: NerfInfo) {
                 // 判断当前是否正在滑动，正在滑动时不处理点击
                 if(System.currentTimeMillis() - LoadingDialogController.lastFilletScaleChangeTime < 500){
                     Log.i(TAG,"滑动是否停止  当前正在滑动中,直接返回不处理点击事件000")
@@ -169,7 +166,7 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
             }
         })
         // 上拉加载
-        adapter.loadMoreModule.a { onLoadMore() }
+        adapter.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
 
         // Leaves the adapter out of select mode and sets load-more state from hasMoreData before
         // any data arrives.
@@ -181,14 +178,14 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
         isRefreshing = true
         mBinding.rvLoadBtn.gone()
         mBinding.rvLoadingAnim.visible()
-        mBinding.rvLoadingAnim.F()
+        mBinding.rvLoadingAnim.playAnimation()
         Log.i(TAG,"dev 点击刷新按钮:执行更新 3dgs")
         fetchData(true)
 
         // 滚动到列表顶部
         computeScope.launch {
             delay(500)
-            mBinding.rvLoadingAnim.E()
+            mBinding.rvLoadingAnim.cancelAnimation()
             val layoutManager = mBinding.rvData.layoutManager
             layoutManager?.scrollToPosition(0)
             mBinding.rvLoadingAnim.gone()
@@ -197,8 +194,8 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
     }
 
 
-    private fun handleRefresh(it: f){
-        adapter.loadMoreModule.G(false)
+    private fun handleRefresh(it: RefreshLayout){
+        adapter.loadMoreModule.isEnableLoadMore = false
         Log.i(TAG,"dev 点击刷新按钮22:执行更新 3dgs")
         fetchData(true)
     }
@@ -207,7 +204,7 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
      * Load more passes false to fetchData; the refresh paths pass true.
      */
     private fun onLoadMore() {
-        mBinding.rvRefresh.l0(false)
+        mBinding.rvRefresh.setEnableRefresh(false)
         Log.i(TAG,"dev 加载更多:执行更新 3dgs")
         fetchData(false)
     }
@@ -272,11 +269,7 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
                         // VIP users open the viewer directly; guests are sent to login; signed-in
                         // non-VIP users get the purchase flow.
                         if (UserInfoHelper.getUserInfo().isVip) {
-                            WebViewGltfBinding(
-                                mContext,
-                                item.taskId,
-                                true
-                            ) {
+                            NerfQueueProgressDialog(mContext, item.taskId) {
                             }.show()
                         } else {
                             if (UserInfoHelper.isGuestUser()) {
@@ -285,7 +278,7 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
                                     // If no current activity is held, the !! throws and the catch
                                     // turns the tap into a no-op.
                                     RouterModuleUser.naviToUserGuidActivity(
-                                        ActivityHolder.currentActivity!!,
+                                        ActivityUtils.getTopActivity()!!,
                                         3,
                                         GuestUserRegisterSourcePage.QueueVIPPopup.name,
                                         true
@@ -323,7 +316,7 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
      */
     private fun onTaskReady() {
         computeScope.launch {
-           NetworkUnavailableToast.toast()
+           networkUnavailableToast()
         }
     }
 
@@ -344,7 +337,7 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
         requestData(engineApi.getNerfModelErrorCode(taskId), false, { result ->
             Log.i(TAG, "getErrorCode: 获取到的错误码:$result")
             onError(result)
-        }, { onReady() })
+        }, allExceptionProcessor = { onReady(); false })
     }
 
     private fun upgradeVip(
@@ -367,7 +360,7 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
             // failure, the second passes the SKU list on.
             showProgressDialog()
         }
-        upgradeChecker?.querySkuDetails(
+        upgradeChecker?.show(
             {
                 onUpgradeFailed()
             },
@@ -379,7 +372,7 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
 
     private fun onUpgradeFailed() {
         computeScope.launch {
-            GoogleConnectFailedDialog().show()
+            googleConnectFailedDialog()
         }
     }
 
@@ -399,9 +392,9 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
         skuDetail: List<*>
     ) {
         computeScope.launch {
-            VipUpgradeCoroutine(
+            vipUpgradeCoroutine(
+                skuDetail.filterIsInstance<CardInfo>(),
                 sourcePage,
-                skuDetail,
                 discount,
                 discountDetail,
                 videoName,
@@ -518,10 +511,10 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
         // 判断是否最后一页数据
         // （最后一页的数量可能小于每页的数量）
         if(data.size < 14) {
-            adapter.loadMoreModule.y()
+            adapter.loadMoreModule.loadMoreComplete()
 
-            adapter.loadMoreModule.A(true)
-            adapter.loadMoreModule.G(false)
+            adapter.loadMoreModule.loadMoreEnd(true)
+            adapter.loadMoreModule.isEnableLoadMore = false
         }
         // Posted after every refresh, whether or not data came back.
         LiveEventBus.get("EVENT_MULTIPLE_SELECT_3DGS",Boolean::class.java).post(true)
@@ -536,23 +529,22 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
         adapter.addData(list)
         // 判断是否最后一页数据
         if(!mViewModel.hasMoreData){
-            adapter.loadMoreModule.y()
+            adapter.loadMoreModule.loadMoreComplete()
 
-            adapter.loadMoreModule.A(true)
-            adapter.loadMoreModule.G(false)
+            adapter.loadMoreModule.loadMoreEnd(true)
+            adapter.loadMoreModule.isEnableLoadMore = false
         }
         // isRefreshing comes from the refresh button; the list is scrolled to the top after the
         // new page is added.
         if(isRefreshing){
             computeScope.launch {
-                mBinding.rvLoadingAnim.E()
+                mBinding.rvLoadingAnim.cancelAnimation()
                 val layoutManager = mBinding.rvData.layoutManager
                 layoutManager?.scrollToPosition(0)
                 mBinding.rvLoadingAnim.gone()
                 mBinding.rvLoadBtn.visible()
             }
         }
-        LoadStateManager.instance.setLoaded(true)
     }
 
     /**
@@ -565,7 +557,7 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
         if (nerfInfo.userInfo!!.userId != -1L) {
             if (!UserInfoHelper.getUserInfo().isEmpty()) {
                 if (UserInfoHelper.getUserInfo().id == nerfInfo.userInfo!!.userId && nerfInfo.status == 2) {
-                    val activity = ActivityHolder.currentActivity
+                    val activity = ActivityUtils.getTopActivity()
                     if (activity != null) {
                         RouterModuleModel.naviToDevNerfExportResultActivity(activity, nerfInfo.taskId, nerfInfo.name)
                     }
@@ -584,16 +576,16 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
     @SuppressLint("ClickableViewAccessibility")
     private fun onRefreshEnd(refreshEnd: Boolean?) {
         refreshEmptyState()
-        adapter.loadMoreModule.G(true)
-        mBinding.rvRefresh.U()
+        adapter.loadMoreModule.isEnableLoadMore = true
+        mBinding.rvRefresh.finishRefresh()
         mBinding.clRoot.setOnTouchListener { _, _ -> true }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun onRefreshEndLikes(refreshEnd: Boolean?) {
         refreshEmptyState()
-        adapter.loadMoreModule.G(true)
-        mBinding.rvRefresh.U()
+        adapter.loadMoreModule.isEnableLoadMore = true
+        mBinding.rvRefresh.finishRefresh()
         mBinding.clRoot.setOnTouchListener { _, _ -> true }
     }
 
@@ -611,8 +603,8 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
             // 创建动画视图
             val animationView1 = LottieAnimationView(requireActivity())
             animationView1.setAnimation("listloading.json")
-            animationView1.D(true)
-            animationView1.F()
+            animationView1.loop(true)
+            animationView1.playAnimation()
             // 添加标签
             animationView1.tag = "Loading"
             // 设置缩放类型为填充
@@ -623,10 +615,10 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
 
             // 设置布局参数
             val params = ConstraintLayout.LayoutParams(
-                (ScreenUtils.i() - SizeUtils.b(30f)),
-                ScreenUtils.g()
+                (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)),
+                ScreenUtils.getScreenHeight()
             ).apply {
-                topMargin = SizeUtils.b(20f)
+                topMargin = SizeUtils.dp2px(20f)
                 startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
@@ -649,8 +641,8 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
                 LibCoreR.mipmap.tips_red_bg,
                 mContext.getString(LibCoreR.string.item_model_list_status_failed),
                 mContext.getString(LibCoreR.string.model_failed_7000),
-                mContext.getString(LibCoreR.string.about_app_contact_us),
-                onButtonClick = { onContactClick() }
+                confirmText = mContext.getString(LibCoreR.string.about_app_contact_us),
+                actionConfirm = { onContactClick() }
             )
 
             //7001
@@ -667,8 +659,8 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
                 LibCoreR.mipmap.tips_red_bg,
                 mContext.getString(LibCoreR.string.item_model_list_status_failed),
                 mContext.getString(LibCoreR.string.model_failed_7002),
-                mContext.getString(LibCoreR.string.feature_item_tutorial),
-                onButtonClick = { onYoutubeLinkClick() }
+                confirmText = mContext.getString(LibCoreR.string.feature_item_tutorial),
+                actionConfirm = { onYoutubeLinkClick() }
             )
 
             //7003
@@ -682,13 +674,13 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
     }
 
     private fun onContactClick() {
-        ToolsHelper.tryContactUs(mContext, "support@mail.example")
+        mContext.mailTo("support@mail.example")
     }
 
     private fun onYoutubeLinkClick() {
-        // The link is read from CacheStore and falls back to PlayState.defaultYoutubeLink() when
+        // The link is read from SafeSPUtils and falls back to YOUTUBE_LINK when
         // nothing is cached.
-        ToolsHelper.tryOpenBrowser(requireContext(), CacheStore.getString("youtubeLink", PlayState.defaultYoutubeLink()))
+        requireContext().toBrowser(SafeSPUtils.getString("youtubeLink", YOUTUBE_LINK))
     }
 
     override fun initContentView(
@@ -866,29 +858,29 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
 
     /** 加载更多完成*/
     private fun onLoadMoreFinished(b: Boolean?) {
-        mBinding.rvRefresh.l0(false)
-        adapter.loadMoreModule.A(true)
-        adapter.loadMoreModule.G(false)
+        mBinding.rvRefresh.setEnableRefresh(false)
+        adapter.loadMoreModule.loadMoreEnd(true)
+        adapter.loadMoreModule.isEnableLoadMore = false
     }
 
     /** 加载更多完成*/
     private fun onLoadMoreFinishedLikes(b: Boolean?) {
-        mBinding.rvRefresh.l0(false)
-        adapter.loadMoreModule.A(true)
-        adapter.loadMoreModule.G(false)
+        mBinding.rvRefresh.setEnableRefresh(false)
+        adapter.loadMoreModule.loadMoreEnd(true)
+        adapter.loadMoreModule.isEnableLoadMore = false
     }
 
     /** 加载更多结束*/
     private fun onLoadMoreEndLikes(b: Boolean?) {
-        mBinding.rvRefresh.l0(false)
-        adapter.loadMoreModule.y()
+        mBinding.rvRefresh.setEnableRefresh(false)
+        adapter.loadMoreModule.loadMoreComplete()
     }
 
 
     /** 加载更多结束*/
     private fun onLoadMoreEnd(b: Boolean?) {
-        mBinding.rvRefresh.l0(false)
-        adapter.loadMoreModule.y()
+        mBinding.rvRefresh.setEnableRefresh(false)
+        adapter.loadMoreModule.loadMoreComplete()
     }
 
 
@@ -950,18 +942,17 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
         // A failure while releasing the upgrade task is ignored so the rest of the teardown still
         // runs.
         try {
-            upgradeChecker?.release()
+            upgradeChecker?.destroy()
         } catch (e: Throwable) {
 
         }
-        taskMonitor?.release()
+        taskMonitor?.dismiss()
         taskMonitor = null
         upgradeChecker = null
     }
 
     override fun onResume() {
         super.onResume()
-        taskMonitor?.resume()
     }
 
     override fun onRestart() {
@@ -984,9 +975,9 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
             ModelContent.dataSize = adapter.data.size
         }
         // 距上次埋点超过30s才埋点
-        if(System.currentTimeMillis() - PageViewTimeRecorder.lastPageViewTime > 30000L){
+        if(System.currentTimeMillis() - LoadingDialogController.lastPageViewTime > 30000L){
             Log.i(TAG, "dev changePage: 切换到页面 -新  3dgsFragment")
-            PageViewTimeRecorder.lastPageViewTime = System.currentTimeMillis()
+            LoadingDialogController.lastPageViewTime = System.currentTimeMillis()
             SensorsHelper.eventPageView(SensorsEventPageViewEnum.ModelListPage,"ThreeDGS")
         }
     }
@@ -1004,47 +995,43 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
     }
 
     override fun changeToNormalMode() {
-        mBinding.rvRefresh.l0(false)
-        adapter.loadMoreModule.G(true)
+        mBinding.rvRefresh.setEnableRefresh(false)
+        adapter.loadMoreModule.isEnableLoadMore = true
         // 显示刷新布局
         mBinding.rvRefreshLy.visible()
         // 取消全选
-        adapter.unselectAll()
-        adapter.quitSelectMode()
+        adapter.unselectAllData()
+        adapter.exitMultiSelectMode()
         // 根据数据状态调整加载更多行为
         if (!mViewModel.hasMoreData) {
-            adapter.loadMoreModule.G(false)
+            adapter.loadMoreModule.isEnableLoadMore = false
         }
     }
 
     override fun changeToSelectedMode(itemViewType: Int) {
         // Returns early when either check reports true, so select mode is never entered from this
         // state and the list stays in normal mode.
-        if (adapter.loadMoreModule.x() || mBinding.rvRefresh.G()) return
+        if (adapter.loadMoreModule.isLoading || mBinding.rvRefresh.isRefreshing) return
 
         mBinding.rvRefreshLy.gone()
 
-        mBinding.rvRefresh.l0(false)
+        mBinding.rvRefresh.setEnableRefresh(false)
 
-        adapter.loadMoreModule.G(true)
+        adapter.loadMoreModule.isEnableLoadMore = true
 
         // 进入多选模式
-        adapter.startSelectMode(itemViewType)
+        adapter.changeToMultiSelectMode(itemViewType)
 
         // 回调处理选中数量
-        selectionCallback?.onSelectedCountChanged(adapter.currentSelectedCount)
+        selectionCallback?.onCountChanged(adapter.currentSelectedCount)
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun deleteData() {
         CommonHintDialog(mContext).show(
             mContext.getString(LibCoreR.string.dialog_delete_confirm_title),
-            null,
-            mContext.getString(LibCoreR.string.cancel),
-            false,
-            0,
-            null,
-            mContext.getString(LibCoreR.string.ok)
+            cancelText = mContext.getString(LibCoreR.string.cancel),
+            confirmText = mContext.getString(LibCoreR.string.ok)
         ) { onDeleteConfirm() }
     }
 
@@ -1069,7 +1056,7 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
         // After removing the items the list passes through select mode and back to normal mode,
         // then shows the empty state with the root consuming touches, since delete-all leaves
         // nothing to show.
-        adapter.deleteSelectedItems(true)
+        adapter.deleteSelected(true)
         changeToSelectedMode()
         // 重置UI状态
         changeToNormalMode()
@@ -1078,7 +1065,7 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
         mBinding.clRoot.setOnTouchListener { _, _ -> true }
 
         // 更新选中计数
-        selectionCallback?.onSelectedCountChanged(adapter.getSelectedItems().size)
+        selectionCallback?.onCountChanged(adapter.getSelectedItems().size)
     }
 
     private fun onDeleteSuccess() {
@@ -1087,18 +1074,18 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
 
     private fun exitSelectMode() {
         // Unlike the delete-all path, this stays in select mode after removing the items.
-        adapter.deleteSelectedItems()
+        adapter.deleteSelected()
         changeToSelectedMode()
 
         // 更新选中计数
-        selectionCallback?.onSelectedCountChanged(adapter.getSelectedItems().size)
+        selectionCallback?.onCountChanged(adapter.getSelectedItems().size)
     }
 
     override fun unselectAllData() {
-        adapter.unselectAll()
+        adapter.unselectAllData()
     }
 
     override fun selectAllData() {
-        adapter.selectAll()
+        adapter.selectAllData()
     }
 }

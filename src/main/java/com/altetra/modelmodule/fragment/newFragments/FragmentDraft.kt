@@ -1,6 +1,6 @@
 package com.altetra.modelmodule.fragment.newFragments
 
-import adapter.DraftAdapter
+import com.altetra.modelmodule.adapter.DraftAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextUtils
@@ -12,7 +12,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bean.DraftItem
+import com.altetra.modelmodule.bean.DraftItem
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -38,22 +38,19 @@ import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.altetra.modelmodule.R
 import com.belnovik.libcore.R as CoreR
 import com.ruffian.library.widget.RTextView
-import databinding.FragmentModelHomeDraftBinding
-import decoration.GridSpaceItemDecoration
-import dialog.DraftOperateDialog
-import fileutil.FileNameUtils
-import json.JsonUtils
+import com.altetra.modelmodule.databinding.FragmentModelHomeDraftBinding
+import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
+import com.altetra.modelmodule.dialog.DraftOperateDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listener.CountChangeListener
-import media.VideoAlbumSaver
-import store.LoadingDialogController
-import store.PageChangeTimer
+import com.altetra.modelmodule.util.VideoAlbumSaver
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
-import top.quanotra.mkbaselib.utils.util.ConvertUtils
-import top.quanotra.mkbaselib.utils.util.FileUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.belnovik.libcore.ext.fileMD5
 
 /**
  * Draft list that merges five draft stores into one grid. The item type codes are 0/4/5 for photo
@@ -101,9 +98,9 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
         mBinding.rvData.layoutManager = GridLayoutManager(context, 2)
         mBinding.rvData.adapter = adapter
         mBinding.rvData.addItemDecoration(
-            GridSpaceItemDecoration(
-                SizeUtils.b(4f),
-                SizeUtils.b(20f)
+            GridSpacingItemDecoration(
+                SizeUtils.dp2px(4f),
+                SizeUtils.dp2px(20f)
             )
         )
         // The button is swapped for the animation here. Loading with true swaps them back once the
@@ -111,7 +108,7 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
         mBinding.rvRefreshLy.setOnClickListener {
             mBinding.rvLoadBtn.gone()
             mBinding.rvLoadingAnim.visible()
-            mBinding.rvLoadingAnim.F()
+            mBinding.rvLoadingAnim.playAnimation()
             loadDataFromLocalDB(true)
         }
         // 优化recyclerView的active刷新动画，移除active刷新动画
@@ -138,7 +135,7 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
         })
         adapter.setOnDraftClickListener(object : DraftAdapter.OnItemClickListener {
             override fun onItemSelected(position: Int) {
-                countListener?.onItemSelected(position)
+                countListener?.onModeSelected(position)
             }
 
             override fun onItemClick(data: DraftItem) {
@@ -169,7 +166,6 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
                             ModelContent.localPhotoParams = data.localPhotoParams
                         }
                         photoParams.uploadType = ModelContent.task_UploadType_Draft
-                        photoParams.fromDraftEntry = true
 
                         //跳转到照片编辑页面
                         RouterModuleModel.naviToUploadPhotoImgActivity(
@@ -223,8 +219,8 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
                         runCatching {
                             // Both hashes share one runCatching, so a failure on the cover also
                             // skips the video hash. A null path is stored as the string "null".
-                            videoEntity.coverFileMd5 = data.featurelessDraft?.coverPath?.let { FileNameUtils.getFileMd5(it) }.toString()
-                            videoEntity.videoFileMd5 = data.featurelessDraft?.videoPath?.let { FileNameUtils.getFileMd5(it) }.toString()
+                            videoEntity.coverFileMd5 = data.featurelessDraft?.coverPath?.let { it.fileMD5() }.toString()
+                            videoEntity.videoFileMd5 = data.featurelessDraft?.videoPath?.let { it.fileMD5() }.toString()
                         }
                         //跳转到上传页面
                         RouterModuleModel.naviToUploadVideoActivity(mContext, videoEntity)
@@ -268,8 +264,8 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
                         }
 
                         runCatching {
-                            videoEntity.coverFileMd5 = data.t3dgsDraft?.coverPath?.let { FileNameUtils.getFileMd5(it) }.toString()
-                            videoEntity.videoFileMd5 = data.t3dgsDraft?.videoPath?.let { FileNameUtils.getFileMd5(it) }.toString()
+                            videoEntity.coverFileMd5 = data.t3dgsDraft?.coverPath?.let { it.fileMD5() }.toString()
+                            videoEntity.videoFileMd5 = data.t3dgsDraft?.videoPath?.let { it.fileMD5() }.toString()
                         }
                         //跳转到上传页面
                         RouterModuleModel.naviToUploadVideoActivity(mContext, videoEntity)
@@ -315,8 +311,8 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
                         }
 
                         runCatching {
-                            videoEntity.coverFileMd5 = data.photoVideoDraft?.coverPath?.let { FileNameUtils.getFileMd5(it) }.toString()
-                            videoEntity.videoFileMd5 = data.photoVideoDraft?.videoPath?.let { FileNameUtils.getFileMd5(it) }.toString()
+                            videoEntity.coverFileMd5 = data.photoVideoDraft?.coverPath?.let { it.fileMD5() }.toString()
+                            videoEntity.videoFileMd5 = data.photoVideoDraft?.videoPath?.let { it.fileMD5() }.toString()
                         }
                         //跳转到上传页面
                         RouterModuleModel.naviToUploadVideoActivity(mContext, videoEntity)
@@ -337,7 +333,7 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
         adapter.setOnItemOperateListener(object : DraftAdapter.OnItemOperateListener {
             override fun onOperate(position: Int, dataItem: DraftItem) {
                 Log.i(TAG, "operate: 点击了草稿箱:${dataItem.type},time:${dataItem.createTime}")
-                Log.i(TAG, "saveVideoEntity:  点击的item属性:${JsonUtils.toJson(dataItem)}")
+                Log.i(TAG, "saveVideoEntity:  点击的item属性:${GsonUtils.toJson(dataItem)}")
                 // The list is reloaded from the database when the operate menu opens, while the
                 // dialog keeps the clicked position and item.
                 loadDataFromLocalDB(false)
@@ -412,7 +408,7 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
                 ioScope.launch {
                     // 删除数据库中的草稿
                     featurelessObjectDraftInfo.forEach {
-                        AppDatabase.getInstance().featurelessObjectDraftDao().delete(it)
+                        AppDatabase.getOrCreateDatabase().getFeaturelessObjectDraftDao().delete(it)
                     }
                 }
             }
@@ -425,7 +421,7 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
                 ioScope.launch {
                     // 删除数据库中的草稿
                     t3dgsDraft.forEach {
-                        AppDatabase.getInstance().t3dgsDraftDao().delete(it)
+                        AppDatabase.getOrCreateDatabase().getT3dgsDraftDao().delete(it)
                     }
                 }
             }
@@ -438,7 +434,7 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
                 ioScope.launch {
                     // 删除数据库中的草稿
                     photoVideoDraftDraft.forEach {
-                        AppDatabase.getInstance().photoVideoDraftDao().delete(it)
+                        AppDatabase.getOrCreateDatabase().getPhotoVideoDraftDao().delete(it)
                     }
                 }
             }
@@ -450,7 +446,7 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
                 val videoDaftCount = groupedData.mapNotNull { it.videoEntity }
                 ioScope.launch {
                     videoDaftCount.forEach {
-                        AppDatabase.getInstance().videoEntityDao().delete(it)
+                        AppDatabase.getOrCreateDatabase().getVideoEntityDao().delete(it)
                     }
                 }
             }
@@ -502,9 +498,9 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
         }
         // Page-view events are throttled through the shared PageChangeTimer to at most one per 30
         // s (1000 * 30 = 30000 ms).
-        if (System.currentTimeMillis() - PageChangeTimer.lastChangeTime > 1000 * 30) {
+        if (System.currentTimeMillis() - LoadingDialogController.lastPageViewTime > 1000 * 30) {
             Log.i(TAG, "liup changePage:切换到页面- 新 draft执行")
-            PageChangeTimer.lastChangeTime = System.currentTimeMillis()
+            LoadingDialogController.lastPageViewTime = System.currentTimeMillis()
             SensorsHelper.eventPageView(SensorsEventPageViewEnum.ModelListPage, "Draft")
         }
     }
@@ -624,8 +620,8 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
             // 展示加载动画
             val loadingLottie = LottieAnimationView(requireActivity())
             loadingLottie.setAnimation("listloading.json")
-            loadingLottie.D(true)
-            loadingLottie.F()
+            loadingLottie.loop(true)
+            loadingLottie.playAnimation()
             loadingLottie.tag = "Loading"
             loadingLottie.scaleType = ImageView.ScaleType.FIT_XY
             mBinding.clRoot.addView(loadingLottie)
@@ -633,12 +629,12 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
 
             // The view is sized from the screen size, less 30 dp, with a 20 dp top margin.
             val params = ConstraintLayout.LayoutParams(
-                ScreenUtils.i() - SizeUtils.b(30f), ScreenUtils.g()
+                ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f), ScreenUtils.getScreenHeight()
             )
-            params.topMargin = SizeUtils.b(20f)
-            params.t = ConstraintLayout.LayoutParams.PARENT_ID
-            params.v = ConstraintLayout.LayoutParams.PARENT_ID
-            params.i = ConstraintLayout.LayoutParams.PARENT_ID
+            params.topMargin = SizeUtils.dp2px(20f)
+            params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+            params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             loadingLottie.layoutParams = params
         } catch (e: Throwable) {
         }
@@ -683,7 +679,7 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
         ioScope.launch {
             // 删除数据库中的草稿
             photoVideoDrafts.forEach {
-                AppDatabase.getInstance().photoVideoDraftDao().delete(it)
+                AppDatabase.getOrCreateDatabase().getPhotoVideoDraftDao().delete(it)
             }
         }
 
@@ -693,7 +689,7 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
         ioScope.launch {
             // 删除数据库中的草稿
             featurelessObjectDrafts.forEach {
-                AppDatabase.getInstance().featurelessObjectDraftDao().delete(it)
+                AppDatabase.getOrCreateDatabase().getFeaturelessObjectDraftDao().delete(it)
             }
         }
 
@@ -705,7 +701,7 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
         ioScope.launch {
             // 删除数据库中的草稿
             t3dgsDrafts.forEach {
-                AppDatabase.getInstance().t3dgsDraftDao().delete(it)
+                AppDatabase.getOrCreateDatabase().getT3dgsDraftDao().delete(it)
             }
         }
 
@@ -716,7 +712,7 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
         val videoEntityList = videoEntityItems.mapNotNull { it.videoEntity }
         ioScope.launch {
             videoEntityList.forEach {
-                AppDatabase.getInstance().videoEntityDao().delete(it)
+                AppDatabase.getOrCreateDatabase().getVideoEntityDao().delete(it)
             }
         }
 
@@ -761,12 +757,12 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
         // callers cannot assume the list is updated when it returns.
         ioScope.launch {
             // 查询所有的ainerf草稿
-            val getAllContainerDrafts = AppDatabase.getInstance().featurelessObjectDraftDao().getAll()
+            val getAllContainerDrafts = AppDatabase.getOrCreateDatabase().getFeaturelessObjectDraftDao().getAll()
 
             Log.i(TAG, "查询到的ainerf草稿数量:${getAllContainerDrafts?.size}")
 
             //查询所有的t3dgs草稿
-            val getAllT3dgsDrafts = AppDatabase.getInstance().t3dgsDraftDao().getAll()
+            val getAllT3dgsDrafts = AppDatabase.getOrCreateDatabase().getT3dgsDraftDao().getAll()
 
             Log.i(TAG, "查询到的t3dgs草稿数量:${getAllT3dgsDrafts.size}")
 
@@ -775,11 +771,11 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
             Log.i(TAG, "查询到的拍照的草稿数量:${getAllPhotoDrafts.size}}")
 
             //查询所有的photoVideo,
-            val getAllPhotoVideoDrafts = AppDatabase.getInstance().photoVideoDraftDao().getAll()
+            val getAllPhotoVideoDrafts = AppDatabase.getOrCreateDatabase().getPhotoVideoDraftDao().getAll()
             Log.i(TAG, "查询到的photoVideo草稿数量:${getAllPhotoVideoDrafts.size}")
 
             //查询所有的videoEntity
-            val getAllVideoDrafts = AppDatabase.getInstance().videoEntityDao().getAll()
+            val getAllVideoDrafts = AppDatabase.getOrCreateDatabase().getVideoEntityDao().getAll()
             Log.i(TAG, "查询到的videoEntity草稿数量:${getAllVideoDrafts?.size}")
 
             val beanList = mutableListOf<DraftItem>()
@@ -941,7 +937,7 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
     fun saveImages(
         position: Int, dataItem: DraftItem
     ) {
-        Log.i(TAG, "saveImages: 保存图片:${JsonUtils.toJson(dataItem)}")
+        Log.i(TAG, "saveImages: 保存图片:${GsonUtils.toJson(dataItem)}")
         val photoParams = dataItem.localPhotoParams
         // 保存的，需要登录
         if (UserInfoHelper.isGuestUser()) {
@@ -964,12 +960,12 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
         SensorsHelper.eventSavePhotosClick()
         ioScope.launch {
             // 保存完成后关闭加载框
-            post { dismissProgressDialog() }
+            SavePhotos(photoParam, this@FragmentDraft).save()
         }
     }
 
     fun saveAiNerf(position: Int, dataItem: DraftItem) {
-        Log.i(TAG, "saveAiNerf: 保存ainerf :${JsonUtils.toJson(dataItem)}")
+        Log.i(TAG, "saveAiNerf: 保存ainerf :${GsonUtils.toJson(dataItem)}")
         if (UserInfoHelper.isGuestUser()) {
             RouterModuleUser.naviToUserRegisterActivity(mContext, GuestUserRegisterSourcePage.SaveToPhotos.name)
             return
@@ -982,11 +978,11 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
                 // A null videoPath is passed on as the string "null".
                 VideoAlbumSaver().save(mContext, dataItem.featurelessDraft?.videoPath.toString(), {
                     mainScope.launch {
-                        dismissProgressDialog()
+                        saveAiNerfSavedToast()
                     }
                 }, {
                     mainScope.launch {
-                        dismissProgressDialog()
+                        saveAiNerfFailedToast()
                     }
                 })
             }.onFailure {
@@ -1002,7 +998,7 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
         dataItem: DraftItem
     ) {
         // Same flow as saveAiNerf, with the path read from t3dgsDraft.
-        Log.i(TAG, "save3dgs: 保存3dgs:${JsonUtils.toJson(dataItem)}")
+        Log.i(TAG, "save3dgs: 保存3dgs:${GsonUtils.toJson(dataItem)}")
         if (UserInfoHelper.isGuestUser()) {
             RouterModuleUser.naviToUserRegisterActivity(mContext, GuestUserRegisterSourcePage.SaveToPhotos.name)
             return
@@ -1012,11 +1008,11 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
             runCatching {
                 VideoAlbumSaver().save(mContext, dataItem.t3dgsDraft?.videoPath.toString(), {
                     mainScope.launch {
-                        dismissProgressDialog()
+                        save3dgsSavedToast()
                     }
                 }, {
                     mainScope.launch {
-                        dismissProgressDialog()
+                        save3dgsFailedToast()
                     }
                 })
             }.onFailure {
@@ -1033,7 +1029,7 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
         dataItem: DraftItem
     ) {
         // Same flow as saveAiNerf, with the path read from photoVideoDraft.
-        Log.i(TAG, "saveAiNerf: 保存ainerf :${JsonUtils.toJson(dataItem)}")
+        Log.i(TAG, "saveAiNerf: 保存ainerf :${GsonUtils.toJson(dataItem)}")
         if (UserInfoHelper.isGuestUser()) {
             RouterModuleUser.naviToUserRegisterActivity(mContext, GuestUserRegisterSourcePage.SaveToPhotos.name)
             return
@@ -1043,11 +1039,11 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
             runCatching {
                 VideoAlbumSaver().save(mContext, dataItem.photoVideoDraft?.videoPath.toString(), {
                     mainScope.launch {
-                        dismissProgressDialog()
+                        savePhotoVideoSavedToast()
                     }
                 }, {
                     mainScope.launch {
-                        dismissProgressDialog()
+                        savePhotoVideoFailedToast()
                     }
                 })
             }.onFailure {
@@ -1064,7 +1060,7 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
         dataItem: DraftItem
     ) {
         // Same flow as saveAiNerf, with the path read from the stored videoEntity.
-        Log.i(TAG, "saveVideoEntity: 保存videoEntity:${JsonUtils.toJson(dataItem)}")
+        Log.i(TAG, "saveVideoEntity: 保存videoEntity:${GsonUtils.toJson(dataItem)}")
         if (UserInfoHelper.isGuestUser()) {
             RouterModuleUser.naviToUserRegisterActivity(mContext, GuestUserRegisterSourcePage.SaveToPhotos.name)
             return
@@ -1074,11 +1070,11 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
             runCatching {
                 VideoAlbumSaver().save(mContext, dataItem.videoEntity?.videoPath.toString(), {
                     mainScope.launch {
-                        dismissProgressDialog()
+                        SaveVideoSucceeded(this@FragmentDraft).save()
                     }
                 }, {
                     mainScope.launch {
-                        dismissProgressDialog()
+                        SaveVideoFailed(this@FragmentDraft).save()
                     }
                 })
             }.onFailure {

@@ -1,6 +1,7 @@
 package com.altetra.modelmodule.fragment.newFragments
 
 import adapter.HomeModelAdapter
+import com.gyf.immersionbar.ImmersionBar
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -14,16 +15,15 @@ import com.belnovik.libcore.base.KiriBaseMvvmFragment
 import com.belnovik.libcore.bean.push.CalculateVO
 import com.altetra.modelmodule.R
 import com.altetra.modelmodule.vm.FragmentHomeModelNewViewModel
-import databinding.FragmentHomeModelNew3Binding
+import com.altetra.modelmodule.databinding.FragmentHomeModelNew3Binding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import listener.CountChangeListener
-import storage.CacheStore
-import themes.DefaultThemeStyle
-import themes.ThemeStyle
-import themes.ThemeStyleAlt
+import com.belnovik.libcore.theme.NormalMainTabBarTheme
+import com.belnovik.libcore.theme.MainTabBarTheme
+import com.belnovik.libcore.theme.Christmas2022MainTabBarTheme
 import top.quanotra.mkbaselib.ext.view.gone
+import com.belnovik.libcore.util.SafeSPUtils
 
 class FragmentHomeNew :
     KiriBaseMvvmFragment<FragmentHomeModelNewViewModel, FragmentHomeModelNew3Binding>() {
@@ -31,20 +31,20 @@ class FragmentHomeNew :
     var pageHolder: CountChangeListener? = null
 
     /**
-     * The theme is read fresh on each access. A stored 2 selects ThemeStyleAlt, while 1, a missing
-     * value or any other value falls back to DefaultThemeStyle.
+     * The theme is read fresh on each access. A stored 2 selects Christmas2022MainTabBarTheme, while 1, a missing
+     * value or any other value falls back to NormalMainTabBarTheme.
      */
-    private val createTheme: ThemeStyle
+    private val createTheme: MainTabBarTheme
         get() { // 定义新的主题
-            val key = CacheStore.getInt("KEY_NOW_THEME", 1)
+            val key = SafeSPUtils.getInt("KEY_NOW_THEME", 1)
             return when (key) {
                 1 -> {
-                    DefaultThemeStyle()
+                    NormalMainTabBarTheme()
                 }
                 2 -> {
-                    ThemeStyleAlt()
+                    Christmas2022MainTabBarTheme()
                 }
-                else -> DefaultThemeStyle()
+                else -> NormalMainTabBarTheme()
             }
         }
 
@@ -53,7 +53,7 @@ class FragmentHomeNew :
      * The initializer sets the field directly, so initView() runs only on later assignments,
      * including reassigning the same theme.
      */
-    var theme : ThemeStyle = createTheme
+    var theme : MainTabBarTheme = createTheme
         set(theme) {
             field = theme
             initView()
@@ -81,8 +81,8 @@ class FragmentHomeNew :
 
     }
 
-    private val mainScope = CoroutineScope(Dispatchers.c())
-    private val ioScope = CoroutineScope(Dispatchers.e())
+    private val mainScope = CoroutineScope(Dispatchers.IO)
+    private val ioScope = CoroutineScope(Dispatchers.Main)
     var selectionMode = false
     // -1: not yet set, 0: paused, 1: resumed
     private var lifecycleState = -1
@@ -112,7 +112,7 @@ class FragmentHomeNew :
                 .x(it)
                 .p()
         }
-        com.gyf.immersionbar.l.P(this)
+        ImmersionBar.destroy(this)
         super.onDestroyView()
     }
 

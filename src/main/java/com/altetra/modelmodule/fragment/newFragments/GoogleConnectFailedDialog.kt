@@ -9,9 +9,9 @@ suspend fun Fragment3dgs.googleConnectFailedDialog() {
     // callback is empty.
     dismissProgressDialog()
     Log.i("liup", "upgradeVip:获取商品数据失败 ");
-    CommonHintDialog(fragmentContext).show(
-        content = fragmentContext.getString(R.string.m_vip_g_google_connection_failed_dialog_content),
-        title = fragmentContext.getString(R.string.m_vip_g_google_connection_failed_dialog_title),
-        positiveAnswer = fragmentContext.getString(R.string.ok)
+    CommonHintDialog(mContext).show(
+        content = mContext.getString(R.string.m_vip_g_google_connection_failed_dialog_content),
+        title = mContext.getString(R.string.m_vip_g_google_connection_failed_dialog_title),
+        confirmText = mContext.getString(R.string.ok)
     ) { }
 }

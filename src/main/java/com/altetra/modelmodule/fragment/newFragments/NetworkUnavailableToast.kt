@@ -4,8 +4,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.belnovik.libcore.R
 
 /**
- * Marked suspend but has no suspension point; it only calls ToastUtils.P.
+ * Marked suspend but has no suspension point; it only calls ToastUtils.showLong.
  */
 suspend fun Fragment3dgs.networkUnavailableToast() {
-    ToastUtils.P(R.string.network_unavailable)
+    ToastUtils.showLong(R.string.network_unavailable)
 }

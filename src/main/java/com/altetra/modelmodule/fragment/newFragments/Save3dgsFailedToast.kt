@@ -7,5 +7,5 @@ import com.blankj.utilcode.util.ToastUtils
  */
 internal fun FragmentDraft.save3dgsFailedToast() {
     dismissProgressDialog()
-    ToastUtils.S("Save Failed")
+    ToastUtils.showLong("Save Failed")
 }

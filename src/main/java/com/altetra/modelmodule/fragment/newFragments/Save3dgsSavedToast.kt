@@ -8,5 +8,5 @@ import com.belnovik.libcore.R
  */
 internal fun FragmentDraft.save3dgsSavedToast() {
     dismissProgressDialog()
-    ToastUtils.P(R.string.common_saved_to_local)
+    ToastUtils.showLong(R.string.common_saved_to_local)
 }

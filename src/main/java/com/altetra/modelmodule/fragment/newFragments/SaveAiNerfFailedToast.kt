@@ -7,5 +7,5 @@ import com.blankj.utilcode.util.ToastUtils
  */
 internal fun FragmentDraft.saveAiNerfFailedToast() {
     dismissProgressDialog()
-    ToastUtils.S("Save Failed")
+    ToastUtils.showLong("Save Failed")
 }

@@ -3,8 +3,8 @@ package com.altetra.modelmodule.fragment.newFragments
 import com.blankj.utilcode.util.ToastUtils
 import com.belnovik.libcore.R
 import com.belnovik.libcore.room.old.entity.LocalPhotoParamsEntity
-import image.ImageSaver
 import java.io.File
+import com.belnovik.libcore.ext.saveToPublic
 
 class SavePhotos(
     private val entity: LocalPhotoParamsEntity,
@@ -25,10 +25,7 @@ class SavePhotos(
                 ignoreCount++
                 return@forEach
             }
-            ImageSaver.saveToGallery(
-                it,
-                draft.requireContext()
-            ) {
+            it.saveToPublic(draft.requireContext()) {
                 successCount++
             }
         }
@@ -49,7 +46,7 @@ class SavePhotos(
 
         private fun onSaveSucceeded(draft: FragmentDraft) {
             draft.dismissProgressDialog()
-            ToastUtils.P(R.string.common_saved_to_local)
+            ToastUtils.showLong(R.string.common_saved_to_local)
         }
     }
 }

@@ -44,7 +44,7 @@ import java.io.File
 
     private fun onSaveSuccess(__this__: FragmentScans) {
        __this__.dismissProgressDialog()
-       ToastUtils.P(com.belnovik.libcore.R.string.common_saved_to_local)
+       ToastUtils.showLong(com.belnovik.libcore.R.string.common_saved_to_local)
     }
 
     private fun onSaveComplete(__this__: FragmentScans) {

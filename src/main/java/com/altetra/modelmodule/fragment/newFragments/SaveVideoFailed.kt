@@ -10,6 +10,6 @@ class SaveVideoFailed(
      */
     fun save() {
         draft.dismissProgressDialog()
-        ToastUtils.S("Save Failed")
+        ToastUtils.showLong("Save Failed")
     }
 }

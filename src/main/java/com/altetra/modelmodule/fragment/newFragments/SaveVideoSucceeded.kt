@@ -11,6 +11,6 @@ class SaveVideoSucceeded(
      */
     fun save() {
         draft.dismissProgressDialog()
-        ToastUtils.P(R.string.common_saved_to_local)
+        ToastUtils.showLong(R.string.common_saved_to_local)
     }
 }

@@ -1,11 +1,11 @@
 package com.altetra.modelmodule.fragment.newFragments
 
 import android.util.Log
-import app.ActivityHolder
 import com.belnovik.libcore.bean.CardInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import upload.ModelUploadDialog
+import com.belnovik.libcore.widget.dialog.ModelUploadDialog
+import com.blankj.utilcode.util.ActivityUtils
 
     private  fun CoroutineScope.upgradeVipCoroutine2(
         __this__: FragmentScans,
@@ -34,12 +34,12 @@ import upload.ModelUploadDialog
         try {
             // Any earlier upload dialog is dismissed and released first, so only one is held.
             if (__this__.uploadModelHelper != null) {
-                __this__.uploadModelHelper?.dismissDialog()
+                __this__.uploadModelHelper?.dismiss()
                 __this__.uploadModelHelper = null
             }
             // With no top activity this throws, and the catch below swallows it, so no dialog
             // appears.
-            val activity = ActivityHolder.getTopActivity()!!
+            val activity = ActivityUtils.getTopActivity()!!
             __this__.uploadModelHelper = ModelUploadDialog(
                     activity,
                     handledList,
@@ -52,9 +52,9 @@ import upload.ModelUploadDialog
                     limit,
                     machineID,
                     boxRequest
-                ).setOnDismissCallback {
+                ).setOnDismissListener {
                 }
-            __this__.uploadModelHelper?.showDialog()
+            __this__.uploadModelHelper?.show()
         } catch (t: Throwable) {
 
         }

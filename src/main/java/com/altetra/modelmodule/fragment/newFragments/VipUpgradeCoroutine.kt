@@ -3,8 +3,8 @@ package com.altetra.modelmodule.fragment.newFragments
 import android.util.Log
 import com.belnovik.libcore.bean.CardInfo
 import kotlinx.coroutines.launch
-import w5.ActivityHolder
-import x8.ModelUploadDialog
+import com.belnovik.libcore.widget.dialog.ModelUploadDialog
+import com.blankj.utilcode.util.ActivityUtils
 
 suspend fun Fragment3dgs.vipUpgradeCoroutine(
     cards: List<CardInfo>,
@@ -32,9 +32,9 @@ suspend fun Fragment3dgs.vipUpgradeCoroutine(
     // A failure inside, including no current activity, is swallowed, and no dialog shows.
     runCatching {
         // Closes any previous dialog before replacing it.
-        taskMonitor?.dismissDialog()
+        taskMonitor?.dismiss()
         taskMonitor = null
-        val activity = ActivityHolder.currentActivity()!!
+        val activity = ActivityUtils.getTopActivity()!!
         taskMonitor = ModelUploadDialog(
             activity,
             cards,
@@ -47,9 +47,9 @@ suspend fun Fragment3dgs.vipUpgradeCoroutine(
             type,
             diamondExpendTag,
             dialogAutoDismiss,
-        ).setOnCloseListener {
+        ).setOnDismissListener {
 
         }
-        taskMonitor?.showDialog()
+        taskMonitor?.show()
     }
 }

@@ -12,7 +12,6 @@ import android.widget.FrameLayout
 import android.window.OnBackInvokedDispatcher
 import androidx.camera.camera2.interop.ExperimentalCamera2Interop
 import androidx.camera.view.PreviewView
-import camera.RecordSource
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
 import com.google.gson.Gson
@@ -27,19 +26,16 @@ import com.belnovik.libcore.helper.UserInfoHelper
 import com.belnovik.libcore.room.old.entity.LocalPhotoParamsEntity
 import com.belnovik.libcore.widget.camera.BlinkingView
 import com.belnovik.libcore.widget.camera.DefaultAutoFocusMarker
-import config.AppConfig
-import constant.TakeMode
-import controller.BottomButtonsController
-import databinding.ActivityScanBinding
-import disposable.DisposablePool
+import com.belnovik.libcore.config.AppConfig
+import com.altetra.modelmodule.ui.merge.photo.TakeMode
+import com.altetra.modelmodule.databinding.ActivityScanBinding
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import manager.ScanViewManager
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
-import tracker.EventTracker
 
 @SuppressLint("MissingPermission")
 @ExperimentalCamera2Interop
@@ -87,7 +83,7 @@ class ScanActivity : KiriBaseBindingCompactActivity<ActivityScanBinding>() {
             runCatching { finish() }
         }
 
-        binding.photoScanLy.bindCamera(autoFocusMarker, blinkingView, recordSource, {}, {})
+        binding.photoScanLy.setupCamera(autoFocusMarker, blinkingView, recordSource, {}, {})
 
         // 照片拍摄完成后的弹窗回调
         binding.photoScanLy.setJumpPageClickListener { _, isShutter -> saveCaptureSource(isShutter) }
@@ -102,38 +98,38 @@ class ScanActivity : KiriBaseBindingCompactActivity<ActivityScanBinding>() {
             if (existingThree != null && existingThree.contains("draft")) {
                 binding.photoScanLy.modelInfo.isSaved = true
             } else if (source?.contains("DEV_MODE") == true) {
-                AppConfig.SourceHolder.setSource("DEV_MODE")
+                AppConfig.source = "DEV_MODE"
             } else if (source?.contains("FEATURE") == true) {
                 if (isShutter) {
-                    AppConfig.SourceHolder.setSource("FEATURE_VIDEO")
+                    AppConfig.source = "FEATURE_VIDEO"
                 } else {
-                    AppConfig.SourceHolder.setSource("FEATURE_PHOTO")
+                    AppConfig.source = "FEATURE_PHOTO"
                 }
             } else if (source?.contains("T3DGS") == true) {
                 if (isShutter) {
-                    AppConfig.SourceHolder.setSource("T3DGS_VIDEO")
+                    AppConfig.source = "T3DGS_VIDEO"
                 } else {
-                    AppConfig.SourceHolder.setSource("T3DGS_PHOTO")
+                    AppConfig.source = "T3DGS_PHOTO"
                 }
             } else {
                 if (isShutter) {
-                    AppConfig.SourceHolder.setSource("PHOTO_VIDEO")
+                    AppConfig.source = "PHOTO_VIDEO"
                 } else {
-                    AppConfig.SourceHolder.setSource("PHOTO")
+                    AppConfig.source = "PHOTO"
                 }
             }
         }
         binding.photoScanLy.setStart2Listener { }
         binding.recordVideoLy.mBinding.btnDelete.setOnClickListener {
             Log.i(TAG, "删除数据02")
-            binding.recordVideoLy.deleteTempData()
+            binding.recordVideoLy.stopAnimatorCheckService()
         }
         binding.recordVideoLy.setDeleteTmp {
             Log.i(TAG, "删除数据03")
         }
         // type 1 is the video layout, 2 the photo layout, 3 the AR photo layout. A callback value
         // of 1 counts as recording; any other value re-enables all buttons.
-        binding.recordVideoLy.bindCamera(recordSource) { updateBottomButtons(1, it == 1) }
+        binding.recordVideoLy.setDoCallBack(recordSource) { updateBottomButtons(1, it == 1) }
         binding.photoScanLy.setPhotoListener { updateBottomButtons(2, it == 1) }
         binding.arPhotoLy.setPhotoListener { updateBottomButtons(3, it == 1) }
     }
@@ -164,17 +160,17 @@ class ScanActivity : KiriBaseBindingCompactActivity<ActivityScanBinding>() {
      * AR mode only logs. None of these finishes the activity.
      */
     fun handleBackPress() {
-        when (AppConfig.getCurrentMode()) {
-            AppConfig.getModePhoto(), AppConfig.getModeArPhoto(), AppConfig.getModeAutoPhoto() -> {
-                binding.photoScanLy.handleBack()
+        when (AppConfig.currentMode) {
+            AppConfig.MODE_PHOTO, AppConfig.MODE_AR_PHOTO, AppConfig.MODE_AUTO_PHOTO -> {
+                binding.photoScanLy.prepareQuit()
             }
 
-            AppConfig.getModeVideo() -> {
+            AppConfig.MODE_VIDEO -> {
                 Log.i(TAG, "删除数据01")
-                binding.recordVideoLy.deleteTempData()
+                binding.recordVideoLy.stopAnimatorCheckService()
             }
 
-            AppConfig.getModeAr() -> {
+            AppConfig.MODE_AR -> {
                 Log.i(TAG, "监听到ar模式的返回键事件")
             }
         }
@@ -225,7 +221,7 @@ class ScanActivity : KiriBaseBindingCompactActivity<ActivityScanBinding>() {
             "KEY_TAKE_SHOOT_IS_FROM_UPLOAD_PAGE_NOT_ENOUGH_20",
             true
         )
-        AppConfig.SourceHolder.setSource(intent.getStringExtra("KEY_SOURCE") ?: "PHOTO")
+        AppConfig.source = intent.getStringExtra("KEY_SOURCE") ?: "PHOTO"
 
         // Runs off the UI thread. With no stored draft for sourcePath, a new model is created in
         // its own IO job, and the main-thread block below does not wait for it.
@@ -240,7 +236,7 @@ class ScanActivity : KiriBaseBindingCompactActivity<ActivityScanBinding>() {
                     Log.i(TAG, "创建模型后")
                     binding.photoScanLy.modelInfo = newOneModelInfo
                     binding.arPhotoLy.modelInfo = newOneModelInfo
-                    for (item in newOneModelInfo.fileMD5Bean.fileMD5Map) {
+                    for (item in newOneModelInfo.getFileMD5Bean().fileMD5Map) {
                     }
                 }
 
@@ -296,7 +292,7 @@ class ScanActivity : KiriBaseBindingCompactActivity<ActivityScanBinding>() {
         isFromUploadPageClick = savedInstanceState.getBoolean("KEY_IS_FROM_UPLOAD_PAGE_CLICK", true)
 
         // 从 Bundle 恢复传感器数据
-        binding.photoScanLy.setGravityData(savedInstanceState.getFloatArray("KEY_GRAVITY_DATA") ?: floatArrayOf())
+        binding.photoScanLy.gravityData = savedInstanceState.getFloatArray("KEY_GRAVITY_DATA") ?: floatArrayOf()
 
         // ==================== 恢复模型数据（KEY_MODEL_INFO） ====================
 
@@ -311,10 +307,10 @@ class ScanActivity : KiriBaseBindingCompactActivity<ActivityScanBinding>() {
                     )) as LocalPhotoParamsEntity
         }
 
-        // Missing keys give a count of 0 and TakeMode.Normal.
+        // Missing keys give a count of 0 and TakeMode.Photo.
         binding.photoScanLy.takenPhotoSize = savedInstanceState.getInt("KEY_TAKEN_PHOTO_SIZE", 0)
         binding.photoScanLy.takeMode =
-            (savedInstanceState.getSerializable("KEY_TAKE_MODE") ?: TakeMode.Normal) as TakeMode
+            (savedInstanceState.getSerializable("KEY_TAKE_MODE") ?: TakeMode.Photo) as TakeMode
 
         // Set only after every field above has been read from a non-null bundle.
         restoredFromState = true
@@ -334,7 +330,7 @@ class ScanActivity : KiriBaseBindingCompactActivity<ActivityScanBinding>() {
     }
 
     /** 销毁时清理 */
-    private val disposables = DisposablePool()
+    private val disposables = CompositeDisposable()
 
     override fun initDataAfterInflateLayout() {
     }
@@ -349,8 +345,8 @@ class ScanActivity : KiriBaseBindingCompactActivity<ActivityScanBinding>() {
         initObservers()
         // 将拍照参数传递给内嵌的子视图
         runCatching {
-            binding.photoScanLy.initializeWithTakePhotoParams(takePhotoParams)
-            binding.arPhotoLy.initializeWithTakePhotoParams(takePhotoParams)
+            binding.photoScanLy.setTakePhotoParams(takePhotoParams)
+            binding.arPhotoLy.setTakePhotoParams(takePhotoParams)
         }
     }
 
@@ -375,8 +371,8 @@ class ScanActivity : KiriBaseBindingCompactActivity<ActivityScanBinding>() {
      */
     fun triggerShutter() {
         // Only plain photo mode reacts; auto, AR and video modes ignore the shutter.
-        if (AppConfig.getCurrentMode() == AppConfig.getModePhoto()) {
-            binding.photoScanLy.takePhoto()
+        if (AppConfig.currentMode == AppConfig.MODE_PHOTO) {
+            binding.photoScanLy.startHand()
         }
     }
 
@@ -387,24 +383,24 @@ class ScanActivity : KiriBaseBindingCompactActivity<ActivityScanBinding>() {
             binding.photoScanLy.modelInfo.isSaved = true
         } else {
             if (source?.contains("DEV_MODE") == true) {
-                AppConfig.SourceHolder.setSource("DEV_MODE")
+                AppConfig.source = "DEV_MODE"
             } else if (source?.contains("FEATURE") == true) {
                 if (isShutter) {
-                    AppConfig.SourceHolder.setSource("FEATURE_VIDEO")
+                    AppConfig.source = "FEATURE_VIDEO"
                 } else {
-                    AppConfig.SourceHolder.setSource("FEATURE_PHOTO")
+                    AppConfig.source = "FEATURE_PHOTO"
                 }
             } else if (source?.contains("T3DGS") == true) {
                 if (isShutter) {
-                    AppConfig.SourceHolder.setSource("T3DGS_VIDEO")
+                    AppConfig.source = "T3DGS_VIDEO"
                 } else {
-                    AppConfig.SourceHolder.setSource("T3DGS_PHOTO")
+                    AppConfig.source = "T3DGS_PHOTO"
                 }
             } else {
                 if (isShutter) {
-                    AppConfig.SourceHolder.setSource("PHOTO_VIDEO")
+                    AppConfig.source = "PHOTO_VIDEO"
                 } else {
-                    AppConfig.SourceHolder.setSource("PHOTO")
+                    AppConfig.source = "PHOTO"
                 }
             }
         }
@@ -453,7 +449,7 @@ class ScanActivity : KiriBaseBindingCompactActivity<ActivityScanBinding>() {
         ScanViewManager.getInstance().attach(binding)
 
         // source always has a value here (default "PHOTO"), so this never stores "null".
-        AppConfig.SourceHolder.setSource(source.toString())
+        AppConfig.source = source.toString()
 
         // 模型本地保存路径
         val modelPath = intent.getStringExtra("KEY_MODEL_EDIT_LOCAL_SAVED_PATH") ?: ""
@@ -487,7 +483,7 @@ class ScanActivity : KiriBaseBindingCompactActivity<ActivityScanBinding>() {
             binding.arPhotoLy.setActivity(this)
             binding.arPhotoLy.visible()
             binding.recordVideoLy.setActivity(this)
-            AppConfig.setCurrentMode(AppConfig.getModeAr())
+            AppConfig.currentMode = AppConfig.MODE_AR
             binding.btnVideo.post { showArModeButtonGuide(this) }
             // All three buttons start disabled. After 505 ms updateBottomButtons(3, true)
             // re-enables only btnArmode at alpha 1.0, leaving photo and video at 0.4 and disabled.
@@ -523,9 +519,9 @@ class ScanActivity : KiriBaseBindingCompactActivity<ActivityScanBinding>() {
     override fun onDestroy() {
         window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onDestroy()
-        runCatching { binding.photoScanLy.releaseResources() }
-        runCatching { binding.photoScanLy.onHostDestroy() }
-        runCatching { binding.arPhotoLy.onHostDestroy() }
+        runCatching { binding.photoScanLy.deleteEmptyDraft() }
+        runCatching { binding.photoScanLy.detachActivity() }
+        runCatching { binding.arPhotoLy.onDestroyCleanup() }
         runCatching { ScanViewManager.getInstance().detach() }
 
         // 按顺序清理资源
@@ -538,7 +534,7 @@ class ScanActivity : KiriBaseBindingCompactActivity<ActivityScanBinding>() {
         // runCatching also covers the case where initListeners never ran and the lateinit field is
         // unset.
         runCatching { bottomButtonsController.release() }
-        runCatching { binding.recordVideoLy.onHostDestroy() }
+        runCatching { binding.recordVideoLy.releaseAll() }
 
         // 置空引用
         recordSource = null
@@ -571,7 +567,7 @@ class ScanActivity : KiriBaseBindingCompactActivity<ActivityScanBinding>() {
         }
 
         // 快门键(VOLUME_UP/VOLUME_DOWN)拍照逻辑
-        if (AppConfig.getCurrentMode() == AppConfig.getModePhoto()) {
+        if (AppConfig.currentMode == AppConfig.MODE_PHOTO) {
             if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
                 // 长按不重复触发,只在第一次按下时触发
                 if (event.repeatCount == 0) {
@@ -591,18 +587,18 @@ class ScanActivity : KiriBaseBindingCompactActivity<ActivityScanBinding>() {
         // leave the container untouched.
         super.onPause()
         runCatching {
-            when (AppConfig.getCurrentMode()) {
-                AppConfig.getModeVideo() -> {
+            when (AppConfig.currentMode) {
+                AppConfig.MODE_VIDEO -> {
                     removeOverlayViews()
-                    binding.recordVideoLy.onHostPause()
+                    binding.recordVideoLy.stopAnimatorCheckService()
                 }
 
-                AppConfig.getModePhoto(), AppConfig.getModeAutoPhoto() -> {
+                AppConfig.MODE_PHOTO, AppConfig.MODE_AUTO_PHOTO -> {
                     removeOverlayViews()
-                    binding.photoScanLy.onHostPause()
+                    binding.photoScanLy.onPauseCleanup()
                 }
 
-                AppConfig.getModeArPhoto() -> {
+                AppConfig.MODE_AR_PHOTO -> {
 
                 }
             }
@@ -618,26 +614,26 @@ class ScanActivity : KiriBaseBindingCompactActivity<ActivityScanBinding>() {
             binding.recordVideoLy.resumeTime = System.currentTimeMillis()
             binding.photoScanLy.resumeTime = System.currentTimeMillis()
             binding.arPhotoLy.resumeTime = System.currentTimeMillis()
-            Log.i(TAG, "onResume: 重新进入时,选中的是:${AppConfig.getCurrentMode()}")
+            Log.i(TAG, "onResume: 重新进入时,选中的是:${AppConfig.currentMode}")
             // Video and photo modes rebind the camera preview. Both AR modes only resume
             // arPhotoLy.
-            when (AppConfig.getCurrentMode()) {
-                AppConfig.getModeVideo() -> {
+            when (AppConfig.currentMode) {
+                AppConfig.MODE_VIDEO -> {
                     bindPreview()
-                    binding.recordVideoLy.onHostResume()
+                    binding.recordVideoLy.resetRecordView()
                 }
 
-                AppConfig.getModePhoto(), AppConfig.getModeAutoPhoto() -> {
+                AppConfig.MODE_PHOTO, AppConfig.MODE_AUTO_PHOTO -> {
                     bindPreview()
-                    binding.photoScanLy.onHostResume()
+                    binding.photoScanLy.onResumeSetup()
                 }
 
-                AppConfig.getModeArPhoto() -> {
-                    binding.arPhotoLy.onHostResume()
+                AppConfig.MODE_AR_PHOTO -> {
+                    binding.arPhotoLy.onResumeRefresh()
                 }
 
-                AppConfig.getModeAr() -> {
-                    binding.arPhotoLy.onHostResume()
+                AppConfig.MODE_AR -> {
+                    binding.arPhotoLy.onResumeRefresh()
                 }
             }
             // 草稿模型标记为已保存
@@ -684,7 +680,7 @@ class ScanActivity : KiriBaseBindingCompactActivity<ActivityScanBinding>() {
 
             previewView?.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_UP) {
-                    binding.photoScanLy.onPreviewTouch(event)
+                    binding.photoScanLy.handleTouchEvent(event)
                 }
                 true
             }

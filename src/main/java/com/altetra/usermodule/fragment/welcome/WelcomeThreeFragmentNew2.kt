@@ -11,11 +11,11 @@ import com.gyf.immersionbar.ImmersionBar
 import com.belnovik.libcore.base.KiriBaseMvvmFragment
 import com.altetra.usermodule.R
 import com.altetra.usermodule.vm.UserModelViewModel
-import databinding.WelcomeFragmentBinding
-import listener.WelcomeFragmentListener
+import com.altetra.usermodule.databinding.FragmentWelcomeOneBinding as WelcomeFragmentBinding
+import com.altetra.usermodule.listener.WelcomeFragmentListener
 import org.libpag.PAGFile
 import top.quanotra.mkbaselib.ext.view.visible
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 
 /**
  * Third welcome guide page. It reuses the first page's layout and changes only the title, the
@@ -27,7 +27,7 @@ class WelcomeThreeFragmentNew2 : KiriBaseMvvmFragment<UserModelViewModel, Welcom
     private var typeface: Typeface? = null
     private var cachedBitmap: Bitmap? = null
 
-    override fun getEnableMultiLayoutStatus(): Boolean = false
+    override val enableMultiLayoutStatus: Boolean get() = false
 
 
     override fun initContentView(
@@ -40,7 +40,7 @@ class WelcomeThreeFragmentNew2 : KiriBaseMvvmFragment<UserModelViewModel, Welcom
 
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).b3(true).M1(true).f1()
+        ImmersionBar.with(this).statusBarDarkFont(true).navigationBarDarkIcon(true).init()
     }
 
     override fun initViewAfterSetLayout() {

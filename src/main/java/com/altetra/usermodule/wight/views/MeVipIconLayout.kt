@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.belnovik.libcore.network.bean.UserInfo
 import com.altetra.usermodule.R
 import common.VipTypes
-import databinding.MeVipIconLyBinding
+import com.altetra.usermodule.databinding.MeVipIconLyBinding
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
 

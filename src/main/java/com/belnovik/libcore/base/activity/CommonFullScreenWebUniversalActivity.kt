@@ -21,10 +21,9 @@ import com.belnovik.libcore.base.js.JsCallAndroidInterface
 import com.belnovik.libcore.constant.ModelContent
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.launch
-import m1.JsonUtils
 import t4.NetworkManager
-import v4.ActivityLoadFullscreenWebBinding
-import w4.requestWithTag
+import com.belnovik.libcore.databinding.ActivityLoadFullscreenWebBinding
+import com.alibaba.fastjson.JSON
 
 /**
  * Description : 全屏加载页面
@@ -58,30 +57,30 @@ class CommonFullScreenWebUniversalActivity : KiriBaseMvvmActivity<FullScreenWebV
         //因为设置了设置true切换可能有白色，所以再次判断
         if(TextUtils.equals(NetworkManager.primaryWebUrl(),loadingUrl)
             ||TextUtils.equals(NetworkManager.secondaryWebUrl(),loadingUrl)){
-            Glide.with(this).requestWithTag("load webview back icon").i(R.mipmap.ic_back).B1(mBinding.ivBack)
+            Glide.with(this).i(R.mipmap.ic_back).B1(mBinding.ivBack)
         }
 
     }
 
     override fun initToolbar() {
-        ImmersionBar.y3(this)
-            .b1(BarHide.FLAG_SHOW_BAR)
-            .V1()
-            .M1(true)
-            .f1()
-        val immersionBar = ImmersionBar.y3(this)
+        ImmersionBar.with(this)
+            .hideBar(BarHide.FLAG_SHOW_BAR)
+            .removeSupportAllView()
+            .navigationBarDarkIcon(true)
+            .init()
+        val immersionBar = ImmersionBar.with(this)
         if (enableFullScreenMode) {
-            immersionBar.b1(BarHide.FLAG_HIDE_BAR)
-            immersionBar.r3()
-            immersionBar.k0(true)
-            immersionBar.X(false)
-            immersionBar.M1(true)
+            immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
+            immersionBar.transparentBar()
+            immersionBar.fullScreen(true)
+            immersionBar.fitsSystemWindows(false)
+            immersionBar.navigationBarDarkIcon(true)
         }
-        immersionBar.b3(enableDarkFont)
-        immersionBar.m(true)
-        immersionBar.M1(true)
-        immersionBar.w1(keyBoardEnable)
-        immersionBar.f1()
+        immersionBar.statusBarDarkFont(enableDarkFont)
+        immersionBar.autoDarkModeEnable(true)
+        immersionBar.navigationBarDarkIcon(true)
+        immersionBar.keyboardEnable(keyBoardEnable)
+        immersionBar.init()
     }
 
     override fun initViewAfterPrepareLayoutView() {
@@ -183,9 +182,9 @@ class CommonFullScreenWebUniversalActivity : KiriBaseMvvmActivity<FullScreenWebV
 
         private fun onCopyEventReceived(activity: CommonFullScreenWebUniversalActivity, it: String?) {
             try{
-                if (it?.let { JsonUtils.parseObject(it).getString("eventType") } == "copySuccess") {
+                if (it?.let { JSON.parseObject(it).getString("eventType") } == "copySuccess") {
                     activity.uiScope.launch {
-                        ToastUtils.T(R.string.common_link_copied)
+                        ToastUtils.showShort(R.string.common_link_copied)
                     }
                 }
             }catch (e:Throwable){}

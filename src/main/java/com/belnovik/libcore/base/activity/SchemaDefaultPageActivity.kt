@@ -4,8 +4,9 @@ import android.view.View
 import com.belnovik.libcore.R
 import com.belnovik.libcore.base.KiriBaseBindingCompactActivity
 import com.belnovik.libcore.constant.ModelContent
-import v4.ActivitySechemaDefaultPageBinding
-import w5.SchemaRouter
+import com.belnovik.libcore.databinding.ActivitySechemaDefaultPageBinding
+import com.belnovik.libcore.helper.RouterModuleApp
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * Description : 无schema跳转页面
@@ -30,7 +31,7 @@ class SchemaDefaultPageActivity : KiriBaseBindingCompactActivity<ActivitySechema
     }
     override fun onResume() {
         super.onResume()
-        ModelContent.setGuideOpenOtherAct(true)
+        ModelContent.guideOpenOtherAct = true
     }
 
     companion object {
@@ -42,7 +43,9 @@ class SchemaDefaultPageActivity : KiriBaseBindingCompactActivity<ActivitySechema
             view: View
         ) {
 
-            SchemaRouter.route(activity) { finishActivity(activity) }
+            // 栈里只剩本页（如从推送打开）时先回到首页
+            if (ActivityUtils.getActivityList().size <= 1) RouterModuleApp.naviToAppMainActivity(activity)
+            finishActivity(activity)
         }
     }
 }

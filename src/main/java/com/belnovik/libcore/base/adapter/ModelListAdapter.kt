@@ -23,8 +23,8 @@ import java.io.File
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
-import top.quanotra.mkbaselib.utils.util.ActivityUtils
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ClickUtils
 
 class ModelListAdapter :
     CountBaseQuickAdapter<ModelTaskInfo, BaseDataBindingHolder<AdapterModelListBinding>>(R.layout.adapter_model_list),

@@ -13,7 +13,7 @@ import com.belnovik.libcore.databinding.AdapterModelListBinding
 import com.belnovik.libcore.helper.intf.CountBaseQuickAdapter
 import com.belnovik.libcore.network.bean.NerfInfo
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 
 class NerfListAdapter :
     CountBaseQuickAdapter<NerfInfo, BaseDataBindingHolder<AdapterModelListBinding>>(
@@ -156,11 +156,7 @@ class NerfListAdapter :
         mBinding.acivCropNewStatus.visibility = View.GONE
 
         // The month name follows the locale from MKMultiLanguageHelper.
-        mBinding.actvModelDealTime.text = createTimeByLocale(
-            item.createTime,
-            "MMM dd, yyyy",
-            MKMultiLanguageHelper.instance.getLanguageLocale()
-        )
+        mBinding.actvModelDealTime.text = item.createTime.createTimeByLocale("MMM dd, yyyy", MKMultiLanguageHelper.instance.getLanguageLocale())
     }
 
     private fun changeSelectedStatusIcon(acivDetailsAction: AppCompatImageView, status: Boolean) {

@@ -13,7 +13,7 @@ import com.belnovik.libcore.R
 import com.belnovik.libcore.databinding.AdapterOfficialRecommendBinding
 import com.belnovik.libcore.network.bean.OfficialRecommendModelInfo
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 
 /**
  * Binds recommended models into a list that also supports paged loading through LoadMoreModule.

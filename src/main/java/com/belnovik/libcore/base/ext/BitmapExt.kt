@@ -51,7 +51,7 @@ fun Bitmap.scale(newWidth: Int, newHeight: Int): Bitmap {
  * to 25.
  */
 fun Bitmap.blur(context: Context, radius: Float = 10f): Bitmap {
-    val bitmap = copy(config, true)
+    val bitmap = copy(config ?: Bitmap.Config.ARGB_8888, true)
     val rs = RenderScript.create(context)
     val input = Allocation.createFromBitmap(rs, this)
     val output = Allocation.createFromBitmap(rs, this)

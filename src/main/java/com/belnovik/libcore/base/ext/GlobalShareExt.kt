@@ -155,7 +155,7 @@ private fun createPoster(
         24f,
         Paint.Align.CENTER,
         Color.parseColor("#262626"),
-        null,
+        Typeface.DEFAULT,
         qrCodeNote,
         160,
         546f + 4f, 858f
@@ -163,7 +163,7 @@ private fun createPoster(
 
     // Starts at x 40 and is 418 wide, so it ends at 458, before the QR code at 470.
     templateCanvas.drawText(
-        40f, null,
+        40f, Paint.Align.LEFT,
         Color.parseColor("#262626"),
         Typeface.createFromAsset(context.assets, "font/BarlowCondensed-Medium.ttf"),
         context.getString(R.string.create_poster_hint),

@@ -10,8 +10,8 @@ import com.just.agentweb.d
 import com.belnovik.libcore.helper.PushRouterHelper
 import com.belnovik.libcore.helper.UserInfoHelper
 import java.lang.ref.WeakReference
-import web.WebPageLauncher
-import storage.CacheStore
+import com.belnovik.libcore.util.SafeSPUtils
+import com.belnovik.libcore.base.activity.WebViewUtils
 
 @Keep
 class JsCallAndroidInterface(agent: d?, context: Activity) {
@@ -20,9 +20,9 @@ class JsCallAndroidInterface(agent: d?, context: Activity) {
     @JavascriptInterface
     fun jumpDiscord(url: String): String {
         contextRef.get()?.let {
-            WebPageLauncher.open(it,
+            WebViewUtils.jump(it,
                 Uri.parse(url).buildUpon().apply {
-                    appendQueryParameter("token", CacheStore.get("token"))
+                    appendQueryParameter("token", SafeSPUtils.getString("token"))
                     appendQueryParameter("email",  UserInfoHelper.userInfo.email)
                     appendQueryParameter("deviceType", "1")
                     appendQueryParameter("source", "NotificationClick")

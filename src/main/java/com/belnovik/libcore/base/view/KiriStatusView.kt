@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import top.quanotra.mkbaselib.base.MultiResUtil
 import top.quanotra.mkbaselib.base.intf.LayoutInfo
 import top.quanotra.mkbaselib.base.widget.MKBaseStatusView
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 
 class KiriStatusView<BD: ViewDataBinding>(context: Context,mBaseBinding: BD) : MKBaseStatusView<BD>(context,mBaseBinding) {
 

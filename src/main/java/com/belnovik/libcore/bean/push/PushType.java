@@ -2,7 +2,7 @@ package com.belnovik.libcore.bean.push;
 
 import androidx.annotation.Keep;
 
-import zj.l;
+import androidx.annotation.NonNull;
 
 /**
  * Integer codes for push message types. Each value from 0 to 9 is used once, so a new type needs
@@ -10,7 +10,7 @@ import zj.l;
  */
 @Keep
 public final class PushType {
-    @l
+    @NonNull
     public static final PushType INSTANCE = new PushType();
 
     /**

@@ -2,7 +2,7 @@ package com.belnovik.libcore.bean.push;
 
 import com.belnovik.libcore.helper.UpdateType;
 
-import zj.l;
+import androidx.annotation.NonNull;
 
 public final class VersionUpdateConfig {
 
@@ -42,7 +42,7 @@ public final class VersionUpdateConfig {
         this.versionCode = value;
     }
 
-    @l
+    @NonNull
     public String toString() {
         return "VersionUpdateConfig(versionCode=" + this.versionCode + ", notifyType=" + this.notifyType + ", lastUpdateTime=" + this.lastUpdateTime + ")";
     }

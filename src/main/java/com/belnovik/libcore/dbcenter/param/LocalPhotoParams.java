@@ -7,7 +7,7 @@ import com.belnovik.libcore.dbcenter.FileMD5Bean;
 import java.io.Serializable;
 import java.util.List;
 
-import top.quanotra.mkbaselib.utils.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Persisted photo task record. fileList and pathMD5 are stored as JSON text rather than as

@@ -1,7 +1,7 @@
 package com.belnovik.libcore.dbcenter.param;
 
-import top.quanotra.mkbaselib.utils.util.FileUtils;
-import top.quanotra.mkbaselib.utils.util.StringUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public class ModelUploadImageParam {
 

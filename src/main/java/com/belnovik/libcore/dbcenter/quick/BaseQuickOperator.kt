@@ -12,5 +12,5 @@ abstract class BaseQuickOperator {
      * The session is read once, when the operator is built; each subclass is a singleton, so it
      * keeps that session.
      */
-    protected val mDaoSession: DaoSession = DatabaseManager.getInstance().daoSession
+    protected val mDaoSession: DaoSession = DatabaseManager.instance.daoSession
 }

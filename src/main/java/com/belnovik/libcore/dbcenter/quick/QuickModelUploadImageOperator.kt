@@ -3,8 +3,8 @@ package com.belnovik.libcore.dbcenter.quick
 import android.util.Log
 import com.belnovik.libcore.dbcenter.ModelUploadImageParamDao
 import com.belnovik.libcore.dbcenter.param.ModelUploadImageParam
-import top.quanotra.mkbaselib.utils.util.EncryptUtils
-import top.quanotra.mkbaselib.utils.util.FileUtils
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.FileUtils
 
 /**
  * Each public method goes straight to the shared mDaoSession, so callers share one DAO session.

@@ -2,10 +2,10 @@ package com.belnovik.libcore.helper.constant;
 
 import androidx.annotation.Keep;
 
-import pd.a_2;
-import pd.c;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import zj.l;
+import androidx.annotation.NonNull;
 
 @Keep
 public enum SensorsEventGuidPageEnum {
@@ -14,17 +14,17 @@ public enum SensorsEventGuidPageEnum {
     Welcome3Page("Welcome3Page"),
     ThreeDGSPreviewPage("ThreeDGSPreviewPage");
 
-    private static final a_2<SensorsEventGuidPageEnum> $ENTRIES = c.c(values());
+    private static final EnumEntries<SensorsEventGuidPageEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @l
+    @NonNull
     private final String pageName;
 
     SensorsEventGuidPageEnum(String pageName) {
         this.pageName = pageName;
     }
 
-    @l
-    public static a_2<SensorsEventGuidPageEnum> getEntries() {
+    @NonNull
+    public static EnumEntries<SensorsEventGuidPageEnum> getEntries() {
         return $ENTRIES;
     }
 
@@ -32,7 +32,7 @@ public enum SensorsEventGuidPageEnum {
      * Returns the reported page name. Renaming a constant leaves reports unchanged, but editing
      * its string changes them.
      */
-    @l
+    @NonNull
     public String toString() {
         return this.pageName;
     }

@@ -2,10 +2,10 @@ package com.belnovik.libcore.helper.constant;
 
 import androidx.annotation.Keep;
 
-import pd.a_2;
-import pd.c;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import zj.l;
+import androidx.annotation.NonNull;
 
 /**
  * 页面浏览事件上报使用的页面名称
@@ -114,17 +114,17 @@ public enum SensorsEventPageViewEnum {
     /**
      * Built once from values(). getEntries always returns this same instance.
      */
-    private static final a_2<SensorsEventPageViewEnum> $ENTRIES = c.c(values());
+    private static final EnumEntries<SensorsEventPageViewEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @l
+    @NonNull
     private final String pageName;
 
     SensorsEventPageViewEnum(String pageName) {
         this.pageName = pageName;
     }
 
-    @l
-    public static a_2<SensorsEventPageViewEnum> getEntries() {
+    @NonNull
+    public static EnumEntries<SensorsEventPageViewEnum> getEntries() {
         return $ENTRIES;
     }
 
@@ -132,7 +132,7 @@ public enum SensorsEventPageViewEnum {
      * Events carry pageName, not name(). Editing a string here changes what gets reported for that
      * page, while renaming the constant does not.
      */
-    @l
+    @NonNull
     public String toString() {
         return this.pageName;
     }

@@ -2,10 +2,10 @@ package com.belnovik.libcore.helper.constant;
 
 import androidx.annotation.Keep;
 
-import pd.a_2;
-import pd.c;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import zj.l;
+import androidx.annotation.NonNull;
 
 /**
  * 神策上报分享相关枚举
@@ -32,17 +32,17 @@ public enum SensorsEventShareEnum {
     /**
      * Built once from values(). getEntries always returns this same instance.
      */
-    private static final a_2<SensorsEventShareEnum> $ENTRIES = c.c(values());
+    private static final EnumEntries<SensorsEventShareEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @l
+    @NonNull
     private final String platformName;
 
     SensorsEventShareEnum(String platformName) {
         this.platformName = platformName;
     }
 
-    @l
-    public static a_2<SensorsEventShareEnum> getEntries() {
+    @NonNull
+    public static EnumEntries<SensorsEventShareEnum> getEntries() {
         return $ENTRIES;
     }
 
@@ -50,7 +50,7 @@ public enum SensorsEventShareEnum {
      * Returns the reported label, for example SavePhoto for SHARE_PLATFORM_SAVE. Platforms and
      * share modes live in one enum, so callers must pick from the right group.
      */
-    @l
+    @NonNull
     public String toString() {
         return this.platformName;
     }

@@ -1,12 +1,12 @@
 package com.belnovik.libcore.helper.constant;
 
-import zj.l;
+import androidx.annotation.NonNull;
 
 /**
  * 上报神策数据时使用的事件名
  */
 public final class SensorsEventStr {
-    @l
+    @NonNull
     public static final SensorsEventStr INSTANCE = new SensorsEventStr();
 
     private SensorsEventStr() {
@@ -17,10 +17,10 @@ public final class SensorsEventStr {
      * Each value equals its field name. Change a value only if the reported event name should
      * change too.
      */
-    @l
+    @NonNull
     public static final String PullDownGesture = "PullDownGesture";
-    @l
+    @NonNull
     public static final String WelcomeSurvey = "WelcomeSurvey";
-    @l
+    @NonNull
     public static final String ExportClick = "ExportClick";
 }

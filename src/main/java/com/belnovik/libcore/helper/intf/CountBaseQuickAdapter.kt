@@ -2,12 +2,12 @@ package com.belnovik.libcore.helper.intf
 
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import d3.r
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 abstract class CountBaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructor(
     @LayoutRes private val layoutResId: Int,
     data: List<T>? = null
-): r<T, VH>(layoutResId, data) {
+): BaseQuickAdapter<T, VH>(layoutResId, data?.toMutableList()) {
 
     /**
      * Abstract, so each subclass decides how its selection count is stored.

@@ -49,15 +49,15 @@ open class GooglePayHelper: LifecycleEventObserver {
                 override fun onType(type: Int, lastOrder: LastSubOrderInfo?) {
                     // A type outside these three makes no call, and onPayListener is not notified.
                     when (type) {
-                        DropType.exSub -> {
+                        DropType.ExSub -> {
                             Log.i(TAG, "onType: 切换订阅")
                             mainPayManager.exSubPay(payParamBase, onPayListener, lastOrder)
                         }
-                        DropType.drop -> {
+                        DropType.Drop -> {
                             Log.i(TAG, "onType:  直接补单")
                             mainPayManager.dropPay(payParamBase, onPayListener, lastOrder)
                         }
-                        DropType.noDrop -> {
+                        DropType.NoDrop -> {
                             Log.i(TAG, "onType: 不用补单")
                             mainPayManager.noDropPay(payParamBase, onPayListener, lastOrder)
                         }

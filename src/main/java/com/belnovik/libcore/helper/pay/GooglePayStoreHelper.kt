@@ -2,7 +2,7 @@ package com.belnovik.libcore.helper.pay
 
 import android.text.TextUtils
 import android.util.Log
-import appcontext.AppContextHolder
+import com.belnovik.libcore.appContext
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
@@ -14,11 +14,11 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.blankj.utilcode.util.ActivityUtils
 import com.belnovik.libcore.helper.UserInfoHelper
-import json.JsonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import com.blankj.utilcode.util.GsonUtils
 
 class GooglePayStoreHelper {
 
@@ -182,7 +182,7 @@ class GooglePayStoreHelper {
         }
         runCatching {
             mGoogleBillingClient =
-                BillingClient.newBuilder(AppContextHolder.getContext())
+                BillingClient.newBuilder(appContext)
                     .setListener { code, msg ->
                         mainScope.launch {
                             Log.i(TAG, "支付结果:${code.responseCode},msg:${code.debugMessage}")
@@ -289,7 +289,7 @@ class GooglePayStoreHelper {
                 .setObfuscatedProfileId(orderId)
                 .build()
         }
-        Log.i("zhaoy", "切换订阅的参数:${JsonUtils.toJson(billingParams)}")
+        Log.i("zhaoy", "切换订阅的参数:${GsonUtils.toJson(billingParams)}")
         // This listener must be stored before connecting, because the client built during the
         // connect reports purchase results through this field.
         this.onGooglePayResultListener = onGooglePayResultListener
@@ -416,7 +416,7 @@ class GooglePayStoreHelper {
         //支付结果监听
         runCatching {
             mGoogleBillingClient =
-                BillingClient.newBuilder(AppContextHolder.getContext())
+                BillingClient.newBuilder(appContext)
                     .setListener { code, msg ->
                         mainScope.launch {
                             Log.i(TAG, "支付结果: ")

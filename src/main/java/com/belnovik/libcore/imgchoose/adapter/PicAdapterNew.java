@@ -25,7 +25,7 @@ import java.util.List;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import top.quanotra.mkbaselib.utils.MKDarkModeUtils;
-import top.quanotra.mkbaselib.utils.util.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Grid adapter for local media. Selection state is never stored here; every bind and click reads

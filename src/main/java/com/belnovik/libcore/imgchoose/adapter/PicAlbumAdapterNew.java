@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import top.quanotra.mkbaselib.utils.util.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * List of media folders. The folder equal to SelectedManager's current folder is highlighted.

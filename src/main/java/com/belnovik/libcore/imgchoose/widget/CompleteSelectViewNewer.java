@@ -17,10 +17,9 @@ import androidx.annotation.Nullable;
 import com.belnovik.libcore.R;
 import com.belnovik.libcore.helper.UserInfoHelper;
 
-import config.AppConfig;
+import com.belnovik.libcore.config.AppConfig;
 
-import f5.j;
-import f5.n_2;
+import com.belnovik.libcore.imgchoose.utils.SelectedManager;
 
 /**
  * Horizontal row that shows how many items are picked against a limit and is enabled only once
@@ -66,25 +65,32 @@ public class CompleteSelectViewNewer extends LinearLayout {
         this.modalInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.ps_anim_modal_in);
     }
 
+    /**
+     * Called after every pick or removal.
+     */
+    public void setSelectedChange() {
+        updateSelectNum();
+    }
+
     @SuppressLint("SetTextI18n")
     public void updateSelectNum() {
 
         // This branch only runs while the count is above zero. Nothing here hides the label or
         // restores the background when the count falls back to zero.
-        if (j.c() > 0) {
+        if (SelectedManager.getSelectCount() > 0) {
             setBackgroundResource(R.drawable.ps_ic_trans_1px);
             if (selectNumView.getVisibility() == View.GONE || selectNumView.getVisibility() == View.INVISIBLE) {
                 selectNumView.setVisibility(View.VISIBLE);
             }
         }
         StringBuilder sb = new StringBuilder();
-        sb.append(n_2.l(j.c()));
+        sb.append(String.valueOf(SelectedManager.getSelectCount()));
         boolean isVip = UserInfoHelper.Companion.getUserInfo().isVip();
         // The limit after the slash is 150 by default. VIP users get 500 in the two PHOTO_LOCAL
         // states and 300 in the FEATURE and T3DGS local states; any other state keeps 150.
         int count = 150;
         if (isVip) {
-            String state = AppConfig.PlayState.instance.getState();
+            String state = AppConfig.INSTANCE.getSource();
             if (TextUtils.equals(state, "PHOTO_LOCAL_PHOTO")||TextUtils.equals(state, "PHOTO_LOCAL_VIDEO")) {
                 count = 500;
             }
@@ -100,15 +106,15 @@ public class CompleteSelectViewNewer extends LinearLayout {
         selectNumView.setText( getContext().getString(R.string.common_select)+"("+sb.toString() + "/" + count+")");
         // A count of zero replaces the text just set, so the label shows no bracket with the
         // limit.
-        if (j.c() == 0) {
+        if (SelectedManager.getSelectCount() == 0) {
             selectNumView.setText(
                     getContext().getString(R.string.common_select));
         }
 
         // The row is enabled from 20 picks upward, whatever the limit is. Below that it is faded
         // to 0.4 and disabled.
-        selectNumLayout.setAlpha(j.c() >= 20 ? 1f : 0.4f);
-        setEnabled(j.c() >= 20);
+        selectNumLayout.setAlpha(SelectedManager.getSelectCount() >= 20 ? 1f : 0.4f);
+        setEnabled(SelectedManager.getSelectCount() >= 20);
 
     }
 
@@ -118,22 +124,22 @@ public class CompleteSelectViewNewer extends LinearLayout {
      */
     public void
     updateSingleSelectNum() {
-        if (j.c() > 0) {
+        if (SelectedManager.getSelectCount() > 0) {
             setBackgroundResource(R.drawable.ps_ic_trans_1px);
             if (selectNumView.getVisibility() == View.GONE || selectNumView.getVisibility() == View.INVISIBLE) {
                 selectNumView.setVisibility(View.VISIBLE);
             }
         }
         StringBuilder sb = new StringBuilder();
-        sb.append(n_2.l(j.c()));
+        sb.append(String.valueOf(SelectedManager.getSelectCount()));
 
         selectNumView.setText( getContext().getString(R.string.common_select)+"("+sb.toString() + "/" + 1+")");
-        if (j.c() == 0) {
+        if (SelectedManager.getSelectCount() == 0) {
             selectNumView.setText(getContext().getString(R.string.common_select));
         }
 
-        selectNumLayout.setAlpha(j.c() >= 1 ? 1f : 0.4f);
-        setEnabled(j.c() >= 1);
+        selectNumLayout.setAlpha(SelectedManager.getSelectCount() >= 1 ? 1f : 0.4f);
+        setEnabled(SelectedManager.getSelectCount() >= 1);
 
     }
 }

@@ -34,14 +34,14 @@ data class AiNerfUploadParam(
     }
 
     fun deleteVideoFile() {
-        if (!StringUtils.g(videoPath)) {
+        if (!StringUtils.isEmpty(videoPath)) {
             // The result of delete() is ignored, so a file that cannot be removed fails silently.
             File(videoPath).delete()
         }
     }
 
     fun deleteCoverFile() {
-        if (!StringUtils.g(coverPath)) {
+        if (!StringUtils.isEmpty(coverPath)) {
             File(coverPath).delete()
         }
     }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import zj.l;
+import androidx.annotation.NonNull;
 
 /**
  * 版本更新检查结果实体
@@ -20,14 +20,14 @@ public final class CheckUpdateResult implements Serializable {
      * when a key is missing from the response.
      */
     @SerializedName("name")
-    @l
+    @NonNull
     private final String name;
 
     @SerializedName("versionNumber")
     private long versionNumber;//版本号
 
     @SerializedName("remark")
-    @l
+    @NonNull
     private final String remark;//更新备注信息
 
     @SerializedName("type")
@@ -47,19 +47,19 @@ public final class CheckUpdateResult implements Serializable {
 
 
     @SerializedName("creator")
-    @l
+    @NonNull
     private final String creator;//创建者
 
     @SerializedName("operator")
-    @l
+    @NonNull
     private final String operator;//修改者
 
     @SerializedName("deviceType")
-    @l
+    @NonNull
     private final String deviceType;
 
     @SerializedName("imgName")
-    @l
+    @NonNull
     private final String imgName;//图片名称
 
 
@@ -76,36 +76,36 @@ public final class CheckUpdateResult implements Serializable {
         imgName = "";
     }
 
-    @l
+    @NonNull
     public final String getCreator() {
         return this.creator;
     }
 
-    @l
+    @NonNull
     public final String getDeviceType() {
         return this.deviceType;
     }
 
 
-    @l
+    @NonNull
     public final String getImgName() {
         return this.imgName;
     }
 
 
-    @l
+    @NonNull
     public final String getName() {
         return this.name;
     }
 
 
-    @l
+    @NonNull
     public final String getOperator() {
         return this.operator;
     }
 
 
-    @l
+    @NonNull
     public final String getRemark() {
         return this.remark;
     }
@@ -138,7 +138,7 @@ public final class CheckUpdateResult implements Serializable {
     }
 
     @Override
-    @l
+    @NonNull
     public String toString() {
         return "CheckUpdateResult(name='" + this.name + "', " + "versionNumber=" + this.versionNumber + ", " +
                 "remark='" + this.remark + "', type=" + this.type + ", status=" + this.status + ", " +

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
-import zj.m;
+import androidx.annotation.Nullable;
 
 @Keep
 public final class EditModelRespBean{
@@ -14,16 +14,16 @@ public final class EditModelRespBean{
      * Null when the key is absent. SerializedName ties the JSON key to "serialize" even if the
      * field is renamed.
      */
-    @m
+    @Nullable
     @SerializedName("serialize")
     private String serialize;
 
-    @m
+    @Nullable
     public final String getSerialize() {
         return serialize;
     }
 
-    public final void setSerialize(@m String serialize) {
+    public final void setSerialize(@Nullable String serialize) {
         this.serialize = serialize;
     }
 }

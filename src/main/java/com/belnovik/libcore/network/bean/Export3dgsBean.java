@@ -1,80 +1,80 @@
 package com.belnovik.libcore.network.bean;
 
-import zj.m;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the links of one 3dgs export (camera, JSON, PLY and splat files) plus a name. Every field
  * may be null.
  */
 public final class Export3dgsBean {
-    @m
+    @Nullable
     private String cameraUrl;
     /**
      * createTime is kept as a String here, unlike the long used in LastSubOrderInfo, so no parsing
      * or conversion happens.
      */
-    @m
+    @Nullable
     private String createTime;
-    @m
+    @Nullable
     private String jsonUrl;
-    @m
+    @Nullable
     private String name;
-    @m
+    @Nullable
     private String plyUrl;
-    @m
+    @Nullable
     private String splatUrl;
 
-    @m
+    @Nullable
     public final String getCameraUrl() {
         return cameraUrl;
     }
 
-    @m
+    @Nullable
     public final String getCreateTime() {
         return createTime;
     }
 
-    @m
+    @Nullable
     public final String getJsonUrl() {
         return jsonUrl;
     }
 
-    @m
+    @Nullable
     public final String getName() {
         return name;
     }
 
-    @m
+    @Nullable
     public final String getPlyUrl() {
         return plyUrl;
     }
 
-    @m
+    @Nullable
     public final String getSplatUrl() {
         return splatUrl;
     }
 
-    public final void setCameraUrl(@m String cameraUrl) {
+    public final void setCameraUrl(@Nullable String cameraUrl) {
         this.cameraUrl = cameraUrl;
     }
 
-    public final void setCreateTime(@m String createTime) {
+    public final void setCreateTime(@Nullable String createTime) {
         this.createTime = createTime;
     }
 
-    public final void setJsonUrl(@m String jsonUrl) {
+    public final void setJsonUrl(@Nullable String jsonUrl) {
         this.jsonUrl = jsonUrl;
     }
 
-    public final void setName(@m String name) {
+    public final void setName(@Nullable String name) {
         this.name = name;
     }
 
-    public final void setPlyUrl(@m String plyUrl) {
+    public final void setPlyUrl(@Nullable String plyUrl) {
         this.plyUrl = plyUrl;
     }
 
-    public final void setSplatUrl(@m String splatUrl) {
+    public final void setSplatUrl(@Nullable String splatUrl) {
         this.splatUrl = splatUrl;
     }
 }

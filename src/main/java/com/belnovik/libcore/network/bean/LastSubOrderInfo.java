@@ -2,7 +2,7 @@ package com.belnovik.libcore.network.bean;
 
 import androidx.annotation.Keep;
 
-import zj.m;
+import androidx.annotation.Nullable;
 
 @Keep
 public final class LastSubOrderInfo {
@@ -12,9 +12,9 @@ public final class LastSubOrderInfo {
      */
     private long createTime;
 
-    @m
+    @Nullable
     private String currency;
-    @m
+    @Nullable
     private String currencyCode;
     private int id;
     /**
@@ -23,9 +23,9 @@ public final class LastSubOrderInfo {
      */
     private boolean isOffer;
     private int isUse;
-    @m
+    @Nullable
     private String offerId;
-    @m
+    @Nullable
     private String orderId;
     private int payType;
     /**
@@ -38,23 +38,23 @@ public final class LastSubOrderInfo {
      * priceDiscount is an int, while OfferGoods keeps its discount as a double.
      */
     private int priceDiscount;
-    @m
+    @Nullable
     private String projectId;
-    @m
+    @Nullable
     private String purchaseToken;
-    @m
+    @Nullable
     private String remarks;
-    @m
+    @Nullable
     private String serialize;
     private int status;
     /**
      * All String fields may be null; none is given a default.
      */
-    @m
+    @Nullable
     private String transactionId;
     private int type;
     private long updateTime;
-    @m
+    @Nullable
     private String userEmail;
     private int userId;
 
@@ -62,12 +62,12 @@ public final class LastSubOrderInfo {
         return createTime;
     }
 
-    @m
+    @Nullable
     public final String getCurrency() {
         return currency;
     }
 
-    @m
+    @Nullable
     public final String getCurrencyCode() {
         return currencyCode;
     }
@@ -76,12 +76,12 @@ public final class LastSubOrderInfo {
         return id;
     }
 
-    @m
+    @Nullable
     public final String getOfferId() {
         return offerId;
     }
 
-    @m
+    @Nullable
     public final String getOrderId() {
         return orderId;
     }
@@ -102,22 +102,22 @@ public final class LastSubOrderInfo {
         return priceDiscount;
     }
 
-    @m
+    @Nullable
     public final String getProjectId() {
         return projectId;
     }
 
-    @m
+    @Nullable
     public final String getPurchaseToken() {
         return purchaseToken;
     }
 
-    @m
+    @Nullable
     public final String getRemarks() {
         return remarks;
     }
 
-    @m
+    @Nullable
     public final String getSerialize() {
         return serialize;
     }
@@ -126,7 +126,7 @@ public final class LastSubOrderInfo {
         return status;
     }
 
-    @m
+    @Nullable
     public final String getTransactionId() {
         return transactionId;
     }
@@ -139,7 +139,7 @@ public final class LastSubOrderInfo {
         return updateTime;
     }
 
-    @m
+    @Nullable
     public final String getUserEmail() {
         return userEmail;
     }
@@ -160,11 +160,11 @@ public final class LastSubOrderInfo {
         this.createTime = createTime;
     }
 
-    public final void setCurrency(@m String currency) {
+    public final void setCurrency(@Nullable String currency) {
         this.currency = currency;
     }
 
-    public final void setCurrencyCode(@m String currencyCode) {
+    public final void setCurrencyCode(@Nullable String currencyCode) {
         this.currencyCode = currencyCode;
     }
 
@@ -176,11 +176,11 @@ public final class LastSubOrderInfo {
         this.isOffer = isOffer;
     }
 
-    public final void setOfferId(@m String offerId) {
+    public final void setOfferId(@Nullable String offerId) {
         this.offerId = offerId;
     }
 
-    public final void setOrderId(@m String orderId) {
+    public final void setOrderId(@Nullable String orderId) {
         this.orderId = orderId;
     }
 
@@ -200,19 +200,19 @@ public final class LastSubOrderInfo {
         this.priceDiscount = priceDiscount;
     }
 
-    public final void setProjectId(@m String projectId) {
+    public final void setProjectId(@Nullable String projectId) {
         this.projectId = projectId;
     }
 
-    public final void setPurchaseToken(@m String purchaseToken) {
+    public final void setPurchaseToken(@Nullable String purchaseToken) {
         this.purchaseToken = purchaseToken;
     }
 
-    public final void setRemarks(@m String remarks) {
+    public final void setRemarks(@Nullable String remarks) {
         this.remarks = remarks;
     }
 
-    public final void setSerialize(@m String serialize) {
+    public final void setSerialize(@Nullable String serialize) {
         this.serialize = serialize;
     }
 
@@ -220,7 +220,7 @@ public final class LastSubOrderInfo {
         this.status = status;
     }
 
-    public final void setTransactionId(@m String transactionId) {
+    public final void setTransactionId(@Nullable String transactionId) {
         this.transactionId = transactionId;
     }
 
@@ -236,7 +236,7 @@ public final class LastSubOrderInfo {
         this.isUse = isUse;
     }
 
-    public final void setUserEmail(@m String userEmail) {
+    public final void setUserEmail(@Nullable String userEmail) {
         this.userEmail = userEmail;
     }
 

@@ -3,7 +3,7 @@ package com.belnovik.libcore.network.bean;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import zj.l;
+import androidx.annotation.NonNull;
 
 /**
  * The same five status numbers (0 to 4) are declared twice, in Companion and directly on the
@@ -45,7 +45,7 @@ public @interface MeshStatus {
      * Fields of an annotation type are implicitly public static final, so this and the constants
      * below are shared constants.
      */
-    @l
+    @NonNull
     Companion companion=Companion.$$INSTANCE;
 
     /**

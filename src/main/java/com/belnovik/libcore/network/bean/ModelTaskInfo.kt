@@ -2,7 +2,7 @@ package com.belnovik.libcore.network.bean
 
 import androidx.annotation.Keep
 import com.belnovik.libcore.bean.HistoryModel
-import com.belnovik.libcore.model_viewer.Boundary
+import com.belnovik.model.viewer.Boundary
 import com.belnovik.libcore.model_viewer.TextureTintParams
 import com.belnovik.libcore.model_viewer.Vertex
 import java.io.Serializable

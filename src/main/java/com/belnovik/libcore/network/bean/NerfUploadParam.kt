@@ -36,15 +36,15 @@ data class NerfUploadParam(
     }
 
     fun deleteVideoFile() {
-        // Nothing is deleted when StringUtils.g(videoPath) is true; the result of File.delete is
+        // Nothing is deleted when StringUtils.isEmpty(videoPath) is true; the result of File.delete is
         // ignored, so a failed delete goes unnoticed.
-        if (!StringUtils.g(videoPath)) {
+        if (!StringUtils.isEmpty(videoPath)) {
             File(videoPath).delete()
         }
     }
 
     fun deleteCoverFile() {
-        if (!StringUtils.g(coverPath)) {
+        if (!StringUtils.isEmpty(coverPath)) {
             File(coverPath).delete()
         }
     }

@@ -2,7 +2,7 @@ package com.belnovik.libcore.network.bean;
 
 import androidx.annotation.Keep;
 
-import zj.m;
+import androidx.annotation.Nullable;
 
 @Keep
 public final class OfferGoods {
@@ -11,7 +11,7 @@ public final class OfferGoods {
      * so the three can disagree.
      */
     private double discount;
-    @m
+    @Nullable
     private String offerId;
     /**
      * offerPeriod is a bare int with no unit attached in this class.
@@ -23,14 +23,14 @@ public final class OfferGoods {
      * only approximately.
      */
     private double originalPrice;
-    @m
+    @Nullable
     private String projectId;
 
     public final double getDiscount() {
         return discount;
     }
 
-    @m
+    @Nullable
     public final String getOfferId() {
         return offerId;
     }
@@ -47,7 +47,7 @@ public final class OfferGoods {
         return originalPrice;
     }
 
-    @m
+    @Nullable
     public final String getProjectId() {
         return projectId;
     }
@@ -56,7 +56,7 @@ public final class OfferGoods {
         this.discount = discount;
     }
 
-    public final void setOfferId(@m String offerId) {
+    public final void setOfferId(@Nullable String offerId) {
         this.offerId = offerId;
     }
 
@@ -72,7 +72,7 @@ public final class OfferGoods {
         this.originalPrice = originalPrice;
     }
 
-    public final void setProjectId(@m String projectId) {
+    public final void setProjectId(@Nullable String projectId) {
         this.projectId = projectId;
     }
 }

@@ -6,11 +6,11 @@ import java.io.Serializable
 
 @Keep
 data class OfficialRecommendModelInfo(
-    @SerializedName("isNew") var new: Boolean,
+    @SerializedName("isNew") var isNew: Boolean,
     val imgPath: String = "",
     val name: String = "",
-    var fiveNew: Boolean = false,
-    var leaveSoon: Boolean = false,
+    var isFiveNew: Boolean = false,
+    var isLeaveSoon: Boolean = false,
     var cornerMark: Int = 0,
     val id: Int = 0,
     val isDel: String = "",

@@ -2,24 +2,24 @@ package com.belnovik.libcore.network.bean;
 
 import androidx.annotation.Keep;
 
-import zj.m;
+import androidx.annotation.Nullable;
 
 @Keep
 public final class OriginGoods {
     /**
      * offerId and projectId may be null.
      */
-    @m
+    @Nullable
     private String offerId;
     /**
      * price and type read 0 when never set, which cannot be told apart from a real zero.
      */
     private double price;
-    @m
+    @Nullable
     private String projectId;
     private int type;
 
-    @m
+    @Nullable
     public final String getOfferId() {
         return offerId;
     }
@@ -28,7 +28,7 @@ public final class OriginGoods {
         return price;
     }
 
-    @m
+    @Nullable
     public final String getProjectId() {
         return projectId;
     }
@@ -37,7 +37,7 @@ public final class OriginGoods {
         return type;
     }
 
-    public final void setOfferId(@m String offerId) {
+    public final void setOfferId(@Nullable String offerId) {
         this.offerId = offerId;
     }
 
@@ -45,7 +45,7 @@ public final class OriginGoods {
         this.price = price;
     }
 
-    public final void setProjectId(@m String projectId) {
+    public final void setProjectId(@Nullable String projectId) {
         this.projectId = projectId;
     }
 

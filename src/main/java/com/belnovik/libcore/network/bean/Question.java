@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import zj.l;
-import zj.m;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @Keep
 public final class Question {
@@ -13,13 +13,13 @@ public final class Question {
     /**
      * Both lists may be null rather than empty, so callers must check before iterating.
      */
-    @m
+    @Nullable
     private List<QuestionnaireOptions> questionnaireOptions;
-    @m
+    @Nullable
     private String title;
-    @m
+    @Nullable
     private String titleCode;
-    @m
+    @Nullable
     private List<TitleMultiLanguage> titleMultiLanguage;
     private int type;
 
@@ -27,22 +27,22 @@ public final class Question {
         return id;
     }
 
-    @m
+    @Nullable
     public final List<QuestionnaireOptions> getQuestionnaireOptions() {
         return questionnaireOptions;
     }
 
-    @m
+    @Nullable
     public final String getTitle() {
         return title;
     }
 
-    @m
+    @Nullable
     public final String getTitleCode() {
         return titleCode;
     }
 
-    @m
+    @Nullable
     public final List<TitleMultiLanguage> getTitleMultiLanguage() {
         return titleMultiLanguage;
     }
@@ -55,19 +55,19 @@ public final class Question {
         this.id = id;
     }
 
-    public final void setQuestionnaireOptions(@m List<QuestionnaireOptions> questionnaireOptions) {
+    public final void setQuestionnaireOptions(@Nullable List<QuestionnaireOptions> questionnaireOptions) {
         this.questionnaireOptions = questionnaireOptions;
     }
 
-    public final void setTitle(@m String title) {
+    public final void setTitle(@Nullable String title) {
         this.title = title;
     }
 
-    public final void setTitleCode(@m String titleCode) {
+    public final void setTitleCode(@Nullable String titleCode) {
         this.titleCode = titleCode;
     }
 
-    public final void setTitleMultiLanguage(@m List<TitleMultiLanguage> titleMultiLanguage) {
+    public final void setTitleMultiLanguage(@Nullable List<TitleMultiLanguage> titleMultiLanguage) {
         this.titleMultiLanguage = titleMultiLanguage;
     }
 
@@ -79,7 +79,7 @@ public final class Question {
      * Changes this object and returns it for chaining. It does not return a copy, so every holder
      * of the reference sees the new id.
      */
-    @l
+    @NonNull
     public final Question withId(int id) {
         setId(id);
         return this;

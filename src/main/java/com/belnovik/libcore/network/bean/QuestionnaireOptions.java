@@ -2,27 +2,27 @@ package com.belnovik.libcore.network.bean;
 
 import androidx.annotation.Keep;
 
-import j3.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
-import zj.m;
+import androidx.annotation.Nullable;
 
 /**
- * Implements b_2; getItemType reports the type field, so type decides the item kind as well as
+ * Implements MultiItemEntity; getItemType reports the type field, so type decides the item kind as well as
  * being a plain property.
  */
 @Keep
-public final class QuestionnaireOptions implements b_2 {
-    @m
+public final class QuestionnaireOptions implements MultiItemEntity {
+    @Nullable
     private String description;
-    @m
+    @Nullable
     private String descriptionCode;
     /**
      * The description fields and the list may be null; the list may also be null rather than
      * empty.
      */
-    @m
+    @Nullable
     private List<DescriptionMultiLanguage> descriptionMultiLanguage;
     /**
      * isSelect starts false and changes only through setSelect.
@@ -36,17 +36,17 @@ public final class QuestionnaireOptions implements b_2 {
     private int questionnaireOptionId = -1;
     private int type;
 
-    @m
+    @Nullable
     public final String getDescription() {
         return this.description;
     }
 
-    @m
+    @Nullable
     public final String getDescriptionCode() {
         return this.descriptionCode;
     }
 
-    @m
+    @Nullable
     public final List<DescriptionMultiLanguage> getDescriptionMultiLanguage() {
         return this.descriptionMultiLanguage;
     }
@@ -76,15 +76,15 @@ public final class QuestionnaireOptions implements b_2 {
         return this.isSelect;
     }
 
-    public final void setDescription(@m String description) {
+    public final void setDescription(@Nullable String description) {
         this.description = description;
     }
 
-    public final void setDescriptionCode(@m String descriptionCode) {
+    public final void setDescriptionCode(@Nullable String descriptionCode) {
         this.descriptionCode = descriptionCode;
     }
 
-    public final void setDescriptionMultiLanguage(@m List<DescriptionMultiLanguage> descriptionMultiLanguage) {
+    public final void setDescriptionMultiLanguage(@Nullable List<DescriptionMultiLanguage> descriptionMultiLanguage) {
         this.descriptionMultiLanguage = descriptionMultiLanguage;
     }
 

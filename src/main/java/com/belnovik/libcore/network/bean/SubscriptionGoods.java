@@ -2,7 +2,7 @@ package com.belnovik.libcore.network.bean;
 
 import androidx.annotation.Keep;
 
-import zj.m;
+import androidx.annotation.Nullable;
 
 @Keep
 public final class SubscriptionGoods {
@@ -12,72 +12,72 @@ public final class SubscriptionGoods {
      */
     private int type;
 
-    @m
+    @Nullable
     private String projectId = "";
-    @m
+    @Nullable
     private String offerId = "";
-    @m
+    @Nullable
     private String relationId = "";
-    @m
+    @Nullable
     private String activityName = "";
-    @m
+    @Nullable
     private String styleType = "";
-    @m
+    @Nullable
     private String activityId = "";
     /**
      * startTime and endTime are boxed Longs. Compare them with equals, or unbox after a null
      * check, because == compares references.
      */
-    @m
+    @Nullable
     private Long startTime = 0L;
-    @m
+    @Nullable
     private Long endTime = 0L;
-    @m
+    @Nullable
     private String activityType = "";
 
     /**
      * originGoods has no default and stays null until setOriginGoods is called.
      */
-    @m
+    @Nullable
     private OriginGoods originGoods;
 
-    public final void setActivityId(@m String activityId) {
+    public final void setActivityId(@Nullable String activityId) {
         this.activityId = activityId;
     }
 
-    public final void setActivityName(@m String activityName) {
+    public final void setActivityName(@Nullable String activityName) {
         this.activityName = activityName;
     }
 
-    public final void setActivityType(@m String activityType) {
+    public final void setActivityType(@Nullable String activityType) {
         this.activityType = activityType;
     }
 
-    public final void setEndTime(@m Long endTime) {
+    public final void setEndTime(@Nullable Long endTime) {
         this.endTime = endTime;
     }
 
-    public final void setOfferId(@m String offerId) {
+    public final void setOfferId(@Nullable String offerId) {
         this.offerId = offerId;
     }
 
-    public final void setOriginGoods(@m OriginGoods originGoods) {
+    public final void setOriginGoods(@Nullable OriginGoods originGoods) {
         this.originGoods = originGoods;
     }
 
-    public final void setProjectId(@m String projectId) {
+    public final void setProjectId(@Nullable String projectId) {
         this.projectId = projectId;
     }
 
-    public final void setRelationId(@m String relationId) {
+    public final void setRelationId(@Nullable String relationId) {
         this.relationId = relationId;
     }
 
-    public final void setStartTime(@m Long startTime) {
+    public final void setStartTime(@Nullable Long startTime) {
         this.startTime = startTime;
     }
 
-    public final void setStyleType(@m String styleType) {
+    public final void setStyleType(@Nullable String styleType) {
         this.styleType = styleType;
     }
 
@@ -85,52 +85,52 @@ public final class SubscriptionGoods {
         this.type = type;
     }
 
-    @m
+    @Nullable
     public final String getActivityId() {
         return this.activityId;
     }
 
-    @m
+    @Nullable
     public final String getActivityName() {
         return this.activityName;
     }
 
-    @m
+    @Nullable
     public final String getActivityType() {
         return this.activityType;
     }
 
-    @m
+    @Nullable
     public final Long getEndTime() {
         return this.endTime;
     }
 
-    @m
+    @Nullable
     public final String getOfferId() {
         return this.offerId;
     }
 
-    @m
+    @Nullable
     public final OriginGoods getOriginGoods() {
         return this.originGoods;
     }
 
-    @m
+    @Nullable
     public final String getProjectId() {
         return this.projectId;
     }
 
-    @m
+    @Nullable
     public final String getRelationId() {
         return this.relationId;
     }
 
-    @m
+    @Nullable
     public final Long getStartTime() {
         return this.startTime;
     }
 
-    @m
+    @Nullable
     public final String getStyleType() {
         return this.styleType;
     }

@@ -146,23 +146,19 @@ abstract class TokenInterceptor<BEAN : EasyResponse<*>>(
             // An id of -1 sends no userId.
             val builder = if (UserInfoHelper.userInfo.id == -1L) {
                 //创建builder
-                buildToRequestBody(
-                    arrayOf(
+                arrayOf(
                         "afKey" to (AppsFlyerHelper.AfKey()),
                         "deviceType" to "1",
                         "anonymousId" to SensorsDataAPI.sharedInstance().anonymousId
-                    ), RequestBodyType.JsonData
-                )
+                    ).buildToRequestBody(RequestBodyType.JsonData)
             } else {
                 //创建builder
-                buildToRequestBody(
-                    arrayOf(
+                arrayOf(
                         "afKey" to AppsFlyerHelper.AfKey(),
                         "userId" to UserInfoHelper.userInfo.id,
                         "deviceType" to "1",
                         "anonymousId" to SensorsDataAPI.sharedInstance().anonymousId
-                    ), RequestBodyType.JsonData
-                )
+                    ).buildToRequestBody(RequestBodyType.JsonData)
             }
             val newRequest = Request.Builder().url(url).post(builder).addHeader(
                 "DeviceType",

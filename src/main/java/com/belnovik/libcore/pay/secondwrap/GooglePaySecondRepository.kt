@@ -5,12 +5,12 @@ import com.belnovik.libcore.network.bean.ReviewParams
 import com.belnovik.libcore.network.bean.SubscriptionGoods
 import com.belnovik.libcore.network.bean.SubscriptionProductInfo
 
-import request.BodyType
-import request.toRequestBody
 
-import sb.i0_2
+import io.reactivex.rxjava3.core.Observable
 
 import top.quanotra.mkbaselib.network.EasyResponse
+import com.belnovik.libcore.network.buildToRequestBody
+import com.belnovik.libcore.network.RequestBodyType
 
 /**
  * Pass-through repository: each method returns the apiNew call's result unchanged and adds no
@@ -18,19 +18,19 @@ import top.quanotra.mkbaselib.network.EasyResponse
  */
 class GooglePaySecondRepository : KiriCoreRepository() {
 
-    fun getActivityGoodsInfo(): i0_2<EasyResponse<List<SubscriptionGoods>>> {
+    fun getActivityGoodsInfo(): Observable<EasyResponse<List<SubscriptionGoods>>> {
         return apiNew.getActivityGoodsInfo()
     }
 
-    fun getReviewParams(): i0_2<EasyResponse<ReviewParams>> {
+    fun getReviewParams(): Observable<EasyResponse<ReviewParams>> {
         return apiNew.getScoreParams()
     }
 
-    fun getSubscriptionGoods(): i0_2<EasyResponse<List<SubscriptionGoods>>> {
+    fun getSubscriptionGoods(): Observable<EasyResponse<List<SubscriptionGoods>>> {
         return apiNew.getSubscriptionGoods()
     }
 
-    fun getSubscriptionProductInfo(): i0_2<EasyResponse<SubscriptionProductInfo>> {
+    fun getSubscriptionProductInfo(): Observable<EasyResponse<SubscriptionProductInfo>> {
         return apiNew.fetchSubscriptionProductList()
     }
 
@@ -39,7 +39,7 @@ class GooglePaySecondRepository : KiriCoreRepository() {
      * 保存订阅商品下期续费的productId
      */
 
-    fun saveNextSubInfo(orderId: String, productId: String): i0_2<EasyResponse<String>> {
+    fun saveNextSubInfo(orderId: String, productId: String): Observable<EasyResponse<String>> {
         // The body is JSON, with productId sent under the key "projectId" and offerId always sent
         // as an empty string.
         return apiNew.saveNextSubInfo(
@@ -47,7 +47,7 @@ class GooglePaySecondRepository : KiriCoreRepository() {
                 "orderId" to orderId,
                 "projectId" to productId,
                 "offerId" to ""
-            ).toRequestBody(BodyType.JsonData)
+            ).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 
@@ -57,7 +57,7 @@ class GooglePaySecondRepository : KiriCoreRepository() {
         subscriptionId: String,
         purchaseToken: String,
         payOrderId: String
-    ): i0_2<EasyResponse<Boolean>> {
+    ): Observable<EasyResponse<Boolean>> {
         // payOrderId goes out under the key "transactionId". The other three arguments keep their
         // own names as keys.
         return apiNew.verifySubOrderStatus(
@@ -66,7 +66,7 @@ class GooglePaySecondRepository : KiriCoreRepository() {
                 "subscriptionId" to subscriptionId,
                 "purchaseToken" to purchaseToken,
                 "transactionId" to payOrderId,
-            ).toRequestBody(BodyType.JsonData)
+            ).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 }

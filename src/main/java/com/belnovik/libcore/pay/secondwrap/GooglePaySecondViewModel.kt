@@ -18,23 +18,23 @@ import com.belnovik.libcore.network.bean.ReviewParams
 import com.belnovik.libcore.network.bean.SubscriptionGoods
 import com.belnovik.libcore.network.bean.SubscriptionProductInfo
 
-import common.CacheStore
-import common.EventNotifier
 
 import java.text.SimpleDateFormat
 
-import json.JsonUtils
 
-import net.ApiCode
-import net.BodyType
+import com.belnovik.libcore.network.ResponseCode
 import net.DealStateCode
-import net.RequestBodyBuilder
 
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 import top.quanotra.mkbaselib.network.result.ResultApiCode
 import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
+import com.blankj.utilcode.util.GsonUtils
+import com.belnovik.libcore.util.SafeSPUtils
+import com.belnovik.libcore.network.buildToRequestBody
+import com.belnovik.libcore.network.RequestBodyType
+import com.belnovik.libcore.util.EventPoster
 
 /*
     负责：拉取谷歌支付需要的信息，更新用户信息。暂不管理Google SDK
@@ -136,7 +136,7 @@ class GooglePaySecondViewModel(app: Application) : KiriBaseViewModel<GooglePaySe
             Log.i(
                 TAG,
                 "jdoe 加载v2接口成功 ${it.size} ,actid:${it.firstOrNull()?.activityId},actType:${it.firstOrNull()?.activityType},数组:${
-                    JsonUtils.toJson(it)
+                    GsonUtils.toJson(it)
                 }"
             )
         }, object : InnerExceptionDealProcessor {
@@ -162,10 +162,10 @@ class GooglePaySecondViewModel(app: Application) : KiriBaseViewModel<GooglePaySe
                 SensorsHelper.eventLoginOK(it.id.toString())
                 UserInfoHelper.loginOrRefresh(it)
 
-                CacheStore.put("email", it.email)
+                SafeSPUtils.putValue("email", it.email)
 
                 // This event is posted before onSuccess runs.
-                EventNotifier.post("EVENT_FINISH_GUIDE_ACTIVITY")
+                EventPoster.post("EVENT_FINISH_GUIDE_ACTIVITY")
 
                 // The key is built from the user id read after loginOrRefresh(it) has run, so the
                 // flag is stored per user.
@@ -187,10 +187,7 @@ class GooglePaySecondViewModel(app: Application) : KiriBaseViewModel<GooglePaySe
         // goodsActivityId may be null and is sent as given.
         requestData(
             apiNew.saveActivityBuyRecord(
-                RequestBodyBuilder.build(
-                    arrayOf("orderId" to orderId, "goodsActivityId" to goodsActivityId),
-                    BodyType.JsonData
-                )
+                arrayOf("orderId" to orderId, "goodsActivityId" to goodsActivityId).buildToRequestBody(RequestBodyType.JsonData)
             ),
             false,
             {
@@ -363,7 +360,7 @@ class GooglePaySecondViewModel(app: Application) : KiriBaseViewModel<GooglePaySe
                     return {
                         // Returning true for any code routed here keeps ServerFailed out of
                         // onErrorAll, so callers get onServerFailed instead of onError.
-                        if (it == ApiCode.Pay.ServerFailed.code) {
+                        if (it == ResponseCode.Subscription.SuccessPart.code) {
                             onServerFailed()
                         }
                         true
@@ -373,7 +370,7 @@ class GooglePaySecondViewModel(app: Application) : KiriBaseViewModel<GooglePaySe
                 // This processor handles only the ServerFailed code. Other codes go through the
                 // normal error path.
                 override fun codeRange(): MutableList<ResultApiCode> {
-                    return mutableListOf(ResultApiCode(ApiCode.Pay.ServerFailed.code))
+                    return mutableListOf(ResultApiCode(ResponseCode.Subscription.SuccessPart.code))
                 }
             })
     }

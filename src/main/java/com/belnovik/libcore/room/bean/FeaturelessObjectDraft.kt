@@ -161,13 +161,13 @@ class FeaturelessObjectDraft : Serializable {
     fun deleteVideoFile() {
         // File.delete() reports failure by returning false, and that result is ignored here, so a
         // missing file raises no error.
-        if (!StringUtils.g(videoPath)) {
+        if (!StringUtils.isEmpty(videoPath)) {
             File(videoPath).delete()
         }
     }
 
     fun deleteCoverFile() {
-        if (!StringUtils.g(coverPath)) {
+        if (!StringUtils.isEmpty(coverPath)) {
             File(coverPath).delete()
         }
     }
@@ -189,7 +189,7 @@ class FeaturelessObjectDraft : Serializable {
                     taskId = url.photoVideo.serialize
                     videoPath = url.photoVideo.videoPath
                     // The duration comes from mediaCount, copied as is.
-                    videoTimeSeconds = url.photoVideo.mediaCount
+                    videoTimeSeconds = url.photoVideo.mediaCount.toLong()
                     videoFileMD5 = url.photoVideo.videoFileMd5
                     videoFileSize = url.photoVideo.videoFileSize
 
@@ -213,7 +213,7 @@ class FeaturelessObjectDraft : Serializable {
                     coverFileMD5 = url.featureVideo.coverFileMd5
                     taskId = url.featureVideo.serialize
                     videoPath = url.featureVideo.videoPath
-                    videoTimeSeconds = url.featureVideo.mediaCount
+                    videoTimeSeconds = url.featureVideo.mediaCount.toLong()
                     videoFileMD5 = url.featureVideo.videoFileMd5
                     videoFileSize = url.featureVideo.videoFileSize
 

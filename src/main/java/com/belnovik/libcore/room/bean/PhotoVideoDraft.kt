@@ -59,9 +59,9 @@ class PhotoVideoDraft : Serializable {
     var videoUploadPath: String = ""            // 上传后的视频地址
 
     fun deleteVideoFile() {
-        // The delete is skipped when StringUtils.g(videoPath) is true. The result of delete() is
+        // The delete is skipped when StringUtils.isEmpty(videoPath) is true. The result of delete() is
         // ignored, so a failed delete goes unnoticed and videoPath is left unchanged.
-        if (!StringUtils.g(videoPath)) {
+        if (!StringUtils.isEmpty(videoPath)) {
             val videoFile = File(videoPath)
             videoFile.delete()
         }
@@ -72,7 +72,7 @@ class PhotoVideoDraft : Serializable {
 
     fun deleteCoverFile() {
         // Same rule as deleteVideoFile: a failed delete is not reported and coverPath is kept.
-        if (!StringUtils.g(coverPath)) {
+        if (!StringUtils.isEmpty(coverPath)) {
             val coverFile = File(coverPath)
             coverFile.delete()
         }
@@ -121,7 +121,7 @@ class PhotoVideoDraft : Serializable {
                 taskId = uploadParams4Url.photoVideo.serialize
                 videoPath = uploadParams4Url.photoVideo.videoPath
                 // mediaCount is written into the seconds field unchanged.
-                videoTimeSeconds = uploadParams4Url.photoVideo.mediaCount
+                videoTimeSeconds = uploadParams4Url.photoVideo.mediaCount.toLong()
                 videoFileMD5 = uploadParams4Url.photoVideo.videoFileMd5
                 videoFileSize = uploadParams4Url.photoVideo.videoFileSize
                 coverPath = uploadParams4Url.photoVideo.coverPath
@@ -141,7 +141,7 @@ class PhotoVideoDraft : Serializable {
                 coverFileMD5 = uploadParams4Url.featureVideo.coverFileMd5
                 taskId = uploadParams4Url.featureVideo.serialize
                 videoPath = uploadParams4Url.featureVideo.videoPath
-                videoTimeSeconds = uploadParams4Url.featureVideo.mediaCount
+                videoTimeSeconds = uploadParams4Url.featureVideo.mediaCount.toLong()
                 videoFileMD5 = uploadParams4Url.featureVideo.videoFileMd5
                 videoFileSize = uploadParams4Url.featureVideo.videoFileSize
                 coverPath = uploadParams4Url.featureVideo.coverPath

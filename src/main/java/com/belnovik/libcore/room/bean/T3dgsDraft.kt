@@ -155,7 +155,7 @@ class T3dgsDraft : Serializable {
      * file is gone.
      */
     fun deleteVideoFile() {
-        if (!StringUtils.g(this.videoPath)) {
+        if (!StringUtils.isEmpty(this.videoPath)) {
             val file = File(this.videoPath)
             file.delete()
         }
@@ -168,7 +168,7 @@ class T3dgsDraft : Serializable {
      * Same rules as deleteVideoFile, applied to coverPath.
      */
     fun deleteCoverFile() {
-        if (!StringUtils.g(this.coverPath)) {
+        if (!StringUtils.isEmpty(this.coverPath)) {
             val file = File(this.coverPath)
             file.delete()
         }

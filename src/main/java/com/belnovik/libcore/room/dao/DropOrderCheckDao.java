@@ -12,8 +12,8 @@ import com.belnovik.libcore.room.bean.DropOrderCheck;
 
 import java.util.List;
 
-import zj.l;
-import zj.m;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Room generates the implementation and checks each query against the DropOrderCheck table at
@@ -27,32 +27,32 @@ public interface DropOrderCheckDao {
      * a record overwrites it instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(@l DropOrderCheck dropOrderCheck);
+    void insert(@NonNull DropOrderCheck dropOrderCheck);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertList(@l List<DropOrderCheck> dropOrderChecks);
+    void insertList(@NonNull List<DropOrderCheck> dropOrderChecks);
 
     @Delete
-    void delete(@l DropOrderCheck dropOrderCheck);
+    void delete(@NonNull DropOrderCheck dropOrderCheck);
 
     /**
      * Update matches rows by primary key; an entity with no stored row changes nothing and raises
      * no error.
      */
     @Update
-    void update(@l DropOrderCheck dropOrderCheck);
+    void update(@NonNull DropOrderCheck dropOrderCheck);
 
     @Update
-    void updateList(@l List<DropOrderCheck> dropOrderChecks);
+    void updateList(@NonNull List<DropOrderCheck> dropOrderChecks);
 
     /**
      * Yields the row with the largest createTime, or null when the table is empty.
      */
     @Query("select * from DropOrderCheck ORDER BY createTime DESC LIMIT 1")
-    @m
+    @Nullable
     DropOrderCheck getFirst();
 
-    @l
+    @NonNull
     @Query("select * from DropOrderCheck")
     List<DropOrderCheck> getAll();
 
@@ -63,14 +63,14 @@ public interface DropOrderCheckDao {
      * Without ORDER BY, which row comes back when several share a gpaId is not defined.
      */
     @Query("SELECT * FROM DropOrderCheck WHERE gpaId = :gpaId")
-    @m
-    DropOrderCheck queryWithGpa(@l String gpaId);
+    @Nullable
+    DropOrderCheck queryWithGpa(@NonNull String gpaId);
 
     @Query("SELECT * FROM DropOrderCheck WHERE serverOrderId = :orderId")
-    @m
-    DropOrderCheck query(@l String orderId);
+    @Nullable
+    DropOrderCheck query(@NonNull String orderId);
 
 
     @Query("delete from DropOrderCheck where serverOrderId=:serverOrderId")
-    void deleteFromId(@l String serverOrderId);
+    void deleteFromId(@NonNull String serverOrderId);
 }

@@ -12,8 +12,8 @@ import com.belnovik.libcore.room.bean.FeaturelessObjectDraft;
 
 import java.util.List;
 
-import zj.l;
-import zj.m;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @Dao
 @Keep
@@ -22,28 +22,28 @@ public interface FeaturelessObjectDraftDao {
      * A draft whose key already exists is replaced rather than rejected.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(@l FeaturelessObjectDraft drafts);
+    void insert(@NonNull FeaturelessObjectDraft drafts);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertList(@l List<FeaturelessObjectDraft> drafts);
+    void insertList(@NonNull List<FeaturelessObjectDraft> drafts);
 
     @Delete
-    void delete(@l FeaturelessObjectDraft drafts);
+    void delete(@NonNull FeaturelessObjectDraft drafts);
 
     @Delete
-    void deleteList(@l List<FeaturelessObjectDraft> drafts);
+    void deleteList(@NonNull List<FeaturelessObjectDraft> drafts);
 
     @Update
-    void update(@l FeaturelessObjectDraft result);
+    void update(@NonNull FeaturelessObjectDraft result);
 
     @Update
-    void updateList(@l List<FeaturelessObjectDraft> results);
+    void updateList(@NonNull List<FeaturelessObjectDraft> results);
 
     /**
      * Newest draft by createTime, or null when the table is empty.
      */
     @Query("select * from FeaturelessObjectDraft ORDER BY createTime DESC LIMIT 1")
-    @m
+    @Nullable
     FeaturelessObjectDraft getFirst();
 
 
@@ -52,14 +52,14 @@ public interface FeaturelessObjectDraftDao {
      * is never true in SQL.
      */
     @Query("select * from FeaturelessObjectDraft where email=''")
-    @m
+    @Nullable
     List<FeaturelessObjectDraft> getEmptyEmailAll();
 
     /**
      * Drafts with currentStatus '2' are left out. Rows with a NULL currentStatus are also left
      * out, since NULL != '2' is not true.
      */
-    @m
+    @Nullable
     @Query("select * from FeaturelessObjectDraft where currentStatus !='2'")
     List<FeaturelessObjectDraft> getAll();
 
@@ -74,23 +74,23 @@ public interface FeaturelessObjectDraftDao {
     void deleteFromId(long id);
 
     @Query("delete from FeaturelessObjectDraft where id=:id")
-    void deleteFromId(@l String id);
+    void deleteFromId(@NonNull String id);
 
     @Query("SELECT * FROM FeaturelessObjectDraft WHERE coverPath = :coverPath")
-    @m
-    FeaturelessObjectDraft query(@l String coverPath);
+    @Nullable
+    FeaturelessObjectDraft query(@NonNull String coverPath);
 
     @Query("DELETE FROM FeaturelessObjectDraft WHERE coverPath = :coverPath")
-    void deleteWithCoverPath(@l String coverPath);
+    void deleteWithCoverPath(@NonNull String coverPath);
 
     @Query("SELECT * FROM FeaturelessObjectDraft WHERE serialize = :serialize")
-    @m
-    FeaturelessObjectDraft querySerialize(@l String serialize);
+    @Nullable
+    FeaturelessObjectDraft querySerialize(@NonNull String serialize);
 
     /**
      * Returns the number of rows changed, so 0 means no draft has that coverPath. newStatus must
      * be written in the same text form that getAll compares against '2'.
      */
     @Query("UPDATE FeaturelessObjectDraft SET currentStatus = :newStatus WHERE coverPath = :coverPath")
-    int updateByCoverPath(@l String newStatus, @l String coverPath);
+    int updateByCoverPath(@NonNull String newStatus, @NonNull String coverPath);
 }

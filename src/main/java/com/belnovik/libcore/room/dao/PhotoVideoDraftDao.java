@@ -12,35 +12,35 @@ import com.belnovik.libcore.room.bean.PhotoVideoDraft;
 
 import java.util.List;
 
-import zj.l;
-import zj.m;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @Dao
 @Keep
 public interface PhotoVideoDraftDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(@l PhotoVideoDraft drafts);
+    void insert(@NonNull PhotoVideoDraft drafts);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertList(@l List<PhotoVideoDraft> drafts);
+    void insertList(@NonNull List<PhotoVideoDraft> drafts);
 
     @Delete
-    void delete(@l PhotoVideoDraft drafts);
+    void delete(@NonNull PhotoVideoDraft drafts);
 
     @Delete
-    void deleteList(@l List<PhotoVideoDraft> drafts);
+    void deleteList(@NonNull List<PhotoVideoDraft> drafts);
 
     @Update
-    void update(@l PhotoVideoDraft result);
+    void update(@NonNull PhotoVideoDraft result);
 
     @Update
-    void updateList(@l List<PhotoVideoDraft> results);
+    void updateList(@NonNull List<PhotoVideoDraft> results);
 
     /**
      * Newest draft by createTime, or null when the table is empty.
      */
     @Query("select * from PhotoVideoDraft ORDER BY createTime DESC LIMIT 1")
-    @m
+    @Nullable
     PhotoVideoDraft getFirst();
 
     /**
@@ -48,7 +48,7 @@ public interface PhotoVideoDraftDao {
      * currentStatus '2'.
      */
     @Query("select * from PhotoVideoDraft")
-    @l
+    @NonNull
     List<PhotoVideoDraft> getAll();
 
 
@@ -56,32 +56,32 @@ public interface PhotoVideoDraftDao {
      * Rows whose email is NULL are not matched; only the empty string is.
      */
     @Query("select * from PhotoVideoDraft where email=''")
-    @l
+    @NonNull
     List<PhotoVideoDraft> getEmptyEmailAll();
 
     @Query("delete from PhotoVideoDraft")
     void deleteAll();
 
     @Query("delete from PhotoVideoDraft where id=:id")
-    void deleteFromId(@l String id);
+    void deleteFromId(@NonNull String id);
 
     @Query("delete from PhotoVideoDraft where id=:id")
     void deleteFromId(long id);
 
     @Query("SELECT * FROM PhotoVideoDraft WHERE coverPath = :coverPath")
-    @m
-    PhotoVideoDraft query(@l String coverPath);
+    @Nullable
+    PhotoVideoDraft query(@NonNull String coverPath);
 
     @Query("DELETE FROM PhotoVideoDraft WHERE coverPath = :coverPath")
-    void deleteWithCoverPath(@l String coverPath);
+    void deleteWithCoverPath(@NonNull String coverPath);
 
     @Query("SELECT * FROM PhotoVideoDraft WHERE serialize = :serialize")
-    @m
-    PhotoVideoDraft queryBySerialize(@l String serialize);
+    @Nullable
+    PhotoVideoDraft queryBySerialize(@NonNull String serialize);
 
     /**
      * Returns the count of updated rows; 0 means no draft has that coverPath.
      */
     @Query("UPDATE PhotoVideoDraft SET currentStatus = :newStatus WHERE coverPath = :coverPath")
-    int updateByCoverPath(@l String newStatus, @l String coverPath);
+    int updateByCoverPath(@NonNull String newStatus, @NonNull String coverPath);
 }

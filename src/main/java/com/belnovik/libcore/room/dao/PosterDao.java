@@ -12,14 +12,14 @@ import com.belnovik.libcore.room.bean.PosterBean;
 
 import java.util.List;
 
-import zj.l;
-import zj.m;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @Dao
 @Keep
 public interface PosterDao {
     @Query("select * from PosterBean")
-    @m
+    @Nullable
     List<PosterBean> getAllTips();
 
     /**
@@ -27,25 +27,25 @@ public interface PosterDao {
      * overwrites the stored one.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertTip(@l PosterBean... tips);
+    void insertTip(@NonNull PosterBean... tips);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertTipList(@l List<PosterBean> tips);
+    void insertTipList(@NonNull List<PosterBean> tips);
 
     @Update
-    void updateTipList(@l List<PosterBean> tips);
+    void updateTipList(@NonNull List<PosterBean> tips);
 
     @Update
-    void updateTip(@l PosterBean tip);
+    void updateTip(@NonNull PosterBean tip);
 
     @Delete
-    void deleteTip(@l PosterBean tip);
+    void deleteTip(@NonNull PosterBean tip);
 
     /**
      * Matches on the imgPath column, not on a separate url column. Returns null when nothing
      * matches.
      */
     @Query("SELECT * FROM PosterBean WHERE imgPath = :url")
-    @m
-    PosterBean query(@l String url);
+    @Nullable
+    PosterBean query(@NonNull String url);
 }

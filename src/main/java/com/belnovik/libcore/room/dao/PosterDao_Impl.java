@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.reflect.KClass;
+
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PosterDao_Impl implements PosterDao {
   private final RoomDatabase __db;
@@ -659,7 +661,7 @@ public final class PosterDao_Impl implements PosterDao {
     }
   }
 
-  public static List<Class<?>> getRequiredConverters() {
+  public static List<KClass<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

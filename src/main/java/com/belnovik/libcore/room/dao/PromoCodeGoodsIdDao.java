@@ -12,8 +12,8 @@ import com.belnovik.libcore.room.bean.PromoCodeGoodsId;
 
 import java.util.List;
 
-import zj.l;
-import zj.m;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @Dao
 @Keep
@@ -22,23 +22,23 @@ public interface PromoCodeGoodsIdDao {
      * Varargs insert with REPLACE, so an entry whose key already exists is overwritten.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(@l PromoCodeGoodsId... goodsIds);
+    void insert(@NonNull PromoCodeGoodsId... goodsIds);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertList(@l List<PromoCodeGoodsId> goodsIds);
+    void insertList(@NonNull List<PromoCodeGoodsId> goodsIds);
 
     @Delete
-    void delete(@l PromoCodeGoodsId goodsId);
+    void delete(@NonNull PromoCodeGoodsId goodsId);
 
     @Update
-    void update(@l PromoCodeGoodsId goodsId);
+    void update(@NonNull PromoCodeGoodsId goodsId);
 
     @Update
-    void updateList(@l List<PromoCodeGoodsId> goodsIds);
+    void updateList(@NonNull List<PromoCodeGoodsId> goodsIds);
 
 
     @Query("select * from PromoCodeGoodsId")
-    @m
+    @Nullable
     List<PromoCodeGoodsId> getAll();
 
     /**
@@ -46,6 +46,6 @@ public interface PromoCodeGoodsIdDao {
      * is not defined.
      */
     @Query("SELECT * FROM PromoCodeGoodsId WHERE promoCode = :promoCode")
-    @m
-    PromoCodeGoodsId query(@l String promoCode);
+    @Nullable
+    PromoCodeGoodsId query(@NonNull String promoCode);
 }

@@ -12,40 +12,40 @@ import com.belnovik.libcore.room.bean.T3dgsDraft;
 
 import java.util.List;
 
-import zj.l;
+import androidx.annotation.NonNull;
 
 @Dao
 @Keep
 public interface T3dgsDraftDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(@l T3dgsDraft drafts);
+    void insert(@NonNull T3dgsDraft drafts);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertList(@l List<T3dgsDraft> drafts);
+    void insertList(@NonNull List<T3dgsDraft> drafts);
 
     @Delete
-    void delete(@l T3dgsDraft drafts);
+    void delete(@NonNull T3dgsDraft drafts);
 
     @Delete
-    void deleteList(@l List<T3dgsDraft> drafts);
+    void deleteList(@NonNull List<T3dgsDraft> drafts);
 
     @Update
-    void update(@l T3dgsDraft result);
+    void update(@NonNull T3dgsDraft result);
 
     @Update
-    void updateList(@l List<T3dgsDraft> results);
+    void updateList(@NonNull List<T3dgsDraft> results);
 
     /**
      * Drafts with currentStatus '2' or a NULL currentStatus are left out.
      */
-    @l
+    @NonNull
     @Query("select * from T3dgsDraft where currentStatus != '2'")
     List<T3dgsDraft> getAll();
 
     /**
      * Only the empty string matches; a NULL email does not.
      */
-    @l
+    @NonNull
     @Query("select * from T3dgsDraft where email=''")
     List<T3dgsDraft> getEmptyEmailAll();
 
@@ -53,23 +53,23 @@ public interface T3dgsDraftDao {
     void deleteAll();
 
     @Query("delete from T3dgsDraft where id=:id")
-    void deleteFromId(@l String id);
+    void deleteFromId(@NonNull String id);
 
     /**
      * Yields the newest draft by createTime, and null when the table is empty.
      */
     @Query("select * from T3dgsDraft ORDER BY createTime DESC LIMIT 1")
-    @l
+    @NonNull
     T3dgsDraft getFirst();
 
     /**
      * Yields null when no draft has this coverPath.
      */
     @Query("SELECT * FROM T3dgsDraft WHERE coverPath = :coverPath")
-    @l
-    T3dgsDraft query(@l String coverPath);
+    @NonNull
+    T3dgsDraft query(@NonNull String coverPath);
 
 
     @Query("DELETE FROM T3dgsDraft WHERE coverPath = :coverPath")
-    void deleteWithCoverPath(@l String coverPath);
+    void deleteWithCoverPath(@NonNull String coverPath);
 }

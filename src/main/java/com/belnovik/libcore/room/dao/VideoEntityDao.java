@@ -12,7 +12,7 @@ import com.belnovik.libcore.room.bean.VideoEntity;
 
 import java.util.List;
 
-import zj.l;
+import androidx.annotation.NonNull;
 
 @Dao
 @Keep
@@ -20,33 +20,33 @@ public interface VideoEntityDao {
     /**
      * Returns one row id per entity passed, in argument order.
      */
-    @l
+    @NonNull
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    long[] insert(@l VideoEntity... videoEntities);
+    long[] insert(@NonNull VideoEntity... videoEntities);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertList(@l List<VideoEntity> videoEntities);
+    void insertList(@NonNull List<VideoEntity> videoEntities);
 
     @Delete
-    void delete(@l VideoEntity videoEntity);
+    void delete(@NonNull VideoEntity videoEntity);
 
     @Delete
-    void deleteList(@l List<VideoEntity> tips);
+    void deleteList(@NonNull List<VideoEntity> tips);
 
     @Update
-    void update(@l VideoEntity videoEntity);
+    void update(@NonNull VideoEntity videoEntity);
 
     @Update
-    void updateList(@l List<VideoEntity> videoEntities);
+    void updateList(@NonNull List<VideoEntity> videoEntities);
 
-    @l
+    @NonNull
     @Query("select * from VideoEntity")
     List<VideoEntity> getAll();
 
     /**
      * Yields null when no entity has this taskId.
      */
-    @l
+    @NonNull
     @Query("SELECT * FROM VideoEntity WHERE taskId = :taskId")
-    VideoEntity query(@l String taskId);
+    VideoEntity query(@NonNull String taskId);
 }

@@ -4,27 +4,27 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import zj.l;
+import androidx.annotation.NonNull;
 
 public final class CameraViewNew2Kt {
-    @l
+    @NonNull
     static final CoroutineScope mainScope;
-    @l
+    @NonNull
     private static final CoroutineScope ioScope;
-    @l
+    @NonNull
     private static final String TAG = "CameraView-jdoe摄像头";
-    @l
+    @NonNull
     private static final String FILENAME_FORMAT = "yyyy-MM-dd-HH-mm-ss-SSS";
-    @l
+    @NonNull
     private static final String EXTRA_ROTATION = "rotation";
 
-    @l
+    @NonNull
     private static final String EXTRA_SUPER = "super";
 
     static {
         // Both scopes are built once, when this class is first loaded, and live in static fields
         // shared by every caller.
-        ioScope = CoroutineScopeKt.a(Dispatchers.c());
-        mainScope = CoroutineScopeKt.a(Dispatchers.e());
+        ioScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        mainScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     }
 }

@@ -82,12 +82,12 @@ class CircleViewIndicatorText @JvmOverloads constructor(
         }
 
         // The ring is inset so that its stroke stays inside the filled background circle.
-        val pRadius = width / 2 - SizeUtils.b(2F)
+        val pRadius = width / 2 - SizeUtils.dp2px(2F)
         paintProgress?.apply {
             // 未完成
             color = Color.parseColor("#4D8C8C8C")
             style = Paint.Style.STROKE
-            strokeWidth = SizeUtils.b(2F).toFloat()
+            strokeWidth = SizeUtils.dp2px(2F).toFloat()
             canvas.drawCircle(centerX, centerY, pRadius.toFloat(), this)
 
             // 已完成
@@ -118,7 +118,7 @@ class CircleViewIndicatorText @JvmOverloads constructor(
             ?.apply {
                 style = Paint.Style.FILL
                 color = Color.WHITE
-                textSize = SizeUtils.i(12F).toFloat()
+                textSize = SizeUtils.sp2px(12F).toFloat()
             }
             ?.run {
                 val strLength = (measureText(string) + 1).toInt()
@@ -142,12 +142,12 @@ class CircleViewIndicatorText @JvmOverloads constructor(
         Paint().run {
             color = Color.WHITE
             style = Paint.Style.STROKE
-            strokeWidth = SizeUtils.b(1F).toFloat()
+            strokeWidth = SizeUtils.dp2px(1F).toFloat()
             canvas.drawLine(
-                centerX - SizeUtils.b(5F),
-                centerY - SizeUtils.b(0.5F),
-                centerX + SizeUtils.b(5F),
-                centerY - SizeUtils.b(0.5F),
+                centerX - SizeUtils.dp2px(5F),
+                centerY - SizeUtils.dp2px(0.5F),
+                centerX + SizeUtils.dp2px(5F),
+                centerY - SizeUtils.dp2px(0.5F),
                 this
             )
         }
@@ -158,7 +158,7 @@ class CircleViewIndicatorText @JvmOverloads constructor(
             ?.apply {
                 style = Paint.Style.FILL
                 color = Color.WHITE
-                textSize = SizeUtils.i(10F).toFloat()
+                textSize = SizeUtils.sp2px(10F).toFloat()
             }?.run {
                 val strLength = (measureText(firstStr) + 1).toInt()
                 // 获取字体的高度
@@ -179,7 +179,7 @@ class CircleViewIndicatorText @JvmOverloads constructor(
             ?.apply {
                 style = Paint.Style.FILL
                 color = Color.WHITE
-                textSize = SizeUtils.i(10F).toFloat()
+                textSize = SizeUtils.sp2px(10F).toFloat()
             }?.run {
                 val strLength = (measureText(twoStr) + 1).toInt()
                 // 获取字体的高度
@@ -200,8 +200,8 @@ class CircleViewIndicatorText @JvmOverloads constructor(
         // The measure specs from the parent are ignored; the size is always fixed.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // 将宽度和高度设置为42dp
-        val width = SizeUtils.b(42F)
-        val height = SizeUtils.b(42F)
+        val width = SizeUtils.dp2px(42F)
+        val height = SizeUtils.dp2px(42F)
         setMeasuredDimension(width, height)
     }
 

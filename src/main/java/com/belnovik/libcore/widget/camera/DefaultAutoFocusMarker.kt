@@ -27,7 +27,7 @@ class DefaultAutoFocusMarker(context: Context) : FrameLayout(context) {
     /**
      *  标记尺寸
      */
-    private val markerSize by lazy { SizeUtils.b(48f) }
+    private val markerSize by lazy { SizeUtils.dp2px(48f) }
 
     /**
      *  cameraview_layout_focus_marker

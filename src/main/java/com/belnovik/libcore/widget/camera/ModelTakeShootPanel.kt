@@ -28,9 +28,9 @@ import kotlinx.coroutines.launch
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
 
-import v4.ViewModelTakeShootVipPanelBinding
+import com.belnovik.libcore.databinding.ViewModelTakeShootVipPanelBinding
+import com.belnovik.libcore.util.SafeSPUtils
 
-import storage.CacheStore
 
 /**
  * Camera control panel with an A (auto) and an M (manual) mode, and EV, ISO and shutter tabs in M
@@ -641,7 +641,7 @@ class ModelTakeShootPanel(
         // The whole takeShootParam, including the indices and mode flags, is stored as JSON under
         // saveSPKey.
         val json = Gson().toJson(takeShootParam)
-        CacheStore.putString(saveSPKey, json)
+        SafeSPUtils.putValue(saveSPKey, json)
     }
 
 }

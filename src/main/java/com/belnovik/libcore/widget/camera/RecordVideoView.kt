@@ -20,7 +20,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-import cd.a0
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -246,7 +245,7 @@ class RecordVideoView : FrameLayout, LifecycleEventObserver {
     private fun initOutputDirectory(): File {
         // The context must be an Activity or the cast throws. Falls back to filesDir when no media
         // directory is chosen or the Photo folder could not be created.
-        return a0.Fc((context as Activity).externalMediaDirs)?.let {
+        return (context as Activity).externalMediaDirs.firstOrNull()?.let {
             File(it, "Photo").apply { mkdirs() }
         }?.takeIf { it.exists() } ?: (context as Activity).filesDir
     }

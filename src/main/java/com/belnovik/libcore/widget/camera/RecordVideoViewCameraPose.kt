@@ -56,7 +56,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.common.util.concurrent.ListenableFuture
-import image.FileNameUtils
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -64,7 +63,9 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.AppContextHolder
+import com.belnovik.libcore.appContext
+import com.belnovik.libcore.ext.videoThumbnail
+import com.belnovik.libcore.ext.saveFile
 
 @SuppressLint("WrongConstant", "UnsafeExperimentalUsageError", "RestrictedApi", "UnsafeOptInUsageError", "MissingPermission")
 class RecordVideoViewCameraPose :
@@ -349,7 +350,7 @@ class RecordVideoViewCameraPose :
                     lockAF(true)
                 }
             }
-        }, CameraXExecutors.b())
+        }, CameraXExecutors.directExecutor())
     }
 
     private fun setFocusing(isFocusing: Boolean) {
@@ -418,7 +419,7 @@ class RecordVideoViewCameraPose :
                 context?.display?.rotation ?: Surface.ROTATION_0
             } else {
                 val dis =
-                    (AppContextHolder.getAppContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
+                    (appContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
                 dis.rotation
             }
             Log.i(TAG, "bind: 旋转角:$rotation")
@@ -426,7 +427,7 @@ class RecordVideoViewCameraPose :
             // are cropped to the same aspect ratio and rotation.
             val viewPort = ViewPort.Builder(getViewportAspectRatio(), rotation).build()
             recorder =
-                Recorder.Builder().setQualitySelector(QualitySelector.from(Quality.f)).build()
+                Recorder.Builder().setQualitySelector(QualitySelector.from(Quality.HIGHEST)).build()
 
             imageCaptureBuilder = getImageCaptureBuilder()
             imageCapture = imageCaptureBuilder?.build()
@@ -578,10 +579,10 @@ class RecordVideoViewCameraPose :
                                     runCatching {
                                         val absolutePath = fileReal.absolutePath
                                         val videoFirstFrame =
-                                            FileNameUtils.getVideoFirstFrame(absolutePath)
+                                            absolutePath.videoThumbnail()
                                         // 保存视频的cover放到和图片同一个目录
                                         videoFirstFrame?.apply {
-                                            FileNameUtils.saveBitmap(this, file)
+                                            this.saveFile(file)
                                         }
                                     }
                                     Log.i(TAG, "录像成功后,封面:${file.absolutePath}")
@@ -604,10 +605,10 @@ class RecordVideoViewCameraPose :
                                             runCatching {
                                                 val absolutePath = fileReal.absolutePath
                                                 val videoFirstFrame =
-                                                    FileNameUtils.getVideoFirstFrame(absolutePath)
+                                                    absolutePath.videoThumbnail()
                                                 // 保存视频的cover放到和图片同一个目录
                                                 videoFirstFrame?.apply {
-                                                    FileNameUtils.saveBitmap(this, file)
+                                                    this.saveFile(file)
                                                 }
                                             }
 

@@ -1,13 +1,13 @@
 package com.belnovik.libcore.widget.camera;
 
-import zj.l;
+import androidx.annotation.NonNull;
 
 public final class RecordVideoViewKt {
-    @l
+    @NonNull
     private static final String TAG = "RecordVideoView";
     /**
      * Same pattern as in CameraViewNew2Kt; changing one leaves the other as it is.
      */
-    @l
+    @NonNull
     private static final String FILENAME_FORMAT = "yyyy-MM-dd-HH-mm-ss-SSS";
 }

@@ -2,7 +2,7 @@ package com.belnovik.libcore.widget.camera;
 
 import java.io.Serializable;
 
-import zj.l;
+import androidx.annotation.NonNull;
 
 /**
  * No serialVersionUID is declared, so adding, removing or retyping fields changes the computed
@@ -78,7 +78,7 @@ public final class TakeShootParam implements Serializable {
     }
 
     @Override
-    @l
+    @NonNull
     public String toString() {
         // Prints isUseAMode under the label takeMode and leaves out lastExposureProgress, so logs
         // never show that value.

@@ -28,7 +28,7 @@ public class VerticalRulerBigger extends View {
     /**
      * Pixel gap between ticks; settled scroll offsets are snapped to multiples of it.
      */
-    private final int space = SizeUtils.b(9.0F);
+    private final int space = SizeUtils.dp2px(9.0F);
     private Context mContext;
     private int height;
     private int width;
@@ -62,10 +62,10 @@ public class VerticalRulerBigger extends View {
         centerLinePaint = new Paint();
         centerLinePaint.setAntiAlias(true);
         centerLinePaint.setColor(Color.parseColor("#FFFFFF"));
-        centerLinePaint.setStrokeWidth(SizeUtils.b(2F));
+        centerLinePaint.setStrokeWidth(SizeUtils.dp2px(2F));
         verticalLinePaint = new Paint();
         verticalLinePaint.setAntiAlias(true);
-        verticalLinePaint.setStrokeWidth(SizeUtils.b(1F));
+        verticalLinePaint.setStrokeWidth(SizeUtils.dp2px(1F));
         final ViewConfiguration viewConfiguration = ViewConfiguration.get(mContext);
         mScroller = new Scroller(mContext);
         mMinimumVelocity = viewConfiguration.getScaledMinimumFlingVelocity();
@@ -76,11 +76,11 @@ public class VerticalRulerBigger extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         for (int i = startValue; i < endValue + 1; i++) {
-            int startX = SizeUtils.b(8);
+            int startX = SizeUtils.dp2px(8);
             if (i % 3 == 0) {
                 //更长更粗，更亮
                 verticalLinePaint.setColor(Color.parseColor("#FFFFFFFF"));
-                startX = SizeUtils.b(7);
+                startX = SizeUtils.dp2px(7);
             } else {
                 //灰色，小一些
                 verticalLinePaint.setColor(Color.parseColor("#66FFFFFF"));

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 import top.quanotra.mkbaselib.utils.MKDarkModeUtils
 
-import v4.AinerfDialogIntroBinding
+import com.belnovik.libcore.databinding.AinerfDialogIntroBinding
 
 import xyz.doikki.videoplayer.player.BaseVideoView
 

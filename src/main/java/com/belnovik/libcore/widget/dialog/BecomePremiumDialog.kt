@@ -13,7 +13,7 @@ import com.belnovik.libcore.helper.constant.SensorsEventPageViewEnum
 
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
 
-import v4.DialogBecomePremiumBinding
+import com.belnovik.libcore.databinding.DialogBecomePremiumBinding
 
 class BecomePremiumDialog(
     private val mContext: Context,
@@ -47,7 +47,7 @@ class BecomePremiumDialog(
 
         // Confirm runs its action before dismissing. The same pattern, with 1000L, is used for
         // cancel.
-        ClickUtils.b(mBinding.confirmButton, 1000L) {
+        ClickUtils.applyGlobalDebouncing(mBinding.confirmButton, 1000L) {
             confirmAction.invoke()
             mDialog.dismiss()
         }
@@ -56,7 +56,7 @@ class BecomePremiumDialog(
         mBinding.backgroundLayout.setOnClickListener {  }
         mBinding.contentLayout.setOnClickListener {  }
 
-        ClickUtils.b(mBinding.cancelButton, 1000L) {
+        ClickUtils.applyGlobalDebouncing(mBinding.cancelButton, 1000L) {
             cancelAction.invoke()
             mDialog.dismiss()
         }

@@ -14,7 +14,7 @@ import com.belnovik.libcore.R
 
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
 
-import v4.LayoutCommonHintBinding
+import com.belnovik.libcore.databinding.LayoutCommonHintBinding
 
 class CommonHintDialog(
     private val mContext: Context,

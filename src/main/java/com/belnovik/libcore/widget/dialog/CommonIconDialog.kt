@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import com.belnovik.libcore.R
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import v4.DialogCommonIconBinding
+import com.blankj.utilcode.util.ClickUtils
+import com.belnovik.libcore.databinding.DialogCommonIconBinding
 
 /**
  * Binding and dialog are created on first show and reused afterwards, so each call rewrites the

@@ -8,9 +8,8 @@ import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.belnovik.libcore.R
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import v4.DialogCommonImgBinding
-import w4.withDescription
+import com.blankj.utilcode.util.ClickUtils
+import com.belnovik.libcore.databinding.DialogCommonImgBinding
 
 /**
  * One instance serves all three show variants and reuses the same views, so whatever a call leaves
@@ -37,18 +36,16 @@ class CommonImgDialog(private val mContext: Context) {
         // isFirst selects the first or second icon, background, title and description together.
         if (isFirst) {
             Glide.with(mContext)
-                .withDescription("load common image adv first top icon")
-                .i(R.mipmap.export_adv_first_top_icon)
-                .B1(mBinding.advImageIcon)
+                .load(R.mipmap.export_adv_first_top_icon)
+                .into(mBinding.advImageIcon)
 
             mBinding.layoutBg.setBackgroundResource(R.mipmap.export_adv_first_bg)
             mBinding.advTitle.text = mContext.getString(R.string.processing_begin)
             mBinding.advContent.text = mContext.getString(R.string.processing_begin_des)
         } else {
             Glide.with(mContext)
-                .withDescription("load common image adv second top icon")
-                .i(R.mipmap.export_adv_second_top_icon)
-                .B1(mBinding.advImageIcon)
+                .load(R.mipmap.export_adv_second_top_icon)
+                .into(mBinding.advImageIcon)
 
             mBinding.layoutBg.setBackgroundResource(R.mipmap.export_adv_second_bg)
             mBinding.advTitle.text = mContext.getString(R.string.busy_processing)
@@ -67,8 +64,8 @@ class CommonImgDialog(private val mContext: Context) {
 
     fun showTopologyExportLimit() {
         Glide.with(mContext)
-            .i(R.mipmap.export_adv_second_top_icon)
-            .B1(mBinding.advImageIcon)
+            .load(R.mipmap.export_adv_second_top_icon)
+            .into(mBinding.advImageIcon)
 
         mBinding.layoutBg.setBackgroundResource(R.mipmap.export_adv_second_bg)
         mBinding.advTitle.text = mContext.getString(R.string.busy_processing)

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.belnovik.libcore.R
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import v4.DialogCommonNoteBinding
+import com.blankj.utilcode.util.ClickUtils
+import com.belnovik.libcore.databinding.DialogCommonNoteBinding
 
 /**
  * mContext is not kept as a property and is only captured by the lazy initializers.

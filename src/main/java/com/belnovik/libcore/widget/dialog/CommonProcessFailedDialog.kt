@@ -10,8 +10,8 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.belnovik.libcore.R
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import v4.LayoutCommonProcessFailedHintBinding
+import com.blankj.utilcode.util.ClickUtils
+import com.belnovik.libcore.databinding.LayoutCommonProcessFailedHintBinding
 
 /**
  * isDeleteAction is fixed for the instance and turns the confirm text to the error colour on every

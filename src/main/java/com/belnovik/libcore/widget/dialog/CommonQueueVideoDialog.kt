@@ -98,7 +98,7 @@ class CommonQueueVideoDialog(
                 { info: ModelQueueInfo ->
                     dealNewProgress(info)
                 }, object : InnerExceptionDealProcessor {},
-                sPool = sPool)
+                container = sPool)
 
     }
 

@@ -18,9 +18,9 @@ import com.belnovik.libcore.R
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 
-import v4.LayoutCommonTipsHintBinding
+import com.belnovik.libcore.databinding.LayoutCommonTipsHintBinding
 
 class CommonTipsDialog(
     private val mContext: Context,

@@ -12,7 +12,7 @@ import com.belnovik.libcore.R
 
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
 
-import v4.DialogCommonVerticalButtonBinding
+import com.belnovik.libcore.databinding.DialogCommonVerticalButtonBinding
 
 /**
  * Dialog with a confirm and a cancel button.
@@ -47,7 +47,7 @@ class CommonVerticalButtonDialog(
     ) {
         // Listeners are reassigned on each show. Here confirmAction runs before dismiss, the
         // reverse of CommonTipsDialog.
-        ClickUtils.b(mBinding.confirmButton, 1000L) {
+        ClickUtils.applyGlobalDebouncing(mBinding.confirmButton, 1000L) {
             confirmAction.invoke()
             mDialog.dismiss()
         }
@@ -70,7 +70,7 @@ class CommonVerticalButtonDialog(
         mBinding.titleView.text = title
         mBinding.cancelButton.text = cancelText
         mBinding.confirmButton.text = confirmText
-        ClickUtils.b(mBinding.cancelButton, 1000L) {
+        ClickUtils.applyGlobalDebouncing(mBinding.cancelButton, 1000L) {
             cancelAction.invoke()
             mDialog.dismiss()
         }

@@ -16,10 +16,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import m1.JsonUtils
 import top.quanotra.mkbaselib.utils.MKDarkModeUtils
-import v4.DialogCommonGetVip3dgsBinding
+import com.belnovik.libcore.databinding.DialogCommonGetVip3dgsBinding
 import xyz.doikki.videoplayer.player.BaseVideoView
+import com.blankj.utilcode.util.GsonUtils
 
 class CommongetVip3dgsDialog(
     private val mContext: Context, //上下文
@@ -142,7 +142,7 @@ class CommongetVip3dgsDialog(
         mDialog.setContentView(mBinding.root)
         mDialog.create()
 
-        ClickUtils.b(mBinding.cancelButton, 1000L) {
+        ClickUtils.applyGlobalDebouncing(mBinding.cancelButton, 1000L) {
             mDialog.dismiss()
             runCatching {
                 mBinding.queueVipVideo.release()
@@ -175,7 +175,7 @@ class CommongetVip3dgsDialog(
             mBinding.desText.text = des
         }
 
-        ClickUtils.b(mBinding.cancelButton, 1000L) { mDialog.dismiss() }
+        ClickUtils.applyGlobalDebouncing(mBinding.cancelButton, 1000L) { mDialog.dismiss() }
 
         // play() runs even when the dialog is already showing, so a repeated show() restarts
         // playback without opening a second window.
@@ -204,7 +204,7 @@ class CommongetVip3dgsDialog(
                             mBinding.queueVipVideoImg.visibility = View.INVISIBLE
                         }
                     }
-                    Log.i("VipDialog", "宽高:${JsonUtils.toJson(mBinding.queueVipVideo.videoSize)}")
+                    Log.i("VipDialog", "宽高:${GsonUtils.toJson(mBinding.queueVipVideo.videoSize)}")
                 }
 
                 // playback completed

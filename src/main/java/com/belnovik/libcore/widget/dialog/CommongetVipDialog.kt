@@ -142,7 +142,7 @@ class CommongetVipDialog(
     ) {
         mDialog.setContentView(mBinding.root)
         mDialog.create()
-        ClickUtils.b(
+        ClickUtils.applyGlobalDebouncing(
             mBinding.cancel,
             1000
         ) {
@@ -177,7 +177,7 @@ class CommongetVipDialog(
             mBinding.titleText.setText(title)
         }
 
-        ClickUtils.b(
+        ClickUtils.applyGlobalDebouncing(
             mBinding.cancel,
             1000
         ) { mDialog.dismiss() }

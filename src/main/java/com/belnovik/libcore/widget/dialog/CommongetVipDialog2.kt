@@ -1,6 +1,7 @@
 package com.belnovik.libcore.widget.dialog
 
 import android.app.Activity
+import com.gyf.immersionbar.ImmersionBar
 import android.app.Dialog
 import android.media.MediaMetadataRetriever
 import android.text.TextUtils
@@ -21,12 +22,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import m1.JsonUtils
 import top.quanotra.mkbaselib.ext.view.visible
 import top.quanotra.mkbaselib.utils.MKDarkModeUtils
-import v4.GltfJsBridge
-import w4.loadWithLog
+import com.belnovik.libcore.databinding.DialogCommonGetVip2Binding as GltfJsBridge
 import xyz.doikki.videoplayer.player.BaseVideoView
+import com.blankj.utilcode.util.GsonUtils
 
 // 播放前先获取视频首帧并显示，再播放视频；播放结束后重新显示该帧
 @Suppress("LocalVariableName")
@@ -123,7 +123,7 @@ class CommongetVipDialog2(
                 // null.
                 val bitmap = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
                 mBinding.queueVipVideoImg.visibility = View.VISIBLE
-                Glide.with(mDialog.context).loadWithLog("load common vip dialog file:${file.absolutePath}")
+                Glide.with(mDialog.context)
                     .load(bitmap).into(
                         mBinding.queueVipVideoImg
                     )
@@ -159,12 +159,12 @@ class CommongetVipDialog2(
             closedAction?.invoke("")
         }
 
-        com.gyf.immersionbar.l.y3(mContext).b3(
+        ImmersionBar.with(mContext).statusBarDarkFont(
             !MKDarkModeUtils.isDarkMode(
                 mContext
             )
-        ).f1()
-        ClickUtils.b(mBinding.learnMoreButton, 1000) {
+        ).init()
+        ClickUtils.applyGlobalDebouncing(mBinding.learnMoreButton, 1000) {
             RouterModuleVip.naviToUpgradePremiumActivity(mContext, source)
             leanMoreAction.invoke()
         }
@@ -221,7 +221,7 @@ class CommongetVipDialog2(
                         }
                     }
 
-                    Log.i("liup", "宽高:${JsonUtils.toJson(mBinding.videoView.videoSize)}")
+                    Log.i("liup", "宽高:${GsonUtils.toJson(mBinding.videoView.videoSize)}")
                 }
                 BaseVideoView.STATE_PLAYBACK_COMPLETED -> {
                     Log.i("liup", "onPlayStateChanged: 播放结束")

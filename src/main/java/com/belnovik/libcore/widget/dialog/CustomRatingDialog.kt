@@ -1,6 +1,7 @@
 package com.belnovik.libcore.widget.dialog
 
 import android.app.Activity
+import com.gyf.immersionbar.ImmersionBar
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -8,8 +9,9 @@ import androidx.databinding.DataBindingUtil
 import com.belnovik.libcore.R
 import com.belnovik.libcore.helper.SensorsHelper
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
-import v4.DialogCustomRatingBinding
-import w5.ReviewHelper
+import com.belnovik.libcore.databinding.DialogCustomRatingBinding
+import com.belnovik.libcore.helper.ReviewSource
+import com.belnovik.libcore.util.ReviewTool
 
 /**
  * mContext must be an Activity; show and dismiss cast it and throw otherwise.
@@ -33,13 +35,13 @@ class CustomRatingDialog(private val mContext: Context) {
 
     fun dismiss() {
         // Gets the same activity and dialog as the call in show, before the dialog is dismissed.
-        com.gyf.immersionbar.l.L(mContext as Activity, mDialog)
+        ImmersionBar.destroy(mContext as Activity, mDialog)
         mDialog.dismiss()
     }
 
     fun show() {
-        com.gyf.immersionbar.l.z3(mContext as Activity, mDialog).Q1(false).w1(true)
-            .f1()
+        ImmersionBar.with(mContext as Activity, mDialog).navigationBarWithKitkatEnable(false).keyboardEnable(true)
+            .init()
 
         mBinding.cancelButton.setOnClickListener {
             SensorsHelper.eventCancelCustomReviewClick()
@@ -47,10 +49,9 @@ class CustomRatingDialog(private val mContext: Context) {
         }
         mBinding.writeReviewButton.setOnClickListener {
             SensorsHelper.eventWriteReviewClick()
-            // The dialog closes only when launchReview invokes this callback.
-            ReviewHelper.launchReview(mContext) {
-                dismiss()
-            }
+            // The in-app review flow runs over the activity; the dialog closes once it is asked for.
+            ReviewTool.launchReview(mContext as Activity, ReviewSource.FirstThumbsUp)
+            dismiss()
         }
         mDialog.setAutoLayout(false)
         mDialog.show()

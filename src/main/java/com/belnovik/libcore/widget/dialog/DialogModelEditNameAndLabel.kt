@@ -16,23 +16,23 @@ import com.belnovik.libcore.network.JalsaLixAppNewApi
 import com.belnovik.libcore.network.bean.ModelTagInfo
 import com.belnovik.libcore.network.bean.ModelTaskInfo
 import com.belnovik.libcore.widget.ButtonUploadAction21View
-import j5.RequestBodies
-import j5.RequestDataType
-import j5.ResultCodes
-import m4.AppContextHolder
-import r4.PasswordValidator
-import s4.LoadingDialog
-import tb.CompositeDisposable
+import com.belnovik.libcore.network.ResponseCode
+import com.belnovik.libcore.appContext
+import com.belnovik.libcore.base.view.KiriLoadingDialog
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
 import top.quanotra.mkbaselib.network.requestCancelableData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 import top.quanotra.mkbaselib.network.result.ResultApiCode
 import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
-import top.quanotra.mkbaselib.utils.util.ActivityUtils
-import top.quanotra.mkbaselib.utils.util.KeyboardUtils
-import v4.DialogModelEditBinding
-import w4.FileNameUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.belnovik.libcore.databinding.DialogModelEditBinding
+import com.belnovik.libcore.network.buildToRequestBody
+import com.belnovik.libcore.network.RequestBodyType
+import com.belnovik.libcore.ext.containsEmoji
+import com.belnovik.libcore.base.ext.trimEmptyWord
 
 class DialogModelEditNameAndLabel(
     private val mActivity: Activity,
@@ -50,7 +50,7 @@ class DialogModelEditNameAndLabel(
 
     var modelLabelList: List<ModelTagInfo>? = null
     private val mLoadingDialog by lazy {
-        LoadingDialog(mActivity)
+        KiriLoadingDialog(mActivity)
     }
 
     private val mDialog by lazy {
@@ -105,7 +105,7 @@ class DialogModelEditNameAndLabel(
      * the selected tag still equal the values in editData. Any real change enables it.
      */
     private fun checkBsViewStatus() {
-        val trim = PasswordValidator.normalizeText(mBinding.acetModelName.text.toString()).length == 0
+        val trim = mBinding.acetModelName.text.toString().trimEmptyWord().length == 0
         if (trim) {
             bsView.changeViewToDisableStatus()
             return
@@ -169,8 +169,8 @@ class DialogModelEditNameAndLabel(
     private fun startSaveChangesModel() {
 
         // Names with emoji are rejected here, before any request or loading dialog.
-        if (FileNameUtils.containsEmoji(mBinding.acetModelName.text.toString())) {
-            ToastUtils.P(R.string.not_have_emoji_toast)
+        if (containsEmoji(mBinding.acetModelName.text.toString())) {
+            ToastUtils.showLong(R.string.not_have_emoji_toast)
             return
         }
 
@@ -198,14 +198,11 @@ class DialogModelEditNameAndLabel(
         onSuccess: () -> Unit
     ) {
         mLoadingDialog.showDialog()
-        val jsonData = RequestBodies.jsonDataOf(
-            arrayOf(
+        val jsonData = arrayOf(
                 "serialize" to serialize,
                 "name" to name,
                 "tagId" to tagId,
-            ),
-            RequestDataType.JsonData
-        )
+            ).buildToRequestBody(RequestBodyType.JsonData)
         requestCancelableData(
             apiNew.changeModelNameAndTagEt(jsonData), {
                 listener?.changed(mBinding.acetModelName.text.toString())
@@ -233,16 +230,16 @@ class DialogModelEditNameAndLabel(
                 override fun codeProcessor(): (Int) -> Boolean = {
                     mLoadingDialog.dismissDialog()
                     // The model name is already taken: tell the user on the top activity
-                    if (it == ResultCodes.Model.Task.NameExists.code()) {
+                    if (it == ResponseCode.Model.ModelTaskNameExist.code) {
                         // The hint is posted to the main looper and shown on the current top
                         // activity, not on mActivity.
                         mHandler.post {
                             val topActivity = ActivityUtils.getTopActivity()
                             CommonHintDialog(topActivity).show(
-                                AppContextHolder.getContextObject().getString(R.string.create_model_task_name_exists_title),
-                                AppContextHolder.getContextObject().getString(R.string.create_model_task_name_exists_content),
-                                confirmText = AppContextHolder.getContextObject().getString(R.string.ok),
-                                onConfirm = {},
+                                appContext.getString(R.string.create_model_task_name_exists_title),
+                                appContext.getString(R.string.create_model_task_name_exists_content),
+                                confirmText = appContext.getString(R.string.ok),
+                                actionConfirm = {},
                             )
                         }
                     }
@@ -251,7 +248,7 @@ class DialogModelEditNameAndLabel(
 
                 // Only the name-exists code is routed to codeProcessor above.
                 override fun codeRange(): List<ResultApiCode> =
-                    listOf(ResultApiCode(ResultCodes.Model.Task.NameExists.code()))
+                    listOf(ResultApiCode(ResponseCode.Model.ModelTaskNameExist.code))
             },
             container = disposableContainer,
         )

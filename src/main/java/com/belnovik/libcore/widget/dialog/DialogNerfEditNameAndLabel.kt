@@ -15,23 +15,24 @@ import com.belnovik.libcore.R
 import com.belnovik.libcore.network.JalsaLixAppNewApi
 import com.belnovik.libcore.network.bean.NerfInfo
 import com.belnovik.libcore.widget.ButtonUploadAction21View
-import appcontext.ContextHolder
-import params.ApiCodes
-import params.ParamsMaker
-import params.ParamsType
-import textutils.stripped
-import dialogs.LoadingDialog
-import disposables.DisposableContainer
-import bindings.DialogNerfEditBinding
-import textcheck.EmojiChecker
+import com.belnovik.libcore.appContext
+import com.belnovik.libcore.network.ResponseCode
+import com.belnovik.libcore.base.ext.trimEmptyWord
+import com.belnovik.libcore.base.view.KiriLoadingDialog
+import io.reactivex.rxjava3.disposables.DisposableContainer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.belnovik.libcore.databinding.DialogNerfEditBinding
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
 import top.quanotra.mkbaselib.network.requestCancelableData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 import top.quanotra.mkbaselib.network.result.ResultApiCode
 import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
-import top.quanotra.mkbaselib.utils.util.ActivityUtils
-import top.quanotra.mkbaselib.utils.util.KeyboardUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.belnovik.libcore.network.buildToRequestBody
+import com.belnovik.libcore.network.RequestBodyType
+import com.belnovik.libcore.ext.containsEmoji
 
 class DialogNerfEditNameAndLabel(
     private val mActivity: Activity,
@@ -43,7 +44,7 @@ class DialogNerfEditNameAndLabel(
 
     private val mHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
-    private val mLoadingDialog: LoadingDialog by lazy { LoadingDialog(mActivity) }
+    private val mLoadingDialog: KiriLoadingDialog by lazy { KiriLoadingDialog(mActivity) }
 
     // Lazy, so it can use mBinding even though mBinding is declared further down.
     private val mDialog: BaseDialog by lazy {
@@ -67,10 +68,10 @@ class DialogNerfEditNameAndLabel(
     }
 
     private fun checkBsViewStatus() {
-        // Branches are checked in order: a blank name (after stripped) disables first, then an
+        // Branches are checked in order: a blank name (after trimEmptyWord) disables first, then an
         // exact, unstripped match with the saved name.
-        when (true) {
-            (mBinding.acetModelName.text.toString().stripped().isEmpty()) -> bsView.changeViewToDisableStatus()
+        when {
+            mBinding.acetModelName.text.toString().trimEmptyWord().isEmpty() -> bsView.changeViewToDisableStatus()
 
             editData.name == mBinding.acetModelName.text.toString() -> bsView.changeViewToDisableStatus()
 
@@ -88,18 +89,16 @@ class DialogNerfEditNameAndLabel(
         )
     }
 
-    private val disposableContainer: DisposableContainer by lazy { DisposableContainer() }
+    private val disposableContainer: DisposableContainer by lazy { CompositeDisposable() }
 
     private fun updateTaskInfo(s: String, modifiedLabel: String, function: () -> Unit) {
         mLoadingDialog.showDialog()
         requestCancelableData(
             apiNew.modifyNerfInfo(
-                ParamsMaker.getParams(
-                    arrayOf(
+                arrayOf(
                         "taskId" to s,
                         "name" to modifiedLabel,
-                    ), ParamsType.JsonData
-                )
+                    ).buildToRequestBody(RequestBodyType.JsonData)
             ), { result ->
                 listener(mBinding.acetModelName.text.toString())
                 mLoadingDialog.dismissDialog()
@@ -107,7 +106,7 @@ class DialogNerfEditNameAndLabel(
             }, object : InnerExceptionDealProcessor {
                 // Any other failure only closes the loading dialog; the edit dialog and its text
                 // stay as they were.
-                override fun onErrorAll(): ((Throwable) -> Boolean)? = { result ->
+                override fun onErrorAll(): (Throwable) -> Boolean = { result ->
                     result.let {
                         mLoadingDialog.dismissDialog()
                         true
@@ -115,25 +114,25 @@ class DialogNerfEditNameAndLabel(
                 }
             }, object : SelfDealExceptionProcessor() {
                 override fun codeRange(): List<ResultApiCode> {
-                    return listOf(ResultApiCode(ApiCodes.Task.NameCode.SAME_NAME.code))
+                    return listOf(ResultApiCode(ResponseCode.Nerf.NerfTaskNameExist.code))
                 }
 
                 // Runs for codes listed in codeRange. On SAME_NAME a hint is shown and the success
                 // callback is not run, so the edit dialog stays open for another try.
-                override fun codeProcessor(): ((Int) -> Boolean)? = { code ->
+                override fun codeProcessor(): (Int) -> Boolean = { code ->
                     mLoadingDialog.dismissDialog()
 
                     when (code) {
                         // The task name is already taken
-                        ApiCodes.Task.NameCode.SAME_NAME.code -> {
+                        ResponseCode.Nerf.NerfTaskNameExist.code -> {
                             // The hint is posted to the main looper and opened on the current top
                             // activity, not on mActivity.
                             mHandler.post {
                                 CommonHintDialog(ActivityUtils.getTopActivity()).show(
-                                    title = ContextHolder.getContext().getString(R.string.create_model_task_name_exists_title),
-                                    content = ContextHolder.getContext()
+                                    title = appContext.getString(R.string.create_model_task_name_exists_title),
+                                    content = appContext
                                         .getString(R.string.create_model_task_name_exists_content),
-                                    positiveText = ContextHolder.getContext().getString(R.string.ok),
+                                    confirmText = appContext.getString(R.string.ok),
                                 ) {
 
                                 }
@@ -143,14 +142,14 @@ class DialogNerfEditNameAndLabel(
 
                     true
                 }
-            }, disposableContainer = disposableContainer
+            }, container = disposableContainer
         )
     }
 
     private fun startSaveChangesModel() {
         // Names with emoji are refused here with a toast and no request is sent.
-        if (EmojiChecker.containsEmoji(mBinding.acetModelName.text.toString())){
-            ToastUtils.P(R.string.not_have_emoji_toast)
+        if (containsEmoji(mBinding.acetModelName.text.toString())){
+            ToastUtils.showLong(R.string.not_have_emoji_toast)
             return
         }
 

@@ -23,15 +23,15 @@ import com.belnovik.libcore.helper.UserInfoHelper
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
 import top.quanotra.mkbaselib.utils.MKDarkModeUtils
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 
-import v4.DialogPrepareCreateModelBinding
-import v5.ThemeStyle
+import com.belnovik.libcore.databinding.DialogPrepareCreateModelBinding
+import com.belnovik.libcore.theme.MainTabBarTheme
 
 //根据传入不同的回调：拍照上传，相册上传
 class DialogPrepareCreateModel(
     private val mActivity: Activity,
-    private val theme: ThemeStyle, // 背景动画主题样式
+    private val theme: MainTabBarTheme, // 背景动画主题样式
     private val action3DGSOne: () -> Unit,
     private val action3DGS: () -> Unit,
     private val action3DGSLocal: () -> Unit,
@@ -52,7 +52,7 @@ class DialogPrepareCreateModel(
                 setOnKeyListener() { di, i, event ->
                     if (i == KeyEvent.KEYCODE_BACK) {
                         dismiss()
-                        ImmersionBar.with(mActivity).b3(true).M1(true).init()
+                        ImmersionBar.with(mActivity).statusBarDarkFont(true).navigationBarDarkIcon(true).init()
                         dismissListener.invoke()
                         true // 表示已处理按键事件
                     } else {
@@ -60,7 +60,7 @@ class DialogPrepareCreateModel(
                     }
                 }
                 setOnDismissListener() {
-                    ImmersionBar.with(mActivity).b3(true).M1(true).init()
+                    ImmersionBar.with(mActivity).statusBarDarkFont(true).navigationBarDarkIcon(true).init()
                     dismissListener.invoke()
                 }
             }.create()
@@ -85,7 +85,7 @@ class DialogPrepareCreateModel(
      * three cards and hides every sub-action.
      */
     private fun click(i: Int) {
-        mapClick.forEach {
+        mapClick.entries.forEach {
             if (i == it.key)
                 it.setValue(!it.value)
             else
@@ -245,7 +245,7 @@ class DialogPrepareCreateModel(
     }
 
     fun dismiss() {
-        ImmersionBar.with(mActivity).b3(true).M1(true).init()
+        ImmersionBar.with(mActivity).statusBarDarkFont(true).navigationBarDarkIcon(true).init()
         mDialog.dismiss()
         mDialog.cancel()
     }
@@ -296,14 +296,14 @@ class DialogPrepareCreateModel(
                 insets
             }
         } else {
-            mBinding.viewNavigationBar.layoutParams.height = BarUtils.i()
+            mBinding.viewNavigationBar.layoutParams.height = BarUtils.getNavBarHeight()
             mBinding.viewNavigationBar.requestLayout()
         }
         // A dialog cannot attach a window to an activity that is finishing or destroyed, so
         // showing is skipped in that case.
         if (!mActivity.isDestroyed && !mActivity.isFinishing) {
             mDialog.show()
-            ImmersionBar.with(mActivity, mDialog).b3(false).M1(false).init()
+            ImmersionBar.with(mActivity, mDialog).statusBarDarkFont(false).navigationBarDarkIcon(false).init()
             initView()
             // AlertDialog installs its own layout when it is first shown, so the custom content is
             // set after show() to replace it.
@@ -313,11 +313,11 @@ class DialogPrepareCreateModel(
                 -1, -1
             )
             if (MKDarkModeUtils.isDarkMode(mActivity)){
-                mBinding.lottieBackground.setAnimation(theme.darkAnimation())
+                mBinding.lottieBackground.setAnimation(theme.createIconAnimDarkModeAssetName())
             }else{
-                mBinding.lottieBackground.setAnimation(theme.lightAnimation())
+                mBinding.lottieBackground.setAnimation(theme.createIconAnimDayModeAssetName())
             }
-            mBinding.lottieBackground.F()
+            mBinding.lottieBackground.playAnimation()
             Log.i("devx测试弹窗", " 子view数量:${mBinding.clContainer.childCount}")
             val childCount = mBinding.clContainer.childCount
             for (i in 0 until childCount) {

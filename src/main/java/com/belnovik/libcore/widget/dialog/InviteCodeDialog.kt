@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.ToastUtils
 import com.belnovik.libcore.R
-import r4.ClipboardHelper
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import v4.InviteCodeBinding
+import com.blankj.utilcode.util.ClickUtils
+import com.belnovik.libcore.databinding.DialogInviteCodeBinding as InviteCodeBinding
+import com.belnovik.libcore.base.ext.copyToClipBoard
 
 /**
  * Non-cancelable, centered dialog that shows the invite code with close and copy buttons.
@@ -45,8 +45,8 @@ class InviteCodeDialog(private val mContext: Context, private val inviteCode: St
             // The dialog closes first. Then the code is copied under the label "InvitationCode"
             // and a toast confirms it.
             mDialog.dismiss()
-            ClipboardHelper.copyToClipboard(mContext, "InvitationCode", inviteCode)
-            ToastUtils.P(R.string.hint_string_copy_the_code)
+            mContext.copyToClipBoard("InvitationCode", inviteCode)
+            ToastUtils.showLong(R.string.hint_string_copy_the_code)
         }
 
         mBinding.tvInviteCode.text = inviteCode

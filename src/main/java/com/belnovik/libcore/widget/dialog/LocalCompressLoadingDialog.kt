@@ -9,8 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import top.quanotra.mkbaselib.base.ktx.safeRun
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import v4.ExportProgressDialog
+import com.blankj.utilcode.util.ClickUtils
+import com.belnovik.libcore.databinding.DialogLocalCompressLoadingBinding
 
 /**
  * cancelListener returns true to accept the cancel. Only then does the dialog close.
@@ -20,10 +20,10 @@ class LocalCompressLoadingDialog(
     private val cancelListener: () -> Boolean,
 ) {
 
-    private val scope = CoroutineScope(Dispatchers.c())
-    private val mainScope = CoroutineScope(Dispatchers.e())
+    private val scope = CoroutineScope(Dispatchers.IO)
+    private val mainScope = CoroutineScope(Dispatchers.Main)
 
-    private val mBinding: ExportProgressDialog by lazy {
+    private val mBinding: DialogLocalCompressLoadingBinding by lazy {
         DataBindingUtil.inflate(
             LayoutInflater.from(mContext),
             R.layout.dialog_local_compress_loading,
@@ -53,7 +53,7 @@ class LocalCompressLoadingDialog(
     }
 
     private fun initView() = with(mBinding) {
-        ClickUtils.applyGlobalDebouncing(btnCancel, 1000L) {
+        ClickUtils.applyGlobalDebouncing(actvActionCancel, 1000L) {
             if (cancelListener.invoke()) {
                 dismiss()
             }
@@ -66,9 +66,9 @@ class LocalCompressLoadingDialog(
     }
 
     private fun initProgressShow() = with(mBinding) {
-        progressBar.progress = 0
-        tvStatus.text = mContext.getString(R.string.dialog_compress_preparing)
-        tvProgress.text = "0%"
+        cpv.progress = 0
+        actvUploadProgress.text = mContext.getString(R.string.dialog_compress_preparing)
+        actvProgressText.text = "0%"
     }
 
     fun dismiss() {
@@ -92,8 +92,8 @@ class LocalCompressLoadingDialog(
             if (dialog.isShowing.not()) {
                 dialog.show()
             }
-            mBinding.progressBar.progress = progress
-            mBinding.tvProgress.text = "${progress}%"
+            mBinding.cpv.progress = progress
+            mBinding.actvProgressText.text = "${progress}%"
         }
 
     }

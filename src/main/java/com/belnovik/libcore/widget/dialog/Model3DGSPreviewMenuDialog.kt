@@ -22,30 +22,33 @@ import com.belnovik.libcore.helper.constant.SensorsEventShareEnum
 import com.belnovik.libcore.network.bean.ModelTaskInfo
 import com.belnovik.libcore.room.old.entity.LocalPhotoParamsEntity
 
-import databinding.DialogModelPreviewMenuBinding
+import com.belnovik.libcore.databinding.DialogModelPreviewMenuBinding
 
-import image.ImageSaver
 
-import json.JsonUtils
 
-import share.ClipboardHelper
-import share.WebViewGltfBinding
+import com.belnovik.libcore.base.ext.shareToFacebook
+import com.belnovik.libcore.base.ext.shareToInstagram
+import com.belnovik.libcore.base.ext.shareToTwitter
+import com.belnovik.libcore.base.ext.shareToWhatsApp
 
-import loading.LoadingDialog
-import db.LocalPhotoParamsManager
+import com.belnovik.libcore.base.view.KiriLoadingDialog
+import com.belnovik.libcore.room.AppDatabase
 
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
 import top.quanotra.mkbaselib.ext.view.gone
-import top.quanotra.mkbaselib.utils.util.BarUtils
-import top.quanotra.mkbaselib.utils.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 
-import app.ActivityHolder
 
 import java.io.File
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.belnovik.libcore.base.ext.copyToClipBoard
+import com.belnovik.libcore.ext.saveToPublic
 
 class Model3DGSPreviewMenuDialog constructor(
     private val mActivity: Activity,
@@ -88,7 +91,7 @@ class Model3DGSPreviewMenuDialog constructor(
 
 
     private val mLoadingDialog by lazy {
-        LoadingDialog(mActivity)
+        KiriLoadingDialog(mActivity)
     }
 
     var id = ""
@@ -117,7 +120,7 @@ class Model3DGSPreviewMenuDialog constructor(
         mBinding.shareFacebook.setOnClickListener {
             dismiss()
             runCatching {
-                WebViewGltfBinding.shareToFacebook(mActivity, inviteFriendsLink)
+                shareToFacebook(mActivity, inviteFriendsLink)
                 sendShareEventToSensorsServer(
                     id, tagName,
                     SensorsEventShareEnum.SHARE_PLATFORM_FACEBOOK
@@ -127,10 +130,10 @@ class Model3DGSPreviewMenuDialog constructor(
                 // getContext()!! can throw here, and this inner runCatching keeps that from
                 // escaping the click handler.
                 runCatching {
-                    ToastUtils.S(
-                        ActivityHolder.getContext()!!.getString(
+                    ToastUtils.showLong(
+                        ActivityUtils.getTopActivity()!!.getString(
                             R.string.invite_friends_poster_share_app_not_install_toast_content,
-                            ActivityHolder.getContext()!!.getString(R.string.share_poster_facebook_button))
+                            ActivityUtils.getTopActivity()!!.getString(R.string.share_poster_facebook_button))
                     )
                 }
             }
@@ -139,17 +142,17 @@ class Model3DGSPreviewMenuDialog constructor(
         mBinding.shareTwitter.setOnClickListener {
             dismiss()
             runCatching {
-                WebViewGltfBinding.shareToTwitter(mActivity, inviteFriendsLink)
+                shareToTwitter(mActivity, inviteFriendsLink)
                 sendShareEventToSensorsServer(
                     id, tagName,
                     SensorsEventShareEnum.SHARE_PLATFORM_TWITTER
                 )
             }.onFailure {
                 it.printStackTrace()
-                ToastUtils.S(
-                    ActivityHolder.getContext()!!.getString(
+                ToastUtils.showLong(
+                    ActivityUtils.getTopActivity()!!.getString(
                         R.string.invite_friends_poster_share_app_not_install_toast_content,
-                        ActivityHolder.getContext()!!.getString(R.string.share_poster_twitter_button)
+                        ActivityUtils.getTopActivity()!!.getString(R.string.share_poster_twitter_button)
                     )
                 )
             }
@@ -158,17 +161,17 @@ class Model3DGSPreviewMenuDialog constructor(
         mBinding.shareInstagram.setOnClickListener {
             dismiss()
             runCatching {
-                WebViewGltfBinding.shareToInstagram(mActivity, inviteFriendsLink)
+                shareToInstagram(mActivity, inviteFriendsLink)
                 sendShareEventToSensorsServer(
                     id, tagName,
                     SensorsEventShareEnum.SHARE_PLATFORM_INSTAGRAM
                 )
             }.onFailure {
                 it.printStackTrace()
-                ToastUtils.S(
-                    ActivityHolder.getContext()!!.getString(
+                ToastUtils.showLong(
+                    ActivityUtils.getTopActivity()!!.getString(
                         R.string.invite_friends_poster_share_app_not_install_toast_content,
-                        ActivityHolder.getContext()!!.getString(R.string.share_poster_instagram_button)
+                        ActivityUtils.getTopActivity()!!.getString(R.string.share_poster_instagram_button)
                     )
                 )
             }
@@ -177,18 +180,18 @@ class Model3DGSPreviewMenuDialog constructor(
         mBinding.shareWhatsapp.setOnClickListener {
             dismiss()
             runCatching {
-                WebViewGltfBinding.shareToWhatsapp(mActivity, inviteFriendsLink)
+                shareToWhatsApp(mActivity, inviteFriendsLink)
                 sendShareEventToSensorsServer(
                     id, tagName,
                     SensorsEventShareEnum.SHARE_PLATFORM_WHATSAPP
                 )
             }.onFailure {
                 it.printStackTrace()
-                // Builds the toast text through StringUtils, not ActivityHolder.
-                ToastUtils.S(
-                    StringUtils.e(
+                // Builds the toast text through StringUtils, not ActivityUtils.
+                ToastUtils.showLong(
+                    StringUtils.getString(
                         R.string.invite_friends_poster_share_app_not_install_toast_content,
-                        StringUtils.d(R.string.share_poster_whatsapp_button)
+                        StringUtils.getString(R.string.share_poster_whatsapp_button)
                     )
                 )
             }
@@ -206,8 +209,8 @@ class Model3DGSPreviewMenuDialog constructor(
                 id, tagName,
                 SensorsEventShareEnum.SHARE_PLATFORM_COPY
             )
-            ClipboardHelper.copyText(mActivity, "Demo App Invite Friends Link", inviteFriendsLink)
-            ToastUtils.P(R.string.invite_friends_link_is_copied_toast_content)
+            mActivity.copyToClipBoard("Demo App Invite Friends Link", inviteFriendsLink)
+            ToastUtils.showLong(R.string.invite_friends_link_is_copied_toast_content)
         }
 
         mBinding.modelReprocess.setOnClickListener {
@@ -217,16 +220,16 @@ class Model3DGSPreviewMenuDialog constructor(
             // 查询本地拍摄数据后重新处理
             ioScope.launch{
                 // Room-style lookup by serialize, kept off the main thread.
-                val lp = LocalPhotoParamsManager.getInstance().findBySerialize(mModelInfo.serialize)
+                val lp = AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().queryByModelSerialize(mModelInfo.serialize)
                 Log.i("jdoe","点击后 查到的数据:${lp}")
-                Log.i("jdoe","点击后 查到的数据22:${JsonUtils.toJson(lp)}")
+                Log.i("jdoe","点击后 查到的数据22:${GsonUtils.toJson(lp)}")
                 reProcess(lp)
             }
         }
         // 查询本地拍摄数据后保存图片到相册
         mBinding.modelSavePhotos.setOnClickListener {
             ioScope.launch {
-                val lp = LocalPhotoParamsManager.getInstance().findBySerialize(mModelInfo.serialize)
+                val lp = AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().queryByModelSerialize(mModelInfo.serialize)
                 savePhotos(lp)
             }
         }
@@ -285,7 +288,7 @@ class Model3DGSPreviewMenuDialog constructor(
                 // A failure storing the params does not stop the registration or the navigation
                 // below.
                 runCatching {
-                    ModelContent.setLocalPhotoParams(localPhotoParams)
+                    ModelContent.localPhotoParams = localPhotoParams
                 }
                 ModelDealHelperNew.registerReprocessedInfo(it.localSaveFolder.toString())
                 RouterModuleModel.naviToModeUploadActivity(
@@ -321,7 +324,7 @@ class Model3DGSPreviewMenuDialog constructor(
                     // These two non-photo files are skipped and counted so the total check still
                     // balances.
                     if (f.name != "gravity.json"&&f.name!="cover.jpg") {
-                        ImageSaver.saveToAlbum(f, mActivity) { count++ }
+                        f.saveToPublic(mActivity) { count++ }
                     } else skipCount++
                 }
             }
@@ -333,7 +336,7 @@ class Model3DGSPreviewMenuDialog constructor(
                 mainScope.launch {
                     mLoadingDialog.dismissDialog()
                     dismiss()
-                    ToastUtils.P(R.string.common_saved_to_local)
+                    ToastUtils.showLong(R.string.common_saved_to_local)
                 }
             } else {
                 // Partial or failed save: both dialogs still close, but no success toast is shown.
@@ -355,7 +358,7 @@ class Model3DGSPreviewMenuDialog constructor(
         Log.i("埋点", "sendShareEventToSensorsServer: jdoe 分享事件埋点:${sese.name}" )
         // Every share from this menu reports source "ModelPoster" and link mode.
         SensorsHelper.eventUserShare(
-            "ModelPoster", tagName, id, sese.toString(),
+            "ModelPoster", tagName.orEmpty(), id.orEmpty(), sese.toString(),
             SensorsEventShareEnum.SHARE_MODE_LINK.toString()
         )
     }

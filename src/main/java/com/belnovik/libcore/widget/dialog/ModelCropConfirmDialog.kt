@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingUtil
 import com.belnovik.libcore.R
 import com.belnovik.libcore.helper.UserInfoHelper
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
-import top.quanotra.mkbaselib.utils.util.BarUtils
-import v4.ModelCropConfirmBinding
+import com.blankj.utilcode.util.BarUtils
+import com.belnovik.libcore.databinding.DialogModelCropConfirmBinding as ModelCropConfirmBinding
 
 /**
  * actionConfirm receives (action switch state, rebake switch state). The action switch starts from
@@ -88,20 +88,20 @@ class ModelCropConfirmDialog constructor(
 
         val controller = WindowCompat.getInsetsController(window, window.decorView)
         controller?.apply {
-            i(true)
-            h(true)
+            isAppearanceLightStatusBars = true
+            isAppearanceLightNavigationBars = true
         }
 
 
         //内容区域减去底部导航的inset
         ViewCompat.setOnApplyWindowInsetsListener(mBinding.contentLayout) { _, insets ->
-            val nav = insets.f(WindowInsetsCompat.Type.g())
+            val nav = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
             // The bottom spacer height tracks the navigation bar inset each time insets are
             // dispatched.
-            updateBottomInset(nav.d)
+            updateBottomInset(nav.bottom)
             insets
         }
-        ViewCompat.C1(mBinding.contentLayout)
+        ViewCompat.requestApplyInsets(mBinding.contentLayout)
         // Below API 30, the BarUtils navigation bar height is applied directly instead of relying
         // only on the listener.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {

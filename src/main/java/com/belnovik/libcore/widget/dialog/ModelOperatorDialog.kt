@@ -17,20 +17,18 @@ import com.belnovik.libcore.room.bean.FeaturelessObjectDraft
 import com.belnovik.libcore.room.bean.PhotoVideoDraft
 import com.belnovik.libcore.room.bean.T3dgsDraft
 import com.belnovik.libcore.room.old.entity.LocalPhotoParamsEntity
-import databinding.DialogModelOperateBinding
-import formatter.formatTime
-import imageload.logLoad
+import com.belnovik.libcore.databinding.DialogModelOperateBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import loading.LoadingDialog
-import localdata.LocalPhotoParamsRepository
+import com.belnovik.libcore.base.view.KiriLoadingDialog
 import top.quanotra.mkbaselib.base.ktx.safeRun
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
-import top.quanotra.mkbaselib.utils.util.BarUtils
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import top.quanotra.mkbaselib.utils.util.FileUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.FileUtils
+import com.belnovik.libcore.base.ext.createTimeByLocale
 
 /**
  * Action dialog for one model task. Which re-upload and save callbacks run depends on
@@ -92,10 +90,10 @@ class ModelOperatorDialog(
 
     fun show() {
 
-        // Adds the navigation bar height to m's height so the bottom of the content sits above the
+        // Adds the navigation bar height to the bottom fake view's height so the bottom of the content sits above the
         // bar. It is skipped when the bar height is 0.
         if (BarUtils.getNavBarHeight() != 0) {
-            mBinding.m.layoutParams.height += BarUtils.getNavBarHeight()
+            mBinding.viewBottomFakeView.layoutParams.height += BarUtils.getNavBarHeight()
         }
 
         // 判断订单是否可以重建
@@ -106,8 +104,8 @@ class ModelOperatorDialog(
         when (dataItem.property) {
             1 -> {
                 ioScope.launch {
-                    showReProcess = if(LocalPhotoParamsRepository.getInstance().findBySerialize(dataItem.serialize) == null) {
-                        val draft = AppDatabase.getDatabase()
+                    showReProcess = if(AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().queryByModelSerialize(dataItem.serialize) == null) {
+                        val draft = AppDatabase.getOrCreateDatabase()
                             .getPhotoVideoDraftDao()
                             .queryBySerialize(dataItem.serialize)
                         if(draft == null) {
@@ -124,10 +122,10 @@ class ModelOperatorDialog(
             }
             2 -> {
                 ioScope.launch {
-                    showReProcess = if(LocalPhotoParamsRepository.getInstance().findBySerialize(dataItem.serialize) != null) {
+                    showReProcess = if(AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().queryByModelSerialize(dataItem.serialize) != null) {
                         true
                     } else {
-                        val draft = AppDatabase.getDatabase()
+                        val draft = AppDatabase.getOrCreateDatabase()
                             .getFeaturelessObjectDraftDao()
                             .querySerialize(dataItem.serialize)
                         if(draft == null) {
@@ -142,45 +140,44 @@ class ModelOperatorDialog(
             }
         }
 
-        // Views are touched here on the main dispatcher. g and n are hidden in both branches,
-        // while i and o are hidden only when reprocessing is not offered.
+        // Views are touched here on the main dispatcher. Re-upload and its indicator are hidden in both branches,
+        // while save-to-photos and its indicator are hidden only when reprocessing is not offered.
         mainScope.launch {
             if(!showReProcess) {
-                mBinding.g.visibility = View.GONE
-                mBinding.n.visibility = View.GONE
-                mBinding.i.visibility = View.GONE
-                mBinding.o.visibility = View.GONE
+                mBinding.clReUpload.visibility = View.GONE
+                mBinding.viewIndicatorBeforeReUpload.visibility = View.GONE
+                mBinding.clSaveToPhotos.visibility = View.GONE
+                mBinding.viewIndicatorBeforeSaveToPhotos.visibility = View.GONE
             } else {
-                mBinding.g.visibility = View.GONE
-                mBinding.n.visibility = View.GONE
+                mBinding.clReUpload.visibility = View.GONE
+                mBinding.viewIndicatorBeforeReUpload.visibility = View.GONE
             }
         }
 
-        mBinding.j.setOnClickListener {
+        mBinding.cvContent.setOnClickListener {
 
         }
 
         Glide.with(mContext)
-            .logLoad("load model operator data:" + dataItem)
             .load(dataItem.coverUrl)
-            .into(mBinding.b)
+            .into(mBinding.acivModelPreview)
 
-        mBinding.c.text = dataItem.calculateName
+        mBinding.actvModelName.text = dataItem.calculateName
         // The month abbreviation follows the app's selected language locale, not the device
         // default.
-        mBinding.d.text = dataItem.createTime.formatTime(
+        mBinding.actvTagName.text = dataItem.createTime.createTimeByLocale(
             "MMM d, yyyy · HH:mm",
             MKMultiLanguageHelper
-                .getInstance()
-                .languageLocale)
+                .instance
+                .getLanguageLocale())
 
         // 关闭
-        ClickUtils.applyGlobalDebouncing(mBinding.h, 100L) {
+        ClickUtils.applyGlobalDebouncing(mBinding.clRootView, 100L) {
             mDialog.dismiss()
         }
 
         // 3D编辑
-        ClickUtils.applyGlobalDebouncing(mBinding.a, 100L) {
+        ClickUtils.applyGlobalDebouncing(mBinding.acivEditModelInfo, 100L) {
             // The dialog is dismissed before the callback, so whatever the callback opens does not
             // appear under this dialog.
             mDialog.dismiss()
@@ -188,14 +185,14 @@ class ModelOperatorDialog(
         }
 
         // 删除
-        ClickUtils.applyGlobalDebouncing(mBinding.e, 100L) {
+        ClickUtils.applyGlobalDebouncing(mBinding.clDelete, 100L) {
             CommonHintDialog(mContext)
                 .show(
                     mContext.getString(R.string.dialog_delete_confirm_title),
-                    okText = mContext.getString(R.string.ok),
+                    confirmText = mContext.getString(R.string.ok),
                     cancelText = mContext.getString(R.string.cancel),
-                    actionConfirmListener = {
-                        val mLoadingDialog = LoadingDialog(mContext)
+                    actionConfirm = {
+                        val mLoadingDialog = KiriLoadingDialog(mContext)
                         mLoadingDialog.showDialog()
 
                         FastApi.deleteModelFormServer(
@@ -207,7 +204,7 @@ class ModelOperatorDialog(
                                 // 删除本地的数据
                                 safeRun {
                                     // 删除数据库记录
-                                    val localData = LocalPhotoParamsRepository.getInstance().findBySerialize(dataItem.serialize)
+                                    val localData = AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().queryByModelSerialize(dataItem.serialize)
                                     // A missing local record is allowed here: a task created
                                     // elsewhere may have nothing stored on this device.
                                     localData?.let {
@@ -233,7 +230,7 @@ class ModelOperatorDialog(
         }
 
         // 编辑模型
-        ClickUtils.applyGlobalDebouncing(mBinding.f, 100L) {
+        ClickUtils.applyGlobalDebouncing(mBinding.clProperties, 100L) {
             // isFormModelPreviewPage is passed on so the properties screen knows which page opened
             // it.
             RouterModuleModel.naviToModelPropertiesActivity(mContext, dataItem.serialize, isFormModelPreviewPage, true)
@@ -241,7 +238,7 @@ class ModelOperatorDialog(
         }
 
         // 订单重建
-        ClickUtils.applyGlobalDebouncing(mBinding.g, 100L) {
+        ClickUtils.applyGlobalDebouncing(mBinding.clReUpload, 100L) {
             // Priority order: a local photo record goes to actionReUpload; if there is none, an
             // agreed draft goes to the draft-specific callback.
             mDialog.dismiss()
@@ -251,9 +248,9 @@ class ModelOperatorDialog(
                     // thread, so a callback that touches UI has to switch to the main thread
                     // itself.
                     ioScope.launch {
-                        val localData = LocalPhotoParamsRepository.getInstance().findBySerialize(dataItem.serialize)
+                        val localData = AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().queryByModelSerialize(dataItem.serialize)
                         if(localData == null) {
-                            val draft = AppDatabase.getDatabase()
+                            val draft = AppDatabase.getOrCreateDatabase()
                                 .getPhotoVideoDraftDao()
                                 .queryBySerialize(dataItem.serialize)
                             if(draft == null) {
@@ -282,9 +279,9 @@ class ModelOperatorDialog(
                 }
                 2 -> {
                     ioScope.launch {
-                        val localData = LocalPhotoParamsRepository.getInstance().findBySerialize(dataItem.serialize)
+                        val localData = AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().queryByModelSerialize(dataItem.serialize)
                         if(localData == null) {
-                            val draft = AppDatabase.getDatabase()
+                            val draft = AppDatabase.getOrCreateDatabase()
                                 .getFeaturelessObjectDraftDao()
                                 .querySerialize(dataItem.serialize)
                             if(draft == null) {
@@ -317,14 +314,14 @@ class ModelOperatorDialog(
         }
 
         // 保存到相册
-        ClickUtils.applyGlobalDebouncing(mBinding.i, 100L) {
+        ClickUtils.applyGlobalDebouncing(mBinding.clSaveToPhotos, 100L) {
             mDialog.dismiss()
             when(dataItem.property) {
                 1 -> {
                     ioScope.launch {
-                        val localData = LocalPhotoParamsRepository.getInstance().findBySerialize(dataItem.serialize)
+                        val localData = AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().queryByModelSerialize(dataItem.serialize)
                         if(localData == null) {
-                            val draft = AppDatabase.getDatabase()
+                            val draft = AppDatabase.getOrCreateDatabase()
                                 .getPhotoVideoDraftDao()
                                 .queryBySerialize(dataItem.serialize)
                             if(draft == null) {
@@ -353,9 +350,9 @@ class ModelOperatorDialog(
                 }
                 2 -> {
                     ioScope.launch {
-                        val localData = LocalPhotoParamsRepository.getInstance().findBySerialize(dataItem.serialize)
+                        val localData = AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().queryByModelSerialize(dataItem.serialize)
                         if(localData == null) {
-                            val draft = AppDatabase.getDatabase()
+                            val draft = AppDatabase.getOrCreateDatabase()
                                 .getFeaturelessObjectDraftDao()
                                 .querySerialize(dataItem.serialize)
                             // For property 2 without a local record, no callback runs unless a

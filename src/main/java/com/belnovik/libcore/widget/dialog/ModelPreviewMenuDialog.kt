@@ -26,15 +26,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
-import cd.a0
-import databinding.DialogModelPreviewMenuBinding
-import db.LocalPhotoParamsDbHelper
-import json.JsonUtils
-import loading.LoadingDialog
-import media.MediaSaveUtils
-import utils.ClipboardUtils
-import utils.ShareUtils
+import com.belnovik.libcore.databinding.DialogModelPreviewMenuBinding
+import com.belnovik.libcore.room.AppDatabase
+import com.belnovik.libcore.base.view.KiriLoadingDialog
+import com.belnovik.libcore.ext.saveToPublic
+import com.belnovik.libcore.base.ext.shareToFacebook
+import com.belnovik.libcore.base.ext.shareToInstagram
+import com.belnovik.libcore.base.ext.shareToTwitter
+import com.belnovik.libcore.base.ext.shareToWhatsApp
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
+import com.blankj.utilcode.util.GsonUtils
+import com.belnovik.libcore.base.ext.copyToClipBoard
 
 /**
  * Bottom menu for one model. Set id, tagName and inviteFriendsLink before the user taps a share
@@ -77,7 +79,7 @@ class ModelPreviewMenuDialog(
     }
 
     private val mLoadingDialog by lazy {
-        LoadingDialog(mActivity)
+        KiriLoadingDialog(mActivity)
     }
 
 
@@ -116,7 +118,7 @@ class ModelPreviewMenuDialog(
                     try {
                         // If storing the params fails, the error is ignored so registration and
                         // navigation still go ahead.
-                        ModelContent.setLocalPhotoParams(entity)
+                        ModelContent.localPhotoParams = entity
                     } catch (e: Throwable) {
                     }
                     //注册重新处理的信息
@@ -124,8 +126,7 @@ class ModelPreviewMenuDialog(
 
                     RouterModuleModel.naviToModeUploadActivity(
                         mActivity, it.localSaveFolder,
-                        needZipCompression = false,
-                        autoProcess = false
+                        isSourceTakeShoot = false
                     )
                     mLoadingDialog.dismissDialog()
                     dismiss()
@@ -147,7 +148,7 @@ class ModelPreviewMenuDialog(
 
         //开始保存流程
         ioScope.launch {
-            val files = File(entity.localSaveFolder).listFiles()?.let { a0.gv(it) }
+            val files = File(entity.localSaveFolder).listFiles()?.toList()
             // -1 marks a folder that could not be listed, so the success check below can never
             // match.
             val totalPictureFileSize = files?.size ?: -1
@@ -162,10 +163,7 @@ class ModelPreviewMenuDialog(
                     totalInvalidPictureFileSize++
                 } else {
                     //处理
-                    MediaSaveUtils.saveToGallery(
-                        file,
-                        mActivity
-                    ) {
+                    file.saveToPublic(mActivity) {
                         // Only saves whose callback has run by the time of the check below are
                         // counted.
                         currentSaveSuccessPictureFileSize++
@@ -185,7 +183,7 @@ class ModelPreviewMenuDialog(
                     dismiss()
 
                     //弹出保存成功
-                    ToastUtils.P(R.string.common_saved_to_local)
+                    ToastUtils.showLong(R.string.common_saved_to_local)
                 }
             } else {
                 mainScope.launch {
@@ -270,7 +268,7 @@ class ModelPreviewMenuDialog(
             // The event is reported only if the share call does not throw. A throw shows a toast
             // naming the platform instead.
             try {
-                ShareUtils.shareToFacebook(
+                shareToFacebook(
                     mActivity,
                     inviteFriendsLink
                 )
@@ -281,7 +279,7 @@ class ModelPreviewMenuDialog(
                 )
             } catch (e: Throwable) {
                 e.printStackTrace()
-                ToastUtils.S(
+                ToastUtils.showLong(
                     StringUtils.getString(
                         R.string.invite_friends_poster_share_app_not_install_toast_content,
                         StringUtils.getString(R.string.share_poster_facebook_button)
@@ -293,7 +291,7 @@ class ModelPreviewMenuDialog(
         mBinding.shareTwitterButton.setOnClickListener {
             dismiss()
             try {
-                ShareUtils.shareToTwitter(mActivity, inviteFriendsLink)
+                shareToTwitter(mActivity, inviteFriendsLink)
                 sendShareEventToSensorsServer(
                     id,
                     tagName,
@@ -301,7 +299,7 @@ class ModelPreviewMenuDialog(
                 )
             } catch (e: Throwable) {
                 e.printStackTrace()
-                ToastUtils.S(
+                ToastUtils.showLong(
                     StringUtils.getString(
                         R.string.invite_friends_poster_share_app_not_install_toast_content,
                         StringUtils.getString(R.string.share_poster_twitter_button)
@@ -312,7 +310,7 @@ class ModelPreviewMenuDialog(
         mBinding.shareInstagramButton.setOnClickListener {
             dismiss()
             try {
-                ShareUtils.shareToInstagram(
+                shareToInstagram(
                     mActivity,
                     inviteFriendsLink
                 )
@@ -323,7 +321,7 @@ class ModelPreviewMenuDialog(
                 )
             } catch (e: Throwable) {
                 e.printStackTrace()
-                ToastUtils.S(
+                ToastUtils.showLong(
                     StringUtils.getString(
                         R.string.invite_friends_poster_share_app_not_install_toast_content,
                         StringUtils.getString(R.string.share_poster_instagram_button)
@@ -334,7 +332,7 @@ class ModelPreviewMenuDialog(
         mBinding.shareWhatsappButton.setOnClickListener {
             dismiss()
             try {
-                ShareUtils.shareToWhatsApp(
+                shareToWhatsApp(
                     mActivity,
                     inviteFriendsLink
                 )
@@ -345,7 +343,7 @@ class ModelPreviewMenuDialog(
                 )
             } catch (e: Throwable) {
                 e.printStackTrace()
-                ToastUtils.S(
+                ToastUtils.showLong(
                     StringUtils.getString(
                         R.string.invite_friends_poster_share_app_not_install_toast_content,
                         StringUtils.getString(R.string.share_poster_whatsapp_button)
@@ -361,27 +359,23 @@ class ModelPreviewMenuDialog(
                 tagName,
                 SensorsEventShareEnum.SHARE_PLATFORM_COPY
             )
-            ClipboardUtils.copyText(
-                mActivity,
-                "Kiri Engine Invite Friends Link",
-                inviteFriendsLink
-            )
-            ToastUtils.P(R.string.invite_friends_link_is_copied_toast_content)
+            mActivity.copyToClipBoard("Kiri Engine Invite Friends Link", inviteFriendsLink)
+            ToastUtils.showLong(R.string.invite_friends_link_is_copied_toast_content)
         }
 
         mBinding.reProcessButton.setOnClickListener {
             Log.i("jdoe", "点击后 查之前:" + mModelInfo)
             Log.i("jdoe", "点击后 查之前22:" + mModelInfo.serialize)
-            val entity = LocalPhotoParamsDbHelper.getInstance().queryBySerialize(mModelInfo.serialize)
+            val entity = AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().queryByModelSerialize(mModelInfo.serialize)
             Log.i("jdoe", "点击后 查到的数据:" + entity)
-            Log.i("jdoe", "点击后 查到的数据22:" + JsonUtils.toJson(entity))
+            Log.i("jdoe", "点击后 查到的数据22:" + GsonUtils.toJson(entity))
             reProcess(entity)
         }
         mBinding.savePhotosButton.setOnClickListener {
             // The database lookup runs on the IO scope. savePhotos is then entered from that
             // scope.
             ioScope.launch {
-                val entity = LocalPhotoParamsDbHelper.getInstance().queryBySerialize(mModelInfo.serialize)
+                val entity = AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().queryByModelSerialize(mModelInfo.serialize)
                 savePhotos(entity)
             }
         }
@@ -397,7 +391,7 @@ class ModelPreviewMenuDialog(
             mBinding.savePhotosButton.visibility = View.GONE
             mBinding.ownerActionsView.visibility = View.GONE
         } else {
-            val entity = LocalPhotoParamsDbHelper.getInstance().queryBySerialize(mModelInfo.serialize)
+            val entity = AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().queryByModelSerialize(mModelInfo.serialize)
             mBinding.editButton.visibility = View.VISIBLE
             mBinding.deleteButton.visibility = View.VISIBLE
             mBinding.ownerActionsView.visibility = View.VISIBLE

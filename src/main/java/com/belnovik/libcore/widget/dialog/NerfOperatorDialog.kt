@@ -12,13 +12,13 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnovik.libcore.R
 import com.belnovik.libcore.network.bean.NerfInfo
 
-import s4.LoadingDialog
+import com.belnovik.libcore.base.view.KiriLoadingDialog
 
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
-import top.quanotra.mkbaselib.utils.util.BarUtils
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ClickUtils
 
-import v4.NerfOperateBinding
+import com.belnovik.libcore.databinding.DialogNerfOperateBinding as NerfOperateBinding
 
 /**
  * Center action sheet for one NerfInfo item offering cancel, edit and delete; itemPosition is only
@@ -41,7 +41,7 @@ class NerfOperatorDialog(
     }
     private val mDialog by lazy {
         BaseDialog.Builder(mContext)
-            .setAnimStyle(BaseDialog.AnimStyle.iOS)
+            .setAnimStyle(BaseDialog.AnimStyle.IOS)
             .setCancelable(true)
             .setGravity(Gravity.CENTER)
             .setContentView(mBinding.root)
@@ -84,12 +84,12 @@ class NerfOperatorDialog(
                 title = mContext.getString(R.string.dialog_delete_confirm_title),
                 confirmText = mContext.getString(R.string.ok),
                 cancelText = mContext.getString(R.string.cancel),
-                onConfirm = {
-                    val mLoadingDialog = LoadingDialog(mContext)
+                actionConfirm = {
+                    val mLoadingDialog = KiriLoadingDialog(mContext)
                     mLoadingDialog.showDialog()
                     com.belnovik.libcore.helper.FastApi.deleteNerfFormServer(
-                        idResult = dataItem.taskId,
-                        onFailure = {
+                        taskId = dataItem.taskId,
+                        onFailed = {
                             mLoadingDialog.dismissDialog()
                         },
                         onSuccess = {

@@ -13,8 +13,7 @@ import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.helper.constant.SensorsEventPageViewEnum
 import com.belnovik.libcore.network.JalsaLixAppNewApi
 
-import j5.RequestBodyType
-import j5.buildRequestBody
+import com.belnovik.libcore.network.RequestBodyType
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +22,8 @@ import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 
-import v4.UserDiscountBackBinding
+import com.belnovik.libcore.databinding.LayoutUserDiscountBackBinding as UserDiscountBackBinding
+import com.belnovik.libcore.network.buildToRequestBody
 
 /**
  * Countdown extension popup for the new-user discount. It cannot be cancelled by back or outside
@@ -46,7 +46,7 @@ class NewUserDiscountBackDialog(
     }
     private val mDialog by lazy {
         BaseDialog.Builder(mContext)
-            .setAnimStyle(BaseDialog.AnimStyle.iOS)
+            .setAnimStyle(BaseDialog.AnimStyle.IOS)
             .setCancelable(false)
             .setGravity(Gravity.CENTER)
             .setContentView(mBinding.root)
@@ -56,7 +56,7 @@ class NewUserDiscountBackDialog(
             }
     }
     var TAG = "jdoe新用户打折活动延期弹窗"
-    private val mainScope = CoroutineScope(Dispatchers.e())
+    private val mainScope = CoroutineScope(Dispatchers.Main)
     private var typeface: Typeface? = null
 
     private fun initListener() {
@@ -82,26 +82,25 @@ class NewUserDiscountBackDialog(
     fun saveActivityBuyRecord(orderId:String,id:String?){
         requestData(
             apiNew.saveActivityBuyRecord(
-                buildRequestBody(
+                arrayOf(
                     "orderId" to orderId,
-                    "goodsActivityId" to id,
-                    type = RequestBodyType.JsonData
-                )
+                    "goodsActivityId" to id
+                ).buildToRequestBody(RequestBodyType.JsonData)
             ),
-            processor = object : InnerExceptionDealProcessor{
-                override fun onErrorAll(): ((Throwable) -> Boolean)? {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor{
+                override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
                         true
                     }
                 }
 
-                override fun onNetworkError(): ((Throwable) -> Boolean)? {
+                override fun onNetworkError(): (Throwable) -> Boolean {
                     return {
                         true
                     }
                 }
             },
-            onSuccess = {}
+            onDataSuccessLoaded = {}
         )
     }
 
@@ -110,17 +109,17 @@ class NewUserDiscountBackDialog(
      */
     fun saveReviewState(){
         requestData(
-            api = apiNew.saveReviewState(),
-            showLoading = false,
-            onSuccess = {},
-            processor = object : InnerExceptionDealProcessor {
-                override fun emptyData(): (() -> Boolean)? {
+            requestBody = apiNew.saveReviewState(),
+            isShowProgressIndicator = false,
+            onDataSuccessLoaded = {},
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+                override fun emptyData(): () -> Boolean {
                     return {
                         true
                     }
                 }
 
-                override fun onErrorAll(): ((Throwable) -> Boolean)? {
+                override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
                         true
                     }

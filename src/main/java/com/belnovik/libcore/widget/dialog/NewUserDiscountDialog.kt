@@ -35,22 +35,19 @@ import com.belnovik.libcore.helper.pay.util.PayLog
 import com.belnovik.libcore.network.JalsaLixAppNewApi
 import com.belnovik.libcore.network.bean.ReviewParams
 import com.belnovik.libcore.network.bean.SubscriptionGoods
-import j5.RequestBodyHelper
-import j5.RequestBodyType
+import com.belnovik.libcore.network.RequestBodyType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import m1.JsonUtils
-import m5.PriceUtils
+import com.belnovik.libcore.pay.priceAmountStr
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
-import u4.LoadingDialogController
-import v4.UserDiscountBinding
+import com.belnovik.libcore.databinding.LayoutUserDiscountBinding as UserDiscountBinding
 import xyz.doikki.videoplayer.player.BaseVideoView
 import java.io.File
 import java.io.FileInputStream
@@ -59,6 +56,8 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Calendar
 import java.util.Locale
+import com.alibaba.fastjson.JSON
+import com.belnovik.libcore.network.buildToRequestBody
 
 /**
  * Dialog offering a discounted subscription to new users. It loops an asset video behind a
@@ -103,8 +102,8 @@ class NewUserDiscountDialog(
 
 
     private fun changeSize() {
-        val width = ScreenUtils.i()
-        val height = ScreenUtils.g()
+        val width = ScreenUtils.getScreenWidth()
+        val height = ScreenUtils.getScreenHeight()
         val playView = mBinding.videoView
         val imageView = mBinding.imageview
         val techComLayoutParams = imageView.layoutParams
@@ -156,7 +155,7 @@ class NewUserDiscountDialog(
         mBinding.userDiscountLearnMore.typeface = typeface
         mBinding.userDiscountHintText.typeface = typeface
 
-        ClickUtils.b(mBinding.userDiscountLoadBtn, 2000) {
+        ClickUtils.applyGlobalDebouncing(mBinding.userDiscountLoadBtn, 2000) {
             Log.i(TAG, "点击事件")
             // A retry is allowed only from the failed state, so taps while loading or after
             // success do nothing.
@@ -194,7 +193,7 @@ class NewUserDiscountDialog(
         mBinding.userdiscountPriceLy.setOnClickListener {
             // The source page is set before the guest check. A guest is sent to registration
             // instead of paying.
-            payParam.setSourcePage(source.sourcePageName)
+            payParam.sourcePage = source.sourcePageName
             if (UserInfoHelper.isGuestUser()) {
                 RouterModuleUser.naviToUserRegisterActivity(mContext, source.sourcePageName)
                 return@setOnClickListener
@@ -202,7 +201,7 @@ class NewUserDiscountDialog(
             pay()
         }
         mBinding.userDiscountPayBtn.setOnClickListener {
-            payParam.setSourcePage(source.sourcePageName)
+            payParam.sourcePage = source.sourcePageName
             if (UserInfoHelper.isGuestUser()) {
                 RouterModuleUser.naviToUserRegisterActivity(mContext, source.sourcePageName)
                 return@setOnClickListener
@@ -217,7 +216,7 @@ class NewUserDiscountDialog(
             Log.i(TAG, "pay: 参数为空,直接返回")
             return
         }
-        val isVipMember = UserInfoHelper.getUserInfo().isVip()
+        val isVipMember = UserInfoHelper.getUserInfo().isVip
         Log.i(TAG, "支付入口pay: 新用户打折")
         PayLog.i(TAG, "支付入口pay: 新用户打折")
         val payTool = PaySdk()
@@ -314,7 +313,7 @@ class NewUserDiscountDialog(
     }
 
     private fun pullProductInfoFromGoogleV2(listGoogleProduct: List<SubscriptionGoods>) {
-        Log.i(TAG, "jdoe获取数据前:${JsonUtils.toJSONString(listGoogleProduct)}")
+        Log.i(TAG, "jdoe获取数据前:${JSON.toJSONString(listGoogleProduct)}")
         showLoad(LOAD_ING)
         val list = mutableListOf<String>()
         // The origin product's id is queried as well, so its price can fill originPrice. An origin
@@ -334,7 +333,7 @@ class NewUserDiscountDialog(
                     if (dataList.isNotEmpty()) {
                         Log.i(
                             TAG,
-                            "jdoe 获取到的谷歌数据:${JsonUtils.toJSONString(dataList)}"
+                            "jdoe 获取到的谷歌数据:${JSON.toJSONString(dataList)}"
                         )
                     }
                     refreshCardProductUIV2(dataList)
@@ -344,12 +343,12 @@ class NewUserDiscountDialog(
                     Log.i(TAG, "jdoe 获取谷歌商品信息失败:$message")
                     showLoad(LOAD_FAILED)
                     runCatching {
-                        JsonUtils.toJSONString(list)
+                        JSON.toJSONString(list)
                     }
                     // The shared timestamp is moved forward only when more than 5 * 60 * 1000 =
                     // 300000 ms have passed since it was last set.
-                    if ((System.currentTimeMillis() - LoadingDialogController.lastTimestamp) > 5 * 60 * 1000) {
-                        LoadingDialogController.lastTimestamp = System.currentTimeMillis()
+                    if ((System.currentTimeMillis() - DiscountDialogState.lastFailedTime) > 5 * 60 * 1000) {
+                        DiscountDialogState.lastFailedTime = System.currentTimeMillis()
                     }
                 }
             }
@@ -357,7 +356,7 @@ class NewUserDiscountDialog(
     }
 
     private fun refreshCardProductUIV2(list: List<ProductDetails>) {
-        Log.i(TAG, "jdoe 服务器大小:${list.size} ,商品:${JsonUtils.toJSONString(list)}")
+        Log.i(TAG, "jdoe 服务器大小:${list.size} ,商品:${JSON.toJSONString(list)}")
         // The list is cleared first so a retry does not stack a second card. Only the styles
         // "ExtendNewbieEvent" and "NewbieEvent" add a card; any other style ends in the failed
         // state.
@@ -365,9 +364,7 @@ class NewUserDiscountDialog(
         when (goods.styleType) {
             "ExtendNewbieEvent", "NewbieEvent" -> {
                 addYearUserDiscount()
-                // This remark is overwritten by LoadingDialogController.remark whenever the
-                // payment-parameter block below runs.
-                payParam.setRemarks(goods.activityType.toString())
+                payParam.remarks = goods.activityType.toString()
             }
 
             else -> {}
@@ -383,7 +380,7 @@ class NewUserDiscountDialog(
         goods.originGoods?.run {
             cardList[0].originProductId = this.projectId ?: ""
         }
-        cardList[0].isLoading = false
+        cardList[0].loading = false
         var matchedData: ProductDetails? = null
         var matchedDataOrigin: ProductDetails? = null
         var offerFound = false
@@ -406,10 +403,10 @@ class NewUserDiscountDialog(
         if (!offerFound) {
             cardList[0].currency = matchedData?.g()?.get(0)?.f()?.a()?.get(0)?.e() ?: ""
             cardList[0].price =
-                matchedData?.g()?.get(0)?.f()?.a()?.get(0)?.let { PriceUtils.formatPrice(it) } ?: ""
+                matchedData?.g()?.get(0)?.f()?.a()?.get(0)?.priceAmountStr ?: ""
             if (matchedDataOrigin != null) {
                 cardList[0].originPrice =
-                    matchedDataOrigin?.g()?.get(0)?.f()?.a()?.get(0)?.let { PriceUtils.formatPrice(it) } ?: ""
+                    matchedDataOrigin?.g()?.get(0)?.f()?.a()?.get(0)?.priceAmountStr ?: ""
             }
         } else {
             // With a matching offer, price and currency come from that offer. originPrice comes
@@ -419,11 +416,11 @@ class NewUserDiscountDialog(
                     cardList[0].currency =
                         offer.f().a()[0].e()
                     cardList[0].price =
-                        PriceUtils.formatPrice(offer.f().a()[0])
+                        offer.f().a()[0].priceAmountStr
                 }
                 if (TextUtils.isEmpty(offer.c())) {
                     cardList[0].originPrice =
-                        PriceUtils.formatPrice(offer.f().a()[0])
+                        offer.f().a()[0].priceAmountStr
                 }
             }
         }
@@ -444,11 +441,10 @@ class NewUserDiscountDialog(
         Log.i(TAG, "遍历后size:${cardList.size}")
         runCatching {
             val currentData = cardList[0]
-            payParam.setPayType(3)
-            payParam.setOfferId(currentData.offerId)
-            payParam.setProductId(currentData.productId)
-            payParam.setRemarks(LoadingDialogController.remark)
-            Log.i(TAG, " 从服务器获取到数据 处理为支付参数后222:${JsonUtils.toJSONString(payParam)}")
+            payParam.payType = 3
+            payParam.offerId = currentData.offerId
+            payParam.productId = currentData.productId
+            Log.i(TAG, " 从服务器获取到数据 处理为支付参数后222:${JSON.toJSONString(payParam)}")
         }
         mainScope.launch {
             runCatching {
@@ -535,7 +531,7 @@ class NewUserDiscountDialog(
                     showLoading(false)
                     showLoadFailed(true)
                     Log.i(TAG, "showLoad: jdoeerror:加载失败000")
-                    ToastUtils.P(R.string.network_unavailable)
+                    ToastUtils.showLong(R.string.network_unavailable)
                 }
 
                 LOAD_SUCCESS -> {
@@ -638,10 +634,10 @@ class NewUserDiscountDialog(
     fun getReviewParams(onSuccess: (ReviewParams) -> Unit, onFailed: () -> Unit = {}) {
         requestData(
             apiNew.getScoreParams(),
-            onSuccess = {
+            onDataSuccessLoaded = {
                 onSuccess(it)
             },
-            exception = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
                         onFailed()
@@ -667,10 +663,10 @@ class NewUserDiscountDialog(
         requestData(
             apiNew.saveReviewState(),
             false,
-            onSuccess = {
+            onDataSuccessLoaded = {
 
             },
-            exception = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun emptyData(): () -> Boolean {
                     return {
                         true
@@ -691,19 +687,16 @@ class NewUserDiscountDialog(
      * ignored, and both error handlers only return true.
      */
     fun saveActivityBuyRecord(orderId: String, activityId: String?) {
-        val requestBody = RequestBodyHelper.createBody(
-            arrayOf(
+        val requestBody = arrayOf(
                 Pair("orderId", orderId),
                 Pair("goodsActivityId", activityId),
-            ),
-            RequestBodyType.JsonData
-        )
+            ).buildToRequestBody(RequestBodyType.JsonData)
         requestData(
             apiNew.saveActivityBuyRecord(requestBody),
-            onSuccess = {
+            onDataSuccessLoaded = {
 
             },
-            exception = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
                         true

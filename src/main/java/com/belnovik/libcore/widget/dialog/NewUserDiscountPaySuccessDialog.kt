@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil
 import com.belnovik.libcore.R
 
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import top.quanotra.mkbaselib.utils.util.StringUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.StringUtils
 
-import v4.UserDiscountPaySuccessBinding
+import com.belnovik.libcore.databinding.UserdiscountDialogUploadSuccessBinding as UserDiscountPaySuccessBinding
 
 /**
  * Not cancellable by back; the only way out is tvConfirm.
@@ -32,7 +32,7 @@ class NewUserDiscountPaySuccessDialog(
     }
     private val mDialog by lazy {
         BaseDialog.Builder(mContext)
-            .setAnimStyle(BaseDialog.AnimStyle.iOS)
+            .setAnimStyle(BaseDialog.AnimStyle.IOS)
             .setCancelable(false)
             .setGravity(Gravity.CENTER)
             .setContentView(mBinding.root)

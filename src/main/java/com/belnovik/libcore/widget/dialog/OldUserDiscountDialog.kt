@@ -35,8 +35,6 @@ import com.belnovik.libcore.helper.pay.util.PayLog
 import com.belnovik.libcore.network.JalsaLixAppNewApi
 import com.belnovik.libcore.network.bean.ReviewParams
 import com.belnovik.libcore.network.bean.SubscriptionGoods
-import j5.BodyType
-import j5.buildRequestBody
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Calendar
@@ -45,17 +43,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import m1.JsonUtils
-import m5.priceAmount
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
-import u4.LoadingDialogController
-import v4.LayoutOldUserDiscountBinding
+import com.belnovik.libcore.databinding.LayoutOldUserDiscountBinding
 import xyz.doikki.videoplayer.player.BaseVideoView
+import com.alibaba.fastjson.JSON
+import com.belnovik.libcore.network.buildToRequestBody
+import com.belnovik.libcore.network.RequestBodyType
+import com.belnovik.libcore.pay.priceAmountStr
 
 class OldUserDiscountDialog(
     private val mContext: Activity,
@@ -105,11 +104,11 @@ class OldUserDiscountDialog(
                 actionClose.invoke()
                 mDialog.dismiss()
             }
-            ClickUtils.b(mBinding.confirmBtn, 2000L) {
+            ClickUtils.applyGlobalDebouncing(mBinding.confirmBtn, 2000L) {
                 actionConfirm.invoke()
                 pay()
             }
-            ClickUtils.b(mBinding.oldUserDiscountLoadBtn, 2000L) {
+            ClickUtils.applyGlobalDebouncing(mBinding.oldUserDiscountLoadBtn, 2000L) {
                 // Retry hides the failed view and requests the same goods again.
                 showLoad(LOAD_ING)
                 pullProductInfoFromGoogleV2(listOf(goods))
@@ -217,7 +216,7 @@ class OldUserDiscountDialog(
 
 
     private fun pullProductInfoFromGoogleV2(goodsList: List<SubscriptionGoods>) {
-        Log.i(TAG, "dbg获取数据前:" + JsonUtils.toJSONString(goodsList))
+        Log.i(TAG, "dbg获取数据前:" + JSON.toJSONString(goodsList))
         val productIdList: ArrayList<String> = arrayListOf()
         for (goods in goodsList) {
             // The origin product id goes first. An origin without a projectId adds an empty
@@ -236,7 +235,7 @@ class OldUserDiscountDialog(
 
             override fun dataLoaded(googleList: List<ProductDetails>) {
                 if (googleList.isNotEmpty()) {
-                    Log.i(TAG, "dbg 获取到的谷歌数据:" + JsonUtils.toJSONString(googleList))
+                    Log.i(TAG, "dbg 获取到的谷歌数据:" + JSON.toJSONString(googleList))
                 }
                 refreshCardProductUIV2(googleList)
             }
@@ -245,13 +244,13 @@ class OldUserDiscountDialog(
                 Log.i(TAG, "dbg 获取谷歌商品信息失败:$message")
                 showLoad(LOAD_FAILED)
                 runCatching {
-                    JsonUtils.toJSONString(productIdList)
+                    JSON.toJSONString(productIdList)
                 }
                 val time = System.currentTimeMillis()
                 // The stored failure time moves forward only when the previous one is more than 5
                 // minutes (300,000 ms) old.
-                if (time - LoadingDialogController.getLastFailedTime() > 1000 * 60 * 5) {
-                    LoadingDialogController.setLastFailedTime(time)
+                if (time - DiscountDialogState.lastFailedTime > 1000 * 60 * 5) {
+                    DiscountDialogState.lastFailedTime = time
                 }
             }
         })
@@ -259,14 +258,14 @@ class OldUserDiscountDialog(
 
     private fun refreshCardProductUIV2(googleList: List<ProductDetails>) {
 
-        Log.i(TAG, "dbg 服务器大小:" + googleList.size + " ,商品:" + JsonUtils.toJSONString(googleList))
+        Log.i(TAG, "dbg 服务器大小:" + googleList.size + " ,商品:" + JSON.toJSONString(googleList))
         cardList.clear()
         // cardList gets an entry only when styleType equals the back-flow value. Any other style
         // ends in the failed state below, and payParam keeps no productId, so pay() does nothing.
         goods.styleType?.let { styleType ->
-            if (styleType == LoadingDialogController.getOldUserBackFlow()) {
+            if (styleType == DiscountDialogState.OLD_USER_BACK_FLOW) {
                 addOldUserDiscount()
-                payParam.remarks = LoadingDialogController.getOldUserBackFlow()
+                payParam.remarks = DiscountDialogState.OLD_USER_BACK_FLOW
             }
         }
 
@@ -281,7 +280,7 @@ class OldUserDiscountDialog(
         goods.originGoods?.let {
             cardList[0].originProductId = it.projectId ?: ""
         }
-        cardList[0].isLoading = false
+        cardList[0].loading = false
         var dataPriceModel: ProductDetails? = null
         var originPriceModel: ProductDetails? = null
         var flagIsvalid = false
@@ -310,22 +309,22 @@ class OldUserDiscountDialog(
             cardList[0].currency =
                 dataPriceModel?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode ?: ""
             cardList[0].price =
-                dataPriceModel?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceAmount() ?: ""
+                dataPriceModel?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceAmountStr ?: ""
             if (originPriceModel != null) {
                 cardList[0].originPrice =
-                    originPriceModel?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceAmount() ?: ""
+                    originPriceModel?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceAmountStr ?: ""
             }
         } else {//后台配置的 Offer 有效
             dataPriceModel?.subscriptionOfferDetails?.forEach { item ->
                 //购买有效 Offer
                 if (item.offerId == cardList[0].offerId) {
                     cardList[0].currency = item.pricingPhases.pricingPhaseList[0].priceCurrencyCode
-                    cardList[0].price = item.pricingPhases.pricingPhaseList[0].priceAmount()
+                    cardList[0].price = item.pricingPhases.pricingPhaseList[0].priceAmountStr
                 }
 
                 //赋值 显示原有价格
                 if (TextUtils.isEmpty(item.offerId)) {
-                    cardList[0].originPrice = item.pricingPhases.pricingPhaseList[0].priceAmount()
+                    cardList[0].originPrice = item.pricingPhases.pricingPhaseList[0].priceAmountStr
                 }
             }
         }
@@ -354,8 +353,8 @@ class OldUserDiscountDialog(
                 this@OldUserDiscountDialog.payParam.payType = 3
                 this@OldUserDiscountDialog.payParam.offerId = this.offerId
                 this@OldUserDiscountDialog.payParam.productId = this.productId
-                this@OldUserDiscountDialog.payParam.remarks = LoadingDialogController.getOldUserBackFlow()
-                Log.i(TAG, " 从服务器获取到数据 处理为支付参数后222:" + JsonUtils.toJSONString(payParam))
+                this@OldUserDiscountDialog.payParam.remarks = DiscountDialogState.OLD_USER_BACK_FLOW
+                Log.i(TAG, " 从服务器获取到数据 处理为支付参数后222:" + JSON.toJSONString(payParam))
             }
         }
 
@@ -441,7 +440,7 @@ class OldUserDiscountDialog(
                 showLoading(false)
                 showLoadFailed(true)
                 Log.i(TAG, "showLoad: dbgerror:加载失败000")
-                ToastUtils.P(R.string.network_unavailable)
+                ToastUtils.showLong(R.string.network_unavailable)
             } else if (type == LOAD_SUCCESS) {
                 showLoadSuccess(true)
                 showLoading(false)
@@ -577,9 +576,9 @@ class OldUserDiscountDialog(
         onFailed: () -> Unit = {},
     ) {
         // onFailed is called for both general and network errors.
-        requestData(apiNew.getScoreParams(), onSuccess = {
+        requestData(apiNew.getScoreParams(), onDataSuccessLoaded = {
             onSuccess.invoke(it)
-        }, netErrorCallback = object : InnerExceptionDealProcessor {
+        }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
             override fun onErrorAll(): (Throwable) -> Boolean = {
                 onFailed.invoke()
                 true
@@ -600,10 +599,10 @@ class OldUserDiscountDialog(
         )
         // A null goodsActivityId is sent as is; results and errors are ignored.
         requestData(
-            apiNew.saveActivityBuyRecord(buildRequestBody(param, BodyType.JsonData)),
-            onSuccess = {
+            apiNew.saveActivityBuyRecord(param.buildToRequestBody(RequestBodyType.JsonData)),
+            onDataSuccessLoaded = {
 
-            }, netErrorCallback = object : InnerExceptionDealProcessor {
+            }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean = {
                     true
                 }
@@ -616,9 +615,9 @@ class OldUserDiscountDialog(
 
     //保存用户的好评状态
     fun saveReviewState() {
-        requestData(apiNew.saveReviewState(), isShowProgress = false, onSuccess = {
+        requestData(apiNew.saveReviewState(), isShowProgressIndicator = false, onDataSuccessLoaded = {
 
-        }, netErrorCallback = object : InnerExceptionDealProcessor {
+        }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
             override fun emptyData(): () -> Boolean = {
                 true
             }

@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.ClickUtils
 import com.belnovik.libcore.R
 
-import r4.AppSettingsNavigator
+import com.belnovik.libcore.base.ext.toAppSetting
 
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
 
-import v4.DialogPermissionChooseBinding
+import com.belnovik.libcore.databinding.DialogPermissionChooseBinding
 
 /**
  * 照片、相机权限选择访问对话框：
@@ -63,9 +63,9 @@ class PermissionChooseDialog(private val mContext: Context, private val isUseFor
 
         // Dismisses before opening app settings, so the dialog is already closed when the user
         // comes back.
-        ClickUtils.b(mBinding.allAccessButton, 1000L) {
+        ClickUtils.applyGlobalDebouncing(mBinding.allAccessButton, 1000L) {
             mDialog.dismiss()
-            AppSettingsNavigator.openAppSettings(mContext)
+            mContext.toAppSetting()
         }
         // 关闭不做任何操作
         mBinding.closeButton.setOnClickListener { }
@@ -73,7 +73,7 @@ class PermissionChooseDialog(private val mContext: Context, private val isUseFor
         // 选择的照片：点击不做任何操作
         mBinding.selectedPhotosButton.setOnClickListener { }
 
-        ClickUtils.b(mBinding.cancelButton, 1000L) {
+        ClickUtils.applyGlobalDebouncing(mBinding.cancelButton, 1000L) {
             mDialog.dismiss()
         }
 

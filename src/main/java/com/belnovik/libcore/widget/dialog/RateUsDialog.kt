@@ -14,9 +14,9 @@ import com.belnovik.libcore.R
 import com.belnovik.libcore.helper.SensorsHelper
 
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 
-import v4.DialogRateUsBinding
+import com.belnovik.libcore.databinding.DialogRateUsBinding
 
 /**
  *  function: 去Google play评论

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 import top.quanotra.mkbaselib.utils.MKDarkModeUtils
 
-import v4.T3dgsDialogIntroBinding
+import com.belnovik.libcore.databinding.T3dgsDialogIntroBinding
 
 import xyz.doikki.videoplayer.player.BaseVideoView
 

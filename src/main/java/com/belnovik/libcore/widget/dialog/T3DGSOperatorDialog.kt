@@ -9,13 +9,13 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnovik.libcore.R
 import com.belnovik.libcore.helper.FastApi
 import com.belnovik.libcore.network.bean.NerfInfo
-import r4.DateFormatter
-import s4.LoadingDialog
+import com.belnovik.libcore.base.view.KiriLoadingDialog
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
-import top.quanotra.mkbaselib.utils.util.BarUtils
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import v4.Dialog3dgsOperateBinding
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.belnovik.libcore.databinding.Dialog3dgsOperateBinding
+import com.belnovik.libcore.base.ext.createTimeByLocale
 
 /**
  * Centered, cancelable action sheet for one NerfInfo item. itemPosition is only used to tell
@@ -59,11 +59,7 @@ class T3DGSOperatorDialog(
         }
         // Formatted with the app's chosen language locale, not the system default, so month names
         // follow the in-app language.
-        mBinding.t3dgsTvCreateTime.text = DateFormatter.formatDate(
-            dataItem.createTime,
-            "MMM d, yyyy \u00b7 HH:mm",
-            MKMultiLanguageHelper.getInstance().languageLocale
-        )
+        mBinding.t3dgsTvCreateTime.text = dataItem.createTime.createTimeByLocale("MMM d, yyyy \u00b7 HH:mm", MKMultiLanguageHelper.instance.getLanguageLocale())
         // Swallows clicks on the content so they do not reach the dialog background
         mBinding.t3dgsContent.setOnClickListener { }
         val coverPath: String? = dataItem.coverPath
@@ -85,10 +81,10 @@ class T3DGSOperatorDialog(
         ClickUtils.applyGlobalDebouncing(mBinding.t3dgsDelete, 100) {
             CommonHintDialog(mContext).show(
                 title = mContext.getString(R.string.dialog_delete_confirm_title),
-                cancelButtonString = mContext.getString(R.string.cancel),
-                okButtonString = mContext.getString(R.string.ok),
-                onClickOK = {
-                    var progressBar = LoadingDialog(mContext).apply { showDialog() }
+                cancelText = mContext.getString(R.string.cancel),
+                confirmText = mContext.getString(R.string.ok),
+                actionConfirm = {
+                    var progressBar = KiriLoadingDialog(mContext).apply { showDialog() }
                     FastApi.deleteNerfFormServer(dataItem.taskId, {
                         // This callback only closes the loading dialog. The sheet stays open and
                         // no deletion event is posted.

@@ -10,14 +10,14 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import com.gyf.immersionbar.l
+import com.gyf.immersionbar.ImmersionBar
 import com.belnovik.libcore.R
 import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.network.bean.CheckUpdateResult
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
-import top.quanotra.mkbaselib.utils.util.AppUtils
-import top.quanotra.mkbaselib.utils.util.ToastUtils
-import v4.DialogVersionUploadBinding
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.belnovik.libcore.databinding.DialogVersionUploadBinding
 
 /**
  * Non-cancelable update prompt. For a forced update, Later stays hidden and Update Now leaves the
@@ -77,7 +77,7 @@ class VersionUpdateDialog(
         // Each step is wrapped on its own, so a failure here (for example mContext not being an
         // Activity) still lets the dialog dismiss.
         runCatching {
-            l.L(mContext as Activity, mDialog)
+            ImmersionBar.destroy(mContext as Activity, mDialog)
         }
         runCatching {
             Log.d(TAG, "dismiss: ")
@@ -87,7 +87,7 @@ class VersionUpdateDialog(
 
     fun show() {
         // This cast is unguarded, so callers must pass an Activity.
-        l.z3(mContext as Activity, mDialog).Q1(false).w1(true).f1()
+        ImmersionBar.with(mContext as Activity, mDialog).navigationBarWithKitkatEnable(false).keyboardEnable(true).init()
 
         mDialog.setAutoLayout(false)
 

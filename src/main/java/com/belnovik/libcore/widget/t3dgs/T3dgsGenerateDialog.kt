@@ -16,10 +16,10 @@ import androidx.databinding.DataBindingUtil
 import com.belnovik.libcore.R
 
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
-import top.quanotra.mkbaselib.utils.util.BarUtils
-import top.quanotra.mkbaselib.utils.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 
-import v4.Web3dgsGenerateDialogBinding
+import com.belnovik.libcore.databinding.Web3dgsGenerateDialogBinding
 
 class T3dgsGenerateDialog(
     private val mActivity: Activity,
@@ -100,11 +100,11 @@ class T3dgsGenerateDialog(
         val rootView = mBinding.rootLayout
         // This recomputes the spacer each time insets are dispatched to rootLayout.
         ViewCompat.setOnApplyWindowInsetsListener(rootView) { _, insets ->
-            val navBarInset = insets.f(WindowInsetsCompat.Type.g())
-            updateBottomInset(navBarInset.d)
+            val navBarInset = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
+            updateBottomInset(navBarInset.bottom)
             insets
         }
-        ViewCompat.C1(rootView)
+        ViewCompat.requestApplyInsets(rootView)
         // Below API 30, the spacer is also set from BarUtils.getNavBarHeight().
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             updateBottomInset(BarUtils.getNavBarHeight())

@@ -20,10 +20,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import m1.JsonUtils
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
-import v4.ViewWeb3dgsCropPanelBinding
+import com.belnovik.libcore.databinding.ViewWeb3dgsCroppanelBinding as ViewWeb3dgsCropPanelBinding
+import com.alibaba.fastjson.JSON
 
 /**
  * Crop tool panel with sphere, plane and brush tools. Every edit is sent to the host as T3dgsCmd
@@ -242,7 +242,7 @@ class Web3dgsCropPanel : FrameLayout {
                     val cmd = T3dgsCmd<Any>()
                     cmd.cmd = "brush"
                     cmd.data = brush
-                    onSend?.invoke(JsonUtils.toJSONString(cmd))
+                    onSend?.invoke(JSON.toJSONString(cmd))
                 }
             }
 
@@ -263,48 +263,48 @@ class Web3dgsCropPanel : FrameLayout {
         visibility = GONE
         val cmd = T3dgsCmd<Any>()
         cmd.cmd = "discard"
-        onSend?.invoke(JsonUtils.toJSONString(cmd))
+        onSend?.invoke(JSON.toJSONString(cmd))
     }
 
     private fun done() {
         clickedDone = true
         val cmd = T3dgsCmd<Any>()
         cmd.cmd = "cropDone"
-        onSend?.invoke(JsonUtils.toJSONString(cmd))
+        onSend?.invoke(JSON.toJSONString(cmd))
     }
 
     private fun reset() {
         val cmd = T3dgsCmd<Any>()
         cmd.cmd = "cropReset"
-        onSend?.invoke(JsonUtils.toJSONString(cmd))
+        onSend?.invoke(JSON.toJSONString(cmd))
     }
 
     fun cancel() {
         visibility = View.GONE
         val cmd = T3dgsCmd<Any>()
         cmd.cmd = "cancel"
-        onSend?.invoke(JsonUtils.toJSONString(cmd))
+        onSend?.invoke(JSON.toJSONString(cmd))
     }
 
     private fun plane() {
         val cmd = T3dgsCmd<Any>()
         cmd.cmd = "plane"
         cmd.data = sphere
-        onSend?.invoke(JsonUtils.toJSONString(cmd))
+        onSend?.invoke(JSON.toJSONString(cmd))
     }
 
     private fun sphere() {
         val cmd = T3dgsCmd<Any>()
         cmd.cmd = "sphere"
         cmd.data = sphere
-        onSend?.invoke(JsonUtils.toJSONString(cmd))
+        onSend?.invoke(JSON.toJSONString(cmd))
     }
 
     private fun brush() {
         val cmd = T3dgsCmd<Any>()
         cmd.cmd = "brush"
         cmd.data = sphere
-        onSend?.invoke(JsonUtils.toJSONString(cmd))
+        onSend?.invoke(JSON.toJSONString(cmd))
     }
 
     /**
@@ -531,7 +531,7 @@ class Web3dgsCropPanel : FrameLayout {
             val cmd = T3dgsCmd<Any>()
             cmd.cmd = "sphere"
             cmd.data = sphere
-            onSend?.invoke(JsonUtils.toJSONString(cmd))
+            onSend?.invoke(JSON.toJSONString(cmd))
         }
     }
 
@@ -560,7 +560,7 @@ class Web3dgsCropPanel : FrameLayout {
             val cmd = T3dgsCmd<Any>()
             cmd.cmd = "sphere"
             cmd.data = sphere
-            onSend?.invoke(JsonUtils.toJSONString(cmd))
+            onSend?.invoke(JSON.toJSONString(cmd))
             // Only sphereUp sets this flag. Down moves and plane edits leave it as it is.
             changed = true
         }
@@ -585,7 +585,7 @@ class Web3dgsCropPanel : FrameLayout {
             val cmd = T3dgsCmd<Any>()
             cmd.cmd = "plane"
             cmd.data = plane
-            onSend?.invoke(JsonUtils.toJSONString(cmd))
+            onSend?.invoke(JSON.toJSONString(cmd))
         }
     }
 
@@ -608,7 +608,7 @@ class Web3dgsCropPanel : FrameLayout {
             val cmd = T3dgsCmd<Any>()
             cmd.cmd = "plane"
             cmd.data = plane
-            onSend?.invoke(JsonUtils.toJSONString(cmd))
+            onSend?.invoke(JSON.toJSONString(cmd))
         }
     }
 
@@ -674,7 +674,7 @@ class Web3dgsCropPanel : FrameLayout {
                 brush.size = progress.toDouble()
                 cmd.cmd = "brush"
                 cmd.data = brush
-                onSend?.invoke(JsonUtils.toJSONString(cmd))
+                onSend?.invoke(JSON.toJSONString(cmd))
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -716,7 +716,7 @@ class Web3dgsCropPanel : FrameLayout {
                     val cmd = T3dgsCmd<Any>()
                     cmd.cmd = "sphere"
                     cmd.data = sphere
-                    onSend?.invoke(JsonUtils.toJSONString(cmd))
+                    onSend?.invoke(JSON.toJSONString(cmd))
                 }
             }
 
@@ -731,7 +731,7 @@ class Web3dgsCropPanel : FrameLayout {
                     val cmd = T3dgsCmd<Any>()
                     cmd.cmd = "sphere"
                     cmd.data = sphere
-                    onSend?.invoke(JsonUtils.toJSONString(cmd))
+                    onSend?.invoke(JSON.toJSONString(cmd))
                 }
             }
 
@@ -746,7 +746,7 @@ class Web3dgsCropPanel : FrameLayout {
                     val cmd = T3dgsCmd<Any>()
                     cmd.cmd = "sphere"
                     cmd.data = sphere
-                    onSend?.invoke(JsonUtils.toJSONString(cmd))
+                    onSend?.invoke(JSON.toJSONString(cmd))
                 }
             }
 
@@ -761,7 +761,7 @@ class Web3dgsCropPanel : FrameLayout {
                     val cmd = T3dgsCmd<Any>()
                     cmd.cmd = "sphere"
                     cmd.data = sphere
-                    onSend?.invoke(JsonUtils.toJSONString(cmd))
+                    onSend?.invoke(JSON.toJSONString(cmd))
                 }
             }
         }
@@ -792,7 +792,7 @@ class Web3dgsCropPanel : FrameLayout {
                     val cmd = T3dgsCmd<Any>()
                     cmd.cmd = "plane"
                     cmd.data = plane
-                    onSend?.invoke(JsonUtils.toJSONString(cmd))
+                    onSend?.invoke(JSON.toJSONString(cmd))
                 }
             }
 
@@ -806,7 +806,7 @@ class Web3dgsCropPanel : FrameLayout {
                     val cmd = T3dgsCmd<Any>()
                     cmd.cmd = "plane"
                     cmd.data = plane
-                    onSend?.invoke(JsonUtils.toJSONString(cmd))
+                    onSend?.invoke(JSON.toJSONString(cmd))
                 }
             }
 
@@ -820,7 +820,7 @@ class Web3dgsCropPanel : FrameLayout {
                     val cmd = T3dgsCmd<Any>()
                     cmd.cmd = "plane"
                     cmd.data = plane
-                    onSend?.invoke(JsonUtils.toJSONString(cmd))
+                    onSend?.invoke(JSON.toJSONString(cmd))
                 }
             }
         }
@@ -833,26 +833,26 @@ class Web3dgsCropPanel : FrameLayout {
         invertBtn = !invertBtn
         val cmd = T3dgsCmd<Any>()
         cmd.cmd = "cropInvert"
-        onSend?.invoke(JsonUtils.toJSONString(cmd))
+        onSend?.invoke(JSON.toJSONString(cmd))
     }
 
     // 需要删除选中区域
     private fun cropDelete() {
         val cmd = T3dgsCmd<Any>()
         cmd.cmd = "cropDelete"
-        onSend?.invoke(JsonUtils.toJSONString(cmd))
+        onSend?.invoke(JSON.toJSONString(cmd))
     }
 
     private fun cropUnSelectTab() {
         val cmd = T3dgsCmd<Any>()
         cmd.cmd = "cropUnSelectTab"
-        onSend?.invoke(JsonUtils.toJSONString(cmd))
+        onSend?.invoke(JSON.toJSONString(cmd))
     }
 
     private fun requestStatus(key: String) {
         val cmd = T3dgsCmd<Any>()
         cmd.cmd = key
-        onSend?.invoke(JsonUtils.toJSONString(cmd))
+        onSend?.invoke(JSON.toJSONString(cmd))
     }
 
 

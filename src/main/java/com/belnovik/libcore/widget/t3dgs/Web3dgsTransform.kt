@@ -15,12 +15,12 @@ import com.belnovik.libcore.widget.t3dgs.bean.transform.TransformScale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m1.a_2
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
-import v4.TransformPanelBinding
+import com.belnovik.libcore.databinding.ViewWeb3dgsTransformpanelBinding as TransformPanelBinding
 import java.math.BigDecimal
 import java.math.RoundingMode
+import com.alibaba.fastjson.JSON
 
 class Web3dgsTransform : FrameLayout {
     lateinit var binding: TransformPanelBinding
@@ -196,14 +196,14 @@ class Web3dgsTransform : FrameLayout {
         val sendJS = T3dgsCmd<Any?>().apply {
             this.cmd = "cropUnSelectTab"
         }
-        onSend?.invoke(a_2.R(sendJS))
+        onSend?.invoke(JSON.toJSONString(sendJS))
     }
 
     private fun reset() {
         val sendJS = T3dgsCmd<Any?>().apply {
             this.cmd = "transformReset"
         }
-        onSend?.invoke(a_2.R(sendJS))
+        onSend?.invoke(JSON.toJSONString(sendJS))
 
     }
 
@@ -214,21 +214,21 @@ class Web3dgsTransform : FrameLayout {
         val sendJS = T3dgsCmd<Any?>().apply {
             this.cmd = "transformDone"
         }
-        onSend?.invoke(a_2.R(sendJS))
+        onSend?.invoke(JSON.toJSONString(sendJS))
     }
 
     private fun transformInvert() {
         val sendJS = T3dgsCmd<Any?>().apply {
             this.cmd = "TransformInvert"
         }
-        onSend?.invoke(a_2.R(sendJS))
+        onSend?.invoke(JSON.toJSONString(sendJS))
     }
 
     private fun transformDelete() {
         val sendJS = T3dgsCmd<Any?>().apply {
             this.cmd = "TransformDelete"
         }
-        onSend?.invoke(a_2.R(sendJS))
+        onSend?.invoke(JSON.toJSONString(sendJS))
     }
 
     private fun initClick() {
@@ -542,7 +542,7 @@ class Web3dgsTransform : FrameLayout {
                 this.cmd = "rotation"
                 this.data = rotation
             }
-            onSend?.invoke(a_2.R(sendJS))
+            onSend?.invoke(JSON.toJSONString(sendJS))
         }
     }
 
@@ -566,7 +566,7 @@ class Web3dgsTransform : FrameLayout {
                 this.cmd = "rotation"
                 this.data = rotation
             }
-            onSend?.invoke(a_2.R(sendJS))
+            onSend?.invoke(JSON.toJSONString(sendJS))
         }
     }
 
@@ -588,7 +588,7 @@ class Web3dgsTransform : FrameLayout {
                 this.cmd = "scale"
                 this.data = scale
             }
-            onSend?.invoke(a_2.R(sendJS))
+            onSend?.invoke(JSON.toJSONString(sendJS))
         }
     }
 
@@ -602,7 +602,7 @@ class Web3dgsTransform : FrameLayout {
                 this.cmd = "scale"
                 this.data = scale
             }
-            onSend?.invoke(a_2.R(sendJS))
+            onSend?.invoke(JSON.toJSONString(sendJS))
         }
     }
 
@@ -633,7 +633,7 @@ class Web3dgsTransform : FrameLayout {
                     this.cmd = "position"
                     this.data = position
                 }
-                onSend?.invoke(a_2.R(sendJS))
+                onSend?.invoke(JSON.toJSONString(sendJS))
             }
         }
     }
@@ -661,7 +661,7 @@ class Web3dgsTransform : FrameLayout {
                     this.cmd = "position"
                     this.data = position
                 }
-                onSend?.invoke(a_2.R(sendJS))
+                onSend?.invoke(JSON.toJSONString(sendJS))
             }
         }
     }
@@ -761,7 +761,7 @@ class Web3dgsTransform : FrameLayout {
         val sendJs = T3dgsCmd<Any?>().apply {
             this.cmd = event
         }
-        onSend?.invoke(a_2.R(sendJs))
+        onSend?.invoke(JSON.toJSONString(sendJs))
     }
 
     fun cancel() {
@@ -771,7 +771,7 @@ class Web3dgsTransform : FrameLayout {
         val sendJS = T3dgsCmd<Any?>().apply {
             this.cmd = "cancel"
         }
-        onSend?.invoke(a_2.R(sendJS))
+        onSend?.invoke(JSON.toJSONString(sendJS))
     }
 
     fun discard() {
@@ -779,7 +779,7 @@ class Web3dgsTransform : FrameLayout {
         val sendJS = T3dgsCmd<Any?>().apply {
             this.cmd = "discard"
         }
-        onSend?.invoke(a_2.R(sendJS))
+        onSend?.invoke(JSON.toJSONString(sendJS))
     }
 
     /**

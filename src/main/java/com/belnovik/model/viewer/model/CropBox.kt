@@ -260,8 +260,8 @@ class CropBox(private val model: Model, @CropOrientation private val orientation
         var zMin = mBoundary.minZ
 
         // 原始边界对角线长度的一半 , 作为离中心的最大距离
-        val maxLength = originalBoundary.computeBackFace.getTopLeft()
-                .minus(originalBoundary.computeFrontFace.getBottomRight()).length() / 2.0f
+        val maxLength = originalBoundary.computeBackFace.topLeft
+                .minus(originalBoundary.computeFrontFace.bottomRight).length() / 2.0f
         val lastVec3 = originalBoundary.center()
 
         // Orientation selects the single face that moves: 0 zMax, 1 zMin, 2 xMin, 3 xMax, 4 yMax,

@@ -40,7 +40,7 @@ abstract class ShaderProgram : Closeable {
         GLES30.glUseProgram(programId)
     }
 
-    fun useTexture(texture: Texture, uName: String) {
+    internal fun useTexture(texture: Texture, uName: String) {
         texture.use()
         val uniformIndex = this.getUniformLocation(uName)
         GLES30.glUniform1i(uniformIndex, texture.textureId)

@@ -41,7 +41,7 @@ class TimerObserver:LifecycleEventObserver {
                     override fun run() {
                         Log.i("dbg",
                             "run: 执行定时任务(检测firebase上传),thread:${Thread.currentThread().name}")
-                        FirebaseTokenUtil.getInstance().uploadFirebaseToken()
+                        FirebaseTokenUtil.instance.uploadFirebaseToken()
                     }
                 }
                 timerTask = task

@@ -23,10 +23,11 @@ import com.jalsalix.app.app_entrance.ui.SplashActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.JsonUtils
-import app.AppContextHolder
-import core.CacheStore
+import com.belnovik.libcore.appContext
 import core.PushTokenManager
+import com.blankj.utilcode.util.GsonUtils
+import com.alibaba.fastjson.JSON
+import com.belnovik.libcore.util.SafeSPUtils
 
 class CustomFirebaseMessageService : FirebaseMessagingService() {
 
@@ -87,7 +88,7 @@ class CustomFirebaseMessageService : FirebaseMessagingService() {
                     content = messageBody
                     data = remoteMessage.data["data"].toString()
                 }
-                putExtra("data", JsonUtils.toJson(gPushBean))
+                putExtra("data", GsonUtils.toJson(gPushBean))
             }
         }
 
@@ -117,7 +118,7 @@ class CustomFirebaseMessageService : FirebaseMessagingService() {
             .setContentIntent(pendingIntent)
 
         val notificationManager =
-            AppContextHolder.context().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         // Since android Oreo notification channel is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -135,7 +136,7 @@ class CustomFirebaseMessageService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        Log.e(TAG, "From: " + JsonUtils.toJson(remoteMessage))
+        Log.e(TAG, "From: " + GsonUtils.toJson(remoteMessage))
 
         //透传消息
         if (remoteMessage.data.isNotEmpty()) {
@@ -147,7 +148,7 @@ class CustomFirebaseMessageService : FirebaseMessagingService() {
             if (data.contains("pageType")) {
                 //DEV 透传通知 含pageType
                 val pushBean = parsePushUpdateBean(data)
-                Log.i("CustomFirebaseMessageService", "onMessageReceived: 解析后的数据:${JsonUtils.toJson(pushBean)}")
+                Log.i("CustomFirebaseMessageService", "onMessageReceived: 解析后的数据:${GsonUtils.toJson(pushBean)}")
                 // A failed parse gives null, and null or any pageType other than 1 to 3 falls to
                 // the scan refresh event, so exactly one event is posted.
                 when (pushBean?.pageType) {
@@ -239,7 +240,7 @@ class CustomFirebaseMessageService : FirebaseMessagingService() {
                 if (!data.contains("pageType")) {
                     //只有普通透传通知
                     val pushBean = parsePushBean(data)
-                    Log.i("CustomFirebaseMessageService", "onMessageReceived: 解析后:${JsonUtils.toJson(pushBean)}")
+                    Log.i("CustomFirebaseMessageService", "onMessageReceived: 解析后:${GsonUtils.toJson(pushBean)}")
                     SensorsHelper.receiveNotification(
                         pushBean?.pushName.toString(),
                         it.title.toString(),
@@ -257,13 +258,13 @@ class CustomFirebaseMessageService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         Log.e(TAG, "Refreshed token: $token")
         //token 更新时存储下来，并标记为未上传
-        val tokenString = CacheStore.get<String>("firebaseTk", "")
+        val tokenString = SafeSPUtils.getString("firebaseTk", "")
         // An unchanged token does nothing and leaves the upload flag as it was. A new token is
         // stored, marked not uploaded, and then sync is triggered, in that order.
         if (!TextUtils.equals(tokenString, token)) {
             //如果保存的 token 与新的不一样，那就更新
-            CacheStore.put("firebaseTk", token)
-            CacheStore.put("firebaseTkUpload", false)
+            SafeSPUtils.putValue("firebaseTk", token)
+            SafeSPUtils.putValue("firebaseTkUpload", false)
             PushTokenManager
                 .getInstance()
                 .syncToken()

@@ -5,14 +5,15 @@ import android.util.Log
 import com.blankj.utilcode.util.SPUtils
 import com.belnovik.libcore.helper.UserInfoHelper
 import com.belnovik.libcore.network.bean.SubscriptionGoods
-import json.JsonUtils
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
+import com.blankj.utilcode.util.GsonUtils
+import com.alibaba.fastjson.JSON
 
 internal suspend fun HomeNaviActivity.goodsInfoSaver(goods: List<SubscriptionGoods>, self: HomeNaviActivity) {
     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS")
     // Keyed by user id, so each account keeps its own JSON copy of the goods list.
-    SPUtils.getInstance().put("ActivityGoodsInfo${UserInfoHelper.userInfo.id}", JsonUtils.toJson(goods))
+    SPUtils.getInstance().put("ActivityGoodsInfo${UserInfoHelper.userInfo.id}", GsonUtils.toJson(goods))
 
     goods.forEach { item ->
         if (TextUtils.equals("Returning User Offer", item.styleType)) {

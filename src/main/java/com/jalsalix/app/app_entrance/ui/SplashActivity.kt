@@ -21,9 +21,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import utils.JsonUtils
-import databinding.ActivitySplashBinding
-import holder.ActivityHolder
+import com.jalsalix.app.databinding.ActivitySplashBinding
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : KiriBaseBindingCompactActivity<ActivitySplashBinding>() {
@@ -47,7 +48,7 @@ class SplashActivity : KiriBaseBindingCompactActivity<ActivitySplashBinding>() {
 
     private fun handleLoggedIn() {
         val firebaseData = intent.getStringExtra(/* name = */ "data").toString()
-        Log.i(TAG, "logined: jdoe 拿到的 firebaseData:$firebaseData,intent数据:${JsonUtils.toJson(intent)}")
+        Log.i(TAG, "logined: jdoe 拿到的 firebaseData:$firebaseData,intent数据:${GsonUtils.toJson(intent)}")
         handleIntents()
     }
 
@@ -58,7 +59,7 @@ class SplashActivity : KiriBaseBindingCompactActivity<ActivitySplashBinding>() {
 
         PushRouterHelper.checkClickNotificationEvent(intent)
         val firebaseData = intent.getStringExtra(/* name = */ "data").toString()
-        Log.i(TAG, "logined: jdoe 拿到的 firebaseData:$firebaseData,intent数据:${JsonUtils.toJson(intent)}")
+        Log.i(TAG, "logined: jdoe 拿到的 firebaseData:$firebaseData,intent数据:${GsonUtils.toJson(intent)}")
 
         // With no push payload, open the main screen plainly and close the splash at once.
         if (TextUtils.isEmpty(firebaseData)) {
@@ -71,10 +72,10 @@ class SplashActivity : KiriBaseBindingCompactActivity<ActivitySplashBinding>() {
 
         // In the background, the push is routed from the current top activity; in the foreground,
         // the main screen opens carrying the payload under "KEY_PUSH_DATA".
-        when (ActivityHolder.isInBackGround()) {
+        when (!AppUtils.isAppForeground()) {
             true -> {
                 PushRouterHelper.remoteProcess(
-                    currentActivity = ActivityHolder.getTopActivity()!!,
+                    currentActivity = ActivityUtils.getTopActivity()!!,
                     intent = intent,
                     intentEmpty = {}
                 )
@@ -128,7 +129,7 @@ class SplashActivity : KiriBaseBindingCompactActivity<ActivitySplashBinding>() {
                 insets
             }
         } else {
-            mBinding.root.setPadding(0, 0, 0, BarUtils.i())
+            mBinding.root.setPadding(0, 0, 0, BarUtils.getNavBarHeight())
             mBinding.root.requestLayout()
         }
     }

@@ -12,7 +12,7 @@ internal suspend fun HomeNaviActivity.upgradeVipFailureDialog(self: HomeNaviActi
     mCommonHintDialog.show(
         getContextOf(self).getString(R.string.m_vip_g_google_connection_failed_dialog_title),
         getContextOf(self).getString(R.string.m_vip_g_google_connection_failed_dialog_content),
-        okText = getContextOf(self).getString(R.string.ok)
+        confirmText = getContextOf(self).getString(R.string.ok)
     ) {
     }
 }

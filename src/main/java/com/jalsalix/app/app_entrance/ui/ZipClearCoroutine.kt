@@ -1,7 +1,7 @@
 package com.jalsalix.app.app_entrance.ui
 
 import android.text.TextUtils
-import appcontext.AppContextHolder
+import com.belnovik.libcore.appContext
 import kotlinx.coroutines.delay
 import java.io.File
 
@@ -10,12 +10,12 @@ internal suspend fun HomeNaviActivity.zipClearCoroutine(delayed: Long, activity:
     // delay.
     delay(delayed)
     activity.deleteTempImageFiles()
-    val externalPath = AppContextHolder.get().getExternalFilesDir(null)?.absolutePath
+    val externalPath = appContext.getExternalFilesDir(null)?.absolutePath
     // Falls back to internal storage when the external files dir is unavailable
     val path: String = if (TextUtils.isEmpty(externalPath) ||
         TextUtils.equals("/null", externalPath)
     ) {
-        File(AppContextHolder.get().filesDir.absolutePath + "/zip/").absolutePath
+        File(appContext.filesDir.absolutePath + "/zip/").absolutePath
     } else {
         File(externalPath + "/zip/").absolutePath
     }

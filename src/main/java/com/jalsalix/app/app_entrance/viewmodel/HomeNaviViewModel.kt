@@ -14,10 +14,7 @@ import com.belnovik.libcore.network.bean.ActivityTime
 import com.belnovik.libcore.network.bean.SubscriptionGoods
 import com.belnovik.libcore.room.bean.PosterBean
 
-import requestbody.BodyType
-import requestbody.RequestBodyUtils
 
-import json.JsonUtils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +26,10 @@ import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 import top.quanotra.mkbaselib.network.result.ResultApiCode
 import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
+import com.blankj.utilcode.util.GsonUtils
+import com.alibaba.fastjson.JSON
+import com.belnovik.libcore.network.buildToRequestBody
+import com.belnovik.libcore.network.RequestBodyType
 
 class HomeNaviViewModel(app: Application) : KiriBaseViewModel<KiriCoreRepository>(app) {
     val ioScope = CoroutineScope(Dispatchers.IO)
@@ -39,7 +40,7 @@ class HomeNaviViewModel(app: Application) : KiriBaseViewModel<KiriCoreRepository
      */
     fun pullUserInfo(onFirstLogin: () -> Unit = {}, onNotFirstLogin: () -> Unit = {}) {
         DataUpdateHelper.autoRefreshUserInfo(
-                error = {}
+                errorLoad = {}
         ) {
             SensorsHelper.eventLoginOK(it.id.toString())
             // Only a firstLogin of 0 selects onFirstLogin; every other value, including unexpected
@@ -75,8 +76,8 @@ class HomeNaviViewModel(app: Application) : KiriBaseViewModel<KiriCoreRepository
     fun addCommentRecord(onFailed: () -> Unit, onSuccess: (String) -> Unit) {
         // Any request error is reported only through onFailed, without the Throwable.
         requestData(mModel.addCommentRecord(),
-                onSuccess = onSuccess,
-                innerExceptionProcessor = object : InnerExceptionDealProcessor {
+                onDataSuccessLoaded = onSuccess,
+                innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                     override fun onErrorAll(): (t: Throwable) -> Boolean {
                         return {
                             onFailed.invoke()
@@ -88,8 +89,8 @@ class HomeNaviViewModel(app: Application) : KiriBaseViewModel<KiriCoreRepository
 
     fun getActivityTime(onFailed: () -> Unit, onSuccess: (ActivityTime) -> Unit) {
         requestData(mModel.getActivityTime(),
-                onSuccess = onSuccess,
-                innerExceptionProcessor = object : InnerExceptionDealProcessor {
+                onDataSuccessLoaded = onSuccess,
+                innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                     override fun onErrorAll(): (t: Throwable) -> Boolean {
                         return {
                             onFailed.invoke()
@@ -101,8 +102,8 @@ class HomeNaviViewModel(app: Application) : KiriBaseViewModel<KiriCoreRepository
 
     fun checkGuestUserUpload(onFailed: () -> Unit, onSuccess: () -> Unit) {
         requestData(mModel.checkGuestUserUpload(),
-                onSuccess = { onSuccess.invoke() },
-                innerExceptionProcessor = object : InnerExceptionDealProcessor {
+                onDataSuccessLoaded = { onSuccess.invoke() },
+                innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                     // An empty response counts as success here, so onSuccess runs whether or not
                     // data comes back.
                     override fun emptyData(): () -> Boolean {
@@ -119,7 +120,7 @@ class HomeNaviViewModel(app: Application) : KiriBaseViewModel<KiriCoreRepository
                         }
                     }
                 },
-                selfDealException = object : SelfDealExceptionProcessor() {
+                selfDealProcessor = object : SelfDealExceptionProcessor() {
                     override fun codeProcessor(): (code: Int) -> Boolean {
                         return {
                             onFailed.invoke()
@@ -141,8 +142,8 @@ class HomeNaviViewModel(app: Application) : KiriBaseViewModel<KiriCoreRepository
     //老版本的用户付费数据
     fun checkOldAppUserPayment( onFailed: () -> Unit,onSuccess: (Boolean) -> Unit) {
         requestData(mModel.checkOldAppUserPayment(),
-                onSuccess = onSuccess,
-                innerExceptionProcessor = object : InnerExceptionDealProcessor {
+                onDataSuccessLoaded = onSuccess,
+                innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                     override fun onErrorAll(): (t: Throwable) -> Boolean {
                         return {
                             onFailed.invoke()
@@ -161,20 +162,17 @@ class HomeNaviViewModel(app: Application) : KiriBaseViewModel<KiriCoreRepository
             DynamicDomainSupportHelper.getApi(
                 JalsaLixAppNewApi::class.java
             ).saveActivityPopupStatus(
-                RequestBodyUtils.createBody(
-                    arrayOf(
+                arrayOf(
                         "popupStatus" to popupStatus,
                         "popupType" to popupType
-                    ),
-                    BodyType.JsonData
-                )
+                    ).buildToRequestBody(RequestBodyType.JsonData)
             ),
-            onSuccess = {data ->
+            onDataSuccessLoaded = {data ->
                 Log.i(TAG, "弹窗后点保存后的结果:$data" )
                 onSuccess.invoke(data.toString())
 
             },
-            innerExceptionProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 // An empty response still reports success, passing "" instead of the data string;
                 // callers cannot tell the two apart by the callback alone.
                 override fun emptyData(): () -> Boolean {
@@ -206,11 +204,11 @@ class HomeNaviViewModel(app: Application) : KiriBaseViewModel<KiriCoreRepository
             DynamicDomainSupportHelper.getApi(
                 JalsaLixAppNewApi::class.java
             ).getActivityPopupStatus(),
-            onSuccess = {data ->
+            onDataSuccessLoaded = {data ->
                 onSuccess.invoke(data)
-                Log.i(TAG, "获取到的数据 ${data.popupStatus},${data.endHouse},新用户弹窗:${JsonUtils.toJson(data)}" )
+                Log.i(TAG, "获取到的数据 ${data.popupStatus},${data.endHouse},新用户弹窗:${GsonUtils.toJson(data)}" )
             },
-            innerExceptionProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (t: Throwable) -> Boolean {
                     return {
                         onFailed.invoke()
@@ -230,11 +228,11 @@ class HomeNaviViewModel(app: Application) : KiriBaseViewModel<KiriCoreRepository
             DynamicDomainSupportHelper.getApi(
                 JalsaLixAppNewApi::class.java
             ).checkOldUserActivityPopup(),
-            onSuccess = {data ->
+            onDataSuccessLoaded = {data ->
                 onSuccess.invoke(data)
                 Log.i(TAG, "获取到的数据 ,老用户弹窗:$data" )
             },
-            innerExceptionProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (t: Throwable) -> Boolean {
                     return {
                         onFailed.invoke()
@@ -251,14 +249,14 @@ class HomeNaviViewModel(app: Application) : KiriBaseViewModel<KiriCoreRepository
             DynamicDomainSupportHelper.getApi(
                 JalsaLixAppNewApi::class.java
             ).getActivityGoodsInfo(),
-            onSuccess = {data ->
+            onDataSuccessLoaded = {data ->
                 mainScope.launch{
                     onSuccess.invoke(data)
-                    Log.i(TAG, "获取到的数据:${JsonUtils.toJson(data)}" )
+                    Log.i(TAG, "获取到的数据:${GsonUtils.toJson(data)}" )
                 }
 
             },
-            innerExceptionProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (t: Throwable) -> Boolean {
                     return {
                         // The failure path is moved to the main dispatcher too, matching the

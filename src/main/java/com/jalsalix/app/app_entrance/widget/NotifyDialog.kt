@@ -13,7 +13,7 @@ import com.jalsalix.app.R
 import com.jalsalix.app.databinding.LayoutNotifydialogBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 
 /***
  * 一个通用的dialog，点击动作中带有点击埋点

@@ -13,10 +13,10 @@ abstract class ResponseBodyInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         // 获取到请求的url
-        val urlString = request.url().toString()
+        val urlString = request.url.toString()
         // 执行开始请求网络，并获取返回数据
         var response = chain.proceed(request)
-        val responseBody = response.body()
+        val responseBody = response.body
         // contentLength is -1 when unknown, so only a known-empty or missing body skips the hook.
         if (responseBody != null && responseBody.contentLength() != 0L) {
             val source = responseBody.source()
@@ -25,7 +25,7 @@ abstract class ResponseBodyInterceptor : Interceptor {
 
             // Both branches read a clone, leaving the buffered body unread for later consumers;
             // gzip bodies are inflated from that clone.
-            if ("gzip" == response.headers().get("Content-Encoding")) {
+            if ("gzip" == response.headers.get("Content-Encoding")) {
                 buffer = Buffer()
                 buffer.writeAll(GzipSource(source.buffer().clone()))
             } else {

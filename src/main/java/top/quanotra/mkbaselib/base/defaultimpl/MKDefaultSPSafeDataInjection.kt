@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import java.nio.charset.StandardCharsets
 import top.quanotra.mkbaselib.base.intf.ISPSafeDataInjection
 import top.quanotra.mkbaselib.log.MKLog
-import top.quanotra.mkbaselib.utils.util.EncryptUtils
+import com.blankj.utilcode.util.EncryptUtils
 
 /**
  * AES 的加密保存类
@@ -42,7 +42,7 @@ class MKDefaultSPSafeDataInjection : ISPSafeDataInjection {
                 "AES/CBC/PKCS7Padding",
                 ivParameter.toByteArray(Charsets.UTF_8)
         )
-        EncodeUtils.d(byteArray).run {
+        EncodeUtils.base64Encode(byteArray).run {
             String(this, StandardCharsets.UTF_8)
         }.also {
             MKLog.d("加密后 -> $it")

@@ -1,6 +1,6 @@
 package top.quanotra.mkbaselib.base.intf;
 
-import zj.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Every hook takes and returns non-null; stored values pass through as String only.
@@ -8,14 +8,14 @@ import zj.NonNull2;
 public interface ISPSafeDataInjection {
 
     //key进行处理
-    @NonNull2
-    String saveKey(@NonNull2 String key);
+    @NonNull
+    String saveKey(@NonNull String key);
 
     //value save
-    @NonNull2
-    String beforeSavedForValue(@NonNull2 Object value);
+    @NonNull
+    String beforeSavedForValue(@NonNull Object value);
 
     //value read
-    @NonNull2
-    Object afterReadForValue(@NonNull2 String value);
+    @NonNull
+    Object afterReadForValue(@NonNull String value);
 }

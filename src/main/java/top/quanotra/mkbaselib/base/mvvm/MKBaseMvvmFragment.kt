@@ -69,7 +69,7 @@ abstract class MKBaseMvvmFragment<VM : MKBaseViewModel<*>, BD : ViewDataBinding>
         // This reads actualTypeArguments[0] of the immediate superclass. A subclass that is itself
         // generic, or that extends another generic subclass, fails this cast. The lazy delegate
         // creates one instance per fragment.
-        ViewModelProvider.AndroidViewModelFactory(MKBaseApplication.instance)
+        ViewModelProvider.AndroidViewModelFactory(MKBaseApplication.getInstance())
             .create(((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]) as Class<VM>)
     }
 
@@ -77,7 +77,7 @@ abstract class MKBaseMvvmFragment<VM : MKBaseViewModel<*>, BD : ViewDataBinding>
     override fun onDestroyView() {
         super.onDestroyView()
         try {
-            getMBinding().unbind()
+            mBinding.unbind()
         } catch (e: Throwable) {
             // 解绑失败时忽略
         }
@@ -94,9 +94,9 @@ abstract class MKBaseMvvmFragment<VM : MKBaseViewModel<*>, BD : ViewDataBinding>
     private fun initViewDataBinding() {
         // An id of 0 skips binding the ViewModel to the layout, so viewModelVariableId must be set
         // before initView runs.
-        if (viewModelVariableId > 0) getMBinding().setVariable(viewModelVariableId, mViewModel)
+        if (viewModelVariableId > 0) mBinding.setVariable(viewModelVariableId, mViewModel)
 
-        getMBinding().lifecycleOwner = this
+        mBinding.lifecycleOwner = this
     }
 
     var viewModelVariableId: Int = 0

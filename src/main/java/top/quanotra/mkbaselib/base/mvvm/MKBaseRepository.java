@@ -1,14 +1,14 @@
 package top.quanotra.mkbaselib.base.mvvm;
 
-import zj.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Implementations keep a mutable, non-null tag readable and replaceable by callers.
  */
 public interface MKBaseRepository {
 
-    @NonNull2
+    @NonNull
     String getTAG();
 
-    void setTAG(@NonNull2 String tag);
+    void setTAG(@NonNull String tag);
 }

@@ -10,8 +10,8 @@ import androidx.lifecycle.LifecycleOwner
 import kotlin.reflect.KClass
 import kotlin.reflect.full.primaryConstructor
 import java.util.function.Consumer
-import tb.c
-import tb.e
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Base ViewModel encapsulating common MVVM functionality like repository initialization,
@@ -22,7 +22,7 @@ import tb.e
 abstract class MKBaseViewModel<M : MKBaseRepository>(application: Application) :
     AndroidViewModel(application),
     LifecycleEventObserver,
-    Consumer<e> {
+    Consumer<Disposable> {
 
     /**
      * These are the keys of the params map that the fragment's startActivityEvent observer reads.
@@ -83,7 +83,7 @@ abstract class MKBaseViewModel<M : MKBaseRepository>(application: Application) :
     val defaultEvent = MKDefaultEvent()
     
     /** Holds subscriptions added via [addSubscribe]; released in [onCleared]. */
-    private val mCompositeDisposable = c()
+    private val mCompositeDisposable = CompositeDisposable()
     
     /** Handler for posting delayed tasks on the main thread. */
     private val mHandler = Handler(Looper.getMainLooper())
@@ -134,16 +134,16 @@ abstract class MKBaseViewModel<M : MKBaseRepository>(application: Application) :
     }
 
     /**
-     * This lets the ViewModel be passed wherever a Consumer<e> is expected. The Boolean returned
+     * This lets the ViewModel be passed wherever a Consumer<Disposable> is expected. The Boolean returned
      * by addSubscribe is dropped.
      */
-    override fun accept(disposable: e) {
+    override fun accept(disposable: Disposable) {
         addSubscribe(disposable)
     }
 
     /** Adds a disposable to the internal [mCompositeDisposable]. */
-    fun addSubscribe(disposable: e): Boolean {
-        return mCompositeDisposable.b(disposable)
+    fun addSubscribe(disposable: Disposable): Boolean {
+        return mCompositeDisposable.add(disposable)
     }
 
     /** Abstract method for auto-loading data on initialization. */
@@ -152,7 +152,7 @@ abstract class MKBaseViewModel<M : MKBaseRepository>(application: Application) :
     /** Releases held subscriptions and removes pending handler callbacks. */
     override fun onCleared() {
         super.onCleared()
-        mCompositeDisposable.e()
+        mCompositeDisposable.clear()
         // A null token removes every pending runnable and message, so delayed posts never run
         // after the ViewModel is cleared.
         mHandler.removeCallbacksAndMessages(null)

@@ -65,8 +65,8 @@ public abstract class MKBaseService<T extends MKBaseBinder> extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // A new random id is made on every onCreate, so each creation registers a separate
             // channel.
-            String channelId = RandomUtils.randomLengthNormal(5);
-            String NOTIFICATION_CHANNEL_NAME = RandomUtils.randomLengthNormal(5);
+            String channelId = RandomUtils.INSTANCE.randomLengthNormal(5);
+            String NOTIFICATION_CHANNEL_NAME = RandomUtils.INSTANCE.randomLengthNormal(5);
             Notification.Builder builder = new Notification.Builder(
                     getApplicationContext(), channelId);
             NotificationChannel notificationChannel = new NotificationChannel(channelId,

@@ -67,8 +67,8 @@ abstract class MKBaseService<T : MKBaseBinder> : Service() {
         // service.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // A new random channel id and name are generated on every onCreate.
-            val channelId: String = RandomUtils.randomLengthNormal(5)
-            val channelName: String = RandomUtils.randomLengthNormal(5)
+            val channelId: String = RandomUtils.INSTANCE.randomLengthNormal(5)
+            val channelName: String = RandomUtils.INSTANCE.randomLengthNormal(5)
             val importance: Int = NotificationManager.IMPORTANCE_LOW
             val mChannel = NotificationChannel(channelId, channelName, importance)
             mChannel.enableLights(false)

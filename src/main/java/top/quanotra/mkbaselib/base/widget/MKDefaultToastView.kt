@@ -8,7 +8,7 @@ import top.quanotra.mkbaselib.R
 import top.quanotra.mkbaselib.base.MultiResUtil
 import top.quanotra.mkbaselib.toast.MKEasyToast
 import top.quanotra.mkbaselib.toast.inner.IToast
-import top.quanotra.mkbaselib.utils.util.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class MKDefaultToastView(context: Context) : MKBaseToastView(context) {
     override fun showToastLong(data: Any,extraData: Map<String, Any>) {

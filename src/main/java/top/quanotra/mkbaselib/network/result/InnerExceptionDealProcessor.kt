@@ -52,11 +52,11 @@ interface InnerExceptionDealProcessor {
             // Returns the handler held by BaseEasyLibCore.RegisterNetworkModule, read each time
             // this method is called.
             override fun onNetworkError(): (Throwable) -> Boolean {
-                return BaseEasyLibCore.RegisterNetworkModule.defaultNetworkErrorFunction
+                return BaseEasyLibCore.RegisterNetworkModule.getDefaultNetworkErrorFunction()
             }
 
             override fun onTokenExpired(): () -> Boolean {
-                return BaseEasyLibCore.RegisterNetworkModule.defaultLoginExpiredFunction
+                return BaseEasyLibCore.RegisterNetworkModule.getDefaultLoginExpiredFunction()
             }
 
             // Unlike the interface defaults, which return false and stop, these two return true,

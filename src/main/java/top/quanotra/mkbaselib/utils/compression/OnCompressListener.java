@@ -2,8 +2,8 @@ package top.quanotra.mkbaselib.utils.compression;
 
 import java.io.File;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * onSuccess may receive a null file, while onError always gets a non-null throwable.
@@ -17,10 +17,10 @@ public interface OnCompressListener {
     /**
      * Fired when a compression returns successfully, override to handle in your own code
      */
-    void onSuccess(@Nullable2 File file);
+    void onSuccess(@Nullable File file);
 
     /**
      * Fired when a compression fails to complete, override to handle in your own code
      */
-    void onError(@NonNull2 Throwable e);
+    void onError(@NonNull Throwable e);
 }

@@ -1,6 +1,6 @@
 package top.quanotra.mkbaselib.utils.constant;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /*
  * 缓存/存储时间的单位
@@ -17,6 +17,6 @@ public final class CacheConstants {
     private CacheConstants() {
     }
 
-    @NonNull2
+    @NonNull
     public final static CacheConstants INSTANCE = new CacheConstants();
 }

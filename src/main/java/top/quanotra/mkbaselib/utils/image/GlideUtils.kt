@@ -7,7 +7,7 @@ import java.io.File
 import kotlin.jvm.JvmStatic
 import top.quanotra.mkbaselib.R
 import top.quanotra.mkbaselib.base.ktx.safeRun
-import top.quanotra.mkbaselib.utils.util.EncodeUtils
+import com.blankj.utilcode.util.EncodeUtils
 
 object GlideUtils {
 

@@ -1,6 +1,6 @@
 package top.quanotra.mkbaselib.utils.subutil;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /*
  * 温度单位换算
@@ -38,6 +38,6 @@ public final class TemperatureUtils {
         return k * 9f / 5f - 459.67f;
     }
 
-    @NonNull2
+    @NonNull
     public final static TemperatureUtils INSTANCE = new TemperatureUtils();
 }

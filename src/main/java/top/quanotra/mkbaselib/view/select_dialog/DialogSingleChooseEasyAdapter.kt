@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.Log
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import adapter.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import top.quanotra.mkbaselib.R
 
 /**
@@ -13,7 +13,7 @@ import top.quanotra.mkbaselib.R
  * in unselectColor.
  */
 class DialogSingleChooseEasyAdapter<M : DialogDataSelectable>(list: ArrayList<M>? = null) :
-        BaseRecyclerAdapter<M, BaseViewHolder>(R.layout.mk_base_lib_dialog_item_single_choose, list) {
+        BaseQuickAdapter<M, BaseViewHolder>(R.layout.mk_base_lib_dialog_item_single_choose, list) {
     private val TAG = DialogSingleChooseEasyAdapter::class.java.simpleName
     /**
      * Starts at 0, so the first row is highlighted until a selection is set.

@@ -89,9 +89,9 @@ class SingleSelectDialog<T : DialogDataSelectable> private constructor(
                 // column.
                 layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
             }?.adapter = easyAdapter
-            // The default item wins over the index unless it is null or StringUtils.g reports its
+            // The default item wins over the index unless it is null or StringUtils.isEmpty reports its
             // itemData as true.
-            if (defaultSelectItem == null || StringUtils.g(defaultSelectItem.itemData())) {
+            if (defaultSelectItem == null || StringUtils.isEmpty(defaultSelectItem.itemData())) {
                 easyAdapter?.setSelected(defaultSelectIndex)
             } else {
                 easyAdapter?.setSelected(defaultSelectItem)

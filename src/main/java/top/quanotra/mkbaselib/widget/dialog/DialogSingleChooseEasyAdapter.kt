@@ -7,13 +7,13 @@ import androidx.core.graphics.toColorInt
 import androidx.core.view.isGone
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import adapter.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import top.quanotra.mkbaselib.R
 import top.quanotra.mkbaselib.databinding.MkBaseLibDialogItemSingleChooseBinding
 import top.quanotra.mkbaselib.view.select_dialog.DialogDataSelectable
 
 class DialogSingleChooseEasyAdapter<M : DialogDataSelectable> :
-    BaseRecyclerAdapter<M, BaseDataBindingHolder<MkBaseLibDialogItemSingleChooseBinding>> {
+    BaseQuickAdapter<M, BaseDataBindingHolder<MkBaseLibDialogItemSingleChooseBinding>> {
 
     @SuppressLint("NotifyDataSetChanged")
     fun setColor(unselectColor:Int, selectedColor:Int){

@@ -13,9 +13,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import top.quanotra.mkbaselib.R
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
 import top.quanotra.mkbaselib.databinding.MkBaseLibDialogSingleSelectedBinding
-import top.quanotra.mkbaselib.utils.util.ScreenUtils
-import top.quanotra.mkbaselib.utils.util.SizeUtils
-import top.quanotra.mkbaselib.utils.util.StringUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
 
 /**

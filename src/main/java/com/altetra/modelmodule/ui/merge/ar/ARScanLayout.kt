@@ -1,5 +1,6 @@
 package com.altetra.modelmodule.ui.merge.ar
 
+import com.altetra.modelmodule.ui.merge.TakePhotoGuideDialog
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
@@ -14,8 +15,11 @@ import androidx.camera.camera2.interop.ExperimentalCamera2Interop
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
-import b7.PopTimerOptions
-import c6.TakeMode
+import com.altetra.modelmodule.ar.sdk.ARPhotoListener
+import com.altetra.modelmodule.ui.merge.photo.TakeMode
+import com.altetra.modelmodule.ui.merge.photo.TimerPopup
+import com.belnovik.libcore.bean.CardInfo
+import kotlin.jvm.internal.Ref
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPUtils
 import com.bumptech.glide.Glide
@@ -41,8 +45,7 @@ import com.belnovik.libcore.widget.dialog.AinerfIntroDialog
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.belnovik.libcore.widget.dialog.CommongetVipDialog2
 import com.belnovik.libcore.widget.dialog.T3DGSIntroDialog
-import d6.ArScanBinding
-import e6.TakePhotoGuideDialog
+import com.altetra.modelmodule.databinding.LayoutArScanBinding as ArScanBinding
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -51,33 +54,30 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import n5.VipUpgradeTask
-import o4.WebPageLauncher
-import p6.CaptureSession
-import q6.RecordSource
-import t4.PhotoLimits
-import u4.AppConfig
-import w4.withLogTag
-import w5.StorageHelper
-import z5.ArPhotoListener
-import z5.EventTracker
+import com.belnovik.libcore.helper.pay.VipUpgradeTask
+import com.belnovik.libcore.config.SHUTTER_PHOTO_MIN_SIZE
+import com.belnovik.libcore.config.AppConfig
+import com.belnovik.libcore.util.isAmpleSpace
+import com.altetra.modelmodule.ui.merge.EventTracker
 import top.quanotra.mkbaselib.base.ClassCreateHelper
 import top.quanotra.mkbaselib.base.intf.IDialog
 import top.quanotra.mkbaselib.base.widget.MKDefaultLoadingDialog
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import top.quanotra.mkbaselib.utils.util.VibrateUtils
-import top.quanotra.mkbaselib.utils.util.SPUtils as MkSPUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.VibrateUtils
+import com.blankj.utilcode.util.SPUtils as MkSPUtils
+import com.belnovik.libcore.base.activity.WebViewUtils
 
 @ExperimentalCamera2Interop
 open class ARScanLayout : ConstraintLayout {
 
-    private var activity: AppCompatActivity? = null
-    private var cameraHelper: RecordSource? = null
+    internal var activity: AppCompatActivity? = null
     var turnOnAi = false
     private var exiting = false
     private var capturing = false
+    // 1 shutter, 2 auto, 3 timer: the mode the pending capture returns to
+    private var pendingMode = 1
     var takenPhotoSize = 0
     private var savePath: File? = null
     var modelInfo: LocalPhotoParamsEntity = LocalPhotoParamsEntity()
@@ -90,7 +90,7 @@ open class ARScanLayout : ConstraintLayout {
     private val outputDirectory: File by lazy { createOutputDirectory() }
     private val dateFormatPattern: String = "yyyy-MM-dd-HH-mm-ss-SSS"
     private val defaultScope = CoroutineScope(Dispatchers.Default)
-    private val uiScope = CoroutineScope(Dispatchers.Main)
+    internal val uiScope = CoroutineScope(Dispatchers.Main)
     private var tutorialUrl = "https://tutorial.example/watch?v=photo&index=1"
 
     private lateinit var jumpPageListener: (string: String, otherHint: Boolean) -> Unit
@@ -107,13 +107,7 @@ open class ARScanLayout : ConstraintLayout {
     private val mLoadingDialog: IDialog by lazy { getLoadingDialog() }
     lateinit var start2ClickListener: () -> Unit
 
-    private val gravityHelper by lazy {
-        GravityHelper(object : GravityHelper.Listener {
-            override fun onGravityDataAvailable(pitch: Float, roll: Float, yaw: Float) {
-                gravityData = floatArrayOf(pitch, roll, yaw)
-            }
-        })
-    }
+    private val gravityHelper by lazy { GravityHelper(GravityDataListener(this)) }
     /**
      * Starts at the free-tier cap; refreshMaxCount replaces it based on VIP status and source.
      */
@@ -127,11 +121,11 @@ open class ARScanLayout : ConstraintLayout {
     private lateinit var mPhotoListener: (counts: Int) -> Unit
     lateinit var takeOnFailed: (msg: String) -> Unit
     /**
-     * Both callbacks are invoked from capturePhoto without a guard, so setTakeCallbacks must run
-     * before any capture through RecordSource.
+     * Both callbacks are set through setTakeCallbacks; an AR capture result calls them only once
+     * they are set.
      */
     lateinit var takeOnSuccess: (file: File) -> Unit
-    var takeMode: TakeMode = TakeMode.Idle
+    var takeMode: TakeMode = TakeMode.Photo
 
     val TAG: String = "dev-拍照页布局AR"
     var mBinding: ArScanBinding
@@ -177,14 +171,29 @@ open class ARScanLayout : ConstraintLayout {
             prepareQuitAuto()
         }
 
-        mBinding.arCaptureView.setARPhotoListener(object : ArPhotoListener {
-            override fun onTakePhotoSuccess(photoFile: File) {
+        // The view reports from a background thread, so results are handled on the main thread.
+        // The mode follows the request: 2 returns to Auto, 3 to Timer, anything else to Photo.
+        mBinding.arCaptureView.setARPhotoListener(object : ARPhotoListener {
+            override fun onPhotoSaved(photoFile: File) {
                 Log.i(TAG, "onTakePhotoSuccess: 拍照成功,路径:${photoFile.absolutePath}")
-                handlePhotoTaken(photoFile)
+                post {
+                    capturing = false
+                    takeMode = modeOf(pendingMode)
+                    pendingMode = 1
+                    handlePhotoTaken(photoFile)
+                    updateShutterIcon()
+                    if (::takeOnSuccess.isInitialized) takeOnSuccess(photoFile)
+                }
             }
 
-            override fun onTakePhotoFailed(errorMsg: String) {
+            override fun onError(errorMsg: String) {
                 Log.i(TAG, "onTakePhotoFailed: 拍照失败:${errorMsg}")
+                post {
+                    capturing = false
+                    takeMode = modeOf(pendingMode)
+                    pendingMode = 1
+                    if (::takeOnFailed.isInitialized) takeOnFailed(errorMsg)
+                }
             }
         })
 
@@ -212,8 +221,8 @@ open class ARScanLayout : ConstraintLayout {
                         shortDialog = dialog
                         dialog.show(
                             activity!!.getString(R.string.photo_taken_premium_max_hint),
-                            actionPrimaryString = activity!!.getString(R.string.ok),
-                            actionPrimary = {
+                            confirmText = activity!!.getString(R.string.ok),
+                            actionConfirm = {
                             },
                         )
                     } catch (_: Throwable) {
@@ -271,16 +280,16 @@ open class ARScanLayout : ConstraintLayout {
                     return@setOnClickListener
                 }
                 // Below the minimum count only a hint is shown, and the model stays on this page.
-                if (takenPhotoSize < PhotoLimits.minCount()) {
+                if (takenPhotoSize < SHUTTER_PHOTO_MIN_SIZE) {
                     try {
                         shortDialog?.cancel()
                         shortDialog = null
                         val dialog = CommonHintDialog(activity!!)
                         shortDialog = dialog
                         dialog.show(
-                            context.getString(R.string.photo_taken_min_hint, PhotoLimits.minCount()),
-                            actionPrimaryString = context.getString(R.string.ok),
-                            actionPrimary = {
+                            context.getString(R.string.photo_taken_min_hint, SHUTTER_PHOTO_MIN_SIZE),
+                            confirmText = context.getString(R.string.ok),
+                            actionConfirm = {
                             },
                         )
                     } catch (_: Throwable) {
@@ -328,7 +337,7 @@ open class ARScanLayout : ConstraintLayout {
         // For example, a VIP user in "FEATURE_PHOTO" gets 300, a VIP user in "PHOTO" or an
         // unlisted source gets 500, and a non-VIP user gets 150.
         SHUTTER_PHOTO_MAX_COUNT = if (UserInfoHelper.getUserInfo().isVip) {
-            when (AppConfig.Source.currentSource()) {
+            when (AppConfig.source) {
                 "PHOTO" -> 500
                 "FEATURE_PHOTO" -> 300
                 "T3DGS_PHOTO" -> 300
@@ -341,7 +350,7 @@ open class ARScanLayout : ConstraintLayout {
     }
 
     fun resetProgressRing() {
-        mBinding.acivStart2Ar.setProgress(100)
+        mBinding.acivStart2Ar.progress = 100
         mBinding.acivStart2Ar.setShapes(true)
     }
 
@@ -354,7 +363,7 @@ open class ARScanLayout : ConstraintLayout {
         mBinding.layoutThumbnail.visibility = VISIBLE
         try {
             if (imgList.isNotEmpty()) {
-                Glide.with(this).withLogTag("updateCurrentTakeShow:${modelInfo}").load(File(imgList[0])).override(100, 100).into(mBinding.ivThumbnail)
+                Glide.with(this).load(File(imgList[0])).override(100, 100).into(mBinding.ivThumbnail)
             }
         } catch (_: Throwable) {
         }
@@ -365,7 +374,7 @@ open class ARScanLayout : ConstraintLayout {
             // 免费版最多拍照150
             150
         } else {
-            when (AppConfig.Source.currentSource()) {
+            when (AppConfig.source) {
                 "FEATURE_PHOTO",
                 "FEATURE_VIDEO",
                 "T3DGS_PHOTO",
@@ -374,16 +383,16 @@ open class ARScanLayout : ConstraintLayout {
                 else -> 300
             }
         }
-        mBinding.photoCounter.setTotalCount(maxCount)
-        mBinding.photoCounter.setCount(imgList.size)
+        mBinding.photoCounter.totalCount = maxCount
+        mBinding.photoCounter.count = imgList.size
     }
 
     fun updateShutterIcon() {
         mBinding.acivStartAr.setImageResource(
-            when (takeMode.modeCode()) {
-                TakeMode.Taking.modeCode() -> R.mipmap.ic_auto_take_taking
-                TakeMode.Auto.modeCode() -> R.mipmap.ic_auto_take_start
-                TakeMode.Idle.modeCode() -> R.drawable.icon_photo_shoot
+            when (takeMode.value) {
+                TakeMode.Start.value -> R.mipmap.ic_auto_take_taking
+                TakeMode.Auto.value -> R.mipmap.ic_auto_take_start
+                TakeMode.Photo.value -> R.drawable.icon_photo_shoot
                 else -> R.drawable.icon_photo_shoot
             }
         )
@@ -397,24 +406,24 @@ open class ARScanLayout : ConstraintLayout {
         }
         // Each app mode shuts down the others. Photo and feature stop both auto and timer and go
         // Idle; auto resets the timer; timer stops auto.
-        when (AppConfig.currentMode()) {
-            AppConfig.modePhoto() -> {
+        when (AppConfig.takeType) {
+            AppConfig.HAND_TYPE -> {
                 stopAutoTakeMode()
                 resetTimerState()
-                takeMode = TakeMode.Idle
+                takeMode = TakeMode.Photo
             }
-            AppConfig.modeAuto() -> {
+            AppConfig.AUTO_TYPE -> {
                 resetTimerState()
                 takeMode = TakeMode.Auto
             }
-            AppConfig.modeTimer() -> {
+            AppConfig.TIMER_TYPE -> {
                 stopAutoTakeMode()
                 takeMode = TakeMode.Timer
             }
-            AppConfig.modeFeature() -> {
+            AppConfig.FOCUS_TYPE -> {
                 stopAutoTakeMode()
                 resetTimerState()
-                takeMode = TakeMode.Idle
+                takeMode = TakeMode.Photo
             }
         }
         mPhotoListener.invoke(if (takenPhotoSize > 0) 1 else 0)
@@ -437,11 +446,11 @@ open class ARScanLayout : ConstraintLayout {
                 // upload still proceeds.
                 val timerIndex: Int = SPUtils.getInstance().getInt("popTimerIndex")
                 val timerIntervalS = when (timerIndex) {
-                    PopTimerOptions.index1() -> 1f
-                    PopTimerOptions.index2() -> 2f
-                    PopTimerOptions.index3() -> 3f
-                    PopTimerOptions.index5() -> 5f
-                    PopTimerOptions.indexCustom() -> SPUtils.getInstance().getString("popSetting").toFloat()
+                    TimerPopup.index1s -> 1f
+                    TimerPopup.index2s -> 2f
+                    TimerPopup.index3s -> 3f
+                    TimerPopup.index5s -> 5f
+                    TimerPopup.indexCustom -> SPUtils.getInstance().getString("popSetting").toFloat()
                     else -> -1f
                 }
 
@@ -455,9 +464,9 @@ open class ARScanLayout : ConstraintLayout {
         uploadParams.localSaveFolder = modelInfo.localSaveFolder.toString()
         Log.i(TAG, "jumpToUploadPage: 跳转目录:${uploadParams.localSaveFolder}")
         uploadParams.turnOnAi = true
-        uploadParams.source = AppConfig.Source.currentSource()
+        uploadParams.source = AppConfig.source
         modelInfo.switchAi = true
-        modelInfo.visible = true
+        modelInfo.isVisible = true
         modelInfo.arMode = true
         uploadParams.localPhotoParams = null
         uploadParams.arMode = true
@@ -482,11 +491,11 @@ open class ARScanLayout : ConstraintLayout {
             // The email goes in as a query parameter; Uri.Builder encodes it.
             appendQueryParameter("email", UserInfoHelper.getUserInfo().email)
         }.toString()
-        WebPageLauncher.open(topActivity, url, "Tutorial")
+        WebViewUtils.jump(topActivity, url, "Tutorial")
     }
 
     fun setupTutorialByMode() {
-        val source = AppConfig.Source.currentSource()
+        val source = AppConfig.source
         if (source != null && source.contains("DEV_MODE")) {
             //测试能力时没有教程入口
             return
@@ -559,14 +568,13 @@ open class ARScanLayout : ConstraintLayout {
     }
 
     fun onDestroyCleanup() {
-        CaptureSession.detach()
         releaseCaptureView()
         try {
             activity = null
         } catch (_: Throwable) {
         }
         try {
-            mBinding.root.removeAllViews()
+            (mBinding.root as? android.view.ViewGroup)?.removeAllViews()
         } catch (_: Throwable) {
         }
     }
@@ -625,8 +633,7 @@ open class ARScanLayout : ConstraintLayout {
                 // Saved on the default dispatcher; the activity finishes 1 s later.
                 defaultScope.launch {
                     ModelDealHelperNew.updateModelInfo(modelInfo)
-                    delay(1000)
-                    finishActivity()
+                    quitAutoDelay()
                 }
                 return
             }
@@ -636,7 +643,7 @@ open class ARScanLayout : ConstraintLayout {
         if (photoCount > 0) {
             Log.i(TAG, "准备退出,是否保存图片:$photoCount")
             // Sources containing "LOCAL" finish without asking and without deleting photos.
-            if (!AppConfig.Source.currentSource().contains("LOCAL")) {
+            if (!AppConfig.source.contains("LOCAL")) {
                 try {
                     shortDialog?.cancel()
                     shortDialog = null
@@ -654,15 +661,15 @@ open class ARScanLayout : ConstraintLayout {
                     // 3, posts EVENT_JUMP_TO_DRAFT_FRAGMENT and finishes. Both set exiting first.
                     dialog.show(
                         title,
-                        actionSecondaryString = notSaveText,
-                        actionSecondary = {
+                        cancelText = notSaveText,
+                        actionCancel = {
                             exiting = true
                             SensorsHelper.exitTakeShootPageEvent(modelInfo, ExitType.ExitNotSave)
                             ModelDealHelperNew.modelDelete(modelInfo)
                             finishActivity()
                         },
-                        actionPrimaryString = saveText,
-                        actionPrimary = {
+                        confirmText = saveText,
+                        actionConfirm = {
                             exiting = true
                             ModelDealHelperNew.modelGravityAndInfoUpdate(modelInfo)
                             SensorsHelper.exitTakeShootPageEvent(modelInfo, ExitType.Exit)
@@ -675,7 +682,7 @@ open class ARScanLayout : ConstraintLayout {
                             }
                             val two = modelInfo.two
                             if (two != null && !two.contains("draft")) {
-                                when (AppConfig.Source.currentSource()) {
+                                when (AppConfig.source) {
                                     "PHOTO" -> modelInfo.two = "photo_draft"
                                     "FEATURE_PHOTO" -> modelInfo.two = "feature_draft"
                                     "T3DGS_PHOTO" -> modelInfo.two = "3dgs_draft"
@@ -722,20 +729,18 @@ open class ARScanLayout : ConstraintLayout {
         showProgressDialog()
         // The loading dialog is shown first, and both result paths dismiss it. The offer dialog is
         // hosted on the top activity.
-        VipUpgradeTask().loadProducts({
+        VipUpgradeTask().show({
             Log.i("dev", "upgradeVip:获取商品数据失败 ")
             uiScope.launch {
-                dismissLoadingDialog()
+                upgradeVipHint()
             }
         }, { products ->
             dismissLoadingDialog()
-            var detailedVIPFeatureList = ArrayList<Any?>()
             Log.i("dev", "upgradeVip: 获取商品数据成功:${products}")
             uiScope.launch {
-                detailedVIPFeatureList = ArrayList<Any?>(products)
-                CommongetVipDialog2(
-                    ActivityUtils.getTopActivity(),
-                    detailedVIPFeatureList,
+                upgradeVipCardLoader(
+                    Ref.ObjectRef<List<CardInfo>>(),
+                    products,
                     source,
                     title,
                     detail,
@@ -745,7 +750,7 @@ open class ARScanLayout : ConstraintLayout {
                     reachingLimit,
                     additionalFeature,
                     showDiscountDialog
-                ).show()
+                )
             }
         })
     }
@@ -770,8 +775,8 @@ open class ARScanLayout : ConstraintLayout {
     }
 
     fun takeGravityPhoto() {
-        // Only one capture runs at a time. The flag is cleared by the RecordSource callbacks, by a
-        // missing RecordSource, or by onResumeRefresh.
+        // Only one capture runs at a time. The flag is cleared by the AR view's result or error,
+        // or by onResumeRefresh.
         if (capturing) return
         capturing = true
         capturePhoto(2)
@@ -797,50 +802,21 @@ open class ARScanLayout : ConstraintLayout {
         val photoFile = File(photoSaveDir, SimpleDateFormat(dateFormatPattern, Locale.US).format(System.currentTimeMillis()) + ".jpg")
         photoFile.parentFile?.let { parent -> if (!parent.exists()) parent.mkdirs() }
 
-        Log.i(TAG, "takePhoto: 管理类是否为空${cameraHelper}")
-        val helper = cameraHelper
-        if (helper != null) {
-            Log.i(TAG, "takePhoto: 开始拍照--")
-            helper.takePhoto(context, photoFile, object : RecordSource.Callback {
-                override fun onSuccess(photoFile: File) {
-                    Log.i(TAG, "拍照成功回调:${photoFile.absolutePath}")
-                    uiScope.launch {
-                        updateShutterIcon()
-                    }
-                    // Cleared before handlePhotoTaken runs, because that call may start the next
-                    // auto or timer shot at once. If the flag were still set, takeGravityPhoto and
-                    // startTimerCaptureOnce would return without capturing.
-                    capturing = false
-                    // The mode follows the request. 2 returns to Auto and 3 to Timer; anything
-                    // else, such as 1 from startHandCapture, returns to Idle. handlePhotoTaken
-                    // reads this to decide whether to chain another shot.
-                    takeMode = when (mode) {
-                        2 -> TakeMode.Auto
-                        3 -> TakeMode.Timer
-                        else -> TakeMode.Idle
-                    }
-                    handlePhotoTaken(photoFile)
-                    Log.i(TAG, "添加照片成功--")
-                    takeOnSuccess.invoke(photoFile)
-                    Log.i(TAG, "拍照成功回调2...")
-                }
+        Log.i(TAG, "takePhoto: 开始拍照--")
+        pendingMode = mode
+        // A capture the view cannot start reports onError, which releases the flag.
+        mBinding.arCaptureView.capturePhoto(photoFile)
+    }
 
-                override fun onFailure(msg: String) {
-                    takeMode = when (mode) {
-                        2 -> TakeMode.Auto
-                        3 -> TakeMode.Timer
-                        else -> TakeMode.Idle
-                    }
-                    capturing = false
-                    Log.i(TAG, "拍照失败:${msg}")
-                    takeOnFailed.invoke(msg)
-                }
-            })
-        } else {
-            // Without a RecordSource no callback will ever clear the flag, so it is released here
-            // to keep later captures possible.
-            capturing = false
-        }
+    private fun modeOf(mode: Int): TakeMode = when (mode) {
+        2 -> TakeMode.Auto
+        3 -> TakeMode.Timer
+        else -> TakeMode.Photo
+    }
+
+    fun applyPrepared(isSupported: Boolean) {
+        // Without the motion sensors auto shooting cannot run, so it is stopped.
+        if (!isSupported) stopAutoTakeMode()
     }
 
     fun handlePhotoTaken(photoFile: File) {
@@ -860,9 +836,9 @@ open class ARScanLayout : ConstraintLayout {
             // is already incremented.
             modelInfo.takeNewPhotoWithGravity(
                 ImageGravityInfo(photoFile.absolutePath, gravityData[0], gravityData[1], gravityData[2]),
-                AppConfig.currentMode() == AppConfig.modeAuto(),
+                AppConfig.takeType == AppConfig.AUTO_TYPE,
                 true,
-                AppConfig.currentMode()
+                AppConfig.takeType
             )
         } catch (_: Throwable) {
         }
@@ -910,8 +886,8 @@ open class ARScanLayout : ConstraintLayout {
                     shortDialog = dialog
                     dialog.show(
                         activity!!.getString(R.string.photo_taken_premium_max_hint),
-                        actionPrimaryString = activity!!.getString(R.string.ok),
-                        actionPrimary = {
+                        confirmText = activity!!.getString(R.string.ok),
+                        actionConfirm = {
                         },
                     )
                 } catch (_: Throwable) {
@@ -931,7 +907,7 @@ open class ARScanLayout : ConstraintLayout {
     fun startCountdownTimer() {
         // Free space is checked before the limits. Without space, no countdown starts and the
         // timer cycle stops here.
-        if (!StorageHelper.hasFreeSpace()) {
+        if (!isAmpleSpace()) {
             try {
                 shortDialog?.cancel()
                 shortDialog = null
@@ -940,8 +916,8 @@ open class ARScanLayout : ConstraintLayout {
                 dialog.show(
                     activity!!.getString(R.string.save_photo_not_have_space_title),
                     activity!!.getString(R.string.save_photo_not_have_space_content),
-                    actionPrimaryString = activity!!.getString(R.string.ok),
-                    actionPrimary = {
+                    confirmText = activity!!.getString(R.string.ok),
+                    actionConfirm = {
                     },
                 )
             } catch (_: Throwable) {
@@ -957,8 +933,8 @@ open class ARScanLayout : ConstraintLayout {
                     shortDialog = dialog
                     dialog.show(
                         activity!!.getString(R.string.photo_taken_premium_max_hint),
-                        actionPrimaryString = activity!!.getString(R.string.ok),
-                        actionPrimary = {
+                        confirmText = activity!!.getString(R.string.ok),
+                        actionConfirm = {
                         },
                     )
                 } catch (_: Throwable) {
@@ -980,11 +956,11 @@ open class ARScanLayout : ConstraintLayout {
         mBinding.acivStart2Ar.setShapes(false)
         val timerIndex: Int = SPUtils.getInstance().getInt("popTimerIndex")
         val timerIntervalS = when (timerIndex) {
-            PopTimerOptions.index1() -> 1f
-            PopTimerOptions.index2() -> 2f
-            PopTimerOptions.index3() -> 3f
-            PopTimerOptions.index5() -> 5f
-            PopTimerOptions.indexCustom() -> SPUtils.getInstance().getString("popSetting").toFloat()
+            TimerPopup.index1s -> 1f
+            TimerPopup.index2s -> 2f
+            TimerPopup.index3s -> 3f
+            TimerPopup.index5s -> 5f
+            TimerPopup.indexCustom -> SPUtils.getInstance().getString("popSetting").toFloat()
             else -> 0.2f
         }
         // For example, a 3 s option gives 3000 ms. Ticking every 10 ms, a tick with 1500 ms left
@@ -1000,7 +976,7 @@ open class ARScanLayout : ConstraintLayout {
         }
         val timer = object : CountDownTimer(totalMillis.toLong(), 10) {
             override fun onTick(millisUntilFinished: Long) {
-                mBinding.acivStart2Ar.setProgress(((totalMillis - millisUntilFinished) * 100 / totalMillis).toInt())
+                mBinding.acivStart2Ar.progress = ((totalMillis - millisUntilFinished) * 100 / totalMillis).toInt()
             }
 
             // The countdown itself never captures; it hands over to startTimerCaptureIfIdle, which
@@ -1027,8 +1003,8 @@ open class ARScanLayout : ConstraintLayout {
                             shortDialog = dialog
                             dialog.show(
                                 activity!!.getString(R.string.photo_taken_premium_max_hint),
-                                actionPrimaryString = activity!!.getString(R.string.ok),
-                                actionPrimary = {
+                                confirmText = activity!!.getString(R.string.ok),
+                                actionConfirm = {
                                 },
                             )
                         } catch (_: Throwable) {
@@ -1066,8 +1042,8 @@ open class ARScanLayout : ConstraintLayout {
                     shortDialog = dialog
                     dialog.show(
                         activity!!.getString(R.string.photo_taken_premium_max_hint),
-                        actionPrimaryString = activity!!.getString(R.string.ok),
-                        actionPrimary = {
+                        confirmText = activity!!.getString(R.string.ok),
+                        actionConfirm = {
                         },
                     )
                 } catch (_: Throwable) {
@@ -1081,14 +1057,14 @@ open class ARScanLayout : ConstraintLayout {
             mPhotoListener.invoke(if (takenPhotoSize > 0) 1 else 0)
         } catch (_: Throwable) {
         }
-        val modeCode = takeMode.modeCode()
+        val modeCode = takeMode.value
         // Works as a toggle: Taking stops auto, and Auto starts it. Other modes only notify the
         // photo listener.
-        if (modeCode == TakeMode.Taking.modeCode()) {
+        if (modeCode == TakeMode.Start.value) {
             stopAutoTakeMode()
             return
         }
-        if (modeCode == TakeMode.Auto.modeCode()) {
+        if (modeCode == TakeMode.Auto.value) {
             if (UserInfoHelper.getUserInfo().isVip) {
                 if (takenPhotoSize >= SHUTTER_PHOTO_MAX_COUNT) {
                     try {
@@ -1098,8 +1074,8 @@ open class ARScanLayout : ConstraintLayout {
                         shortDialog = dialog
                         dialog.show(
                             activity!!.getString(R.string.photo_taken_premium_max_hint),
-                            actionPrimaryString = activity!!.getString(R.string.ok),
-                            actionPrimary = {
+                            confirmText = activity!!.getString(R.string.ok),
+                            actionConfirm = {
                             },
                         )
                     } catch (_: Throwable) {
@@ -1110,7 +1086,7 @@ open class ARScanLayout : ConstraintLayout {
                 upgradeVip("ShotPhotoLimit")
                 return
             }
-            takeMode = TakeMode.Taking
+            takeMode = TakeMode.Start
             updateShutterIcon()
             autoTakeHelper?.startAutoTake()
         }
@@ -1135,11 +1111,11 @@ open class ARScanLayout : ConstraintLayout {
         // For drafts and status 3 models the count comes from fileMD5Bean instead of the image
         // list.
         if (two != null && two.contains("draft")) {
-            takenPhotoSize = modelInfo.fileMD5Bean.fileCounts
+            takenPhotoSize = modelInfo.getFileMD5Bean().fileCounts
         }
         // Either condition alone switches the count source to fileMD5Bean.
         if (modelInfo.currentStatus == 3) {
-            takenPhotoSize = modelInfo.fileMD5Bean.fileCounts
+            takenPhotoSize = modelInfo.getFileMD5Bean().fileCounts
         }
     }
 
@@ -1150,11 +1126,7 @@ open class ARScanLayout : ConstraintLayout {
         // The old helper's listener is unregistered before it is replaced, so it cannot trigger
         // takeGravityPhoto any more.
         autoTakeHelper?.unRegisterListener()
-        return AutoTakeHelperFinalVersion(activity!!, object : AutoTakeHelperFinalVersion.AutoTakeListener {
-            override fun onTake() {
-                takeGravityPhoto()
-            }
-        })
+        return AutoTakeHelperFinalVersion(activity!!, AutoTakeListener(this))
     }
 
     fun initAutoTakeHelper() {
@@ -1181,17 +1153,16 @@ open class ARScanLayout : ConstraintLayout {
     }
 
     fun startCaptureView() {
-        CaptureSession.attach()
         mBinding.arCaptureView.setViewTreeLifecycleOwner(activity)
         mBinding.arCaptureView.setViewTreeSavedStateRegistryOwner(activity)
         try {
-            mBinding.arCaptureView.startPreview()
+            mBinding.arCaptureView.initialize()
         } catch (_: Throwable) {
         }
     }
 
     fun releaseCaptureView() {
-        mBinding.arCaptureView.release()
+        mBinding.arCaptureView.releaseResources()
     }
 
     fun startBackgroundWork(context: Context) {
@@ -1278,7 +1249,7 @@ open class ARScanLayout : ConstraintLayout {
     fun stopAutoTakeMode() {
         autoTakeHelper?.stopAutoTake()
         // Stopping keeps auto selected but idle (Taking becomes Auto). Other modes are unchanged.
-        if (takeMode == TakeMode.Taking || takeMode == TakeMode.Auto) {
+        if (takeMode == TakeMode.Start || takeMode == TakeMode.Auto) {
             takeMode = TakeMode.Auto
         }
         updateShutterIcon()
@@ -1288,7 +1259,7 @@ open class ARScanLayout : ConstraintLayout {
         timerStarted = false
         // Both Gravity and Timer end as Timer after finishTakeMode, with the countdown cancelled
         // and the ring full.
-        if (takeMode == TakeMode.Gravity || takeMode == TakeMode.Timer) {
+        if (takeMode == TakeMode.Countdown || takeMode == TakeMode.Timer) {
             finishTakeMode()
         }
     }
@@ -1296,12 +1267,12 @@ open class ARScanLayout : ConstraintLayout {
     fun resetToIdleMode() {
         mBinding.acivStartAr.visible()
         mBinding.acivStart2Ar.gone()
-        takeMode = TakeMode.Idle
+        takeMode = TakeMode.Photo
         mBinding.acivStartAr.setImageResource(
-            when (takeMode.modeCode()) {
-                TakeMode.Taking.modeCode() -> R.mipmap.ic_auto_take_taking
-                TakeMode.Auto.modeCode() -> R.mipmap.ic_auto_take_start
-                TakeMode.Idle.modeCode() -> R.drawable.icon_photo_shoot
+            when (takeMode.value) {
+                TakeMode.Start.value -> R.mipmap.ic_auto_take_taking
+                TakeMode.Auto.value -> R.mipmap.ic_auto_take_start
+                TakeMode.Photo.value -> R.drawable.icon_photo_shoot
                 else -> R.drawable.icon_photo_shoot
             }
         )

@@ -7,8 +7,8 @@ import com.belnovik.libcore.helper.AutoTakeHelperFinalVersion
 import com.belnovik.libcore.helper.MoveFastType
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.launch
-import top.quanotra.mkbaselib.utils.util.VibrateUtils
-import util.KiriCallbackHandler
+import com.blankj.utilcode.util.VibrateUtils
+import com.belnovik.libcore.util.KiriCallbackHandler
 
 // 未重写的回调交给动态代理处理
 internal class AutoTakeListener(
@@ -16,7 +16,7 @@ internal class AutoTakeListener(
 ) : AutoTakeHelperFinalVersion.DataListener by (Proxy.newProxyInstance(
     AutoTakeHelperFinalVersion.DataListener::class.java.classLoader,
     arrayOf<Class<*>>(AutoTakeHelperFinalVersion.DataListener::class.java),
-    KiriCallbackHandler.invocationHandler()
+    KiriCallbackHandler
 ) as AutoTakeHelperFinalVersion.DataListener) {
     /**
      * 请求拍照
@@ -24,9 +24,9 @@ internal class AutoTakeListener(
     override fun takePic() {
         Log.i(layout.TAG, "满足条件,请求拍照")
         // Vibrates for 10 ms, then starts the gravity capture, both inside the layout's UI scope.
-        layout.getUiScope().launch {
+        layout.uiScope.launch {
             VibrateUtils.vibrate(10L)
-            layout.startGravityCapture()
+            layout.startGravityCaptureIfIdle()
         }
     }
 
@@ -35,8 +35,8 @@ internal class AutoTakeListener(
         // toast is launched.
         if ((System.currentTimeMillis() - layout.lastToast) > 1000) {
             layout.lastToast = System.currentTimeMillis()
-            layout.getUiScope().launch {
-                ToastUtils.T(
+            layout.uiScope.launch {
+                ToastUtils.showShort(
                     R.string.m_model_g_model_take_shoot_hint_move_fast
                 )
             }

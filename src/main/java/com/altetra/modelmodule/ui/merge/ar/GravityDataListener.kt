@@ -2,7 +2,7 @@ package com.altetra.modelmodule.ui.merge.ar
 
 import android.util.Log
 import com.belnovik.libcore.helper.GravityHelper
-import mode.TakeMode
+import com.altetra.modelmodule.ui.merge.photo.TakeMode
 
 internal class GravityDataListener(
     private val layout: ARScanLayout
@@ -11,14 +11,12 @@ internal class GravityDataListener(
         Log.i(layout.TAG, "loadData: 回调重力感应数据:$data")
         layout.gravityData = data
         val takeMode = layout.takeMode
-        // The reading is stored first; a capture starts only in gravity or timer modes, and other
-        // modes just keep the data.
-        if (takeMode == TakeMode.GravityMode ||
-            takeMode == TakeMode.GravityAutoMode) {
-            layout.startGravityCaptureIfIdle()
-        } else if (takeMode == TakeMode.TimerMode ||
-            takeMode == TakeMode.TimerAutoMode) {
-            layout.startTimerCaptureIfIdle()
+        // Reached through loadOnce. The reading is stored first so the capture that follows is
+        // tagged with it; a capture starts only in auto or timer modes, other modes keep the data.
+        if (takeMode == TakeMode.Auto || takeMode == TakeMode.Start) {
+            layout.takeGravityPhoto()
+        } else if (takeMode == TakeMode.Timer || takeMode == TakeMode.Countdown) {
+            layout.startTimerCaptureOnce()
         }
     }
 }

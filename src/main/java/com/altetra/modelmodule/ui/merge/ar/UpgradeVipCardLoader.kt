@@ -1,9 +1,9 @@
 package com.altetra.modelmodule.ui.merge.ar
 
 import com.belnovik.libcore.bean.CardInfo
-import dialog.ModelUploadDialog
+import com.belnovik.libcore.widget.dialog.ModelUploadDialog
 import kotlin.jvm.internal.Ref
-import util.ActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 
 internal fun ARScanLayout.upgradeVipCardLoader(
     cardInfoList: Ref.ObjectRef<List<CardInfo>>,
@@ -21,15 +21,15 @@ internal fun ARScanLayout.upgradeVipCardLoader(
     // The list is stored in the caller's ref, which then sees the new cards.
     cardInfoList.element = cardInfos
     for (info in cardInfoList.element) {
-        info.isLoading = false
+        info.loading = false
     }
     // Only the first card is marked loading; an empty list throws here, outside runCatching.
-    cardInfoList.element[0].isLoading = true
+    cardInfoList.element[0].loading = true
     // Any failure while building or showing the dialog is swallowed, including a null current
     // activity.
     runCatching {
         ModelUploadDialog(
-            ActivityHolder.currentActivity()!!,
+            ActivityUtils.getTopActivity()!!,
             cardInfoList.element,
             toolbarTitleText,
             toolbarFunctionText,
@@ -41,7 +41,7 @@ internal fun ARScanLayout.upgradeVipCardLoader(
             cardOneCostText,
             cardOneIsShowOld
         )
-            .setOnDismiss {}
+            .setOnDismissListener {}
             ?.show()
     }
 }

@@ -5,12 +5,12 @@ import com.belnovik.libcore.widget.dialog.CommonHintDialog
 
 internal fun ARScanLayout.upgradeVipHint() {
     dismissLoadingDialog()
-    // activityRef must be non-null here, or the !! throws.
-    val dialog = CommonHintDialog(activityRef!!)
+    // activity must be non-null here, or the !! throws.
+    val dialog = CommonHintDialog(activity!!)
     // Only one button, and its callback does nothing.
     dialog.show(
-        title = activityRef!!.getString(R.string.m_vip_g_google_connection_failed_dialog_title),
-        message = activityRef!!.getString(R.string.m_vip_g_google_connection_failed_dialog_content),
-        leftTitle = activityRef!!.getString(R.string.ok)
+        title = activity!!.getString(R.string.m_vip_g_google_connection_failed_dialog_title),
+        content = activity!!.getString(R.string.m_vip_g_google_connection_failed_dialog_content),
+        confirmText = activity!!.getString(R.string.ok)
     ) {}
 }

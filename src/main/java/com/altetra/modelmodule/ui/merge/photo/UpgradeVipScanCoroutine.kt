@@ -4,9 +4,9 @@ import com.belnovik.libcore.bean.CardInfo
 
 import kotlin.jvm.internal.Ref
 
-import helper.ActivityHolder
 
-import dialog.ModelUploadDialog
+import com.belnovik.libcore.widget.dialog.ModelUploadDialog
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * Replaces the shared card list, marks only the first card as loading and
@@ -18,22 +18,22 @@ internal fun upgradeVipScanCoroutine(
 ) {
     carInfos.element = newInfos
     // Clearing every flag first leaves the first card as the only one loading.
-    carInfos.element.forEach { it.isLoading = false }
+    carInfos.element.forEach { it.loading = false }
     // An empty newInfos throws here, before runCatching, so the error is not swallowed.
-    carInfos.element[0].isLoading = true
+    carInfos.element[0].loading = true
     // A null current activity or a dialog failure is dropped silently.
     runCatching {
         ModelUploadDialog(
-            ActivityHolder.currentActivity()!!,
+            ActivityUtils.getTopActivity()!!,
             carInfos.element,
             modelPath,
             renderPath,
             photoPath,
             message,
         )
-            .setCallback {
-                layout.updateMaxCallback()
+            .setOnDismissListener {
+                layout.updateMaxShutterCount()
             }
-            ?.showDialog()
+            ?.show()
     }
 }

@@ -1,5 +1,6 @@
 package com.altetra.modelmodule.ui.merge.record
 
+import com.altetra.modelmodule.ui.merge.TakePhotoGuideDialog
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
@@ -16,7 +17,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.camera2.interop.ExperimentalCamera2Interop
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.RecordLayoutBinding
+import com.altetra.modelmodule.databinding.LayoutRecordVideoBinding as RecordLayoutBinding
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileIOUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -28,10 +29,8 @@ import com.belnovik.libcore.helper.UserInfoHelper
 import com.belnovik.libcore.room.bean.VideoEntity
 import com.belnovik.libcore.widget.dialog.AinerfIntroDialog
 import com.belnovik.libcore.widget.dialog.T3DGSIntroDialog
-import config.AppConfig
-import guide.TakePhotoGuideDialog
-import helper.KiriCallbackHandler
-import helper.VideoTaker
+import com.belnovik.libcore.config.AppConfig
+import com.belnovik.libcore.util.KiriCallbackHandler
 import java.io.File
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
@@ -39,22 +38,25 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import loading.LoadingDialog
+import com.belnovik.libcore.base.view.KiriLoadingDialog
 import org.json.JSONArray
-import qb.b_2
-import recorder.RecordSource
-import sb.i0_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import com.altetra.modelmodule.ui.merge.RecordSource
+import io.reactivex.rxjava3.core.Observable
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.invisible
 import top.quanotra.mkbaselib.ext.view.visible
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import top.quanotra.mkbaselib.utils.util.ConvertUtils
-import top.quanotra.mkbaselib.utils.util.FileUtils
-import top.quanotra.mkbaselib.utils.util.SPUtils
-import top.quanotra.mkbaselib.utils.util.StringUtils
-import top.quanotra.mkbaselib.utils.util.VibrateUtils
-import util.Md5Utils
-import web.WebPageLauncher
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.VibrateUtils
+import com.belnovik.libcore.ext.fileMD5
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import com.belnovik.libcore.base.activity.WebViewUtils
 
 /**
  * 录像布局
@@ -77,7 +79,7 @@ class RecordVideoLayout @JvmOverloads constructor(
         context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     }
 
-    private val compositeDisposable = tb.c()
+    private val compositeDisposable = CompositeDisposable()
 
     //录制时的传感器数据
     private var jsonArray = JSONArray()
@@ -101,7 +103,7 @@ class RecordVideoLayout @JvmOverloads constructor(
     private var recordSeconds: Long = -1L
 
     private var maxTime = 180L
-    private val mLoadingDialog by lazy { LoadingDialog(context) }
+    private val mLoadingDialog by lazy { KiriLoadingDialog(context) }
     private var tutorialUrl: String =
         "https://www.youtube.com/watch?v=86ihyN84YWM&list=PLrIdV7iLwlaOSmos4vy4282EGp9gRI1yk&index=2"
 
@@ -133,9 +135,9 @@ class RecordVideoLayout @JvmOverloads constructor(
 
 
     private var recordStart = false
-    private var tipsDisposable: tb.e? = null
+    private var tipsDisposable: Disposable? = null
     var countDownTimer: CountDownTimer? = null
-    private var recordDisposable: tb.e? = null
+    private var recordDisposable: Disposable? = null
 
     private var videoTaker: VideoTaker? = null
 
@@ -318,7 +320,7 @@ class RecordVideoLayout @JvmOverloads constructor(
     fun releaseAll() {
         // Each release step is wrapped on its own so one failure doesn't skip the others; this
         // runs whenever the view leaves the window.
-        compositeDisposable.e()
+        compositeDisposable.clear()
         try {
             tipsDisposable?.dispose()
         } catch (e: Throwable) {
@@ -385,12 +387,12 @@ class RecordVideoLayout @JvmOverloads constructor(
                 ConvertUtils.byte2FitMemorySize(FileUtils.getLength(file.absolutePath), 2)
         } catch (e: Throwable) {
         }
-        Log.i(TAG, "jump跳转前来源页:${AppConfig.PlayState.getPreSlot()}")
+        Log.i(TAG, "jump跳转前来源页:${AppConfig.source}")
 
 
         // The source slot decides the model type: T3DGS gives 3, FEATURE gives 2, PHOTO gives 1.
         // Any other slot value builds the entity but navigates nowhere.
-        when (AppConfig.PlayState.getPreSlot()) {
+        when (AppConfig.source) {
             "T3DGS_VIDEO", "T3DGS_LOCAL_VIDEO" -> {
                 entity.modelType = 3
                 RouterModuleModel.naviToUploadVideoActivity(context, entity)
@@ -438,9 +440,9 @@ class RecordVideoLayout @JvmOverloads constructor(
     fun startTipsTimer() {
         // Blinks the record indicator every 500 ms, first toggle at once. It is added to
         // compositeDisposable so releaseAll clears it too.
-        tipsDisposable = i0_2.interval(0, 500, TimeUnit.MILLISECONDS)
-            .subscribeOn(uc.b_2.e())
-            .observeOn(b_2.f())
+        tipsDisposable = Observable.interval(0, 500, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (mBinding.recordIndicator.visibility == View.VISIBLE) {
                     mBinding.recordIndicator.visibility = View.INVISIBLE
@@ -448,7 +450,7 @@ class RecordVideoLayout @JvmOverloads constructor(
                     mBinding.recordIndicator.visibility = View.VISIBLE
                 }
             })
-        tipsDisposable?.let { compositeDisposable.b(it) }
+        tipsDisposable?.let { compositeDisposable.add(it) }
     }
 
 
@@ -457,7 +459,7 @@ class RecordVideoLayout @JvmOverloads constructor(
         //启动计时
         recordSeconds = 0
         // The limit is 180 s for VIP users and 60 s for everyone else, re-read at each start.
-        maxTime = if (UserInfoHelper.userInfo.isVip()) {
+        maxTime = if (UserInfoHelper.userInfo.isVip) {
             180L
         } else {
             60L
@@ -467,9 +469,9 @@ class RecordVideoLayout @JvmOverloads constructor(
         // For a 60 s limit the ticks are 0..60, and the tick equal to maxTime triggers the
         // automatic stop below.
         recordDisposable =
-            i0_2.intervalRange(0L, maxTime + 1, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(uc.b_2.e())
-                .observeOn(b_2.f())
+            Observable.intervalRange(0L, maxTime + 1, 0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     recordSeconds = it
                     mBinding.apply {
@@ -495,49 +497,49 @@ class RecordVideoLayout @JvmOverloads constructor(
                         }
                     }
                 })
-        recordDisposable?.let { compositeDisposable.b(it) }
+        recordDisposable?.let { compositeDisposable.add(it) }
     }
 
     fun ensureStableState(action: Int) {
-        val rawRecord = AppConfig.rawRecord()
+        val rawRecord = AppConfig.recordState
         // Any raw-record state other than recording, finished or activated is forced back to idle.
         if (rawRecord != AppConfig.RAW_RECORDING
             && rawRecord != AppConfig.RAW_FINISH_RECORD
             && rawRecord != AppConfig.RAW_ACTIVATE_RECORD
         ) {
-            AppConfig.rawIdle()
+            AppConfig.recordState = AppConfig.RAW_IDLE
         }
     }
 
 
     private fun initFeatureGuide() {
-        val tempSource = AppConfig.PlayState.getPreSlot()
+        val tempSource = AppConfig.source
         if (tempSource?.contains("FEATURE") == true) {
             tutorialUrl =
                 "https://www.youtube.com/watch?v=86ihyN84YWM&list=PLrIdV7iLwlaOSmos4vy4282EGp9gRI1yk&index=2"
             //判断是否添加第一次观看对话框
-            if (UserInfoHelper.userInfo.isVip()) {
+            if (UserInfoHelper.userInfo.isVip) {
                 // The intro shows once per user id and only for VIP users; the flag is written
                 // right after the dialog is shown.
                 val firstWatch =
-                    SPUtils.getInstance().getBoolean("firstAinerf" + UserInfoHelper.userInfo.getId())
+                    SPUtils.getInstance().getBoolean("firstAinerf" + UserInfoHelper.userInfo.id)
                 if (!firstWatch) {
                     AinerfIntroDialog(
                         context,
                         R.raw.nerfguide,
                         R.raw.nerfguide,
                         "",
-                        autoShow = true,
-                        onCancel = {
+                        loop = true,
+                        cancelAction = {
                             //取消的回调
                         },
-                        onConfirm = {
+                        confirmAction = {
                             //开始跳转浏览器
                             openTutorialPage()
                         }
                     ).show("", "")
                     SPUtils.getInstance()
-                        .put("firstAinerf" + UserInfoHelper.userInfo.getId(), true)
+                        .put("firstAinerf" + UserInfoHelper.userInfo.id, true)
                 }
             }
             mBinding.icRecordInfo.setOnClickListener {
@@ -548,25 +550,25 @@ class RecordVideoLayout @JvmOverloads constructor(
             tutorialUrl =
                 "https://www.youtube.com/watch?v=FrTUPEhueJs&list=PLrIdV7iLwlaOSmos4vy4282EGp9gRI1yk&index=3"
             //判断是否添加第一次观看对话框
-            if (UserInfoHelper.userInfo.isVip()) {
+            if (UserInfoHelper.userInfo.isVip) {
                 val firstWatch =
-                    SPUtils.getInstance().getBoolean("first3dgs" + UserInfoHelper.userInfo.getId())
+                    SPUtils.getInstance().getBoolean("first3dgs" + UserInfoHelper.userInfo.id)
                 if (!firstWatch) {
                     T3DGSIntroDialog(
                         activity!!,
                         R.raw.t3dgsintro,
                         R.raw.t3dgsintro,
                         "",
-                        autoShow = true,
-                        onCancel = {
+                        loop = true,
+                        cancelAction = {
                             //取消的回调
                         },
-                        onConfirm = {
+                        confirmAction = {
                             //开始跳转浏览器
                             openTutorialPage()
                         }
                     ).show("", "")
-                    SPUtils.getInstance().put("first3dgs" + UserInfoHelper.userInfo.getId(), true)
+                    SPUtils.getInstance().put("first3dgs" + UserInfoHelper.userInfo.id, true)
                 }
             }
             mBinding.icRecordInfo.setOnClickListener {
@@ -603,11 +605,11 @@ class RecordVideoLayout @JvmOverloads constructor(
             R.raw.nerfguide,
             R.raw.nerfguide,
             "",
-            autoShow = true,
-            onCancel = {
+            loop = true,
+            cancelAction = {
 
             },
-            onConfirm = {
+            confirmAction = {
                 //开始跳转浏览器
                 openTutorialPage()
             }
@@ -621,11 +623,11 @@ class RecordVideoLayout @JvmOverloads constructor(
             R.raw.t3dgsintro,
             R.raw.t3dgsintro,
             "",
-            autoShow = true,
-            onCancel = {
+            loop = true,
+            cancelAction = {
 
             },
-            onConfirm = {
+            confirmAction = {
                 //开始跳转浏览器
                 openTutorialPage()
             }
@@ -641,9 +643,9 @@ class RecordVideoLayout @JvmOverloads constructor(
         val builder = parse.buildUpon()
         // The user's email is added as a query parameter to whichever tutorial URL the current
         // source selected.
-        builder.appendQueryParameter("email", UserInfoHelper.userInfo.getEmail())
+        builder.appendQueryParameter("email", UserInfoHelper.userInfo.email)
         val url = builder.toString()
-        WebPageLauncher.open(activity, url, "Tutorial")
+        WebViewUtils.jump(activity, url, "Tutorial")
     }
 
 
@@ -697,8 +699,9 @@ class RecordVideoLayout @JvmOverloads constructor(
         // 1 signals recording started; doAfterRecordingFinished sends 0 when it ends.
         mRecordListener.invoke(1)
         //拍摄
-        if (doSth != null) {
-            doSth!!.startRecord { videoFile: File, coverFile: File ->
+        val source = doSth
+        if (source != null) {
+            source.startRecord { videoFile: File, coverFile: File ->
                 doAfterRecordingFinished(videoFile, coverFile)
             }
         } else {
@@ -720,8 +723,8 @@ class RecordVideoLayout @JvmOverloads constructor(
         recording = false
         //返回普通状态
         mRecordListener.invoke(0)
-        Log.i(TAG, "录完跳,source:${AppConfig.PlayState.getPreSlot()}")
-        Log.i(TAG, "录完跳,路径:$videoFile,封面:$coverFile,md5:${Md5Utils.getFileMd5(coverFile)}")
+        Log.i(TAG, "录完跳,source:${AppConfig.source}")
+        Log.i(TAG, "录完跳,路径:$videoFile,封面:$coverFile,md5:${coverFile.absolutePath.fileMD5()}")
         visible(mBinding.acivClose)
         visible(mBinding.icRecordInfo)
 
@@ -743,7 +746,7 @@ class RecordVideoLayout @JvmOverloads constructor(
                     }
                     //写入json文件
                     Log.i(TAG, "录制完成,位姿数据路径:${jsonFilePath}")
-                    FileIOUtils.V(jsonFilePath, jsonArray.toString())
+                    FileIOUtils.writeFileFromString(jsonFilePath, jsonArray.toString())
                     mainScope.launch {
                         mLoadingDialog.dismissDialog()
                         savePhotoVideoRecord(videoFile, coverFile)
@@ -832,7 +835,7 @@ class RecordVideoLayout @JvmOverloads constructor(
         visible(mBinding.recordInfoTipsTxt)
         //开始滚动提示=====>
         startRecordingTipsScroll()
-        LiveEventBus.get("EVENT_IS_TO_SEARCHACTIVITY", Boolean::class.javaPrimitiveType).post(true)
+        LiveEventBus.get("EVENT_IS_TO_SEARCHACTIVITY", Boolean::class.java).post(true)
 
         sensorListener = fun(A: Double, B: Double, C: Double) {
             recordSensorData(A, B, C)
@@ -845,12 +848,12 @@ class RecordVideoLayout @JvmOverloads constructor(
      * AinerfTakeHelperFinalVersion
      * */
     fun createAinerfTakeHelper(): AinerfTakeHelperFinalVersion {
-        // The proxy routes DataListener calls to KiriCallbackHandler's invocation handler. The
+        // The proxy routes DataListener calls to KiriCallbackHandler. The
         // object below delegates to it and handles only moveFast locally.
         val dataListener = Proxy.newProxyInstance(
             AinerfTakeHelperFinalVersion.DataListener::class.java.classLoader,
             arrayOf(AinerfTakeHelperFinalVersion.DataListener::class.java),
-            KiriCallbackHandler.invocationHandler()
+            KiriCallbackHandler
         ) as AinerfTakeHelperFinalVersion.DataListener
         // Assigns takeHelper here as well as returning it; activity must already be set by
         // setActivity.

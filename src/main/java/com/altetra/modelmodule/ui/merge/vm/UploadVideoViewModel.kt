@@ -2,8 +2,8 @@ package com.altetra.modelmodule.ui.merge.vm
 
 import android.app.Application
 import android.util.Log
-import apicode.ApiCode
-import appcontext.AppContextHolder
+import com.belnovik.libcore.network.ResponseCode
+import com.belnovik.libcore.appContext
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.firebase.Firebase
@@ -90,9 +90,9 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                             // onError is called either way.
                             if (!userCancel) {
                                 CommonHintDialog(ActivityUtils.getTopActivity()).show(
-                                    title = AppContextHolder.getContext()
+                                    title = appContext
                                         .getString(R.string.hint_string_network_error_while_upload),
-                                    positiveText = AppContextHolder.getContext().getString(R.string.ok)
+                                    positiveText = appContext.getString(R.string.ok)
                                 ) {}
                             }
                         }
@@ -111,9 +111,9 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                             onError(it)
                             if (!userCancel) {
                                 CommonHintDialog(ActivityUtils.getTopActivity()).show(
-                                    title = AppContextHolder.getContext()
+                                    title = appContext
                                         .getString(R.string.hint_string_network_error_while_upload),
-                                    positiveText = AppContextHolder.getContext().getString(R.string.ok)
+                                    positiveText = appContext.getString(R.string.ok)
                                 ) {}
                             }
                         }
@@ -128,8 +128,8 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                 // branch below, or it is reported as "unavailable code".
                 override fun codeRange(): List<ResultApiCode> {
                     return listOf(
-                        ResultApiCode(ApiCode.Task3dgs.NameExists.code),
-                        ResultApiCode(ApiCode.Task3dgs.LimitExceeded.code),
+                        ResultApiCode(ResponseCode.Nerf.NerfTaskNameExist.code),
+                        ResultApiCode(ResponseCode.AiNerf.Limit.code),
                     )
                 }
 
@@ -141,27 +141,27 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                         when (code) {
                             // A name clash only shows a dialog. onError is not called, so the
                             // caller gets no failure callback for it.
-                            ApiCode.Task3dgs.NameExists.code -> {
+                            ResponseCode.Nerf.NerfTaskNameExist.code -> {
                                 post {
                                     CommonHintDialog(ActivityUtils.getTopActivity()).show(
-                                        title = AppContextHolder.getContext()
+                                        title = appContext
                                             .getString(R.string.create_model_task_name_exists_title),
-                                        content = AppContextHolder.getContext()
+                                        content = appContext
                                             .getString(R.string.create_model_task_name_exists_content),
-                                        positiveText = AppContextHolder.getContext()
+                                        positiveText = appContext
                                             .getString(R.string.ok),
                                     ) {}
                                 }
                             }
 
                             // Like NameExists, this only shows a hint and never reaches onError.
-                            ApiCode.Task3dgs.LimitExceeded.code -> {
+                            ResponseCode.AiNerf.Limit.code -> {
                                 Log.i(TAG, "jdoe 进入超出次数提示")
                                 post {
                                     CommonHintDialog(ActivityUtils.getTopActivity()).show(
-                                        content = AppContextHolder.getContext()
+                                        content = appContext
                                             .getString(R.string.t3dgs_err_tips_unlimited),
-                                        positiveText = AppContextHolder.getContext()
+                                        positiveText = appContext
                                             .getString(R.string.ok),
                                     ) {}
                                 }
@@ -369,9 +369,9 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                             onError(it)
                             if (!userCancel) {
                                 CommonHintDialog(ActivityUtils.getTopActivity()).show(
-                                    title = AppContextHolder.getContext()
+                                    title = appContext
                                         .getString(R.string.hint_string_network_error_while_upload),
-                                    positiveText = AppContextHolder.getContext().getString(R.string.ok)
+                                    positiveText = appContext.getString(R.string.ok)
                                 ) {}
                             }
                         }
@@ -387,9 +387,9 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                             onError(it)
                             if (!userCancel) {
                                 CommonHintDialog(ActivityUtils.getTopActivity()).show(
-                                    title = AppContextHolder.getContext()
+                                    title = appContext
                                         .getString(R.string.hint_string_network_error_while_upload),
-                                    positiveText = AppContextHolder.getContext().getString(R.string.ok)
+                                    positiveText = appContext.getString(R.string.ok)
                                 ) {}
                             }
                         }
@@ -403,7 +403,7 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                 // Only this code is sent to codeProcessor.
                 override fun codeRange(): List<ResultApiCode> {
                     return listOf(
-                        ResultApiCode(ApiCode.Featureless.NameExists.code),
+                        ResultApiCode(ResponseCode.Nerf.NerfTaskNameExist.code),
                     )
                 }
 
@@ -413,14 +413,14 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                     return { code ->
                         dismissLoadingDialog()
                         when (code) {
-                            ApiCode.Featureless.NameExists.code -> {
+                            ResponseCode.Nerf.NerfTaskNameExist.code -> {
                                 post {
                                     CommonHintDialog(ActivityUtils.getTopActivity()).show(
-                                        title = AppContextHolder.getContext()
+                                        title = appContext
                                             .getString(R.string.create_model_task_name_exists_title),
-                                        content = AppContextHolder.getContext()
+                                        content = appContext
                                             .getString(R.string.create_model_task_name_exists_content),
-                                        positiveText = AppContextHolder.getContext()
+                                        positiveText = appContext
                                             .getString(R.string.ok),
                                     ) {}
                                 }
@@ -478,9 +478,9 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                             requestFailed(it)
                             if (!userCancel) {
                                 CommonHintDialog(ActivityUtils.getTopActivity()).show(
-                                    title = AppContextHolder.getContext()
+                                    title = appContext
                                         .getString(R.string.hint_string_network_error_while_upload),
-                                    positiveText = AppContextHolder.getContext().getString(R.string.ok)
+                                    positiveText = appContext.getString(R.string.ok)
                                 ) {}
                             }
                         }
@@ -497,9 +497,9 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                             requestFailed(it)
                             if (!userCancel) {
                                 CommonHintDialog(ActivityUtils.getTopActivity()).show(
-                                    title = AppContextHolder.getContext()
+                                    title = appContext
                                         .getString(R.string.hint_string_network_error_while_upload),
-                                    positiveText = AppContextHolder.getContext().getString(R.string.ok)
+                                    positiveText = appContext.getString(R.string.ok)
                                 ) {}
                             }
                         }
@@ -513,10 +513,10 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                 // Only these four codes are sent to codeProcessor below.
                 override fun codeRange(): List<ResultApiCode> {
                     return listOf(
-                        ResultApiCode(ApiCode.Photo.NameExists.code),
-                        ResultApiCode(ApiCode.Photo.VipExpired.code),
-                        ResultApiCode(ApiCode.Photo.NeedRegister.code),
-                        ResultApiCode(ApiCode.Photo.Unavailable.code),
+                        ResultApiCode(ResponseCode.Model.ModelTaskNameExist.code),
+                        ResultApiCode(ResponseCode.Model.ModelUploadVIPExpired.code),
+                        ResultApiCode(ResponseCode.Model.ModelGuestUserCantUploadAgain.code),
+                        ResultApiCode(ResponseCode.Model.ModelTaskUnavailable.code),
                     )
                 }
 
@@ -526,32 +526,32 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                     return { code ->
                         dismissLoadingDialog()
                         when (code) {
-                            ApiCode.Photo.NameExists.code -> {
+                            ResponseCode.Model.ModelTaskNameExist.code -> {
                                 post {
                                     CommonHintDialog(ActivityUtils.getTopActivity()).show(
-                                        title = AppContextHolder.getContext()
+                                        title = appContext
                                             .getString(R.string.create_model_task_name_exists_title),
-                                        content = AppContextHolder.getContext()
+                                        content = appContext
                                             .getString(R.string.create_model_task_name_exists_content),
-                                        positiveText = AppContextHolder.getContext()
+                                        positiveText = appContext
                                             .getString(R.string.ok),
                                     ) {}
                                 }
                             }
 
                             // This only shows a toast. requestFailed is not called.
-                            ApiCode.Photo.VipExpired.code -> {
-                                ToastUtils.P(R.string.m_model_g_vip_expired_in_upload)
+                            ResponseCode.Model.ModelUploadVIPExpired.code -> {
+                                ToastUtils.showLong(R.string.m_model_g_vip_expired_in_upload)
                             }
 
                             // jumpRegister runs directly, not through post, and requestFailed is
                             // not called.
-                            ApiCode.Photo.NeedRegister.code -> {
+                            ResponseCode.Model.ModelGuestUserCantUploadAgain.code -> {
                                 jumpRegister()
                             }
 
                             else -> {
-                                // ApiCode.Photo.Unavailable is in codeRange but has no branch of
+                                // ResponseCode.Model.ModelTaskUnavailable is in codeRange but has no branch of
                                 // its own, so it lands here as a failure.
                                 requestFailed(Exception("unavailable code:${code}"))
                             }

@@ -17,11 +17,10 @@ import com.belnovik.libcore.network.bean.MultiMediaBean
 import com.belnovik.libcore.network.bean.MultiMediaType
 import com.altetra.othermodule.R
 import com.altetra.othermodule.vm.HomeInfomationViewModel
-import databinding.FragmentChildInformationPicBinding
-import image.ImageLoader
-import json.JsonUtils
+import com.altetra.othermodule.databinding.FragmentChildInformationPicBinding
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
-import activity.ActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * @project kiri
@@ -44,7 +43,7 @@ class PictureFragment : KiriBaseLazyBindingFragment<FragmentChildInformationPicB
     override fun initView() {
         Log.i(TAG,"initView: 图片地址"+imageUrl)
         // Loads the url resolved by bindBean; the log tag carries the same url.
-        ImageLoader.withLogTag(Glide.with(this), "initView:" + imageUrl)
+        Glide.with(this)
             .load(imageUrl)
             .into(object : ImageViewTarget<Drawable>(mBinding.imageView) {
                 override fun onResourceReady(
@@ -74,14 +73,14 @@ class PictureFragment : KiriBaseLazyBindingFragment<FragmentChildInformationPicB
      * Types other than Video and Image do only those two steps.
      */
     private fun handleBannerClick() {
-        Log.i(TAG, "initView: jdoe-homeTop 点击事件: " + JsonUtils.toJson(bean))
-        HomeInfomationViewModel.getInstance().postValue(bean)
+        Log.i(TAG, "initView: jdoe-homeTop 点击事件: " + GsonUtils.toJson(bean))
+        HomeInfomationViewModel.multiMediaBean.postValue(bean)
         if (!TextUtils.isEmpty(bean.name))
             SensorsHelper.eventInfoPageBannerItemClick(bean.name!!)
         if (bean.type == MultiMediaType.Video.value) {
             // The locale's language code is compared with TextUtils.equals, which is exact and
             // case-sensitive and treats two nulls as equal.
-            var language =MKMultiLanguageHelper.getInstance().languageLocale.language
+            var language =MKMultiLanguageHelper.instance.languageLocale.language
 
             var imgurl = ""
             var videoUrl =""
@@ -119,13 +118,13 @@ class PictureFragment : KiriBaseLazyBindingFragment<FragmentChildInformationPicB
             ARouter.getInstance()
                 .build("/moduleOther/moduleOther/ROUTER_PATH_MODULE_MODEL_MODEL_VIDEOPLAYER_ACTIVITY")
                 .withString("KEY_HOMEINFOMATION_VIDEO_PATH", bean.videoName.toString())
-                .withString("BEAN", JsonUtils.toJson(bean))
+                .withString("BEAN", GsonUtils.toJson(bean))
                 .navigation(requireActivity())
             Log.i(TAG,"onClick jdoe: 执行完跳转--")
         } else if (bean.type == MultiMediaType.Image.value) {
             // Navigation happens only when a top activity is known; otherwise the click is only
             // posted and tracked.
-            val topActivity = ActivityHolder.getTopActivity()
+            val topActivity = ActivityUtils.getTopActivity()
             if (topActivity != null) {
                 val jumpPath = bean.jumpPath
                 val url: String = jumpPath.toString()
@@ -150,7 +149,7 @@ class PictureFragment : KiriBaseLazyBindingFragment<FragmentChildInformationPicB
     fun bindBean(bean: MultiMediaBean): PictureFragment {
         imageUrl = bean.imgName.toString() // 使用默认语言
         this.bean = bean
-        var language =MKMultiLanguageHelper.getInstance().languageLocale.language
+        var language =MKMultiLanguageHelper.instance.languageLocale.language
         if (bean.imgName!=null&&bean.imgName!!.isNotEmpty()){
             imageUrl =bean.imgName.toString()
         }

@@ -12,10 +12,9 @@ import com.belnovik.libcore.network.bean.MultiMediaBean
 import com.belnovik.libcore.network.bean.MultiMediaCoverType
 import com.altetra.othermodule.R
 import com.altetra.othermodule.vm.HomeInfomationViewModel
-import databinding.FragmentChildInformationQuestionnaireBinding
-import image.ImageLoader
+import com.altetra.othermodule.databinding.FragmentChildInformationQuestionnaireBinding
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
-import top.quanotra.mkbaselib.utils.util.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 
 /**
@@ -42,7 +41,7 @@ class QuestionnaireFragment : KiriBaseLazyBindingFragment<FragmentChildInformati
         if (bean.coverType==MultiMediaCoverType.Image.value){
             mBinding.video.visibility=View.GONE
             mBinding.iv.visibility=View.VISIBLE
-            ImageLoader.withLogTag(Glide.with(this), "initView:" + imageUrl)
+            Glide.with(this)
                 .load(imageUrl)
                 .into(mBinding.iv)
         }else if (bean.coverType==MultiMediaCoverType.Video.value){
@@ -57,7 +56,7 @@ class QuestionnaireFragment : KiriBaseLazyBindingFragment<FragmentChildInformati
         // Taps within 1000 ms of the previous one are ignored, so a double tap posts the bean only
         // once.
         ClickUtils.applySingleDebouncing(mBinding.clickView, 1000) {
-            HomeInfomationViewModel.getInstance().postValue(bean)
+            HomeInfomationViewModel.multiMediaBean.postValue(bean)
             bean.name?.let { SensorsHelper.eventInfoPageBannerItemClick(it) }
         }
     }
@@ -72,7 +71,7 @@ class QuestionnaireFragment : KiriBaseLazyBindingFragment<FragmentChildInformati
     fun bindBean(bean: MultiMediaBean): QuestionnaireFragment {
         // initView reads bean and the urls set here, so this must run before the view is created.
         this.bean = bean
-        var language =MKMultiLanguageHelper.getInstance().languageLocale.language
+        var language =MKMultiLanguageHelper.instance.languageLocale.language
         if (bean.coverType==MultiMediaCoverType.Image.value){
             if (bean.imgName!=null&&bean.imgName!!.isNotEmpty())
                 imageUrl =bean.imgName.toString()

@@ -11,7 +11,7 @@ import com.belnovik.libcore.network.bean.MultiMediaBean
 import com.altetra.othermodule.R
 import com.altetra.othermodule.ui.SpecialVideoDetailsActivity
 import com.altetra.othermodule.vm.HomeInfomationViewModel
-import databinding.FragmentChildInformationSpecialVideoBinding
+import com.altetra.othermodule.databinding.FragmentChildInformationSpecialVideoBinding
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
 import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 
@@ -32,7 +32,7 @@ class SpecialVideoFragment : KiriBaseLazyBindingFragment<FragmentChildInformatio
     override fun initView() {
         // Reads bean on click, so bindBean must have run before the first tap.
         mBinding.videoView.setOnClickListener {
-            HomeInfomationViewModel.getInstance().postValue(bean)
+            HomeInfomationViewModel.multiMediaBean.postValue(bean)
             bean.name?.let { SensorsHelper.eventInfoPageBannerItemClick(it) }
 
             startActivity(SpecialVideoDetailsActivity::class.java)
@@ -56,7 +56,7 @@ class SpecialVideoFragment : KiriBaseLazyBindingFragment<FragmentChildInformatio
      */
     fun bindBean(bean: MultiMediaBean): SpecialVideoFragment {
         this.bean = bean
-        var language =MKMultiLanguageHelper.getInstance().languageLocale.language
+        var language =MKMultiLanguageHelper.instance.languageLocale.language
         if (bean.textMultiLanguage!=null){
             for(item in bean.textMultiLanguage!!){
                 if (TextUtils.equals(language,item.languageCode)){

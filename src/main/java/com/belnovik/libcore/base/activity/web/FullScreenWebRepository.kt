@@ -4,32 +4,29 @@ import com.belnovik.libcore.base.KiriCoreRepository
 import com.belnovik.libcore.network.PageData
 import com.belnovik.libcore.network.bean.ModelTaskInfo
 
-import requestbody.RequestBodyFactory
-import requestbody.RequestBodyType
+import com.belnovik.libcore.network.RequestBodyType
 
-import rx.RxObservable
+import io.reactivex.rxjava3.core.Observable
 
 import top.quanotra.mkbaselib.network.EasyResponse
+import com.belnovik.libcore.network.buildToRequestBody
 
 @Suppress("unused")
 class FullScreenWebRepository : KiriCoreRepository() {
-    fun deleteAllModels(): RxObservable<EasyResponse<Boolean>> {
+    fun deleteAllModels(): Observable<EasyResponse<Boolean>> {
         return getApiNew().deleteAllModels()
     }
 
     /**
      * Sends the list as a JSON body under the key "serializes".
      */
-    fun deleteModelsBySerialize(serializes: List<String>): RxObservable<EasyResponse<String>> {
+    fun deleteModelsBySerialize(serializes: List<String>): Observable<EasyResponse<String>> {
         return getApiNew().deleteModelsByModelSerialize(
-            RequestBodyFactory.create(
-                arrayOf("serializes" to serializes),
-                RequestBodyType.JsonData
-            )
+            arrayOf("serializes" to serializes).buildToRequestBody(RequestBodyType.JsonData)
         )
     }
 
-    fun getSingleModelInfo(serialize: String): RxObservable<EasyResponse<ModelTaskInfo>> {
+    fun getSingleModelInfo(serialize: String): Observable<EasyResponse<ModelTaskInfo>> {
         return getApiNew().fetchSingleModelInfo(serialize)
     }
 
@@ -37,7 +34,7 @@ class FullScreenWebRepository : KiriCoreRepository() {
      * pageSize 14 must match the 14 that FullScreenWebViewModel.pullTaskList uses to detect the
      * last page; a larger page size here would end paging too early.
      */
-    fun pullTaskList(indexPage: Int): RxObservable<EasyResponse<PageData<ModelTaskInfo>>> {
+    fun pullTaskList(indexPage: Int): Observable<EasyResponse<PageData<ModelTaskInfo>>> {
         return getApiNew().fetch3DGSModelListDefaults(pageSize = 14, pageIndex = indexPage, type = 2)
     }
 

@@ -2,7 +2,6 @@ package com.belnovik.libcore.helper.pay.helper
 
 import android.text.TextUtils
 import android.util.Log
-import billing.PlayState
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.blankj.utilcode.util.ActivityUtils
@@ -19,16 +18,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import request.ApiCodes
-import request.BodyType
+import com.belnovik.libcore.network.ResponseCode
 import request.PayConstants
-import request.RequestBodyFactory
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 import top.quanotra.mkbaselib.network.result.ResultApiCode
 import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
-import util.sendEmail
+import com.belnovik.libcore.network.buildToRequestBody
+import com.belnovik.libcore.network.RequestBodyType
+import com.belnovik.libcore.pay.priceAmount
+import com.belnovik.libcore.pay.currencySymbol
+import com.belnovik.libcore.base.ext.mailTo
 
 /**
  * Recovers a subscription whose payment went through but whose order was never confirmed. It looks
@@ -111,7 +112,7 @@ class ExSubHelper {
                             // phase was available. The currency fields fall back to empty strings.
                             money = thisPd?.pricingPhases?.pricingPhaseList?.get(0)
                                 ?.run {
-                                    PlayState.getPriceAmount(this)
+                                    this.priceAmount
                                 }
                                 ?: -1f
                             currencyCode =
@@ -121,7 +122,7 @@ class ExSubHelper {
                             currency =
                                 thisPd
                                     ?.pricingPhases?.pricingPhaseList?.get(0)?.run {
-                                        PlayState.getCurrency(this)
+                                        this.currencySymbol
                                     }
                                     ?: ""
                             paymentSource = payParamBase.sourcePage
@@ -188,13 +189,13 @@ class ExSubHelper {
                 ?: ""
         val currency =
             (thisPd.pricingPhases.pricingPhaseList[0] as ProductDetails.PricingPhase?)?.run {
-                PlayState.getCurrency(this)
+                this.currencySymbol
             } ?: ""
 
         // The two bodies differ only in offerId, which is sent only when one is set. So isOffer is
         // always true in the first body and always false in the second.
         val postBody = if (!TextUtils.isEmpty(paramBase.offerId))
-            RequestBodyFactory.create(
+            arrayOf(
                 "payType" to PayConstants.PayChannel.Google,
                 "type" to paramBase.payType,
                 "projectId" to paramBase.productId,
@@ -204,11 +205,10 @@ class ExSubHelper {
                 "isOffer" to (!TextUtils.isEmpty(paramBase.offerId)),
                 "isOfferCode" to (!TextUtils.isEmpty(paramBase.promoCode)),
                 "offerId" to paramBase.offerId,
-                "remarks" to paramBase.remarks,
-                type = BodyType.JsonData
-            )
+                "remarks" to paramBase.remarks
+            ).buildToRequestBody(RequestBodyType.JsonData)
         else
-            RequestBodyFactory.create(
+            arrayOf(
                 "payType" to PayConstants.PayChannel.Google,
                 "type" to paramBase.payType,
                 "projectId" to paramBase.productId,
@@ -217,9 +217,8 @@ class ExSubHelper {
                 "currency" to currency,
                 "isOffer" to (!TextUtils.isEmpty(paramBase.offerId)),
                 "isOfferCode" to (!TextUtils.isEmpty(paramBase.promoCode)),
-                "remarks" to paramBase.remarks,
-                type = BodyType.JsonData
-            )
+                "remarks" to paramBase.remarks
+            ).buildToRequestBody(RequestBodyType.JsonData)
         requestData(
             api.requestCreateOrder(
                 postBody,
@@ -252,7 +251,7 @@ class ExSubHelper {
                                 SubscriptionDealStep.RequestOrderIdFromServer
                             money = thisPd?.pricingPhases?.pricingPhaseList?.get(0)
                                 ?.run {
-                                    PlayState.getPriceAmount(this)
+                                    this.priceAmount
                                 }
                                 ?: -1f
                             this.currencyCode =
@@ -262,7 +261,7 @@ class ExSubHelper {
                             this.currency =
                                 thisPd
                                     ?.pricingPhases?.pricingPhaseList?.get(0)?.run {
-                                        PlayState.getCurrency(this)
+                                        this.currencySymbol
                                     }
                                     ?: ""
                             paymentSource = payParamBase.sourcePage
@@ -294,13 +293,12 @@ class ExSubHelper {
     ) {
         requestData(
             request = apiNew.verifySubOrderStatus(
-                RequestBodyFactory.create(
+                arrayOf(
                     "orderId" to orderId,
                     "subscriptionId" to dataList[0].productId,
                     "purchaseToken" to purchase?.purchaseToken,
-                    "transactionId" to purchase?.orderId,
-                    type = BodyType.JsonData
-                )
+                    "transactionId" to purchase?.orderId
+                ).buildToRequestBody(RequestBodyType.JsonData)
             ),
             onSuccess = {
                 if (it) {
@@ -329,13 +327,13 @@ class ExSubHelper {
                 // Only BoughtForOtherAccount is listed here, so it is the only server code handed
                 // to codeProcessor below.
                 override fun codeRange(): MutableList<ResultApiCode> = mutableListOf(
-                    ResultApiCode(ApiCodes.Pay.Subscription.BoughtForOtherAccount.code)
+                    ResultApiCode(ResponseCode.User.GooglePurchaseDifferentAccount.code)
                 )
 
                 // When the Google account already bought a subscription for another account, the
                 // drop is reported to onFailed with the server code, and no retry is scheduled.
                 override fun codeProcessor(): ((Int) -> Boolean)? = {
-                    if (it == ApiCodes.Pay.Subscription.BoughtForOtherAccount.code) {
+                    if (it == ResponseCode.User.GooglePurchaseDifferentAccount.code) {
                         Log.d("", "掉单处理最后一步请求失败： 当前谷歌账号已帮其他平台账号购买了 VIP 的情况")
                         val productDetails = dataList[0].subscriptionOfferDetails?.get(0)
                         var thisPd: ProductDetails.SubscriptionOfferDetails? = productDetails
@@ -350,7 +348,7 @@ class ExSubHelper {
                                 SubscriptionDealStep.VerifyOrder
                             money = thisPd?.pricingPhases?.pricingPhaseList?.get(0)
                                 ?.run {
-                                    PlayState.getPriceAmount(this)
+                                    this.priceAmount
                                 }
                                 ?: -1f
                             currencyCode =
@@ -360,7 +358,7 @@ class ExSubHelper {
                             currency =
                                 thisPd
                                     ?.pricingPhases?.pricingPhaseList?.get(0)?.run {
-                                        PlayState.getCurrency(this)
+                                        this.currencySymbol
                                     }
                                     ?: ""
                             paymentSource = payParamBase.sourcePage
@@ -406,7 +404,7 @@ class ExSubHelper {
                 SubscriptionDealStep.VerifyOrder
             money = thisPd?.pricingPhases?.pricingPhaseList?.get(0)
                 ?.run {
-                    PlayState.getPriceAmount(this)
+                    this.priceAmount
                 }
                 ?: -1f
             currencyCode =
@@ -415,7 +413,7 @@ class ExSubHelper {
             currency =
                 thisPd
                     ?.pricingPhases?.pricingPhaseList?.get(0)?.run {
-                        PlayState.getCurrency(this)
+                        this.currencySymbol
                     }
                     ?: ""
             paymentSource = payParamBase.sourcePage
@@ -445,7 +443,7 @@ class ExSubHelper {
                             hintText = "Cancel",
                             btnRightText = "Contact Us",
                             clickRight = {
-                                ActivityUtils.getTopActivity().sendEmail("contact@support.example")
+                                ActivityUtils.getTopActivity().mailTo("contact@support.example")
                             }
                         )
                     }
@@ -463,7 +461,7 @@ class ExSubHelper {
                     SubscriptionDealStep.VerifyOrder
                 money = thisPd?.pricingPhases?.pricingPhaseList?.get(0)
                     ?.run {
-                        PlayState.getPriceAmount(this)
+                        this.priceAmount
                     }
                     ?: -1f
                 currencyCode =
@@ -472,7 +470,7 @@ class ExSubHelper {
                 currency =
                     thisPd
                         ?.pricingPhases?.pricingPhaseList?.get(0)?.run {
-                            PlayState.getCurrency(this)
+                            this.currencySymbol
                         }
                         ?: ""
                 paymentSource = payParamBase.sourcePage

@@ -17,28 +17,28 @@ import com.belnovik.libcore.network.bean.LastSubOrderInfo
 import com.belnovik.libcore.room.AppDatabase
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 
-import common.BodyType
-import common.KiriResultApiCode
+import com.belnovik.libcore.network.ResponseCode
 import common.PayChannel
-import common.createRequestBody
 
-import json.toJsonStr
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import mail.sendEmail
 
-import price.toCurrency
-import price.toMoney
 
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 import top.quanotra.mkbaselib.network.result.ResultApiCode
 import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
+import com.belnovik.libcore.network.buildToRequestBody
+import com.belnovik.libcore.network.RequestBodyType
+import com.belnovik.libcore.pay.priceAmount
+import com.belnovik.libcore.pay.currencySymbol
+import com.blankj.utilcode.util.GsonUtils
+import com.belnovik.libcore.base.ext.mailTo
 
 /**
  * Recovers a Google Play subscription the server did not record. It loads product details, reuses
@@ -187,7 +187,7 @@ class ReplenishmentHelper {
             val service = DynamicDomainSupportHelper.getApi(JalsaLixAppNewApi::class.java)
             // The two bodies differ only in "offerId", which is sent only when offerId is
             // non-empty, so "isOffer" is always false in this branch.
-            val toRequestBody = createRequestBody(if (TextUtils.isEmpty(payParam.offerId)) {
+            val toRequestBody = (if (TextUtils.isEmpty(payParam.offerId)) {
                 arrayOf<Pair<String, Any?>>(
                     "payType" to PayChannel.GooglePlay,
                     "type" to payParam.payType,
@@ -212,7 +212,7 @@ class ReplenishmentHelper {
                     "offerId" to payParam.offerId,
                     "remarks" to payParam.remarks
                 )
-            }, BodyType.JsonData)
+            }).buildToRequestBody(RequestBodyType.JsonData)
 
             requestData(service.requestCreateOrder(toRequestBody),
                 onSuccess = onSuccess,
@@ -245,7 +245,7 @@ class ReplenishmentHelper {
         // Currency comes from the first pricing phase of the chosen offer, which is the phase
         // charged first.
         val f1CurrencyCode = details.pricingPhases.pricingPhaseList[0]?.priceCurrencyCode?:""
-        val f1Currency = details.pricingPhases.pricingPhaseList[0]?.toCurrency() ?: ""
+        val f1Currency = details.pricingPhases.pricingPhaseList[0]?.currencySymbol ?: ""
         var orderId0 = ""
         requestOrder(f1CurrencyCode, f1Currency) {
             orderId0 = it
@@ -268,9 +268,9 @@ class ReplenishmentHelper {
         }
         GooglePayEventUtil.payFailedEvent(PaySdk.PayFailed().apply {
             this.step = SubscriptionDealStep.VerifyOrder
-            this.money = offerDetails?.pricingPhases?.pricingPhaseList?.get(0)?.toMoney() ?: -1f
+            this.money = offerDetails?.pricingPhases?.pricingPhaseList?.get(0)?.priceAmount ?: -1f
             this.currencyCode = offerDetails?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode ?: ""
-            this.currency = offerDetails?.pricingPhases?.pricingPhaseList?.get(0)?.toCurrency() ?: ""
+            this.currency = offerDetails?.pricingPhases?.pricingPhaseList?.get(0)?.currencySymbol ?: ""
             this.paymentSource = payParamBase.sourcePage
             this.failReason = "这是第${testStep}次重试,重试3次认为失败!," +
                     "购买参数:" + "productId:" + payParamBase.productId +
@@ -303,7 +303,7 @@ class ReplenishmentHelper {
                         middleBtnName = "Cancel",
                         rightBtnName = "Contact Us",
                     ) {
-                        ActivityUtils.getTopActivity().sendEmail("contact@support.example")
+                        ActivityUtils.getTopActivity().mailTo("contact@support.example")
                     }
                 }
             }
@@ -317,13 +317,13 @@ class ReplenishmentHelper {
                 }
             }
 
-            val f1Money = f1?.pricingPhases?.pricingPhaseList?.get(0)?.toMoney() ?: -1f
+            val f1Money = f1?.pricingPhases?.pricingPhaseList?.get(0)?.priceAmount ?: -1f
 
 
             val f1CurrencyCode = f1?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode
                 ?: ""
             val f1Currency =
-                f1?.pricingPhases?.pricingPhaseList?.get(0)?.toCurrency() ?: ""
+                f1?.pricingPhases?.pricingPhaseList?.get(0)?.currencySymbol ?: ""
             // Final failure after the retries, reported with the same network error code used for
             // request failures.
             dropListener.onFailed(
@@ -352,12 +352,12 @@ class ReplenishmentHelper {
 
         // "subscriptionId" is the first product's id, and "transactionId" is the store order id of
         // the last purchase, not the server order id.
-        val toRequestBody = createRequestBody(arrayOf<Pair<String, Any?>>(
+        val toRequestBody = arrayOf<Pair<String, Any?>>(
             "orderId" to orderId,
             "subscriptionId" to list[0].productId,
             "purchaseToken" to matchPurchase?.purchaseToken,
             "transactionId" to matchPurchase?.orderId,
-            ), BodyType.JsonData)
+            ).buildToRequestBody(RequestBodyType.JsonData)
         requestData(apiNew.verifySubOrderStatus(toRequestBody),
             onSuccess = {
                 if (it) {
@@ -396,14 +396,14 @@ class ReplenishmentHelper {
 
                     // Money and currency come from the first pricing phase of whichever offer was
                     // matched last.
-                    payedEvent.money = details.pricingPhases.pricingPhaseList[0].toMoney()
+                    payedEvent.money = details.pricingPhases.pricingPhaseList[0].priceAmount
                     payedEvent.currencyCode = details.pricingPhases.pricingPhaseList[0].priceCurrencyCode
 
-                    payedEvent.currency = details.pricingPhases.pricingPhaseList[0].toCurrency()
+                    payedEvent.currency = details.pricingPhases.pricingPhaseList[0].currencySymbol
                     payedEvent.serialize = orderId
                     payedEvent.type = payParamBase.payType.toString()
 
-                    Log.i("liup","replenishment 支付成功回调前的埋点数据:${payedEvent.toJsonStr()}")
+                    Log.i("liup","replenishment 支付成功回调前的埋点数据:${GsonUtils.toJson(payedEvent)}")
 
                     // The success event is sent before the listener is notified.
                     GooglePayEventUtil.eventUserSupplement(payedEvent, matchPurchase)
@@ -430,7 +430,7 @@ class ReplenishmentHelper {
             }, responseCodeProcessor = object : SelfDealExceptionProcessor() {
                 override fun codeProcessor(): (Int) -> Boolean {
                     return { it ->
-                        if (it == KiriResultApiCode.Pay.IN_PURCHASE_ACCOUNT.code) {
+                        if (it == ResponseCode.User.GooglePurchaseDifferentAccount.code) {
                             dropListener.onFailed(it,"当前谷歌账号已帮其他平台账号购买了 VIP ",PaySdk.PayFailed().apply {
                                 this.step = SubscriptionDealStep.VerifyOrder
                                 this.money = -1.0f
@@ -452,7 +452,7 @@ class ReplenishmentHelper {
                 // Limits codeProcessor to this one code. For it the listener gets onFailed and no
                 // retry is scheduled.
                 override fun codeRange(): List<ResultApiCode> {
-                    return listOf(ResultApiCode(KiriResultApiCode.Pay.IN_PURCHASE_ACCOUNT.code))
+                    return listOf(ResultApiCode(ResponseCode.User.GooglePurchaseDifferentAccount.code))
                 }
             })
     }

@@ -14,11 +14,8 @@ import com.belnovik.libcore.helper.pay.util.PayLog
 import com.belnovik.libcore.network.JalsaLixAppNewApi
 import com.belnovik.libcore.room.AppDatabase
 import com.belnovik.libcore.room.bean.DropOrderCheck
-import common.ApiCode
-import common.BodyType
+import com.belnovik.libcore.network.ResponseCode
 import common.PayChannel
-import common.RequestBodyFactory
-import json.toJson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelChildren
@@ -29,6 +26,9 @@ import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 import top.quanotra.mkbaselib.network.result.ResultApiCode
 import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
+import com.belnovik.libcore.network.buildToRequestBody
+import com.belnovik.libcore.network.RequestBodyType
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * Looks for a Google Play purchase whose order was not completed on the server
@@ -154,8 +154,7 @@ class DropManager private constructor() {
         val apiNew = DynamicDomainSupportHelper.getApi(JalsaLixAppNewApi::class.java)
         // The two payloads differ only in the "offerId" key, which is sent only when offerId is
         // non-empty. A null or empty serverOrderId is sent as an empty "serialize".
-        val params = RequestBodyFactory.create(
-                 if (!TextUtils.isEmpty(dropOrderCheck.offerId)) {
+        val params = (if (!TextUtils.isEmpty(dropOrderCheck.offerId)) {
                     arrayOf(
                         "payType" to PayChannel.Google.value,
                         "type" to dropOrderCheck.payType,
@@ -180,8 +179,7 @@ class DropManager private constructor() {
                          "isOffer" to !TextUtils.isEmpty(dropOrderCheck.offerId),
                          "remarks" to dropOrderCheck.remarks
                      )
-                 }, BodyType.JsonData
-        )
+                 }).buildToRequestBody(RequestBodyType.JsonData)
         // The order id returned by the server is passed straight to verification. If creation
         // fails, it is only logged, with no retry and no failure event.
         requestData(
@@ -221,14 +219,12 @@ class DropManager private constructor() {
         requestData(
             viewModel = this,
             apiCall = apiNew.verifySubOrderStatus(
-                RequestBodyFactory.create(
-                    arrayOf(
+                arrayOf(
                         "orderId" to orderId,
                         "subscriptionId" to dropOrderCheck.productId,
                         "purchaseToken" to currLastPurchasesDetails?.j(),
                         "transactionId" to currLastPurchasesDetails?.c(),
-                    ), BodyType.JsonData
-                )
+                    ).buildToRequestBody(RequestBodyType.JsonData)
             ),
             onSuccess = { isPurchased ->
                 val isSameUser = TextUtils.equals(UserInfoHelper.getUserInfo().id.toString(), dropOrderCheck.userId) && !TextUtils.isEmpty(dropOrderCheck.userId)
@@ -265,7 +261,7 @@ class DropManager private constructor() {
                             paySuccess,
                             currLastPurchasesDetails
                         )
-                        PayLog.i(TAG, "掉单处理成功 开始上传埋点 参数:${paySuccess.toJson()}")
+                        PayLog.i(TAG, "掉单处理成功 开始上传埋点 参数:${GsonUtils.toJson(paySuccess)}")
                     }
 
                         PayLog.i(TAG, "发送成为vip消息 更新用户信息")
@@ -321,11 +317,11 @@ class DropManager private constructor() {
                 override fun codeRange(): MutableList<ResultApiCode> {
                     // Only this code goes to codeProcessor below. Other codes follow the library's
                     // default handling.
-                    return mutableListOf(ResultApiCode(ApiCode.Pay.BoundToOtherAccount.code))
+                    return mutableListOf(ResultApiCode(ResponseCode.User.GooglePurchaseDifferentAccount.code))
                 }
 
                 override fun codeProcessor() = { resultCode: Int ->
-                    if (resultCode == ApiCode.Pay.BoundToOtherAccount.code) {
+                    if (resultCode == ResponseCode.User.GooglePurchaseDifferentAccount.code) {
                         Log.d(TAG, "掉单处理最后一步请求失败： 当前谷歌账号已帮其他平台账号购买了 VIP 的情况")
                         // This outcome is reported once, with no retry and no deletion of local
                         // rows.
@@ -379,7 +375,7 @@ class DropManager private constructor() {
                     val appDatabase = AppDatabase.getOrCreateDatabase()
                     val dropOrderCheckDao = appDatabase.getDropOrderCheckDao()
                     val first = dropOrderCheckDao.getFirst()
-                    PayLog.i(TAG, "check:本地是否有掉单的:${first.toJson()}")
+                    PayLog.i(TAG, "check:本地是否有掉单的:${GsonUtils.toJson(first)}")
                     // getFirst may return null when nothing is stored. Resumption also needs the
                     // row to belong to the current user and have payStatus 1.
                     if (first != null) {
@@ -395,7 +391,7 @@ class DropManager private constructor() {
                                 val appDatabase = AppDatabase.getOrCreateDatabase()
                                 val dropOrderCheckDao = appDatabase.getDropOrderCheckDao()
                                 val first = dropOrderCheckDao.getFirst()
-                                PayLog.i(TAG, "check:本地是否有掉单的:${first.toJson()}")
+                                PayLog.i(TAG, "check:本地是否有掉单的:${GsonUtils.toJson(first)}")
                                 // Clears all rows only when the first stored row belongs to the
                                 // current VIP user. Rows from another account are left in place.
                                 val sameUserId = first != null && TextUtils.equals(UserInfoHelper.getUserInfo().id.toString(), first.userId) && !TextUtils.isEmpty(first.userId)

@@ -19,14 +19,12 @@ import com.belnovik.libcore.helper.pay.helper.ExSubHelper
 import com.belnovik.libcore.helper.pay.util.PayLog
 import pricing.ProductPriceHelper
 import com.belnovik.libcore.network.JalsaLixAppNewApi
-import common.RequestBodyHelper
-import common.RequestBodyType
+import com.belnovik.libcore.network.RequestBodyType
 import com.belnovik.libcore.network.bean.LastSubOrderInfo
 import com.belnovik.libcore.room.AppDatabase
 import com.belnovik.libcore.room.bean.DropOrderCheck
-import json.JsonUtils
 import common.PayTypeConstant
-import common.ApiCodes
+import com.belnovik.libcore.network.ResponseCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,10 +33,12 @@ import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 import top.quanotra.mkbaselib.network.result.ResultApiCode
 import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
-import top.quanotra.mkbaselib.utils.util.ToastUtils
-import holder.ActivityHolder
+import com.blankj.utilcode.util.ToastUtils
 import com.belnovik.libcore.helper.pay.PaySdk.PayFailed
 import com.belnovik.libcore.helper.pay.PaySdk.PaySuccess
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.belnovik.libcore.network.buildToRequestBody
 
 class ExSubManager {
 
@@ -112,12 +112,11 @@ class ExSubManager {
     // gpa订阅上报后,需要上报此消息给服务器
     fun saveNextSubInfo(orderId: String) {
         requestData(
-            apiNew.saveNextSubInfo(RequestBodyHelper.build(
+            apiNew.saveNextSubInfo(arrayOf(
                 "orderId" to orderId,
                 "projectId" to payParamBase.productId,
-                "offerId" to payParamBase.offerId,
-                type = RequestBodyType.JsonData
-            )),
+                "offerId" to payParamBase.offerId
+            ).buildToRequestBody(RequestBodyType.JsonData)),
             onResultSuccessAndTranslateData = {
             },
             exceptionDealProcessor = object : InnerExceptionDealProcessor {
@@ -140,7 +139,7 @@ class ExSubManager {
         requestData(
             apiNew.fetchLastOrderInfo(),
             onResultSuccessAndTranslateData = { lastOrderInfo ->
-                PayLog.i(TAG, "liup 获取到的上次订阅的订单信息:${JsonUtils.toJson(lastOrderInfo)}")
+                PayLog.i(TAG, "liup 获取到的上次订阅的订单信息:${GsonUtils.toJson(lastOrderInfo)}")
                 onPayListener?.let {
                     // The previous purchase passed to the billing dialog is the one the server
                     // returns here, or null when it returns no data.
@@ -290,7 +289,7 @@ class ExSubManager {
             }.toTypedArray()
 
         val observable = api.requestCreateOrder(
-            RequestBodyHelper.build(*paramList, type = RequestBodyType.JsonData)
+            paramList.buildToRequestBody(RequestBodyType.JsonData)
         )
 
         //创建订单成功
@@ -317,11 +316,11 @@ class ExSubManager {
                 }
 
                 CoroutineScope(Dispatchers.IO).launch {
-                    PayLog.i("切换订阅管理类","创建完订单,开始入库:${JsonUtils.toJson(dropOrderCheck)}")
+                    PayLog.i("切换订阅管理类","创建完订单,开始入库:${GsonUtils.toJson(dropOrderCheck)}")
                     AppDatabase.getOrCreateDatabase().dropOrderCheckDao.insert(dropOrderCheck)
                 }
             }
-            PayLog.i(TAG,"创建完订单,开始唤起支付:${JsonUtils.toJson(lastOrderInfo)}")
+            PayLog.i(TAG,"创建完订单,开始唤起支付:${GsonUtils.toJson(lastOrderInfo)}")
             callGooglePayDialog(payParamBase,orderId,dataList[0],lastOrderInfo)
 
             Log.d(
@@ -373,23 +372,23 @@ class ExSubManager {
             override fun codeProcessor(): (Int) -> Boolean {
                 return { code: Int ->
                     var message = when(code){
-                        ApiCodes.PromoCode.VIP_PROMO_CODE_ERROR.code -> {
+                        ResponseCode.PromoCode.Invalid.code -> {
                             // currentActivity()!! throws when no activity is current. The other
                             // branches read strings through StringUtils instead.
-                            val context: Context = ActivityHolder.currentActivity()!!
+                            val context: Context = ActivityUtils.getTopActivity()!!
                             context.getString(R.string.promo_code_error_hint)
                         }
-                        ApiCodes.PromoCode.VIP_PROMO_CODE_USE_EXPIRED.code -> {
-                            val context: Context = ActivityHolder.currentActivity()!!
+                        ResponseCode.PromoCode.UsageLimitReached.code -> {
+                            val context: Context = ActivityUtils.getTopActivity()!!
                             context.getString(R.string.promo_code_err_has_been_reached)
                         }
-                        ApiCodes.PromoCode.VIP_PROMO_CODE_OVERDUE.code -> {
+                        ResponseCode.PromoCode.Expired.code -> {
                             StringUtils.getString(R.string.promo_code_err_expired)
                         }
-                        ApiCodes.PromoCode.VIP_PROMO_CODE_ABNORMAL_ENABLE.code -> {
+                        ResponseCode.PromoCode.NotEnabled.code -> {
                             StringUtils.getString(R.string.promo_code_err_try_again_later)
                         }
-                        ApiCodes.PromoCode.VIP_PROMO_CODE_IS_VIP.code -> {
+                        ResponseCode.PromoCode.AlreadyVip.code -> {
                             StringUtils.getString(R.string.promo_code_error_already_vip)
                         }
                         else -> {
@@ -431,11 +430,11 @@ class ExSubManager {
 
             override fun codeRange(): MutableList<ResultApiCode> {
                 return mutableListOf<ResultApiCode>(
-                    ResultApiCode(ApiCodes.PromoCode.VIP_PROMO_CODE_ERROR.code),
-                    ResultApiCode(ApiCodes.PromoCode.VIP_PROMO_CODE_USE_EXPIRED.code),
-                    ResultApiCode(ApiCodes.PromoCode.VIP_PROMO_CODE_OVERDUE.code),
-                    ResultApiCode(ApiCodes.PromoCode.VIP_PROMO_CODE_ABNORMAL_ENABLE.code),
-                    ResultApiCode(ApiCodes.PromoCode.VIP_PROMO_CODE_IS_VIP.code),
+                    ResultApiCode(ResponseCode.PromoCode.Invalid.code),
+                    ResultApiCode(ResponseCode.PromoCode.UsageLimitReached.code),
+                    ResultApiCode(ResponseCode.PromoCode.Expired.code),
+                    ResultApiCode(ResponseCode.PromoCode.NotEnabled.code),
+                    ResultApiCode(ResponseCode.PromoCode.AlreadyVip.code),
                 )
             }
         }
@@ -463,13 +462,12 @@ class ExSubManager {
         //服务器验证
         requestData(
             apiNew.verifySubOrderStatus(
-                RequestBodyHelper.build(
+                arrayOf(
                     "orderId" to orderId,
                     "subscriptionId" to projectId,
                     "purchaseToken" to purchaseToken,
-                    "transactionId" to transactionId,
-                    type = RequestBodyType.JsonData
-                )
+                    "transactionId" to transactionId
+                ).buildToRequestBody(RequestBodyType.JsonData)
             ),
             onResultSuccessAndTranslateData = { isPurchased ->
                 if (isPurchased) {
@@ -493,7 +491,7 @@ class ExSubManager {
             customExceptionCodeProcessor = object : SelfDealExceptionProcessor() {
                 override fun codeProcessor(): (Int) -> Boolean {
                     return {
-                        if(it == ApiCodes.Subscription.SUCCESS_PART.code){
+                        if(it == ResponseCode.Subscription.SuccessPart.code){
                             otherAccountBuy()
                         }
                         true
@@ -503,7 +501,7 @@ class ExSubManager {
                 override fun codeRange(): MutableList<ResultApiCode> {
                     // Only SUCCESS_PART is listed here. For it, codeProcessor calls
                     // otherAccountBuy and returns true.
-                    return mutableListOf(ResultApiCode(ApiCodes.Subscription.SUCCESS_PART.code))
+                    return mutableListOf(ResultApiCode(ResponseCode.Subscription.SuccessPart.code))
                 }
 
             }
@@ -543,7 +541,7 @@ class ExSubManager {
                     //不为空,表示升级订阅的时机
                     val purchaseTmp = purchaseList[0]
                     PayLog.i(TAG, "success: store支付成功liup(exsub):${
-                        JsonUtils.toJson(purchaseTmp)
+                        GsonUtils.toJson(purchaseTmp)
                     }")
 
                     // This update and the deleteAll launched below both run on ioScope and neither
@@ -693,7 +691,7 @@ class ExSubManager {
                         paySuccess.type = payParamBase.payType.toString()
                         PayLog.i(
                             TAG,
-                            "切换---支付成功回调前的埋点数据:" + JsonUtils.toJson(paySuccess)
+                            "切换---支付成功回调前的埋点数据:" + GsonUtils.toJson(paySuccess)
                         )
                         onPayListener?.onSuccess(paySuccess)
                     })

@@ -19,13 +19,13 @@ import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import json.JsonUtils
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.network.exception.EmptyDataNotDealException
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
-import util.AppEventBus
-import util.CacheStore
+import com.blankj.utilcode.util.GsonUtils
+import com.belnovik.libcore.util.SafeSPUtils
+import com.belnovik.libcore.util.EventPoster
 
 class MainPayManager {
     companion object {
@@ -151,7 +151,7 @@ class MainPayManager {
                     }
                 } else {
                     //    有上笔订单
-                    Log.i("paylog", "dispatch:有上笔订单-获取里面的token等值:${JsonUtils.toJson(lastOrderInfo)}")
+                    Log.i("paylog", "dispatch:有上笔订单-获取里面的token等值:${GsonUtils.toJson(lastOrderInfo)}")
                     Log.i("paylog", "dispatch:有上笔订单-需要拿到token ")
                     val subInfo = UserInfoHelper.userInfo.nowSubInfo
                     val nextSubInfo = UserInfoHelper.userInfo.nextSubInfo
@@ -168,7 +168,7 @@ class MainPayManager {
                     ) {
                         Log.i(
                             "paylog",
-                            "dispatch:下次订阅的信息:${JsonUtils.toJson(UserInfoHelper.userInfo.nextSubInfo)}"
+                            "dispatch:下次订阅的信息:${GsonUtils.toJson(UserInfoHelper.userInfo.nextSubInfo)}"
                         )
                         //代表用户有订阅和切换
                         ActivityUtils.getTopActivity().runOnUiThread {
@@ -203,7 +203,7 @@ class MainPayManager {
         onPayListener: PaySdk.OnPayListener,
         info: LastSubOrderInfo?
     ) {
-        Log.i("paylog", "没有掉单,无需补单:${JsonUtils.toJson(payParamBase)},lastOrder:${JsonUtils.toJson(info)}")
+        Log.i("paylog", "没有掉单,无需补单:${GsonUtils.toJson(payParamBase)},lastOrder:${GsonUtils.toJson(info)}")
         // Nothing happens if init() was not called or destroy() already ran.
         normalCustomManager?.pay(payParamBase, onPayListener, info)
     }
@@ -229,7 +229,7 @@ class MainPayManager {
     //---------------------------------
     private fun getLastKiriOrder(onFailed: () -> Unit, onSuccess: (LastSubOrderInfo?) -> Unit) {
         requestData(apiNew.fetchLastOrderInfo(), onSuccess = { lastOrderInfo: LastSubOrderInfo ->
-            Log.i("paylog", "paylog 获取到的上次订阅的订单信息:${JsonUtils.toJson(lastOrderInfo)}")
+            Log.i("paylog", "paylog 获取到的上次订阅的订单信息:${GsonUtils.toJson(lastOrderInfo)}")
 
             onSuccess.invoke(lastOrderInfo)
         }, processor = object : InnerExceptionDealProcessor {
@@ -259,9 +259,9 @@ class MainPayManager {
         requestData(apiNew.userInfo, onSuccess = { userInfo ->
             SensorsHelper.eventLoginOK(userInfo.id.toString())
             UserInfoHelper.loginOrRefresh(userInfo)
-            CacheStore.putString("email", userInfo.email)
+            SafeSPUtils.putValue("email", userInfo.email)
             // 引导页的处理逻辑
-            AppEventBus.post("EVENT_FINISH_GUIDE_ACTIVITY")
+            EventPoster.post("EVENT_FINISH_GUIDE_ACTIVITY")
             // 优先更新缓存中的值
             SPUtils.getInstance().put("welcomeMp4" + UserInfoHelper.userInfo.id, true)
             onSuccess.invoke()

@@ -2,8 +2,6 @@ package com.belnovik.libcore.helper.pay.manager
 
 import android.text.TextUtils
 import android.util.Log
-import billing.getCurrency
-import billing.getPriceAmount
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails
 import com.android.billingclient.api.Purchase
@@ -24,22 +22,24 @@ import com.belnovik.libcore.network.JalsaLixAppNewApi
 import com.belnovik.libcore.network.bean.LastSubOrderInfo
 import com.belnovik.libcore.room.AppDatabase
 import com.belnovik.libcore.room.bean.DropOrderCheck
-import json.toJson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import network.BodyType
 import network.PayChannel
-import network.ResultCodes
-import network.toRequestBody
+import com.belnovik.libcore.network.ResponseCode
 import strings.ResultMessages
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 import top.quanotra.mkbaselib.network.result.ResultApiCode
 import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
-import top.quanotra.mkbaselib.utils.util.ToastUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.belnovik.libcore.network.buildToRequestBody
+import com.belnovik.libcore.network.RequestBodyType
+import com.belnovik.libcore.pay.priceAmount
+import com.belnovik.libcore.pay.currencySymbol
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * 描述:正常支付 类
@@ -114,7 +114,7 @@ class NormalCustomManager {
                         val purchase = purchaseList[0];
                         PayLog.i(
                             TAG,
-                            "success: store  payed:$payed,支付成功mira normal:${toJson(purchase)}"
+                            "success: store  payed:$payed,支付成功mira normal:${GsonUtils.toJson(purchase)}"
                         )
                         // The store can deliver success more than once for one purchase. Only the
                         // first call stores the order and starts server verification, and payed
@@ -183,14 +183,14 @@ class NormalCustomManager {
                                 // details.
                                 stepFailed.money =
                                     rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)
-                                        ?.getPriceAmount()
+                                        ?.priceAmount
                                         ?: -1f
                                 stepFailed.currencyCode =
                                     rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode
                                         ?: ""
                                 stepFailed.currency =
                                     rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)
-                                        ?.getCurrency()
+                                        ?.currencySymbol
                                         ?: ""
                                 stepFailed.paymentSource = payParamBase.sourcePage
                                 stepFailed.productId = payParamBase.productId
@@ -246,14 +246,14 @@ class NormalCustomManager {
                                 pFailed.offerId = payParamBase.offerId
                                 pFailed.money =
                                     rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)
-                                        ?.getPriceAmount()
+                                        ?.priceAmount
                                         ?: -1f
                                 pFailed.currencyCode =
                                     rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode
                                         ?: ""
                                 pFailed.currency =
                                     rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)
-                                        ?.getCurrency()
+                                        ?.currencySymbol
                                         ?: ""
                                 pFailed.paymentSource = payParamBase.sourcePage
                                 pFailed.orderId = orderId
@@ -307,16 +307,16 @@ class NormalCustomManager {
                             val p =
                                 rProductDetails.pricingPhases.pricingPhaseList.get(0);
                             success.money =
-                                p.getPriceAmount()
+                                p.priceAmount
                             success.currencyCode =
                                 rProductDetails.pricingPhases.pricingPhaseList.get(0).priceCurrencyCode
                             success.currency =
                                 rProductDetails.pricingPhases.pricingPhaseList.get(0)
-                                    .getCurrency()
+                                    .currencySymbol
                             success.type = payParamBase.payType.toString()
                             PayLog.i(
                                 TAG,
-                                "normal-支付成功回调前的埋点数据:${toJson(success)}"
+                                "normal-支付成功回调前的埋点数据:${GsonUtils.toJson(success)}"
                             )
                             onPayListener?.onSuccess(success)
                         }
@@ -351,13 +351,13 @@ class NormalCustomManager {
                         pFailed.step = SubscriptionDealStep.SDKBuyFailed
                         pFailed.money =
                             rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)
-                                ?.getPriceAmount()
+                                ?.priceAmount
                                 ?: -1f
                         pFailed.currencyCode =
                             rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode
                                 ?: ""
                         pFailed.currency =
-                            rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)?.getCurrency()
+                            rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)?.currencySymbol
                                 ?: ""
                         pFailed.paymentSource = payParamBase.sourcePage
                         pFailed.storeMsg = msg
@@ -458,12 +458,12 @@ class NormalCustomManager {
                         "projectId" to payParamBase.productId,
                         "serialize" to if (TextUtils.isEmpty(serialize)) "" else serialize,
                         "currencyCode" to (rProductDetails.pricingPhases.pricingPhaseList.get(0)?.priceCurrencyCode ?: ""),
-                        "currency" to (rProductDetails.pricingPhases.pricingPhaseList.get(0)?.getCurrency() ?: ""),
+                        "currency" to (rProductDetails.pricingPhases.pricingPhaseList.get(0)?.currencySymbol ?: ""),
                         "isOffer" to !TextUtils.isEmpty(payParamBase.offerId),
                         "isOfferCode" to !TextUtils.isEmpty(payParamBase.promoCode),
                         "offerId" to payParamBase.offerId,
                         "remarks" to payParamBase.remarks
-                    ).toRequestBody(BodyType.JsonData)
+                    ).buildToRequestBody(RequestBodyType.JsonData)
                 )
             } else {
                 api.requestCreateOrder(
@@ -473,11 +473,11 @@ class NormalCustomManager {
                         "projectId" to payParamBase.productId,
                         "serialize" to if (TextUtils.isEmpty(serialize)) "" else serialize,
                         "currencyCode" to (rProductDetails.pricingPhases.pricingPhaseList.get(0)?.priceCurrencyCode ?: ""),
-                        "currency" to (rProductDetails.pricingPhases.pricingPhaseList.get(0)?.getCurrency() ?: ""),
+                        "currency" to (rProductDetails.pricingPhases.pricingPhaseList.get(0)?.currencySymbol ?: ""),
                         "isOffer" to !TextUtils.isEmpty(payParamBase.offerId),
                         "isOfferCode" to !TextUtils.isEmpty(payParamBase.promoCode),
                         "remarks" to payParamBase.remarks
-                    ).toRequestBody(BodyType.JsonData)
+                    ).buildToRequestBody(RequestBodyType.JsonData)
                 )
             }
 
@@ -494,10 +494,10 @@ class NormalCustomManager {
                         dropOrder.offerId = payParamBase.offerId
                         dropOrder.googlePayType = payParamBase.googleStorePayType
                         dropOrder.priceAmount = rProductDetails.pricingPhases.pricingPhaseList.get(0)
-                            ?.getPriceAmount() ?: -1f
+                            ?.priceAmount ?: -1f
                         dropOrder.currencyCode = rProductDetails.pricingPhases.pricingPhaseList.get(0)?.priceCurrencyCode
                             ?: ""
-                        dropOrder.currency = rProductDetails.pricingPhases.pricingPhaseList.get(0)?.getCurrency()
+                        dropOrder.currency = rProductDetails.pricingPhases.pricingPhaseList.get(0)?.currencySymbol
                             ?: ""
                         dropOrder.remarks = payParamBase.remarks
                         dropOrder.sourcePage = payParamBase.sourcePage
@@ -539,13 +539,13 @@ class NormalCustomManager {
                             stepFailed.step = SubscriptionDealStep.RequestOrderIdFromServer
                             stepFailed.money =
                                 rProductDetails.pricingPhases.pricingPhaseList.get(0)
-                                    ?.getPriceAmount()
+                                    ?.priceAmount
                                     ?: -1f
                             stepFailed.currencyCode =
                                 rProductDetails.pricingPhases.pricingPhaseList.get(0)?.priceCurrencyCode
                                     ?: ""
                             stepFailed.currency =
-                                rProductDetails.pricingPhases.pricingPhaseList.get(0)?.getCurrency()
+                                rProductDetails.pricingPhases.pricingPhaseList.get(0)?.currencySymbol
                                     ?: ""
                             stepFailed.productId = currentParam.productId
                             stepFailed.offerId = currentParam.offerId
@@ -564,11 +564,11 @@ class NormalCustomManager {
                         return {
                             val msg: String
                             msg = when (it) {
-                                ResultCodes.PromoCode.Code_460_promo_code.code -> ResultMessages.code460Message()
-                                ResultCodes.PromoCode.Code_461_promo_code.code -> ResultMessages.code461Message()
-                                ResultCodes.PromoCode.Code_462_promo_code.code -> ResultMessages.code462Message()
-                                ResultCodes.PromoCode.Code_463_promo_code.code -> ResultMessages.code463Message()
-                                ResultCodes.PromoCode.Code_464_promo_code.code -> ResultMessages.code464Message()
+                                ResponseCode.PromoCode.Invalid.code -> ResultMessages.code460Message()
+                                ResponseCode.PromoCode.UsageLimitReached.code -> ResultMessages.code461Message()
+                                ResponseCode.PromoCode.Expired.code -> ResultMessages.code462Message()
+                                ResponseCode.PromoCode.NotEnabled.code -> ResultMessages.code463Message()
+                                ResponseCode.PromoCode.AlreadyVip.code -> ResultMessages.code464Message()
                                 else -> {
                                     StringUtils.getString(R.string.promo_code_err)
                                 }
@@ -579,7 +579,7 @@ class NormalCustomManager {
                             stepFailed.step = SubscriptionDealStep.RequestOrderIdFromServer
                             stepFailed.money =
                                 rProductDetails.pricingPhases.pricingPhaseList.get(0)
-                                    ?.getPriceAmount()
+                                    ?.priceAmount
                                     ?: -1f
                             stepFailed.currencyCode =
                                 rProductDetails.pricingPhases.pricingPhaseList.get(0)?.priceCurrencyCode
@@ -587,7 +587,7 @@ class NormalCustomManager {
                             stepFailed.currency =
                                 rProductDetails.pricingPhases.pricingPhaseList.get(
                                     0
-                                )?.getCurrency() ?: ""
+                                )?.currencySymbol ?: ""
                             stepFailed.productId = currentParam.productId
                             stepFailed.offerId = currentParam.offerId
                             stepFailed.paymentSource = currentParam.sourcePage
@@ -607,11 +607,11 @@ class NormalCustomManager {
                     // These are the same five promo-code results that codeProcessor turns into
                     // messages.
                     override fun codeRange() = arrayListOf(
-                        ResultApiCode(ResultCodes.PromoCode.Code_460_promo_code.code),
-                        ResultApiCode(ResultCodes.PromoCode.Code_461_promo_code.code),
-                        ResultApiCode(ResultCodes.PromoCode.Code_462_promo_code.code),
-                        ResultApiCode(ResultCodes.PromoCode.Code_463_promo_code.code),
-                        ResultApiCode(ResultCodes.PromoCode.Code_464_promo_code.code),
+                        ResultApiCode(ResponseCode.PromoCode.Invalid.code),
+                        ResultApiCode(ResponseCode.PromoCode.UsageLimitReached.code),
+                        ResultApiCode(ResponseCode.PromoCode.Expired.code),
+                        ResultApiCode(ResponseCode.PromoCode.NotEnabled.code),
+                        ResultApiCode(ResponseCode.PromoCode.AlreadyVip.code),
                     )
 
                 });///获取订单号
@@ -638,7 +638,7 @@ class NormalCustomManager {
                 "subscriptionId" to (subscriptionId),
                 "purchaseToken" to (purchaseToken),
                 "transactionId" to (googlePayOrderId)
-            ).toRequestBody(BodyType.JsonData)
+            ).buildToRequestBody(RequestBodyType.JsonData)
         )
         requestData(createOrderRequest, false, {
 
@@ -664,7 +664,7 @@ class NormalCustomManager {
                     when (it) {
                         // Only code 465 is listed in codeRange. It is treated as a purchase made
                         // on another platform.
-                        ResultCodes.SubscriptionCode.Code_465_promo_code.code ->
+                        ResponseCode.Subscription.SuccessPart.code ->
                             otherAccountBuy();
 
                     }
@@ -673,7 +673,7 @@ class NormalCustomManager {
             }
 
             override fun codeRange() = arrayListOf(
-                ResultApiCode(ResultCodes.SubscriptionCode.Code_465_promo_code.code)
+                ResultApiCode(ResponseCode.Subscription.SuccessPart.code)
             )
 
         });
@@ -767,7 +767,7 @@ class NormalCustomManager {
                     "orderId" to (orderId),
                     "projectId" to payParamBase.productId,
                     "offerId" to (payParamBase.offerId)
-                ).toRequestBody(BodyType.JsonData)
+                ).buildToRequestBody(RequestBodyType.JsonData)
             ), false,
             {
 

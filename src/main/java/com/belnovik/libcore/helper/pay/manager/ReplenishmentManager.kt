@@ -2,7 +2,6 @@ package com.belnovik.libcore.helper.pay.manager
 
 import android.text.TextUtils
 import android.util.Log
-import billing.PlayState
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.blankj.utilcode.util.StringUtils
@@ -22,10 +21,7 @@ import com.belnovik.libcore.network.bean.LastSubOrderInfo
 import com.belnovik.libcore.room.AppDatabase
 import com.belnovik.libcore.room.bean.DropOrderCheck
 import common.PayTypeEnum
-import common.RequestBodyUtil
-import common.RequestDataType
-import common.ServerCode
-import json.JsonUtils
+import com.belnovik.libcore.network.ResponseCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -36,6 +32,11 @@ import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 import top.quanotra.mkbaselib.network.result.ResultApiCode
 import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
+import com.blankj.utilcode.util.GsonUtils
+import com.belnovik.libcore.network.buildToRequestBody
+import com.belnovik.libcore.network.RequestBodyType
+import com.belnovik.libcore.pay.priceAmount
+import com.belnovik.libcore.pay.currencySymbol
 
 /**
  * 补单:朝服务端请求订单
@@ -165,12 +166,12 @@ class ReplenishmentManager {
         // 补单创建订单的支付金钱
         val billingResultStoreCurrency = selectOffer.pricingPhases.pricingPhaseList[0]
         val currencyCode: String = billingResultStoreCurrency?.priceCurrencyCode ?: ""
-        val price = billingResultStoreCurrency?.let { PlayState.currencySymbol(it) } ?: ""
+        val price = billingResultStoreCurrency?.let { it.currencySymbol } ?: ""
 
         // The two bodies differ only in that offerId is sent when it is non-empty. So isOffer is
         // always true in this branch and always false in the other.
         val build = if (!TextUtils.isEmpty(payParamBase.offerId)) {
-            RequestBodyUtil.createBody(
+            arrayOf(
                 "payType" to PayTypeEnum.Android, // 支付方式
                 "type" to payParamBase.payType, // 支付项目
                 "projectId" to payParamBase.productId, // 商品id
@@ -180,11 +181,10 @@ class ReplenishmentManager {
                 "isOffer" to (!TextUtils.isEmpty(payParamBase.offerId)), // 使用offer
                 "isOfferCode" to !(TextUtils.isEmpty(payParamBase.promoCode)), //  使用offerCode
                 "offerId" to payParamBase.offerId,
-                "remarks" to payParamBase.remarks, // 备注说明
-                type = RequestDataType.JsonData
-            )
+                "remarks" to payParamBase.remarks // 备注说明
+            ).buildToRequestBody(RequestBodyType.JsonData)
         } else {
-            RequestBodyUtil.createBody(
+            arrayOf(
                 "payType" to PayTypeEnum.Android, // 支付方式
                 "type" to payParamBase.payType, // 支付项目
                 "projectId" to payParamBase.productId, // 商品id
@@ -193,9 +193,8 @@ class ReplenishmentManager {
                 "currency" to price, // 货币符号
                 "isOffer" to (!TextUtils.isEmpty(payParamBase.offerId)), // 使用offer
                 "isOfferCode" to !(TextUtils.isEmpty(payParamBase.promoCode)), //  使用offerCode
-                "remarks" to payParamBase.remarks, // 备注说明
-                type = RequestDataType.JsonData
-            )
+                "remarks" to payParamBase.remarks // 备注说明
+            ).buildToRequestBody(RequestBodyType.JsonData)
         }
         // This only builds the call. It runs inside requestData below, after both error handlers
         // are set up.
@@ -241,40 +240,40 @@ class ReplenishmentManager {
         val self = object : SelfDealExceptionProcessor() {
             override fun codeRange(): List<ResultApiCode> {
                 return listOf(
-                    ResultApiCode(ServerCode.CreateOrder.PromoCodeInvalid.code),
-                    ResultApiCode(ServerCode.CreateOrder.PromoCodeExpired.code),
-                    ResultApiCode(ServerCode.CreateOrder.PromoCodeUsed.code),
-                    ResultApiCode(ServerCode.CreateOrder.PromoCodeNotApplicable.code),
-                    ResultApiCode(ServerCode.CreateOrder.PromoCodeLimitReached.code),
+                    ResultApiCode(ResponseCode.PromoCode.Invalid.code),
+                    ResultApiCode(ResponseCode.PromoCode.UsageLimitReached.code),
+                    ResultApiCode(ResponseCode.PromoCode.Expired.code),
+                    ResultApiCode(ResponseCode.PromoCode.NotEnabled.code),
+                    ResultApiCode(ResponseCode.PromoCode.AlreadyVip.code),
                 )
             }
 
             override fun codeProcessor(): (code: Int) -> Boolean {
                 return {
-                    val msg = if (it == ServerCode.CreateOrder.PromoCodeInvalid.code) {
+                    val msg = if (it == ResponseCode.PromoCode.Invalid.code) {
                         PromoCodeTips.invalidTip()
-                    } else if (it == ServerCode.CreateOrder.PromoCodeExpired.code) {
+                    } else if (it == ResponseCode.PromoCode.UsageLimitReached.code) {
                         PromoCodeTips.expiredTip()
-                    } else if (it == ServerCode.CreateOrder.PromoCodeUsed.code) {
+                    } else if (it == ResponseCode.PromoCode.Expired.code) {
                         PromoCodeTips.usedTip()
-                    } else if (it == ServerCode.CreateOrder.PromoCodeNotApplicable.code) {
+                    } else if (it == ResponseCode.PromoCode.NotEnabled.code) {
                         PromoCodeTips.notApplicableTip()
-                    } else if (it == ServerCode.CreateOrder.PromoCodeLimitReached.code) {
+                    } else if (it == ResponseCode.PromoCode.AlreadyVip.code) {
                         PromoCodeTips.limitReachedTip()
                     } else {
                         StringUtils.getString(R.string.promo_code_err)
                     }
                     // The user sees a promo-code toast, but listeners still receive the generic
                     // networkError code. The real server code only appears inside failReason.
-                    ToastUtils.S(msg)
+                    ToastUtils.showLong(msg)
 
                     val payFailedCreateOrder = PaySdk.PayFailed()
                     payFailedCreateOrder.step = SubscriptionDealStep.RequestOrderIdFromServer
                     payFailedCreateOrder.money =
-                        billingResultStoreCurrency?.let { it1 -> PlayState.priceAmount(it1) } ?: -1f
+                        billingResultStoreCurrency?.let { it1 -> it1.priceAmount } ?: -1f
                     payFailedCreateOrder.currencyCode = billingResultStoreCurrency?.priceCurrencyCode ?: ""
                     payFailedCreateOrder.currency =
-                        billingResultStoreCurrency?.let { it1 -> PlayState.currencySymbol(it1) } ?: ""
+                        billingResultStoreCurrency?.let { it1 -> it1.currencySymbol } ?: ""
 
                     payFailedCreateOrder.productId = this@ReplenishmentManager.payParamBase.productId
                     payFailedCreateOrder.offerId = this@ReplenishmentManager.payParamBase.offerId
@@ -312,10 +311,10 @@ class ReplenishmentManager {
                 val dropOrderCheck = DropOrderCheck()
                 dropOrderCheck.serverOrderId = it
                 dropOrderCheck.priceAmount =
-                    billingResultStoreCurrency?.let { it1 -> PlayState.priceAmount(it1) } ?: -1f
+                    billingResultStoreCurrency?.let { it1 -> it1.priceAmount } ?: -1f
                 dropOrderCheck.currencyCode = billingResultStoreCurrency?.priceCurrencyCode ?: ""
                 dropOrderCheck.currency =
-                    billingResultStoreCurrency?.let { it1 -> PlayState.currencySymbol(it1) } ?: ""
+                    billingResultStoreCurrency?.let { it1 -> it1.currencySymbol } ?: ""
 
                 dropOrderCheck.productId = payParamBase.productId
                 dropOrderCheck.payType = payParamBase.payType
@@ -388,11 +387,11 @@ class ReplenishmentManager {
                     }
 
                     payFailed1.money =
-                        selectOffer?.pricingPhases?.pricingPhaseList?.get(0)?.let { PlayState.priceAmount(it) } ?: -1f
+                        selectOffer?.pricingPhases?.pricingPhaseList?.get(0)?.let { it.priceAmount } ?: -1f
                     payFailed1.currencyCode =
                         selectOffer?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode ?: ""
                     payFailed1.currency =
-                        selectOffer?.pricingPhases?.pricingPhaseList?.get(0)?.let { PlayState.currencySymbol(it) } ?: ""
+                        selectOffer?.pricingPhases?.pricingPhaseList?.get(0)?.let { it.currencySymbol } ?: ""
                     payFailed1.paymentSource = payParamBase.sourcePage
                     payFailed1.productId = payParamBase.productId
                     payFailed1.offerId = payParamBase.offerId
@@ -432,7 +431,7 @@ class ReplenishmentManager {
                     // Only the first purchase is used. An empty list throws here.
                     val purchase = mutableList[0]
                     // success。。。 在谷歌支付回调里面的token等等参数，需要立即尝试保存在本地。
-                    PayLog.i(TAG, "success: store支付成功jdoe replenishment:" + JsonUtils.toJson(purchase))
+                    PayLog.i(TAG, "success: store支付成功jdoe replenishment:" + GsonUtils.toJson(purchase))
 
                     // The Play order id and purchase token are written onto the local row at once.
                     // If verifyAndConsumeSubscription fails, that row is not deleted and still
@@ -488,12 +487,12 @@ class ReplenishmentManager {
                             payFailed.productId = payParamBase.productId
                             payFailed.offerId = payParamBase.offerId
                             payFailed.money =
-                                selectOffer?.pricingPhases?.pricingPhaseList?.get(0)?.let { PlayState.priceAmount(it) }
+                                selectOffer?.pricingPhases?.pricingPhaseList?.get(0)?.let { it.priceAmount }
                                     ?: -1f
                             payFailed.currencyCode = selectOffer?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode
                                 ?: ""
                             payFailed.currency =
-                                selectOffer?.pricingPhases?.pricingPhaseList?.get(0)?.let { PlayState.currencySymbol(it) }
+                                selectOffer?.pricingPhases?.pricingPhaseList?.get(0)?.let { it.currencySymbol }
                                     ?: ""
                             payFailed.paymentSource = payParamBase.sourcePage
                             payFailed.failReason = "消费订单失败:$finalMsg" +
@@ -557,16 +556,16 @@ class ReplenishmentManager {
                             }
 
                             paySuccess.money =
-                                PlayState.priceAmount(selectOffer.pricingPhases.pricingPhaseList[0])
+                                selectOffer.pricingPhases.pricingPhaseList[0].priceAmount
                             paySuccess.currencyCode = selectOffer.pricingPhases.pricingPhaseList[0].priceCurrencyCode
                             paySuccess.currency =
-                                PlayState.currencySymbol(selectOffer.pricingPhases.pricingPhaseList[0])
+                                selectOffer.pricingPhases.pricingPhaseList[0].currencySymbol
                             paySuccess.serialize = orderID
                             paySuccess.type = payParamBase.payType.toString()
 
                             PayLog.i(
                                 TAG,
-                                "replenishment 支付成功回调前的埋点数据:" + JsonUtils.toJson(paySuccess)
+                                "replenishment 支付成功回调前的埋点数据:" + GsonUtils.toJson(paySuccess)
                             )
 
                             onPayListener?.onSuccess(paySuccess)
@@ -602,13 +601,12 @@ class ReplenishmentManager {
     ) {
         // Keys expected by verifySubOrderStatus: our order id, the Play product id, the purchase
         // token and the Play order id.
-        val requestBodySyncGpayResult = RequestBodyUtil.createBody(
+        val requestBodySyncGpayResult = arrayOf(
             "orderId" to orderId,
             "subscriptionId" to productId,
             "purchaseToken" to purchaseToken,
-            "transactionId" to transactionId,
-            type = RequestDataType.JsonData
-        )
+            "transactionId" to transactionId
+        ).buildToRequestBody(RequestBodyType.JsonData)
         val syncGpayResult = apiNew.verifySubOrderStatus(requestBodySyncGpayResult)
 
         requestData(
@@ -632,14 +630,14 @@ class ReplenishmentManager {
             selfException = object : SelfDealExceptionProcessor() {
 
                 override fun codeRange(): List<ResultApiCode> {
-                    return listOf(ResultApiCode(ServerCode.VerifySubscription.OtherAccountPurchased.code))
+                    return listOf(ResultApiCode(ResponseCode.User.GooglePurchaseDifferentAccount.code))
                 }
 
                 override fun codeProcessor(): (code: Int) -> Boolean {
                     return {
                         // The range holds only OtherAccountPurchased, so any code reaching here is
                         // that one. It is still checked before calling otherAccountBuy.
-                        if (it == ServerCode.VerifySubscription.OtherAccountPurchased.code) {
+                        if (it == ResponseCode.User.GooglePurchaseDifferentAccount.code) {
                             otherAccountBuy()
                         }
                         true
@@ -655,12 +653,11 @@ class ReplenishmentManager {
      * callers never learn the outcome.
      */
     fun saveNextSubInfo(orderId: String) {
-        val requestBody = RequestBodyUtil.createBody(
+        val requestBody = arrayOf(
             "orderId" to orderId,
             "projectId" to payParamBase.productId,
-            "offerId" to payParamBase.offerId,
-            type = RequestDataType.JsonData
-        )
+            "offerId" to payParamBase.offerId
+        ).buildToRequestBody(RequestBodyType.JsonData)
         val saveNextSubInfo = apiNew.saveNextSubInfo(requestBody)
 
         requestData(

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import play.PlayState
-import web.WebPageLauncher
+import com.belnovik.libcore.base.activity.WebViewUtils
 
 /**
  * Turns a store failure into a readable failReason on the passed object, mutating it in place.
@@ -92,7 +92,7 @@ object GooglePayFailedCodeParserUtil {
                                 appendQueryParameter("email", UserInfoHelper.getUserInfo().email)
                             }.toString()
 
-                            WebPageLauncher.start(
+                            WebViewUtils.jump(
                                 ActivityUtils.getTopActivity(), website, "Tutorial"
                             )
                         }

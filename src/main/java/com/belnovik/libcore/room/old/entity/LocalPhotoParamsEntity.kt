@@ -16,7 +16,8 @@ import com.belnovik.libcore.dbcenter.FileSaveKeyBean
 import com.belnovik.libcore.helper.ModelDealHelperNew
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
-import json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.alibaba.fastjson.JSON
 
 /**
  * 本地照片参数记录，保存在 LocalPhotoParams 表中
@@ -186,9 +187,9 @@ data class LocalPhotoParamsEntity constructor(
         if(fileList.isNullOrEmpty())
             return
         try {
-            val list = JsonUtils.parseList(fileList, String::class.java)
+            val list = JSON.parseArray(fileList, String::class.java)
             list?.forEach { path ->
-                getFileMD5Bean().fileMD5Map?.put(path, FileSaveKeyBean(path,false,EncryptUtils.encryptMD5ToString( FileUtils.O(path))))
+                getFileMD5Bean().fileMD5Map?.put(path, FileSaveKeyBean(path,false,EncryptUtils.encryptMD5ToString( FileUtils.getFileMD5(path))))
             }
             checkFileAndSafeSave()
         } catch (e: Exception) {
@@ -205,7 +206,7 @@ data class LocalPhotoParamsEntity constructor(
 
     fun setFileList(fileList: List<String>) {
         // fileList is set before the helper call so the helper reads the new list.
-        this.fileList = JsonUtils.toJson(fileList)
+        this.fileList = GsonUtils.toJson(fileList)
         ModelDealHelperNew.isModelCheckedPass(this)
     }
 

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import com.belnovik.libcore.R
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import top.quanotra.mkbaselib.utils.util.StringUtils
-import v4.UserDiscountPaySuccessBinding
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.StringUtils
+import com.belnovik.libcore.databinding.UserdiscountDialogUploadSuccessBinding as UserDiscountPaySuccessBinding
 
 /**
  * Success dialog that can't be cancelled by back press or outside touch. Only the confirm button

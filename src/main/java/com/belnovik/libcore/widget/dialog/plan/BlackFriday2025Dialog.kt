@@ -39,8 +39,6 @@ import com.belnovik.libcore.network.JalsaLixAppNewApi
 import com.belnovik.libcore.network.bean.ReviewParams
 import com.belnovik.libcore.network.bean.SubscriptionGoods
 
-import j5.JsonRequestBuilder
-import j5.JsonType
 
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -52,7 +50,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import m1.JsonUtils
 
 import m5.PriceUtils
 
@@ -65,9 +62,12 @@ import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 
 import u4.LoadingDialogController
 
-import v4.BlackFriday2025Binding
+import com.belnovik.libcore.databinding.LayoutBlackfriday2025Binding as BlackFriday2025Binding
 
 import w5.VideoBackgroundHelper
+import com.alibaba.fastjson.JSON
+import com.belnovik.libcore.network.buildToRequestBody
+import com.belnovik.libcore.network.RequestBodyType
 
 /**
  * 黑五活动弹窗
@@ -107,7 +107,7 @@ class BlackFriday2025Dialog(
 
     private fun initListener() {
 
-        ClickUtils.b(mBinding.userDiscountLoadBtn, 2000L) {
+        ClickUtils.applyGlobalDebouncing(mBinding.userDiscountLoadBtn, 2000L) {
             Log.i(TAG, "点击事件")
             // A tap reloads only while the last shown state is LOAD_FAILED. Taps during loading or
             // after success are ignored.
@@ -133,12 +133,12 @@ class BlackFriday2025Dialog(
         // Assigning flags replaces the existing paint flags, not just adds the underline.
         mBinding.learnMoreTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         //了解更多
-        ClickUtils.b(mBinding.learnMoreTv, 2000L) {
+        ClickUtils.applyGlobalDebouncing(mBinding.learnMoreTv, 2000L) {
             mainScope.launch {
                 RouterModuleVip.naviToUpgradePremiumActivity(mContext,"BlackFriday2025LearnMore")
             }
         }
-        ClickUtils.b(mBinding.closeBtn, 2000L) {
+        ClickUtils.applyGlobalDebouncing(mBinding.closeBtn, 2000L) {
             mDialog.dismiss()
         }
 
@@ -154,7 +154,7 @@ class BlackFriday2025Dialog(
             mBinding.imageview.gone()
         }
 
-        ClickUtils.b(mBinding.buyBtn, 3000L) {
+        ClickUtils.applyGlobalDebouncing(mBinding.buyBtn, 3000L) {
             payParam.sourcePage = source.sourcePageName
             pay()
         }
@@ -227,11 +227,9 @@ class BlackFriday2025Dialog(
      */
     fun saveActivityBuyRecord(orderId:String,activityId:String?){
         requestData(apiNew.saveActivityBuyRecord(
-            JsonRequestBuilder.build(
-                arrayOf(
+            arrayOf(
                     "orderId" to orderId,
-                    "goodsActivityId" to activityId),
-                JsonType.JsonData)),
+                    "goodsActivityId" to activityId).buildToRequestBody(RequestBodyType.JsonData)),
             onSuccess = {
 
             }, processor = object :InnerExceptionDealProcessor{
@@ -250,7 +248,7 @@ class BlackFriday2025Dialog(
      * 从谷歌获取商品信息
      */
     private fun pullProductInfoFromGoogleV2(list:List<SubscriptionGoods>) {
-        Log.i(TAG, "dev获取数据前:${JsonUtils.toJSONString(list)}")
+        Log.i(TAG, "dev获取数据前:${JSON.toJSONString(list)}")
         val productList = arrayListOf<String>()
 
         //服务器商品
@@ -273,7 +271,7 @@ class BlackFriday2025Dialog(
                 showLoad(LOAD_FAILED)
 
                 try {
-                    JsonUtils.toJSONString(productList)
+                    JSON.toJSONString(productList)
                 }catch (e:Throwable){}
 
                 val currentTimeMillis = System.currentTimeMillis()
@@ -285,7 +283,7 @@ class BlackFriday2025Dialog(
             }
 
             override fun dataLoaded(dataList: MutableList<ProductDetails>) {
-                if(dataList.isNotEmpty()) Log.i(TAG, "dev 获取到的谷歌数据:${JsonUtils.toJSONString(dataList)}")
+                if(dataList.isNotEmpty()) Log.i(TAG, "dev 获取到的谷歌数据:${JSON.toJSONString(dataList)}")
                 refreshCardProductUIV2(dataList)
             }
 
@@ -298,7 +296,7 @@ class BlackFriday2025Dialog(
      */
     @SuppressLint("SetTextI18n", "DefaultLocale")
     private fun refreshCardProductUIV2(googleList:MutableList<ProductDetails>){
-        Log.i(TAG, "dev 服务器大小:${googleList.size} ,商品:${JsonUtils.toJSONString(googleList)}")
+        Log.i(TAG, "dev 服务器大小:${googleList.size} ,商品:${JSON.toJSONString(googleList)}")
         cardList.clear()
         //黑五活动添加年度优惠卡片
         val styleType = goods.styleType
@@ -421,7 +419,7 @@ class BlackFriday2025Dialog(
             payParam.setRemarks(LoadingDialogController.getRemarks())
             Log.i(
                 TAG,
-                " 从服务器获取到数据 处理为支付参数后222:${JsonUtils.toJSONString(payParam)}"
+                " 从服务器获取到数据 处理为支付参数后222:${JSON.toJSONString(payParam)}"
             )
         }catch (e:Throwable){
 
@@ -487,7 +485,7 @@ class BlackFriday2025Dialog(
                 showLoadFailed(true)
                 Log.i(TAG, "showLoad: deverror:加载失败001")
                 //toast 错误信息
-                ToastUtils.P(R.string.network_unavailable)
+                ToastUtils.showLong(R.string.network_unavailable)
             }else if(loading == LOAD_SUCCESS){
                 //显示成功
                 showLoadSuccess(true)
@@ -639,18 +637,18 @@ class BlackFriday2025Dialog(
         } else {
             // Below API 30, the spacer height and the bottom padding are set once, when the dialog
             // is shown.
-            BarUtils.k()
+            BarUtils.getStatusBarHeight()
             // 设置 getInsets 开头的参数
-            mBinding.navigationBarView.layoutParams.height = BarUtils.i()
+            mBinding.navigationBarView.layoutParams.height = BarUtils.getNavBarHeight()
             mBinding.navigationBarView.requestLayout()
-            mBinding.contentLy.setPadding(0, 0, 0, BarUtils.i())
+            mBinding.contentLy.setPadding(0, 0, 0, BarUtils.getNavBarHeight())
             mBinding.contentLy.requestLayout()
         }
 
-        ImmersionBar.z3(mContext, mDialog).l3(mBinding.statusBarView).b3(false).M1(false)
-            .U2(mContext.resources.getColor(R.color.black_99))
-            .G1(mContext.resources.getColor(R.color.ps_color_transparent))
-            .s3().t3().r3().f1()
+        ImmersionBar.with(mContext, mDialog).titleBar(mBinding.statusBarView).statusBarDarkFont(false).navigationBarDarkIcon(false)
+            .statusBarColorInt(mContext.resources.getColor(R.color.black_99))
+            .navigationBarColorInt(mContext.resources.getColor(R.color.ps_color_transparent))
+            .transparentNavigationBar().transparentStatusBar().transparentBar().init()
     }
 
 

@@ -36,8 +36,6 @@ import com.belnovik.libcore.network.bean.OriginGoods
 import com.belnovik.libcore.network.bean.ReviewParams
 import com.belnovik.libcore.network.bean.SubscriptionGoods
 
-import requestbody.BodyType
-import requestbody.RequestBodyBuilder
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -50,7 +48,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import json.JsonUtils
 import price.PriceUtils
 
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
@@ -62,7 +59,10 @@ import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 
 import loading.LoadingDialogController
 
-import v4.Christmas2023Binding
+import com.belnovik.libcore.databinding.LayoutChristmas2023Binding as Christmas2023Binding
+import com.alibaba.fastjson.JSON
+import com.belnovik.libcore.network.buildToRequestBody
+import com.belnovik.libcore.network.RequestBodyType
 
 class Christmas2023Dialog(
     private val mContext: Activity,
@@ -176,7 +176,7 @@ class Christmas2023Dialog(
     }
 
     private fun initListener() {
-        ClickUtils.b(mBinding.userDiscountLoadBtn, 2000) {
+        ClickUtils.applyGlobalDebouncing(mBinding.userDiscountLoadBtn, 2000) {
             Log.i(TAG, "点击事件")
             // Retry acts only after a failed load, so taps while loading or after success start no
             // extra query.
@@ -201,17 +201,17 @@ class Christmas2023Dialog(
         }
 
         mBinding.learnMoreTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        ClickUtils.b(mBinding.learnMoreTv, 2000) {
+        ClickUtils.applyGlobalDebouncing(mBinding.learnMoreTv, 2000) {
             RouterModuleVip.naviToUpgradePremiumActivity(
                 mContext,
                 "Christmas2024LearnMore"
             )
 
         }
-        ClickUtils.b(mBinding.closeBtn, 2000) {
+        ClickUtils.applyGlobalDebouncing(mBinding.closeBtn, 2000) {
             mDialog.dismiss()
         }
-        ClickUtils.b(mBinding.payBtn, 3000) {
+        ClickUtils.applyGlobalDebouncing(mBinding.payBtn, 3000) {
             payParam.sourcePage = source.sourcePageName
             pay()
         }
@@ -289,7 +289,7 @@ class Christmas2023Dialog(
     }
 
     private fun pullProductInfoFromGoogleV2(chosedGoodsList: List<SubscriptionGoods>) {
-        Log.i(TAG, "kdev获取数据前:${JsonUtils.toJSONString(chosedGoodsList)}")
+        Log.i(TAG, "kdev获取数据前:${JSON.toJSONString(chosedGoodsList)}")
         //这里获取所有产品，包含多个产品id
         //构建请求集合
         val productIds: MutableList<String> = ArrayList()
@@ -311,7 +311,7 @@ class Christmas2023Dialog(
             object : GooglePayStoreHelper.ProductLoadedListener {
                 override fun dataLoaded(dataList: List<ProductDetails>) {
                     if (dataList.isNotEmpty()) {
-                        Log.i(TAG, "kdev 获取到的谷歌数据:${JsonUtils.toJSONString(dataList)}")
+                        Log.i(TAG, "kdev 获取到的谷歌数据:${JSON.toJSONString(dataList)}")
                     }
                     refreshCardProductUIV2(dataList)
                 }
@@ -319,7 +319,7 @@ class Christmas2023Dialog(
                 override fun dataLoadFailed(message: String) {
                     Log.i(TAG, "kdev 获取谷歌商品信息失败:$message")
                     try {
-                        JsonUtils.toJSONString(productIds)
+                        JSON.toJSONString(productIds)
                     } catch (e: Throwable) {
                     }
                     val currentTime = System.currentTimeMillis()
@@ -337,7 +337,7 @@ class Christmas2023Dialog(
     private fun refreshCardProductUIV2(productDetailList: List<ProductDetails>) {
         Log.i(
             TAG,
-            "kdev 服务器大小:${productDetailList.size} ,商品:${JsonUtils.toJSONString(productDetailList)}"
+            "kdev 服务器大小:${productDetailList.size} ,商品:${JSON.toJSONString(productDetailList)}"
         )
         // The card list is rebuilt on every load. Only styleType "Christmas2024" adds a card (type
         // 6). Any other style shows the retry button and returns before the prices are read.
@@ -438,7 +438,7 @@ class Christmas2023Dialog(
             payParam.offerId = onlyOneCardInfo.offerId
             payParam.productId = onlyOneCardInfo.productId
             payParam.remarks = LoadingDialogController.getRemarks()
-            Log.i(TAG, " 从服务器获取到数据 处理为支付参数后222:${JsonUtils.toJSONString(payParam)}")
+            Log.i(TAG, " 从服务器获取到数据 处理为支付参数后222:${JSON.toJSONString(payParam)}")
         } catch (t: Throwable) {
         }
 
@@ -519,12 +519,10 @@ class Christmas2023Dialog(
      * goodsActivityId may be null. Both error handlers return true and call nothing back.
      */
     fun saveActivityBuyRecord(orderId: String, goodsActivityId: String?) {
-        val jsonData = RequestBodyBuilder.build(
-            arrayOf(
+        val jsonData = arrayOf(
                 "orderId" to orderId,
                 "goodsActivityId" to goodsActivityId
-            ), BodyType.JsonData
-        );
+            ).buildToRequestBody(RequestBodyType.JsonData);
         requestData(apiNew.saveActivityBuyRecord(jsonData),
             onSuccess = {
             },
@@ -585,8 +583,8 @@ class Christmas2023Dialog(
         }
 
         ImmersionBar.with(mContext, mDialog)
-            .b3(false)
-            .f1()
+            .statusBarDarkFont(false)
+            .init()
 
         resume()
     }
@@ -609,7 +607,7 @@ class Christmas2023Dialog(
                 showLoadFailed(b = true)
                 Log.i(TAG, "showLoad: kdeverror:加载失败002")
                 // Every switch to LOAD_FAILED also shows the network toast.
-                ToastUtils.P(R.string.network_unavailable)
+                ToastUtils.showLong(R.string.network_unavailable)
             } else if (loading == LOAD_SUCCESS) {
                 showLoadSuccess(b = true)
                 showLoading(b = false)

@@ -4,21 +4,21 @@ import androidx.annotation.Keep;
 
 import java.util.Date;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 @Keep
 public final class T3dgsGenerateFailed {
 
-    @Nullable2
+    @Nullable
     private String code;
 
-    @Nullable2
+    @Nullable
     private String extendedRequestId;
 
-    @Nullable2
+    @Nullable
     private String message;
 
-    @Nullable2
+    @Nullable
     private String requestId;
 
     /**
@@ -31,25 +31,25 @@ public final class T3dgsGenerateFailed {
 
     private int statusCode;
 
-    @Nullable2
+    @Nullable
     private Date time;
 
-    @Nullable2
+    @Nullable
     public final String getCode() {
         return code;
     }
 
-    @Nullable2
+    @Nullable
     public final String getExtendedRequestId() {
         return extendedRequestId;
     }
 
-    @Nullable2
+    @Nullable
     public final String getMessage() {
         return message;
     }
 
-    @Nullable2
+    @Nullable
     public final String getRequestId() {
         return requestId;
     }
@@ -69,24 +69,24 @@ public final class T3dgsGenerateFailed {
     /**
      * Returns the stored Date itself, so a caller that changes it also changes this object.
      */
-    @Nullable2
+    @Nullable
     public final Date getTime() {
         return time;
     }
 
-    public final void setCode(@Nullable2 String code) {
+    public final void setCode(@Nullable String code) {
         this.code = code;
     }
 
-    public final void setExtendedRequestId(@Nullable2 String extendedRequestId) {
+    public final void setExtendedRequestId(@Nullable String extendedRequestId) {
         this.extendedRequestId = extendedRequestId;
     }
 
-    public final void setMessage(@Nullable2 String message) {
+    public final void setMessage(@Nullable String message) {
         this.message = message;
     }
 
-    public final void setRequestId(@Nullable2 String requestId) {
+    public final void setRequestId(@Nullable String requestId) {
         this.requestId = requestId;
     }
 
@@ -102,7 +102,7 @@ public final class T3dgsGenerateFailed {
         this.statusCode = statusCode;
     }
 
-    public final void setTime(@Nullable2 Date time) {
+    public final void setTime(@Nullable Date time) {
         this.time = time;
     }
 }

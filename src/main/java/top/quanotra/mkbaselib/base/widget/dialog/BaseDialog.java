@@ -23,7 +23,7 @@ import androidx.annotation.StyleRes;
 import androidx.appcompat.app.AppCompatDialog;
 
 import top.quanotra.mkbaselib.R;
-import top.quanotra.mkbaselib.utils.util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Dialog window whose runnables are posted with the dialog as token, so dismissing drops only this

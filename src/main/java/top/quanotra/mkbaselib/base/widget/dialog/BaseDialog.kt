@@ -16,7 +16,7 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StyleRes
 
 import top.quanotra.mkbaselib.R
-import top.quanotra.mkbaselib.utils.util.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Theme ids of zero or below fall back to the library's base dialog style.

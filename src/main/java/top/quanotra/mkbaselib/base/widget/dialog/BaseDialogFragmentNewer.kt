@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
 
 import top.quanotra.mkbaselib.R
-import top.quanotra.mkbaselib.utils.util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * onViewCreated runs toolbar setup, then initViewOnViewCreated, then initDataOnViewCreated, in
@@ -29,10 +29,10 @@ abstract class BaseDialogFragmentNewer<T : ViewBinding> : DialogFragment() {
     var mActivity: Activity? = null
 
     private fun initImmersionBar(toolBar: View? = null) {
-        ImmersionBar.G3(this).run {
-            toolBar?.run { l3(toolBar) }
-            w1(true)
-            f1()
+        ImmersionBar.with(this).run {
+            toolBar?.run { titleBar(toolBar) }
+            keyboardEnable(true)
+            init()
         }
     }
 

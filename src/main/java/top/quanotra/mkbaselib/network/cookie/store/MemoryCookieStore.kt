@@ -6,14 +6,14 @@ import java.util.ArrayList
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Cookies are kept only in memory, in lists keyed by url.E(), and are lost when the process ends.
+ * Cookies are kept only in memory, in lists keyed by url.host, and are lost when the process ends.
  */
 class MemoryCookieStore : CookieStore {
 
     private val cookieMap = ConcurrentHashMap<String, MutableList<Cookie>>()
 
     override fun saveCookie(url: HttpUrl, cookie: Cookie) {
-        val key= url.E()
+        val key= url.host
         if (!cookieMap.containsKey(key)) {
             cookieMap[key] = ArrayList()
         }
@@ -22,11 +22,11 @@ class MemoryCookieStore : CookieStore {
             val iterable = this.iterator()
             while (iterable.hasNext()) {
                 val oldCookie = iterable.next()
-                if (oldCookie.s() == cookie.s()) {
+                if (oldCookie.name == cookie.name) {
                     iterable.remove()
                 }
             }
-            // Each list therefore holds at most one cookie per s() value, with the newest one
+            // Each list therefore holds at most one cookie per name, with the newest one
             // last.
             add(cookie)
         }
@@ -38,7 +38,7 @@ class MemoryCookieStore : CookieStore {
 
     override fun loadCookie(url: HttpUrl): List<Cookie> {
         // Returns the stored list itself, not a copy; an unknown key yields an empty list.
-        return cookieMap[url.E()] ?: emptyList()
+        return cookieMap[url.host] ?: emptyList()
     }
 
     override fun getCookie(url: HttpUrl): List<Cookie> {
@@ -50,11 +50,11 @@ class MemoryCookieStore : CookieStore {
     }
 
     override fun removeCookie(url: HttpUrl, cookie: Cookie): Boolean {
-        return cookieMap[url.E()]?.remove(cookie) ?: false
+        return cookieMap[url.host]?.remove(cookie) ?: false
     }
 
     override fun removeCookie(url: HttpUrl): Boolean {
-        return cookieMap.remove(url.E()) != null
+        return cookieMap.remove(url.host) != null
     }
 
     override fun removeAllCookie(): Boolean {

@@ -42,15 +42,15 @@ class SerializableHttpCookie(private val cookie: Cookie) : Serializable {
             // The persistent flag is read but not restored
             readBoolean()
             val builder = Cookie.Builder()
-                .g(name)
-                .k(value)
-                .d(expiresAt)
-            val builderStep2 = if (hostOnly) builder.e(domain)
-            else builder.b(domain)
-            val builderStep3 = builderStep2.h(path)
-            clientCookie = (if (secure) builderStep3.j() else builderStep3).run {
-                if (httpOnly) f() else this
-            }.a()
+                .name(name)
+                .value(value)
+                .expiresAt(expiresAt)
+            val builderStep2 = if (hostOnly) builder.hostOnlyDomain(domain)
+            else builder.domain(domain)
+            val builderStep3 = builderStep2.path(path)
+            clientCookie = (if (secure) builderStep3.secure() else builderStep3).run {
+                if (httpOnly) httpOnly() else this
+            }.build()
         }
     }
 
@@ -61,17 +61,17 @@ class SerializableHttpCookie(private val cookie: Cookie) : Serializable {
     @Throws(IOException::class)
     private fun writeObject(stream: ObjectOutputStream) {
         stream.apply {
-            writeObject(cookie.s())
-            writeObject(cookie.B())
+            writeObject(cookie.name)
+            writeObject(cookie.value)
 
-            writeLong(cookie.o())
-            writeObject(cookie.n())
-            writeObject(cookie.w())
+            writeLong(cookie.expiresAt)
+            writeObject(cookie.domain)
+            writeObject(cookie.path)
 
-            writeBoolean(cookie.z())
-            writeBoolean(cookie.q())
-            writeBoolean(cookie.p())
-            writeBoolean(cookie.x())
+            writeBoolean(cookie.secure)
+            writeBoolean(cookie.httpOnly)
+            writeBoolean(cookie.hostOnly)
+            writeBoolean(cookie.persistent)
         }
     }
 }

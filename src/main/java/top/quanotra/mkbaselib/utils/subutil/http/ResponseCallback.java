@@ -1,12 +1,12 @@
 package top.quanotra.mkbaselib.utils.subutil.http;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Both callbacks take non-null arguments: the response, or the exception.
  */
 public abstract class ResponseCallback {
-    public abstract void onResponse(@NonNull2 Response response);
+    public abstract void onResponse(@NonNull Response response);
 
-    public abstract void onFailed(@NonNull2 Exception e);
+    public abstract void onFailed(@NonNull Exception e);
 }

@@ -3,7 +3,7 @@ package com.altetra.modelmodule.ui.merge.gltf.bean;
 import androidx.annotation.Keep;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 @Keep
 @StabilityInferred(parameters = 0)
@@ -15,10 +15,10 @@ public final class GltfEditCmdToWeb {
      * eventType and data are both nullable and set independently, so a message may carry an event
      * type with no payload.
      */
-    @Nullable2
+    @Nullable
     private Data data;
 
-    @Nullable2
+    @Nullable
     private String eventType;
 
     /**
@@ -44,19 +44,19 @@ public final class GltfEditCmdToWeb {
          * Nothing here ties a parameter object to its flag. rescaleParam can be set while
          * enableRescale is false, or left null while it is true.
          */
-        @Nullable2
+        @Nullable
         private RescaleParam rescaleParam;
 
-        @Nullable2
+        @Nullable
         private Rotation rotation;
 
-        @Nullable2
+        @Nullable
         private ToningParam toningParam;
 
         /**
          * Vertices holds nullable Max and Min bounds.
          */
-        @Nullable2
+        @Nullable
         private Vertices vertices;
 
         public final boolean getEnableCrop() {
@@ -79,22 +79,22 @@ public final class GltfEditCmdToWeb {
             return this.enableTint;
         }
 
-        @Nullable2
+        @Nullable
         public final RescaleParam getRescaleParam() {
             return this.rescaleParam;
         }
 
-        @Nullable2
+        @Nullable
         public final Rotation getRotation() {
             return this.rotation;
         }
 
-        @Nullable2
+        @Nullable
         public final ToningParam getToningParam() {
             return this.toningParam;
         }
 
-        @Nullable2
+        @Nullable
         public final Vertices getVertices() {
             return this.vertices;
         }
@@ -119,38 +119,38 @@ public final class GltfEditCmdToWeb {
             this.enableTint = enableTint;
         }
 
-        public final void setRescaleParam(@Nullable2 RescaleParam rescaleParam) {
+        public final void setRescaleParam(@Nullable RescaleParam rescaleParam) {
             this.rescaleParam = rescaleParam;
         }
 
-        public final void setRotation(@Nullable2 Rotation rotation) {
+        public final void setRotation(@Nullable Rotation rotation) {
             this.rotation = rotation;
         }
 
-        public final void setToningParam(@Nullable2 ToningParam toningParam) {
+        public final void setToningParam(@Nullable ToningParam toningParam) {
             this.toningParam = toningParam;
         }
 
-        public final void setVertices(@Nullable2 Vertices vertices) {
+        public final void setVertices(@Nullable Vertices vertices) {
             this.vertices = vertices;
         }
     }
 
-    @Nullable2
+    @Nullable
     public final Data getData() {
         return this.data;
     }
 
-    @Nullable2
+    @Nullable
     public final String getEventType() {
         return this.eventType;
     }
 
-    public final void setData(@Nullable2 Data data) {
+    public final void setData(@Nullable Data data) {
         this.data = data;
     }
 
-    public final void setEventType(@Nullable2 String eventType) {
+    public final void setEventType(@Nullable String eventType) {
         this.eventType = eventType;
     }
 }

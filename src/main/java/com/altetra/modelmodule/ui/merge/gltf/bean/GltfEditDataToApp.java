@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import serialization.JsonFieldName;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 @Keep
 @StabilityInferred(parameters = 0)
@@ -16,16 +16,16 @@ public final class GltfEditDataToApp {
     /**
      * Every object field may be null, and the two crop flags read false when unset.
      */
-    @Nullable2
+    @Nullable
     private RotatePointCoordinate rotatePointCoordinate;
 
-    @Nullable2
+    @Nullable
     private Rotation rotation;
 
-    @Nullable2
+    @Nullable
     private ToningParam toningParam;
 
-    @Nullable2
+    @Nullable
     private Vertices vertices;
 
     /**
@@ -41,22 +41,22 @@ public final class GltfEditDataToApp {
     @JsonFieldName(name = "isUnCrop")
     private boolean isUnCrop;
 
-    @Nullable2
+    @Nullable
     public final RotatePointCoordinate getRotatePointCoordinate() {
         return rotatePointCoordinate;
     }
 
-    @Nullable2
+    @Nullable
     public final Rotation getRotation() {
         return rotation;
     }
 
-    @Nullable2
+    @Nullable
     public final ToningParam getToningParam() {
         return toningParam;
     }
 
-    @Nullable2
+    @Nullable
     public final Vertices getVertices() {
         return vertices;
     }
@@ -73,15 +73,15 @@ public final class GltfEditDataToApp {
         this.isOverCrop = isOverCrop;
     }
 
-    public final void setRotatePointCoordinate(@Nullable2 RotatePointCoordinate rotatePointCoordinate) {
+    public final void setRotatePointCoordinate(@Nullable RotatePointCoordinate rotatePointCoordinate) {
         this.rotatePointCoordinate = rotatePointCoordinate;
     }
 
-    public final void setRotation(@Nullable2 Rotation rotation) {
+    public final void setRotation(@Nullable Rotation rotation) {
         this.rotation = rotation;
     }
 
-    public final void setToningParam(@Nullable2 ToningParam toningParam) {
+    public final void setToningParam(@Nullable ToningParam toningParam) {
         this.toningParam = toningParam;
     }
 
@@ -89,7 +89,7 @@ public final class GltfEditDataToApp {
         this.isUnCrop = isUnCrop;
     }
 
-    public final void setVertices(@Nullable2 Vertices vertices) {
+    public final void setVertices(@Nullable Vertices vertices) {
         this.vertices = vertices;
     }
 }

@@ -3,7 +3,7 @@ package com.altetra.modelmodule.ui.merge.gltf.bean;
 import androidx.annotation.Keep;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 @Keep
 @StabilityInferred(parameters = 0)
@@ -11,12 +11,12 @@ public final class RescaleParam {
 
     public static final int $stable = 8;
 
-    @Nullable2
+    @Nullable
     private RescalePoint end;
 
     private double scale;
 
-    @Nullable2
+    @Nullable
     private RescalePoint start;
 
     /**
@@ -33,7 +33,7 @@ public final class RescaleParam {
         this.unitType = UnitType.MEASURE_UNIT_TYPE_FEET_AND_INCHES.getValue();
     }
 
-    @Nullable2
+    @Nullable
     public final RescalePoint getEnd() {
         return end;
     }
@@ -42,7 +42,7 @@ public final class RescaleParam {
         return scale;
     }
 
-    @Nullable2
+    @Nullable
     public final RescalePoint getStart() {
         return start;
     }
@@ -54,7 +54,7 @@ public final class RescaleParam {
     /**
      * start and end are independent and either may be null.
      */
-    public final void setEnd(@Nullable2 RescalePoint rescalePoint) {
+    public final void setEnd(@Nullable RescalePoint rescalePoint) {
         this.end = rescalePoint;
     }
 
@@ -62,7 +62,7 @@ public final class RescaleParam {
         this.scale = scale;
     }
 
-    public final void setStart(@Nullable2 RescalePoint rescalePoint) {
+    public final void setStart(@Nullable RescalePoint rescalePoint) {
         this.start = rescalePoint;
     }
 

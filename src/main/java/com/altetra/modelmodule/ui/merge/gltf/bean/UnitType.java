@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import enumsupport.EntryList;
 import enumsupport.EntryListFactory;
 
-import nullability.NonNull2;
+import androidx.annotation.NonNull;
 
 @Keep
 public enum UnitType {
@@ -32,7 +32,7 @@ public enum UnitType {
         this.value = value;
     }
 
-    @NonNull2
+    @NonNull
     public static EntryList<UnitType> getEntries() {
         return $ENTRIES;
     }

@@ -3,7 +3,7 @@ package com.altetra.modelmodule.ui.merge.gltf.bean;
 import androidx.annotation.Keep;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Either bound may be null on its own. Nothing checks that min lies below max.
@@ -14,27 +14,27 @@ public final class Vertices {
 
     public static final int $stable = 8;
 
-    @Nullable2
+    @Nullable
     private Max max;
 
-    @Nullable2
+    @Nullable
     private Min min;
 
-    @Nullable2
+    @Nullable
     public final Max getMax() {
         return max;
     }
 
-    @Nullable2
+    @Nullable
     public final Min getMin() {
         return min;
     }
 
-    public final void setMax(@Nullable2 Max max) {
+    public final void setMax(@Nullable Max max) {
         this.max = max;
     }
 
-    public final void setMin(@Nullable2 Min min) {
+    public final void setMin(@Nullable Min min) {
         this.min = min;
     }
 }

@@ -1,8 +1,9 @@
 package com.altetra.modelmodule.ui.merge.gltf.ui
 
-import image.FileNameUtils
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
+import com.belnovik.libcore.ext.saveFile
+import android.graphics.BitmapFactory
 
 // Loads the bitmap at sourcePath, if any, and writes it to targetPath.
 class FeatureSaveBitmapCoroutine(private val sourcePath: String?, private val targetPath: String) :
@@ -11,8 +12,8 @@ class FeatureSaveBitmapCoroutine(private val sourcePath: String?, private val ta
         // A null sourcePath or a bitmap that fails to load skips the write and leaves targetPath
         // untouched.
         sourcePath?.let {
-            FileNameUtils.loadBitmap(it)?.let { bitmap ->
-                FileNameUtils.saveBitmap(bitmap, File(targetPath))
+            BitmapFactory.decodeFile(it)?.let { bitmap ->
+                bitmap.saveFile(File(targetPath))
             }
         }
     }

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.belnovik.libcore.R
 import com.ruffian.library.widget.RFrameLayout
-import databinding.ViewGltfMeasureLayoutBinding
+import com.altetra.modelmodule.databinding.ViewGltfMeasureLayoutBinding
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
 

@@ -7,6 +7,6 @@ internal class ShowPrepareError(private val activity: PictureSelectorSupporterAc
     suspend operator fun invoke() {
         // Does nothing if there is no dialog; the toast still shows.
         activity.compressDialog?.dismiss()
-        ToastUtils.P(R.string.pic_select_progress_error_while_preparing)
+        ToastUtils.showLong(R.string.pic_select_progress_error_while_preparing)
     }
 }

@@ -4,17 +4,17 @@ import android.text.TextUtils
 import android.util.Log
 import com.belnovik.libcore.room.AppDatabase
 import com.belnovik.libcore.room.bean.PosterBean
-import json.toJson
 import kotlinx.coroutines.launch
 import poster.PosterTipsHelper
 import java.io.File
+import com.blankj.utilcode.util.GsonUtils
 
 class SyncPosterTips(
     private val activity: PictureSelectorSupporterActivity,
     private val downloaded: List<PosterBean>
 ) {
     suspend operator fun invoke() {
-        Log.i(activity.TAG, "更新成功:${downloaded.toJson()}")
+        Log.i(activity.TAG, "更新成功:${GsonUtils.toJson(downloaded)}")
         PosterTipsHelper.onTipsUpdated(downloaded)
         val dao = AppDatabase.getInstance().getPosterDao()
 
@@ -56,7 +56,7 @@ class SyncPosterTips(
             }
             Log.i(
                 activity.TAG,
-                "重新查询数据库中数据" + size + ":${this.toJson()}"
+                "重新查询数据库中数据" + size + ":${GsonUtils.toJson(this)}"
             )
             // Launched on the activity scope, so this call returns without waiting for the UI
             // update.

@@ -8,7 +8,7 @@ import com.belnovik.libcore.helper.ModelDealHelperNew
 import com.belnovik.libcore.helper.localChoose
 import com.belnovik.libcore.helper.RouterModuleModel
 import com.belnovik.libcore.room.old.entity.LocalPhotoParamsEntity
-import config.AppConfig
+import com.belnovik.libcore.config.AppConfig
 
 /**
  * Handles a finished local photo selection: either drops it or passes it on to the upload screen.
@@ -21,7 +21,7 @@ class TryDealImagePhotoSuccessCoroutine(private val activity: PictureSelectorSup
         // Exactly 20 images passes. Fewer shows an error toast, deletes the record for param and
         // does not navigate.
         if (list.size < 20) {
-            ToastUtils.P(R.string.pic_select_progress_error_while_preparing)
+            ToastUtils.showLong(R.string.pic_select_progress_error_while_preparing)
             ModelDealHelperNew.modelDelete(param)
             return
         }
@@ -35,7 +35,7 @@ class TryDealImagePhotoSuccessCoroutine(private val activity: PictureSelectorSup
                 val params = TakePhotoParams()
                 params.localSaveFolder = param.localSaveFolder.toString()
                 params.setTurnOnAi(true)
-                AppConfig.logger.d("T3DGS_LOCAL_PHOTO")
+                AppConfig.source = "T3DGS_LOCAL_PHOTO"
                 params.source = "T3DGS_LOCAL_PHOTO"
                 // The entity is carried through ModelContent.localPhotoParams, not inside
                 // TakePhotoParams.
@@ -49,7 +49,7 @@ class TryDealImagePhotoSuccessCoroutine(private val activity: PictureSelectorSup
                 val params = TakePhotoParams()
                 params.localSaveFolder = param.localSaveFolder.toString()
                 params.setTurnOnAi(true)
-                AppConfig.logger.d("FEATURE_LOCAL_PHOTO")
+                AppConfig.source = "FEATURE_LOCAL_PHOTO"
                 params.source = "FEATURE_LOCAL_PHOTO"
                 params.setLocalPhotoParams(null)
                 params.uploadType = ModelContent.task_UploadType_Local
@@ -60,7 +60,7 @@ class TryDealImagePhotoSuccessCoroutine(private val activity: PictureSelectorSup
                 val params = TakePhotoParams()
                 params.localSaveFolder = param.localSaveFolder.toString()
                 params.setTurnOnAi(true)
-                AppConfig.logger.d("PHOTO_LOCAL_PHOTO")
+                AppConfig.source = "PHOTO_LOCAL_PHOTO"
                 params.source = "PHOTO_LOCAL_PHOTO"
                 params.setLocalPhotoParams(null)
                 params.uploadType = ModelContent.task_UploadType_Local

@@ -2,7 +2,7 @@ package com.altetra.modelmodule.ui.merge.gltf.ui
 
 import android.util.Log
 import com.belnovik.libcore.bean.CardInfo
-import dialog.ModelUploadDialog
+import com.belnovik.libcore.widget.dialog.ModelUploadDialog
 import kotlinx.coroutines.launch
 
 class UpgradeVipLoadCoroutine(private val activity: PictureSelectorSupporterActivity, private val cardList: List<CardInfo>, private val name: String, private val inviteId: String, private val date: String, private val data: String, private val isUpload: Boolean, private val needUploadToService: Boolean, private val taskTypeUsb: Int, private val fileMD5: String, private val isEnlargement: Boolean) {
@@ -26,7 +26,7 @@ class UpgradeVipLoadCoroutine(private val activity: PictureSelectorSupporterActi
                 // Only one upload dialog is kept; the previous one is closed first.
                 activity.modelUploadDialog = null
             }
-            activity.modelUploadDialog = ModelUploadDialog(activity, cardList, name, inviteId, date, data, isUpload, needUploadToService, taskTypeUsb, fileMD5, isEnlargement).onDismiss {  }
+            activity.modelUploadDialog = ModelUploadDialog(activity, cardList, name, inviteId, date, data, isUpload, needUploadToService, taskTypeUsb, fileMD5, isEnlargement).setOnDismissListener {  }
             activity.modelUploadDialog?.show()
         }
     }

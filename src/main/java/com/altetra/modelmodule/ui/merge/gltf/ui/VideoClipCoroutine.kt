@@ -75,7 +75,7 @@ class VideoClipCoroutine(
         }
 
         private fun showClipFailedToast() {
-            ToastUtils.P(R.string.common_video_clipping_failed)
+            ToastUtils.showLong(R.string.common_video_clipping_failed)
         }
     }
 }

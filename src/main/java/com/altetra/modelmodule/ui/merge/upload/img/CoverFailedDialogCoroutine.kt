@@ -8,5 +8,5 @@ import com.belnovik.libcore.R
  */
 private suspend fun UploadPhotoImgActivity.coverFailedDialog() {
     dismissProgressDialog()
-    ToastUtils.P(R.string.m_model_g_upload_actitvity_create_cover_failed)
+    ToastUtils.showLong(R.string.m_model_g_upload_actitvity_create_cover_failed)
 }

@@ -7,5 +7,5 @@ import com.blankj.utilcode.util.ToastUtils
  */
 private suspend fun UploadPhotoImgActivity.coverFailedToast() {
     dismissProgressDialog()
-    ToastUtils.P(com.belnovik.libcore.R.string.m_model_g_upload_actitvity_create_cover_failed)
+    ToastUtils.showLong(com.belnovik.libcore.R.string.m_model_g_upload_actitvity_create_cover_failed)
 }

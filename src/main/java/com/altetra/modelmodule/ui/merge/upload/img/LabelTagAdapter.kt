@@ -8,7 +8,7 @@ import com.belnovik.libcore.helper.ModelLabelHelper
 import com.belnovik.libcore.network.bean.ModelTagInfo
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
-import v4.ViewModelUploadOrEditLabelBinding
+import com.belnovik.libcore.databinding.ViewModelUploadOrEditLabelBinding
 
 class LabelTagAdapter(list: List<ModelTagInfo?>?, private val activity: UploadPhotoImgActivity) :
     TagAdapter<ModelTagInfo>(list) {

@@ -1,7 +1,7 @@
 package com.altetra.modelmodule.ui.merge.upload.img
 
 import android.util.Log
-import appcontext.AppContextHolder
+import com.belnovik.libcore.appContext
 import com.blankj.utilcode.util.ActivityUtils
 import com.belnovik.libcore.R
 import com.belnovik.libcore.helper.AWSImageUploadHelperR2
@@ -10,7 +10,7 @@ import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import java.io.File
 import kotlinx.coroutines.launch
 import result.UploadResult
-import store.TaskFileStore
+import com.altetra.modelmodule.ui.merge.upload.TaskFileStore
 
 /**
  * 上传进度监听器
@@ -74,8 +74,8 @@ internal class UploadProgressListener(
 
     override fun uploadFailed(code: Int, message: String, percent: Int, length: Int) {
         // 取出并清空记录的内容，用于拼接失败信息
-        val taskInfo = TaskFileStore.getContent()
-        TaskFileStore.setContent("")
+        val taskInfo = TaskFileStore.path
+        TaskFileStore.path = ""
         Log.i(
             activity.TAG,
             "上传失败,uploadFailed: $code: $message"
@@ -96,9 +96,9 @@ internal class UploadProgressListener(
                         // The network hint is shown only when the helper reports no network; any
                         // error while stopping or showing is dropped.
                         hintDialog.show(
-                            showStr = AppContextHolder.getContext()
+                            showStr = appContext
                                 .getString(R.string.hint_string_network_error_while_upload),
-                            okStr = AppContextHolder.getContext().getString(R.string.ok)
+                            okStr = appContext.getString(R.string.ok)
                         ) {
                             //do nothing
                         }
@@ -124,7 +124,7 @@ internal class UploadProgressListener(
     }
 
     override fun canceled() {
-        TaskFileStore.setContent("")
+        TaskFileStore.path = ""
         activity.getUploadHelper().stop()
         Log.i(activity.TAG, "canceled: ");
         // An exception while reading modelInfo only drops this log line; the cancel result is

@@ -1,7 +1,7 @@
 package com.altetra.modelmodule.ui.merge.upload.img
 
 import android.util.Log
-import appcontext.AppContextHolder
+import com.belnovik.libcore.appContext
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.belnovik.libcore.R
@@ -9,7 +9,7 @@ import com.belnovik.libcore.helper.AWSImageUploadHelperR2
 import com.belnovik.libcore.helper.constant.CloudFlareR2Constant
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import kotlinx.coroutines.launch
-import taskfile.TaskFileStore
+import com.altetra.modelmodule.ui.merge.upload.TaskFileStore
 import uploadevent.UploadFinishedEvent
 import java.io.File
 
@@ -32,8 +32,8 @@ class UploadTaskListener(
         Log.i(activity.TAG, "上传失败,uploadFailed: $code: $message")
         // Read the path before clearing it so the failure message can still report which task file
         // was in use.
-        val taskFilePath = TaskFileStore.getTaskFilePath()
-        TaskFileStore.setTaskFilePath("")
+        val taskFilePath = TaskFileStore.path
+        TaskFileStore.path = ""
         activity.post {
             retryUploadAfterFailure(activity, this)
         }
@@ -43,9 +43,9 @@ class UploadTaskListener(
 
     override fun onTimeSyncError() {
         activity.uiScope.launch {
-            TaskFileStore.setTaskFilePath("")
+            TaskFileStore.path = ""
             activity.uploadHelper.stop()
-            ToastUtils.P(R.string.local_time_sync_error_toast)
+            ToastUtils.showLong(R.string.local_time_sync_error_toast)
             activity.handleUploadResult(false, "403:客户端与服务器的时间不一致, 被 S3 拦截上传")
         }
     }
@@ -69,7 +69,7 @@ class UploadTaskListener(
     }
 
     override fun canceled() {
-        TaskFileStore.setTaskFilePath("")
+        TaskFileStore.path = ""
         activity.uploadHelper.stop()
         Log.i(activity.TAG, "canceled: ")
         activity.handleUploadResult(false, "手动取消")
@@ -89,17 +89,17 @@ class UploadTaskListener(
                 this@UploadTaskListener.file.delete()
                 // Both paths come from the stored task path, so they must be read before it is
                 // cleared below.
-                val taskPartsFilePath = TaskFileStore.getTaskFilePath() + "/part"
+                val taskPartsFilePath = TaskFileStore.path + "/part"
                 val taskFileStore = File(taskPartsFilePath)
                 // The part folder goes first because File.delete removes only empty directories.
                 taskFileStore.delete()
-                val taskFilePath = TaskFileStore.getTaskFilePath()
+                val taskFilePath = TaskFileStore.path
                 val taskIdStore = File(taskFilePath)
                 taskIdStore.delete()
                 val filePath = activity.uploadParams!!.photoVideo!!.localSavePath
                 val preSourceFile = File(filePath)
                 preSourceFile.delete()
-                TaskFileStore.setTaskFilePath("")
+                TaskFileStore.path = ""
             }
         }
         // Runs at once, without waiting for the background deletion above.
@@ -131,8 +131,8 @@ class UploadTaskListener(
             // Only a lost network gets a dialog; other failures show nothing here.
             if (!activity.uploadHelper.isNetworkAvailable()) {
                 CommonHintDialog(ActivityUtils.getTopActivity()).show(
-                    AppContextHolder.getContext().getString(R.string.hint_string_network_error_while_upload),
-                    positiveText = AppContextHolder.getContext().getString(R.string.ok),
+                    appContext.getString(R.string.hint_string_network_error_while_upload),
+                    positiveText = appContext.getString(R.string.ok),
                     onPositionClick = { }
                 )
             }

@@ -7,5 +7,5 @@ import com.blankj.utilcode.util.ToastUtils
  */
 suspend fun saveFailedCoroutine(activity : UploadVideoActivity) {
     activity.dismissProgressDialog()
-    ToastUtils.S("Save Failed")
+    ToastUtils.showLong("Save Failed")
 }

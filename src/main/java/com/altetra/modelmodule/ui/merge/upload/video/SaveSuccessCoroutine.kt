@@ -10,7 +10,7 @@ import com.belnovik.libcore.R
  */
 suspend fun saveSuccessCoroutine(activity : UploadVideoActivity) {
     activity.dismissProgressDialog()
-    ToastUtils.P(R.string.common_saved_to_local)
+    ToastUtils.showLong(R.string.common_saved_to_local)
     activity.binding.tvSaveToLocal.text = "Saved"
     activity.binding.tvSaveToLocal.helper.j0(ColorUtils.getColor(R.color.color_divider))
     activity.binding.tvSaveToLocal.setTextColor(ColorUtils.getColor(R.color.save_to_local_txt))

@@ -1,7 +1,7 @@
 package com.altetra.modelmodule.ui.merge.upload.video
 
 import java.io.File
-import uploadtask.TaskFileStore
+import com.altetra.modelmodule.ui.merge.upload.TaskFileStore
 
 internal fun UploadVideoActivity.saveVideoCoroutine(
     videoPartList: List<File>?,
@@ -13,9 +13,9 @@ internal fun UploadVideoActivity.saveVideoCoroutine(
     val taskFileStore = TaskFileStore
     // The part folder is deleted before its parent, because File.delete fails on a non-empty
     // directory.
-    File(taskFileStore.getDirPath() + "/part").delete()
-    File(taskFileStore.getDirPath()).delete()
-    taskFileStore.setTaskId("")
+    File(taskFileStore.path + "/part").delete()
+    File(taskFileStore.path).delete()
+    taskFileStore.path = ""
 
     if (videoEntity.localType == 1) {
         File(videoEntity.videoPath).delete()

@@ -11,5 +11,5 @@ internal fun TimeSyncErrorCoroutine(self: UploadVideoActivity) {
     // Keeps the stored task id, unlike cancel; the reported message carries the 403 code.
     self.onUploadResult(false, "403:客户端与服务器的时间不一致, 被 S3 拦截上传")
     self.featureHelper.reset()
-    ToastUtils.P(R.string.local_time_sync_error_toast)
+    ToastUtils.showLong(R.string.local_time_sync_error_toast)
 }

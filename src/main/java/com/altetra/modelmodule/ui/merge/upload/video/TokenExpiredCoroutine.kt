@@ -9,6 +9,6 @@ import com.belnovik.libcore.R
 internal fun TokenExpiredCoroutine(self: UploadVideoActivity) {
     // Reports no upload result, unlike the cancel and time-sync paths.
     self.setUploadEndTime(System.currentTimeMillis())
-    ToastUtils.P(R.string.hint_string_network_error_while_upload)
+    ToastUtils.showLong(R.string.hint_string_network_error_while_upload)
     self.featureHelper.reset()
 }

@@ -2,8 +2,8 @@ package com.altetra.modelmodule.ui.merge.upload.video
 
 import com.belnovik.libcore.bean.CardInfo
 import kotlin.jvm.internal.Ref
-import helper.ActivityHolder
-import dialog.ModelUploadDialog
+import com.belnovik.libcore.widget.dialog.ModelUploadDialog
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * 升级VIP：重置卡片加载状态，并重新弹出上传弹窗
@@ -37,7 +37,7 @@ fun upgradeVipCoroutine(
         // A null current activity throws at the !! here; the catch swallows it and leaves loader
         // null.
         activity.loader = ModelUploadDialog(
-            ActivityHolder.currentActivity()!!,
+            ActivityUtils.getTopActivity()!!,
             cardInfo.element,
             fromScene,
             productId,

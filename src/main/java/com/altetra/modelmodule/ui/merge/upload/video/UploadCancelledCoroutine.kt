@@ -1,14 +1,14 @@
 package com.altetra.modelmodule.ui.merge.upload.video
 
 import android.util.Log
-import taskfile.TaskFileStore
+import com.altetra.modelmodule.ui.merge.upload.TaskFileStore
 
 /**
  * 用户主动取消
  */
 internal fun UploadCancelledCoroutine(self: UploadVideoActivity) {
     // Unlike the time-sync failure, cancelling also clears the stored task id.
-    TaskFileStore.clearTaskId("")
+    TaskFileStore.path = ""
     self.setUploadEndTime(System.currentTimeMillis())
     self.onUploadResult(false, "用户手动取消上传")
     self.featureHelper.reset()

@@ -2,7 +2,7 @@ package com.altetra.modelmodule.ui.merge.upload.video
 
 import com.belnovik.libcore.R
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
-import top.quanotra.mkbaselib.utils.util.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils
 
 internal fun UploadFailedCoroutine(self: UploadVideoActivity) {
     // Sets isProcessing to true, the reverse of UploadStartCoroutine.

@@ -9,7 +9,7 @@ import java.io.File
 
 import kotlinx.coroutines.launch
 
-import store.TaskFileStore
+import com.altetra.modelmodule.ui.merge.upload.TaskFileStore
 
 /**
  * Routes upload helper callbacks to the activity: UI updates go to uiScope, file and task work to
@@ -32,24 +32,24 @@ private class UploadListenerImpl(
         // below.
         runCatching { UploadVideoActivity.getUploadHelper(activity)?.cancelUpload() }
         // Unlike tokenExpired, a clock-sync failure also clears the stored record.
-        TaskFileStore.setRecord("")
+        TaskFileStore.path = ""
         activity.uiScope.launch {
-            UploadTimeSyncErrorCoroutine(activity)
+            TimeSyncErrorCoroutine(activity)
         }
     }
 
     override fun tokenExpired() {
         runCatching { UploadVideoActivity.getUploadHelper(activity)?.cancelUpload() }
         activity.uiScope.launch {
-            UploadTokenExpiredCoroutine(activity)
+            TokenExpiredCoroutine(activity)
         }
     }
 
     override fun uploadFailed(code: Int, message: String, currentPart: Int, totalParts: Int) {
         runCatching { UploadVideoActivity.getUploadHelper(activity)?.cancelUpload() }
         // Take the stored record for the failure report, then clear it
-        val failedExtra = TaskFileStore.getRecord()
-        TaskFileStore.setRecord("")
+        val failedExtra = TaskFileStore.path
+        TaskFileStore.path = ""
         Log.i(activity.TAG, "上传失败: $code: $message")
         activity.uiScope.launch {
             UploadFailedCoroutine(activity)

@@ -1,7 +1,7 @@
 package com.altetra.modelmodule.ui.merge.upload.video
 
 import java.io.File
-import taskfile.TaskFileStore
+import com.altetra.modelmodule.ui.merge.upload.TaskFileStore
 
 internal fun UploadSuccessCleanupCoroutine(
     uploadedFileList: List<File>,
@@ -11,9 +11,9 @@ internal fun UploadSuccessCleanupCoroutine(
     uploadedFileList.forEach { file -> file.delete() }
     metaFile.delete()
     // Part is deleted before root, because File.delete fails on a non-empty directory.
-    File(TaskFileStore.getRootPath() + "/part").delete()
-    File(TaskFileStore.getRootPath()).delete()
-    TaskFileStore.clearTaskId("")
+    File(TaskFileStore.path + "/part").delete()
+    File(TaskFileStore.path).delete()
+    TaskFileStore.path = ""
     if (self.videoEntity.localType == 1) {
         File(self.videoEntity.videoPath).delete()
     }

@@ -17,7 +17,7 @@ import android.view.View
 import android.view.WindowInsets
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.GridLayoutManager
-import app.getAppContext
+import com.belnovik.libcore.appContext
 import billing.BillingHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.BarUtils
@@ -51,14 +51,12 @@ import com.belnovik.libcore.widget.dialog.CommonTipsDialog
 import com.altetra.modelmodule.R
 import com.altetra.modelmodule.ui.merge.vm.UploadVideoViewModel
 import config.UploadOptionConfig
-import databinding.ActivityVideoUploadNewBinding
-import dialog.UploadProgressDialog
-import ext.containsEmoji
+import com.altetra.modelmodule.databinding.ActivityVideoUploadNewBinding
+import com.altetra.modelmodule.dialog.UploadProgressDialog
+import com.belnovik.libcore.ext.containsEmoji
 import ext.getFileSizeMb
-import ext.withLogTag
 import helper.KvStore
 import helper.VideoSaver
-import json.toJson
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -66,15 +64,16 @@ import poptimer.PopTimer
 import poster.PosterObserver
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
-import top.quanotra.mkbaselib.utils.util.ClickUtils
-import top.quanotra.mkbaselib.utils.util.ConvertUtils
-import top.quanotra.mkbaselib.utils.util.FileUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.FileUtils
 import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
 import upload.UploadPathHolder
-import vip.VipPopup
+import com.belnovik.libcore.widget.dialog.ModelUploadDialog
 import zip.ZipSplitter
 import java.io.File
 import com.belnovik.libcore.R as CoreR
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * @Description: 视频上传页面(包括Featureless上传)
@@ -141,7 +140,7 @@ class UploadVideoActivity :
     // 封面回调观察者
     private var posterObserver: PosterObserver? = null
 
-    private var loader: VipPopup? = null
+    private var loader: ModelUploadDialog? = null
     var zipFile: File? = null
     var splitFiles: List<File>? = null
 
@@ -210,7 +209,7 @@ class UploadVideoActivity :
 
         //模型封面
         val coverPath = videoEntity.coverPath
-        Glide.with(this).withLogTag("videoEntity:$videoEntity").load(coverPath).into(mBinding.videoIvCover)
+        Glide.with(this).load(coverPath).into(mBinding.videoIvCover)
         //点击放大查看,进入预览界面
         mBinding.videoIvPreview.let { bt -> ClickUtils.applyGlobalDebouncing(bt, 1000L) { onPreviewClick() } }
 
@@ -222,7 +221,7 @@ class UploadVideoActivity :
             addItemDecoration(
                 GridSpacingItemDecoration(
                     spanCount = 4,
-                    spacing = SizeUtils.b(5f),
+                    spacing = SizeUtils.dp2px(5f),
                     spacingIncludeEdge = false,
                 )
             )
@@ -235,7 +234,7 @@ class UploadVideoActivity :
                 addItemDecoration(
                     GridSpacingItemDecoration(
                         spanCount = 4,
-                        spacing = SizeUtils.b(5f),
+                        spacing = SizeUtils.dp2px(5f),
                         spacingIncludeEdge = false,
                     )
                 )
@@ -1215,7 +1214,7 @@ class UploadVideoActivity :
 
         runIfActivityAlive {
             runCatching { dismissProgressDialog() }
-            ToastUtils.P(errorTipRes)
+            ToastUtils.showLong(errorTipRes)
         }
     }
 
@@ -1380,7 +1379,7 @@ class UploadVideoActivity :
         // reset, so a rejected name leaves no upload state behind.
         if (hasEmojiInModelName()) {
             dismissProgressDialog()
-            ToastUtils.P(CoreR.string.not_have_emoji_toast)
+            ToastUtils.showLong(CoreR.string.not_have_emoji_toast)
             return
         }
         // 每次真正开始上传前重置本次上传结果标记
@@ -1443,7 +1442,7 @@ class UploadVideoActivity :
         val list = mutableListOf<File>()
         Log.i(
             TAG,
-            "perPhotoTask: 上传前的视频文件:${videoEntity.videoPath}" + ",整体数据:${toJson(videoEntity)}"
+            "perPhotoTask: 上传前的视频文件:${videoEntity.videoPath}" + ",整体数据:${GsonUtils.toJson(videoEntity)}"
         )
         val coverFile = File(videoEntity.coverPath)
         getCoverJsonName(coverFile.name)
@@ -1463,7 +1462,7 @@ class UploadVideoActivity :
         val fileName = uploadFile.name
 
         // 1. 优先尝试使用应用的外部私有存储目录
-        val nerfDesDir = getAppContext().getExternalFilesDir(null)?.absolutePath
+        val nerfDesDir = appContext.getExternalFilesDir(null)?.absolutePath
         // Output goes to <external files dir>/zip/<video file name>/, for example
         // .../files/zip/clip.mp4/. When the external dir is null or yields the text "/null", the
         // same layout is used under internal filesDir instead.
@@ -1471,7 +1470,7 @@ class UploadVideoActivity :
         if (TextUtils.isEmpty(nerfDesDir) || TextUtils.equals("/null", nerfDesDir)) {
             // 2. 如果外部存储不可用，则使用内部存储作为备选方案
             basePath =
-                File("${getAppContext().filesDir.absolutePath}/zip/${fileName}/").absolutePath
+                File("${appContext.filesDir.absolutePath}/zip/${fileName}/").absolutePath
         } else {
             basePath = File("$nerfDesDir/zip/$fileName/").absolutePath
         }
@@ -2013,7 +2012,7 @@ class UploadVideoActivity :
             }
         } else {
             // Android 10及以下使用BarUtils API
-            val navigationBarHeight = BarUtils.i()
+            val navigationBarHeight = BarUtils.getNavBarHeight()
             mBinding.videoNavigationBar.layoutParams.height = navigationBarHeight
             mBinding.videoClRoot.requestLayout()
         }
@@ -2039,7 +2038,7 @@ class UploadVideoActivity :
         polygonOptionViews.clear()
         textureOptionViews.clear()
 
-        loader?.release()
+        loader?.dismiss()
 
         runCatching {
             dismissProgressDialog()

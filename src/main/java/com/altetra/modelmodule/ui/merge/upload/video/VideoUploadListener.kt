@@ -6,8 +6,8 @@ import com.belnovik.libcore.helper.constant.CloudFlareR2Constant
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import java.io.File
 import kotlinx.coroutines.launch
-import top.quanotra.mkbaselib.utils.util.ActivityUtils
-import upload.TaskFileStore
+import com.blankj.utilcode.util.ActivityUtils
+import com.altetra.modelmodule.ui.merge.upload.TaskFileStore
 import upload.UploadHints
 
 /**
@@ -22,7 +22,7 @@ class VideoUploadListener(
 ) : AWSImageUploadVideoHelperR2.UploadListener {
 
     override fun onTimeSyncError() {
-        TaskFileStore.impl.setRootPath("")
+        TaskFileStore.path = ""
         // Cancel errors are swallowed so that the interruption hint below still shows.
         try {
             activity.getUploadHelper()?.cancelUpload()
@@ -39,7 +39,7 @@ class VideoUploadListener(
             activity.getUploadHelper()?.cancelUpload()
         } catch (e: Throwable) {
         }
-        TaskFileStore.impl.setRootPath("")
+        TaskFileStore.path = ""
         activity.uiScope.launch {
             UploadHints.showTokenExpired(activity)
         }
@@ -54,8 +54,8 @@ class VideoUploadListener(
 
         // Read the root path before it is cleared below, so the failure report can still include
         // it.
-        val errorPart = TaskFileStore.impl.rootPath()
-        TaskFileStore.impl.setRootPath("")
+        val errorPart = TaskFileStore.path
+        TaskFileStore.path = ""
         Log.i(activity.TAG, "上传失败: $errorCode: $message")
 
         activity.uiScope.launch {
@@ -82,7 +82,7 @@ class VideoUploadListener(
     }
 
     override fun canceled() {
-        TaskFileStore.impl.setRootPath("")
+        TaskFileStore.path = ""
         activity.uiScope.launch {
             UploadHints.showUploadInterrupted(activity)
         }
@@ -133,11 +133,11 @@ class VideoUploadListener(
                 file.delete()
                 // File.delete does not remove a non-empty directory, so the part files and the
                 // "part" directory go before the root directory.
-                File(TaskFileStore.impl.rootPath() + "/part").delete()
-                File(TaskFileStore.impl.rootPath()).delete()
+                File(TaskFileStore.path + "/part").delete()
+                File(TaskFileStore.path).delete()
                 // Cleared only after the deletions above, because their paths are built from
                 // rootPath().
-                TaskFileStore.impl.setRootPath("")
+                TaskFileStore.path = ""
 
                 // The source video file is deleted only when localType is 1.
                 if (activity.getVideoEntityOf().localType == 1) {

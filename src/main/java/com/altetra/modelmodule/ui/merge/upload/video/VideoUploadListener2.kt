@@ -4,7 +4,7 @@ import android.util.Log
 import com.belnovik.libcore.helper.AWSImageUploadVideoHelperR2
 import com.belnovik.libcore.helper.constant.CloudFlareR2Constant
 import kotlinx.coroutines.launch
-import store.TaskFileStore
+import com.altetra.modelmodule.ui.merge.upload.TaskFileStore
 import java.io.File
 
 class VideoUploadListener2(
@@ -14,7 +14,7 @@ class VideoUploadListener2(
 ) : AWSImageUploadVideoHelperR2.UploadListener {
     override fun uploadStart() {
         activity.mainScope.launch {
-            uploadStartCoroutine(activity)
+            UploadStartCoroutine(activity)
         }
     }
 
@@ -87,10 +87,10 @@ class VideoUploadListener2(
         }
         Log.i(activity.TAG, "上传失败: $code: $msg")
         // The name is read before it is cleared so the failure message still carries it.
-        val name = TaskFileStore.taskName
-        TaskFileStore.taskName = ""
+        val name = TaskFileStore.path
+        TaskFileStore.path = ""
         activity.mainScope.launch {
-            uploadFailedCoroutine(activity)
+            UploadFailedCoroutine(activity)
         }
         activity.setUploadEndTimeFor(System.currentTimeMillis())
         activity.onUploadResultCallbackFor(
@@ -105,7 +105,7 @@ class VideoUploadListener2(
             activity.getUploadHelper()?.cancelUpload()
         }
         activity.mainScope.launch {
-            tokenExpiredCoroutine(activity)
+            TokenExpiredCoroutine(activity)
         }
     }
 
@@ -113,9 +113,9 @@ class VideoUploadListener2(
         runCatching {
             activity.getUploadHelper()?.cancelUpload()
         }
-        TaskFileStore.taskName = ""
+        TaskFileStore.path = ""
         activity.mainScope.launch {
-            timeSyncErrorCoroutine(activity)
+            TimeSyncErrorCoroutine(activity)
         }
     }
 

@@ -1,0 +1,101 @@
+package com.belnovik.libcore.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.belnovik.libcore.R;
+
+/**
+ * Binding with no variables; it only holds the views.
+ */
+public class LayoutCommonTipsHintBindingImpl extends LayoutCommonTipsHintBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.close_view, 1);
+    sViewsWithIds.put(R.id.icon_view, 2);
+    sViewsWithIds.put(R.id.icon_none_view, 3);
+    sViewsWithIds.put(R.id.image_view, 4);
+    sViewsWithIds.put(R.id.title_view, 5);
+    sViewsWithIds.put(R.id.content_view, 6);
+    sViewsWithIds.put(R.id.copy_view, 7);
+    sViewsWithIds.put(R.id.common_tips_actv_action_cancel, 8);
+    sViewsWithIds.put(R.id.action_divider_view, 9);
+    sViewsWithIds.put(R.id.common_tips_actv_action_confirm, 10);
+  }
+  // views
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+  public LayoutCommonTipsHintBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  }
+  private LayoutCommonTipsHintBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.view.View) bindings[9]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
+        , (android.view.View) bindings[3]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+        );
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

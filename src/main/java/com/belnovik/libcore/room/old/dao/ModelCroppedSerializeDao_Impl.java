@@ -1,0 +1,133 @@
+package com.belnovik.libcore.room.old.dao;
+
+import android.database.Cursor;
+import androidx.annotation.NonNull;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.reflect.KClass;
+import java.util.Collections;
+import java.util.List;
+import com.belnovik.libcore.room.old.entity.ModelCroppedSerializeParamEntity;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class ModelCroppedSerializeDao_Impl implements ModelCroppedSerializeDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<ModelCroppedSerializeParamEntity> __insertionAdapterOfModelCroppedSerializeParamEntity;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteBySerialize;
+
+  public ModelCroppedSerializeDao_Impl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfModelCroppedSerializeParamEntity = new EntityInsertionAdapter<ModelCroppedSerializeParamEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT OR REPLACE INTO `ModelCroppedSerializeParam` (`id`,`serialize`) VALUES (?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final ModelCroppedSerializeParamEntity entity) {
+        if (entity.getId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindLong(1, entity.getId());
+        }
+        if (entity.getSerialize() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getSerialize());
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteBySerialize = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "DELETE FROM ModelCroppedSerializeParam WHERE serialize = ?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void insert(final ModelCroppedSerializeParamEntity param) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfModelCroppedSerializeParamEntity.insert(param);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public ModelCroppedSerializeParamEntity findBySerialize(final String serialize) {
+    final String _sql = "SELECT * FROM ModelCroppedSerializeParam WHERE serialize = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, serialize);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final ModelCroppedSerializeParamEntity _result;
+      if (_cursor.moveToFirst()) {
+        _result = __entityCursorConverter_com_belnovik_libcore_room_old_entity_ModelCroppedSerializeParamEntity(_cursor);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void deleteBySerialize(final String serialize) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBySerialize.acquire();
+    _stmt.bindString(1, serialize);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteBySerialize.release(_stmt);
+    }
+  }
+
+  private ModelCroppedSerializeParamEntity __entityCursorConverter_com_belnovik_libcore_room_old_entity_ModelCroppedSerializeParamEntity(final Cursor cursor) {
+    final ModelCroppedSerializeParamEntity _entity;
+    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+    final int _cursorIndexOfSerialize = CursorUtil.getColumnIndexOrThrow(cursor, "serialize");
+    final Long _tmpId;
+    if (cursor.isNull(_cursorIndexOfId)) {
+      _tmpId = null;
+    } else {
+      _tmpId = cursor.getLong(_cursorIndexOfId);
+    }
+    final String _tmpSerialize;
+    if (cursor.isNull(_cursorIndexOfSerialize)) {
+      _tmpSerialize = null;
+    } else {
+      _tmpSerialize = cursor.getString(_cursorIndexOfSerialize);
+    }
+    _entity = new ModelCroppedSerializeParamEntity(_tmpId, _tmpSerialize);
+    return _entity;
+  }
+
+  @NonNull
+  public static List<KClass<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Play Billing's BillingClientStateListener (com.android.billingclient.api).
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+
+    void onBillingServiceDisconnected();
+}

@@ -1,0 +1,6 @@
+// Stand-in for AgentWeb's DefaultWebClient (com.just.agentweb.DefaultWebClient): only its OpenOtherPageWays constants.
+package com.just.agentweb;
+
+public class DefaultWebClient {
+    public enum OpenOtherPageWays { ASK }
+}
