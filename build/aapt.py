@@ -183,7 +183,7 @@ def main():
 
     packages = MODULE_PACKAGES + sorted({p for _, p, _ in libs})
     shutil.rmtree(gen, ignore_errors=True)
-    os.makedirs(gen)
+    os.makedirs(gen, exist_ok=True)
     subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
                     '-M', manifest, '-I', FRAMEWORK, *res_args,
                     '--extra-packages', ':'.join(packages), '-J', gen, '-F', apk], check=True)
