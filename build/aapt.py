@@ -7,7 +7,7 @@ Usage: aapt.py unpack PROJECT_DIR   (initialize: unzips target/aar-files/*.aar i
 - Each AAR's res/ is copied to target/aar-res/ and rewritten where aapt 1 rejects it (see shared notes, deps.md):
   <id> tags, format= on android: attrs, folders for API 30+, android:lStar, <macro>, fraction dimens, forward @id refs.
 - aapt writes R.java for the app's module packages and every library package into target/generated-sources/r,
-  and the compiled resources into target/res.ap_.
+  and the compiled resources (with src/main/assets) into target/res.ap_.
 - Robolectric finds them through com/android/tools/test_config.properties in target/test-classes.
 """
 import os
@@ -161,6 +161,7 @@ def main():
     apk = os.path.join(target, 'res.ap_')
     manifest = os.path.join(project, 'src', 'main', 'AndroidManifest.xml')
     app_res = os.path.join(project, 'src', 'main', 'res')
+    assets = os.path.join(project, 'src', 'main', 'assets')
 
     libs = []
     for name in sorted(os.listdir(aar_dir)):
@@ -185,7 +186,7 @@ def main():
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen, exist_ok=True)
     subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-                    '-M', manifest, '-I', FRAMEWORK, *res_args,
+                    '-M', manifest, '-I', FRAMEWORK, *res_args, *(['-A', assets] if os.path.isdir(assets) else []),
                     '--extra-packages', ':'.join(packages), '-J', gen, '-F', apk], check=True)
 
     props = os.path.join(target, 'test-classes', 'com', 'android', 'tools', 'test_config.properties')

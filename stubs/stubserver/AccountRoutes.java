@@ -23,6 +23,7 @@ final class AccountRoutes {
             if (u == null) {
                 u = st.newUser();
                 u.guest = true;
+                u.email = "guest" + u.id; // the app keeps a session only for a profile with an e-mail
                 u.anonymousId = anon;
             }
             return map("userId", u.id, "token", st.login(u));

@@ -35,13 +35,11 @@ public final class ApiStubServer {
             GUEST_UPLOADED = 3008, MODEL_NOT_READY = 3009, PARTS_MISSING = 3011, MODEL_NOT_FOUND = 3012,
             TASK_LIMIT = 3014, NO_COUPON = 4006, ORDER_ERROR = 4007, NERF_NAME_EXIST = 50001, AI_LIMIT = 5001;
 
-    private static volatile boolean paid;
-
     /**
-     * Test hook, called only by test code: when true, store purchases and subscriptions verify as paid. The default
-     * (false) answers every verification unpaid, like the billing stand-in.
+     * False in the program: every store verification answers unpaid, like the billing stand-in. Nothing here sets it;
+     * only test code in this package may, to make purchases and subscriptions verify as paid.
      */
-    public static void setPaid(boolean value) { paid = value; }
+    static volatile boolean paid;
 
     static boolean paid() { return paid; }
 

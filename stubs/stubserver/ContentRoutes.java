@@ -17,8 +17,9 @@ final class ContentRoutes {
         Store st = s.store;
         s.on("GET", "v1/open/getAppConfig", r -> st.configs);
         // The dynamic-domain tool's list (DomainConfigBean fields): this stand-in's own address.
-        s.on("GET", "test_helper/app/dynamic_domain_find_list", r -> map("dataList", List.of(map("domainProtocol", "http",
-                "domain", "127.0.0.1", "port", String.valueOf(s.port()), "domainName", "API stand-in"))));
+        s.on("GET", "test_helper/app/dynamic_domain_find_list", r -> map("dataList", List.of(
+                map("domainProtocol", "http", "domain", "127.0.0.1", "port", String.valueOf(s.port()), "domainName", "API stand-in"),
+                map("domainProtocol", "http", "domain", "localhost", "port", String.valueOf(s.port()), "domainName", "API stand-in by name"))));
         Route version = r -> {
             Map<String, Object> newest = null;
             for (Map<String, Object> v : st.versions)

@@ -1,6 +1,6 @@
 // Stand-in for the app's HTTP API server (not the real server): premium and offers. Goods lists, activity goods and
 // popups, orders and their pages, subscription records, redeem codes, model prices. A purchase or subscription
-// verifies as paid only after a test called ApiStubServer.setPaid(true); otherwise every verification answers unpaid.
+// verifies as paid only after test code set ApiStubServer.paid; otherwise every verification answers unpaid.
 package stubserver;
 
 import static stubserver.ApiStubServer.*;

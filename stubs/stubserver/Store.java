@@ -196,7 +196,7 @@ final class Store {
         return map("id", u.id, "nickname", u.name, "userName", u.name, "invitationCode", u.invitationCode,
                 "email", u.email, "lastLoginTime", u.lastLoginTime, "quizStatus", u.quizStatus,
                 "firstLogin", u.logins <= 1 ? 1 : 0, "type", 0, "isVip", u.vip(), "registerType", u.registerType,
-                "status", u.active || u.guest ? 1 : 0, "vipType", u.vip() ? u.vipType : -1,
+                "status", u.guest ? -1 : u.active ? 1 : 0, "vipType", u.vip() ? u.vipType : -1,
                 "lastPayType", u.lastPayType, "endTime", u.vipEnd, "userVipNextRecord", u.nextSub,
                 "userVipNowRecord", u.nowSub);
     }

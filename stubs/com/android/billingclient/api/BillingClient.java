@@ -1,7 +1,7 @@
 // Stand-in for Play Billing's BillingClient (com.android.billingclient:billing, with names from versions 4 to 7
 // that the app mixes): a store on this device that sells nothing. Connecting succeeds; every product the app asks
 // for is listed (see ProductDetails, SkuDetails); every purchase flow ends unpaid (USER_CANCELED), so purchase
-// queries find nothing. Only tests may switch purchases to paid, with setPurchasesPaidForTests.
+// queries find nothing. Nothing here sets purchasesPaid: only test code (in this package) may switch purchases to paid.
 // Results reach the listeners on the main thread, as with the library.
 package com.android.billingclient.api;
 
@@ -44,19 +44,11 @@ public class BillingClient {
         String SUBS = "subs";
     }
 
-    private static boolean purchasesPaid;
+    /** False in the program; only test code in this package sets it, to make purchase flows end paid. */
+    static boolean purchasesPaid;
     /** Purchases not yet consumed, and every purchase made: the store's record, shared by all clients. */
     private static final List<Purchase> owned = new ArrayList<>();
     private static final List<Purchase> history = new ArrayList<>();
-
-    /** Tests only: whether purchase flows end paid (a PURCHASED, unacknowledged Purchase) instead of unpaid. */
-    public static synchronized void setPurchasesPaidForTests(boolean paid) {
-        purchasesPaid = paid;
-        if (!paid) {
-            owned.clear();
-            history.clear();
-        }
-    }
 
     private final Context context;
     private final PurchasesUpdatedListener listener;

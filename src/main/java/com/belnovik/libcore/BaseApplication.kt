@@ -11,6 +11,8 @@ import com.belnovik.libcore.helper.RouterTableRegister
 import com.belnovik.libcore.network.JalsaLixAppNewApi
 import com.belnovik.libcore.network.interceptor.SelfTokenInterceptor
 import com.belnovik.libcore.util.SafeSPUtils
+import com.belnovik.libcore.room.AppDatabase
+import com.belnovik.libcore.dbcenter.utils.DatabaseManager
 import com.jalsalix.app.app_entrance.observers.TimerObserver
 import com.jalsalix.moduleshare.config.UShareHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -36,6 +38,8 @@ class BaseApplication : MKBaseApplication() {
     override fun onMainProcessInit() {
         // init sp util
         SafeSPUtils.init()
+        AppDatabase.initialize(this)
+        DatabaseManager.init(this)
         val bdStatAppId = MetaDataUtils.getMetaDataInApp("BUGLY_APPID")
         Log.d("Application", "onCreate: metaData BUGLY_APPID is -> ${bdStatAppId}")
 

@@ -24,7 +24,6 @@ class ModelDraftAdapter : CountBaseQuickAdapter<LocalPhotoParams, BaseDataBindin
     R.layout.adapter_model_draft) {
 
     override var currentSelectedCount: Int = 0
-        protected set
 
     private val selectedInfo: HashMap<Int, Boolean> = hashMapOf()
 

@@ -206,10 +206,10 @@ class UploadProgressTipsDialogAdapter<T>(
             // If a lookup fails, the error is printed. That field and every later one stay unset,
             // and reading them throws.
             kotlin.runCatching {
-                root = view.findViewById(R.id.uploadprogress_root)
-                img = view.findViewById(R.id.uploadprogress_img)
-                text = view.findViewById(R.id.uploadprogress_text)
-                defaultImg = view.findViewById(R.id.uploadprogress_defaultimg)
+                root = view.findViewById(R.id.uploadprogress_root)!!
+                img = view.findViewById(R.id.uploadprogress_img)!!
+                text = view.findViewById(R.id.uploadprogress_text)!!
+                defaultImg = view.findViewById(R.id.uploadprogress_defaultimg)!!
             }.onFailure { it.printStackTrace() }
         }
     }

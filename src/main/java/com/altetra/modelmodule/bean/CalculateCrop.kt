@@ -1,6 +1,7 @@
 package com.altetra.modelmodule.bean
 
 import androidx.annotation.Keep
+import com.belnovik.libcore.bean.HistoryModel
 import com.altetra.modelmodule.ui.merge.gltf.bean.RotatePointCoordinate
 import com.altetra.modelmodule.ui.merge.gltf.bean.Rotation
 import com.altetra.modelmodule.ui.merge.gltf.bean.Vertices
@@ -58,6 +59,13 @@ class CalculateCrop {
             maxZ = BigDecimal(boundary.max?.z?.toString()).setScale(7, RoundingMode.HALF_UP).toFloat()
 
         }
+
+        /** Same bounds taken from an edit-history crop. */
+        fun copyFrom(boundary: HistoryModel.Crop.Boundary) {
+            minX = boundary.minX; maxX = boundary.maxX
+            minY = boundary.minY; maxY = boundary.maxY
+            minZ = boundary.minZ; maxZ = boundary.maxZ
+        }
     }
 
     @Keep
@@ -71,6 +79,12 @@ class CalculateCrop {
             rotatePointX = BigDecimal(vertex.x.toString()).setScale(6, RoundingMode.HALF_UP).toFloat()
             rotatePointY = BigDecimal(vertex.y.toString()).setScale(6, RoundingMode.HALF_UP).toFloat()
             rotatePointZ = BigDecimal(vertex.z.toString()).setScale(6, RoundingMode.HALF_UP).toFloat()
+        }
+
+        fun copyFrom(center: HistoryModel.Crop.Center) {
+            rotatePointX = center.x
+            rotatePointY = center.y
+            rotatePointZ = center.z
         }
     }
 
@@ -86,6 +100,12 @@ class CalculateCrop {
             rotateXDegrees = BigDecimal(vertex.x.toString()).setScale(7, RoundingMode.HALF_UP).toFloat()
             rotateYDegrees = BigDecimal(vertex.y.toString()).setScale(7, RoundingMode.HALF_UP).toFloat()
             rotateZDegrees = BigDecimal(vertex.z.toString()).setScale(7, RoundingMode.HALF_UP).toFloat()
+        }
+
+        fun copyFrom(rotate: HistoryModel.Crop.Rotate) {
+            rotateXDegrees = rotate.rotateX
+            rotateYDegrees = rotate.rotateY
+            rotateZDegrees = rotate.rotateZ
         }
     }
 }

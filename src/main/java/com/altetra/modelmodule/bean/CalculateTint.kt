@@ -3,6 +3,7 @@ package com.altetra.modelmodule.bean
 import androidx.annotation.Keep
 import kotlin.math.roundToInt
 import com.altetra.modelmodule.ui.merge.gltf.bean.GltfEditCmdToWeb
+import com.belnovik.libcore.model_viewer.TextureTintParams
 
 @Keep
 class CalculateTint {
@@ -35,6 +36,19 @@ class CalculateTint {
             gamma = params.data?.toningParam?.gammaVal!!.toInt()
             brightness = params.data?.toningParam?.brightnessVal!!.toInt()
             contrast = params.data?.toningParam?.contrastVal!!.toInt()
+        }
+
+        /** Same values taken from the viewer's texture tint. */
+        fun copyFrom(params: TextureTintParams) {
+            lower = params.lower
+            upper = params.upper
+            sharpening = params.sharpening
+            wb = params.wb
+            tint = params.tint
+            saturation = params.saturation
+            gamma = params.gamma
+            brightness = params.brightness
+            contrast = params.contrast
         }
     }
 }

@@ -114,6 +114,18 @@ public abstract class ActivityModelPropertiesBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayoutCompat textureSmoothingLy;
 
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivAiTrainSwitch;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivModelCover;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivVisibilitySwitch;
+
+  @NonNull
+  public final androidx.appcompat.widget.LinearLayoutCompat removeBackgroundLy;
+
   protected ActivityModelPropertiesBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView acivDeleteCache,
       AppCompatImageView acivModelPreview, AppCompatTextView actvModelAiObjectMasking,
@@ -130,7 +142,7 @@ public abstract class ActivityModelPropertiesBinding extends ViewDataBinding {
       AppCompatTextView actvModelType, AppCompatTextView actvRemoveBackground,
       AppCompatTextView actvTextureQuality, AppCompatTextView actvTextureSmoothing,
       AppCompatImageView deleteCache, LinearLayoutCompat rawdataLy,
-      LinearLayoutCompat textureSmoothingLy) {
+      LinearLayoutCompat textureSmoothingLy, androidx.appcompat.widget.AppCompatImageView ivAiTrainSwitch, androidx.appcompat.widget.AppCompatImageView ivModelCover, androidx.appcompat.widget.AppCompatImageView ivVisibilitySwitch, androidx.appcompat.widget.LinearLayoutCompat removeBackgroundLy) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acivDeleteCache = acivDeleteCache;
     this.acivModelPreview = acivModelPreview;
@@ -164,6 +176,10 @@ public abstract class ActivityModelPropertiesBinding extends ViewDataBinding {
     this.deleteCache = deleteCache;
     this.rawdataLy = rawdataLy;
     this.textureSmoothingLy = textureSmoothingLy;
+    this.ivAiTrainSwitch = ivAiTrainSwitch;
+    this.ivModelCover = ivModelCover;
+    this.ivVisibilitySwitch = ivVisibilitySwitch;
+    this.removeBackgroundLy = removeBackgroundLy;
   }
 
   @NonNull

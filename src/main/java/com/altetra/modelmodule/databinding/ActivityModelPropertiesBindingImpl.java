@@ -48,13 +48,17 @@ public class ActivityModelPropertiesBindingImpl extends ActivityModelPropertiesB
         sViewsWithIds.put(R.id.delete_cache, 30);
         sViewsWithIds.put(R.id.rawdata_ly, 31);
         sViewsWithIds.put(R.id.texture_smoothing_ly, 32);
+        sViewsWithIds.put(R.id.iv_ai_train_switch, 33);
+        sViewsWithIds.put(R.id.iv_model_cover, 34);
+        sViewsWithIds.put(R.id.iv_visibility_switch, 35);
+        sViewsWithIds.put(R.id.remove_background_ly, 36);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityModelPropertiesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
     private ActivityModelPropertiesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -90,6 +94,10 @@ public class ActivityModelPropertiesBindingImpl extends ActivityModelPropertiesB
             , (androidx.appcompat.widget.AppCompatImageView) bindings[30]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[31]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[32]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[33]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[34]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[35]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[36]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnovik.libcore.widget.operate.LoopScaleView;
+import com.altetra.modelmodule.ui.merge.gltf.weight.LoopScaleViewGltf;
 import com.ruffian.library.widget.RFrameLayout;
 
 import com.altetra.modelmodule.R;
@@ -39,7 +39,7 @@ public abstract class ViewGltfCropBinding extends ViewDataBinding {
   public final AppCompatImageView ivCropZ;
 
   @NonNull
-  public final LoopScaleView loopScaleView;
+  public final LoopScaleViewGltf loopScaleView;
 
   @NonNull
   public final AppCompatTextView tvCropX;
@@ -58,7 +58,7 @@ public abstract class ViewGltfCropBinding extends ViewDataBinding {
       AppCompatImageView ivCropX,
       AppCompatImageView ivCropY,
       AppCompatImageView ivCropZ,
-      LoopScaleView loopScaleView,
+      LoopScaleViewGltf loopScaleView,
       AppCompatTextView tvCropX,
       AppCompatTextView tvCropY,
       AppCompatTextView tvCropZ) {

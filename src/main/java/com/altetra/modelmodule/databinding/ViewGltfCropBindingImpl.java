@@ -48,7 +48,7 @@ public class ViewGltfCropBindingImpl extends ViewGltfCropBinding {
         , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
-        , (com.belnovik.libcore.widget.operate.LoopScaleView) bindings[11]
+        , (com.altetra.modelmodule.ui.merge.gltf.weight.LoopScaleViewGltf) bindings[11]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[9]

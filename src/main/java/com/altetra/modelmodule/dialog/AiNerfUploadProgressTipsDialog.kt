@@ -100,7 +100,7 @@ class AiNerfUploadProgressTipsDialog(
                     // The database is read off the main thread. The banner itself is only touched
                     // back on Dispatchers.Main.
                     CoroutineScope(Dispatchers.IO).launch {
-                        val list = AppDatabase.dataBase.uploadTipsDao().getAllTips()
+                        val list = AppDatabase.getOrCreateDatabase().getPosterDao().getAllTips()
                         // The refresh happens only when the stored tip count equals the number of
                         // tips received so far.
                         if (listposterBean.isNotEmpty() && list != null && list.isNotEmpty() && listposterBean.size == list.size) {
@@ -200,7 +200,7 @@ class AiNerfUploadProgressTipsDialog(
         myList.add(k1)
 
         CoroutineScope(Dispatchers.IO).launch {
-            val list = AppDatabase.dataBase.uploadTipsDao().getAllTips()
+            val list = AppDatabase.getOrCreateDatabase().getPosterDao().getAllTips()
             Log.i("jdoe", "show: jdoe 获取到的所有数据" + list?.size + ":" + JSON.toJSONString(list))
             // Tips with no file path are dropped. So are tips that are neither downloaded nor
             // present on disk.
@@ -231,9 +231,9 @@ class AiNerfUploadProgressTipsDialog(
         mBinding.discordBanner.setAutoPalyTime(5000)
         mBinding.discordBanner.loadImage { banner, data, view, position ->
 
-            val imageView = view!!.findViewById<AppCompatImageView>(R.id.banner_uploadprogress_img)
+            val imageView = view!!.findViewById<AppCompatImageView>(R.id.banner_uploadprogress_img)!!
             val actvNewHint =
-                view.findViewById<AppCompatTextView>(R.id.banner_uploadprogress_text) // 新
+                view.findViewById<AppCompatTextView>(R.id.banner_uploadprogress_text)!! // 新
 
             val bean = data as PosterBean
             var img: String? = ""

@@ -193,7 +193,7 @@ class AutoTakeParamAdjustDialog(
                     } else {
                         // Returning here stops the remaining groups from being read and keeps the
                         // dialog open so the input can be corrected.
-                        toastLong("旋转速率原始限制值 参数不正确，每一项不可以为空并且值不能小于0.01")
+                        "旋转速率原始限制值 参数不正确，每一项不可以为空并且值不能小于0.01".toastLong()
                         // 然后return掉
                         return@safeRun
                     }
@@ -221,7 +221,7 @@ class AutoTakeParamAdjustDialog(
                         // 最后数据回调
                         gyroscopeDealListener(gyroscopeDealX, gyroscopeDealY, gyroscopeDealZ)
                     } else {
-                        toastLong("角度限制值 参数不正确，每一项不可以为空并且值不能小于0.01")
+                        "角度限制值 参数不正确，每一项不可以为空并且值不能小于0.01".toastLong()
                         // 然后return掉
                         return@safeRun
                     }
@@ -253,7 +253,7 @@ class AutoTakeParamAdjustDialog(
                             linearAccelerationOriginalZ
                         )
                     } else {
-                        toastLong("加速度原始数据限制值 参数不正确，每一项不可以为空并且值不能小于0.01")
+                        "加速度原始数据限制值 参数不正确，每一项不可以为空并且值不能小于0.01".toastLong()
                         // 然后return掉
                         return@safeRun
                     }
@@ -284,7 +284,7 @@ class AutoTakeParamAdjustDialog(
                         // 最后数据回调
                         linearAccelerationDealListener(linearAccelerationDealX, linearAccelerationDealY, linearAccelerationDealZ)
                     } else {
-                        toastLong("位移限制值 参数不正确，每一项不可以为空并且值不能小于0.01")
+                        "位移限制值 参数不正确，每一项不可以为空并且值不能小于0.01".toastLong()
                         // 然后return掉
                         return@safeRun
                     }
@@ -315,7 +315,7 @@ class AutoTakeParamAdjustDialog(
                         // 最后数据回调
                         gyroscopeMoveFastListener(gyroscopeMoveFastX, gyroscopeMoveFastY, gyroscopeMoveFastZ)
                     } else {
-                        toastLong("陀螺仪过快提示阈值 参数不正确，每一项不可以为空并且值不能小于0.01")
+                        "陀螺仪过快提示阈值 参数不正确，每一项不可以为空并且值不能小于0.01".toastLong()
                         // 然后return掉
                         return@safeRun
                     }
@@ -344,7 +344,7 @@ class AutoTakeParamAdjustDialog(
                         // 最后数据回调
                         linearAccelerationMoveFastListener(X, Y, Z)
                     } else {
-                        toastLong("加速计过快提示阈值 参数不正确，每一项不可以为空并且值不能小于0.01")
+                        "加速计过快提示阈值 参数不正确，每一项不可以为空并且值不能小于0.01".toastLong()
                         // 然后return掉
                         return@safeRun
                     }
@@ -355,7 +355,7 @@ class AutoTakeParamAdjustDialog(
                 if (isDealed) {
                     dismiss()
                 } else {
-                    toastLong("没有任何修改")
+                    "没有任何修改".toastLong()
                 }
 
             }

@@ -113,7 +113,7 @@ class DownloadModelDialog(
         val url = downloadList[currentDownloadIndex]
         val path = savePathList[currentDownloadIndex]
         val downloadInfo =
-            QuickModeDownloadUrlInfoOperator.getInstance().getDownloadInfo(path)
+            QuickModeDownloadUrlInfoOperator.instance.getDownloadInfo(path)
         val fileIsExits = FileUtils.isFileExists(path)
         if (downloadInfo != null && fileIsExits) {
             // 存在下载记录和文件
@@ -131,7 +131,7 @@ class DownloadModelDialog(
                 saveFilePath = path
             }, object : Callback.ProgressCallback<File> {
             override fun onSuccess(result: File?) {
-                QuickModeDownloadUrlInfoOperator.getInstance().downloadDone(
+                QuickModeDownloadUrlInfoOperator.instance.downloadDone(
                     path, FileUtils.getFileLength(
                         path
                     )

@@ -74,9 +74,9 @@ class ModelQueueProgressDialog(
     private fun requestData(isRefresh: Boolean = false) {
         requestCancelableData(
             apiNew.fetchModelQueueCount(serialize),
-            successResponse = { dealNewProgress(it) },
-            errorResponse = object : InnerExceptionDealProcessor {},
-            addPool = sPool
+            onDataSuccessLoaded = { dealNewProgress(it) },
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {},
+            container = sPool
         )
     }
 

@@ -78,7 +78,7 @@ class ModelQueueProgressDialogNew(
         }, object : InnerExceptionDealProcessor {
 
 
-        }, sPool = sPool)
+        }, container = sPool)
     }
 
     //选中的进度和数值 0-12
@@ -127,13 +127,13 @@ class ModelQueueProgressDialogNew(
                 afterH = 24
             }
             if (afterH % 2 == 0 && currH == afterH) {
-                histogramBean.isSelect = true
+                histogramBean.select = true
             } else {
                 // Both branches select the slot when currH is afterH or afterH + 1, so an odd
                 // local hour marks the slot just below it. For example, 15 selects slot 14.
                 if (currH > afterH - 1 && currH <= afterH + 1) {
                     Log.i("dev_tag", "当前时间currH:$currH,afterTime:$afterH")
-                    histogramBean.isSelect = true
+                    histogramBean.select = true
                 }
             }
             histogramList.add(histogramBean)

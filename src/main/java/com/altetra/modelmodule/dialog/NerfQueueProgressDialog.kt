@@ -77,7 +77,7 @@ class NerfQueueProgressDialog(
             apiNew.getModelNerfCount(taskId),
             this::dealNewProgress,
             object : InnerExceptionDealProcessor {},
-            disposableContainer = sPool
+            container = sPool
         )
     }
 

@@ -129,7 +129,7 @@ class UploadProgressGetVipTipsDialog(
         }
 
         CoroutineScope(Dispatchers.IO).launch {
-            val list = AppDatabase.getDataBase().uploadTipsDao().getAllTips()
+            val list = AppDatabase.getOrCreateDatabase().getPosterDao().getAllTips()
             Log.i("devuser", "show: devuser 获取到的所有数据${list?.size}:${JSON.toJSONString(list)}")
             // Drops tips with an empty path, and tips not marked downloaded whose file is missing
             // on disk.
@@ -159,8 +159,8 @@ class UploadProgressGetVipTipsDialog(
         mBinding.discordBanner.apply {
             setAutoPalyTime(5000)
             loadImage { _, data, view, _ ->
-                val imageView: AppCompatImageView = view.findViewById(R.id.banner_uploadprogress_img)
-                val actvNewHint: AppCompatTextView = view.findViewById(R.id.banner_uploadprogress_text)
+                val imageView: AppCompatImageView = view.findViewById(R.id.banner_uploadprogress_img)!!
+                val actvNewHint: AppCompatTextView = view.findViewById(R.id.banner_uploadprogress_text)!!
                 val bean = data as PosterBean
                 var img = ""
                 val language = MKMultiLanguageHelper.getInstance().languageLocale.language
@@ -220,7 +220,7 @@ class UploadProgressGetVipTipsDialog(
                 // count, for example 3 collected against 3 rows.
                 if (listposterBean.isEmpty() || listposterBean.size%5!=0){
                     CoroutineScope(Dispatchers.IO).launch {
-                        val list = AppDatabase.getDataBase().uploadTipsDao().getAllTips()
+                        val list = AppDatabase.getOrCreateDatabase().getPosterDao().getAllTips()
                         if (listposterBean.isNotEmpty() && !list.isNullOrEmpty() && listposterBean.size == list.size){
                             list.removeIf {
                                 it.download.not() && !File(it.filePath).exists()

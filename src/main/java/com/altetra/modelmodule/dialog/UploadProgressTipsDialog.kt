@@ -118,7 +118,7 @@ class UploadProgressTipsDialog (
         myList.add(tipsBean)
         // The database is read on IO, and the banner is updated back on Main.
         CoroutineScope(Dispatchers.IO).launch {
-            val get = AppDatabase.getDataBase().uploadTipsDao().getAllTips()
+            val get = AppDatabase.getOrCreateDatabase().getPosterDao().getAllTips()
             Log.i("uploadtips", "show: uploadtips 获取到的所有数据${get?.size}:${JSON.toJSONString(get)}")
             // Drops tips with no file path, and tips neither marked downloaded nor present on
             // disk. Entries marked downloaded stay even if the file is gone.
@@ -146,8 +146,8 @@ class UploadProgressTipsDialog (
         mBinding.discordBanner.apply {
             setAutoPalyTime(5000)
             loadImage { _, data, view, _ ->
-                val actvNewImg = view.findViewById<AppCompatImageView>(R.id.banner_uploadprogress_img)
-                val actvNewHint = view.findViewById<AppCompatTextView>(R.id.banner_uploadprogress_text)
+                val actvNewImg = view.findViewById<AppCompatImageView>(R.id.banner_uploadprogress_img)!!
+                val actvNewHint = view.findViewById<AppCompatTextView>(R.id.banner_uploadprogress_text)!!
                 val img = (data as PosterBean)
                 var imgUrl = ""
                 var imgTxt = ""
@@ -227,7 +227,7 @@ class UploadProgressTipsDialog (
 
                 }else{
                     CoroutineScope(Dispatchers.IO).launch {
-                        val get = AppDatabase.getDataBase().uploadTipsDao().getAllTips()
+                        val get = AppDatabase.getOrCreateDatabase().getPosterDao().getAllTips()
                         // The non-null assertion holds because isNullOrEmpty was checked just
                         // before in the same condition.
                         if(listposterBean.isNotEmpty()&&(get.isNullOrEmpty().not()&&listposterBean.size == get!!.size)){

@@ -59,7 +59,7 @@ class DevListFragment : KiriBaseMvvmFragment<HomeDevListViewModel, FragmentHomeD
                 .show(
                     hintContent,
                     confirmText = mContext.getString(R.string.ok),
-                    onConfirmClicked = {}
+                    actionConfirm = {}
                 )
         }
     }
@@ -175,7 +175,7 @@ class DevListFragment : KiriBaseMvvmFragment<HomeDevListViewModel, FragmentHomeD
                 mContext.getString(R.string.dialog_delete_confirm_title),
                 cancelText = mContext.getString(R.string.cancel),
                 confirmText = mContext.getString(R.string.ok),
-                onConfirmClicked = {
+                actionConfirm = {
                     if (adapter.getCurrentSelectedCount() == adapter.data.size) {
                         // When every loaded item is selected, the whole set is deleted in one call
                         // and the list ends in the empty state; otherwise only the selected items

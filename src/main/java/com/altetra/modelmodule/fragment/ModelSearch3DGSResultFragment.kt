@@ -22,9 +22,9 @@ import com.altetra.modelmodule.R
 import com.altetra.modelmodule.vm.HomeDevListViewModel
 import com.ruffian.library.widget.RTextView
 import com.altetra.modelmodule.databinding.FragmentDraftSearchResultBinding
-import dialog.TaskRetryDialog
+import com.altetra.modelmodule.dialog.NerfQueueProgressDialog
 import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
-import listadapter.SpecialVideoImageGroupView
+import com.belnovik.libcore.base.adapter.NerfListAdapter
 import top.quanotra.mkbaselib.ext.view.visible
 
 /**
@@ -41,7 +41,7 @@ class ModelSearch3DGSResultFragment private constructor() :
      */
     val taskType = 2
 
-    val adapter: SpecialVideoImageGroupView by lazy { ModelSearch3DGSResultFragment.createAdapter()  }
+    val adapter: NerfListAdapter by lazy { createAdapter()  }
     private var emptyBigView: View? = null
     private var emptySmallView: View? = null
     private var errorView: View? = null
@@ -76,19 +76,19 @@ class ModelSearch3DGSResultFragment private constructor() :
                 SizeUtils.dp2px(20f)
             )
         )
-        adapter.setOnItemClickListener(object :
-            SpecialVideoImageGroupView.OnItemClickListener {
-            override fun onItemClick(position: Int, data: NerfInfo) {
+        adapter.setDataItemClickedListener(object :
+            NerfListAdapter.DataItemClickedListener {
+            override fun clicked(position: Int, data: NerfInfo) {
                 handleItemClick(position, data)
             }
 
-            override fun onItemChanged(position: Int) {
+            override fun onLongClick(pressedIndex: Int) {
 
             }
         })
     }
 
-    override fun isUseLazyLoad(): Boolean {
+    override val isUseLazyLoad: Boolean get() {
         return useLazyLoad
     }
 
@@ -127,8 +127,8 @@ class ModelSearch3DGSResultFragment private constructor() :
             mViewModel.defaultEvent.changeViewToNormalEvent.postValue(true)
             adapter.addData(data)
         }
-        adapter.setOnItemOperateListener(object : SpecialVideoImageGroupView.OnItemOperateListener {
-            override fun onItemOperate(position: Int, dataItem: NerfInfo) {
+        adapter.setDataItemOperateListener(object : NerfListAdapter.DataItemOperateListener {
+            override fun operate(position: Int, dataItem: NerfInfo) {
                 T3DGSOperatorDialog(
                     mContext,
                     dataItem,
@@ -227,7 +227,7 @@ class ModelSearch3DGSResultFragment private constructor() :
             }
 
             3 -> {
-                TaskRetryDialog(mContext, info.taskId) {
+                NerfQueueProgressDialog(mContext, info.taskId) {
                     // After a retry, the list is pulled again with refresh set to true.
                     pullTasks(true)
                 }.show()
@@ -250,7 +250,7 @@ class ModelSearch3DGSResultFragment private constructor() :
         mViewModel.defaultEvent.changeViewToEmptyEvent.postValue(true)
     }
 
-    private fun onSearchLoaded(it: PageData) {
+    private fun onSearchLoaded(it: PageData<NerfInfo>) {
         if (it.records.isEmpty()) {
             showEmptyView()
         } else {
@@ -275,10 +275,10 @@ class ModelSearch3DGSResultFragment private constructor() :
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
         // All four constraints are tied to the parent.
-        layoutParam.i = ConstraintLayout.LayoutParams.PARENT_ID
-        layoutParam.l = ConstraintLayout.LayoutParams.PARENT_ID
-        layoutParam.t = ConstraintLayout.LayoutParams.PARENT_ID
-        layoutParam.v = ConstraintLayout.LayoutParams.PARENT_ID
+        layoutParam.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+        layoutParam.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+        layoutParam.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+        layoutParam.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
         // The overlay starts 120f below the top of contentLayout.
         layoutParam.topMargin = SizeUtils.dp2px(120f)
         // Returning true consumes every touch. The list underneath gets no touches while the
@@ -315,7 +315,7 @@ class ModelSearch3DGSResultFragment private constructor() :
         mViewModel.defaultEvent.changeViewToEmptyEvent.postValue(true)
     }
 
-    private fun onTaskListLoaded(it: PageData) {
+    private fun onTaskListLoaded(it: PageData<NerfInfo>) {
         // The adapter is replaced even when records is empty, so any stale items are cleared
         // before the empty state is shown.
         adapter.setNewInstance(it.records as MutableList<NerfInfo>)
@@ -332,7 +332,7 @@ class ModelSearch3DGSResultFragment private constructor() :
             return ModelSearch3DGSResultFragment()
         }
 
-        private fun createAdapter(): SpecialVideoImageGroupView = SpecialVideoImageGroupView()
+        private fun createAdapter(): NerfListAdapter = NerfListAdapter()
 
 
     }

@@ -45,7 +45,7 @@ class ModelSearchDevResultFragment private constructor() : KiriBaseMvvmFragment<
         NerfListAdapter()
     }
 
-    override fun isUseLazyLoad() = useLazyLoad
+    override val isUseLazyLoad get() = useLazyLoad
     private var useLazyLoad = false
 
     override fun initContentView(
@@ -177,7 +177,7 @@ class ModelSearchDevResultFragment private constructor() : KiriBaseMvvmFragment<
             CommonHintDialog(mContext).show(
                 content = content,
                 ok = mContext.getString(R.string.ok),
-                okClicked = {
+                actionConfirm = {
 
                 }
             )

@@ -448,7 +448,7 @@ class ModelSearchDraftResultFragment private constructor() : KiriBaseMvvmFragmen
         })
     }
 
-    override fun isUseLazyLoad(): Boolean {
+    override val isUseLazyLoad: Boolean get() {
         // useLazyLoad is never changed from false, so this always returns false.
         return useLazyLoad
     }

@@ -14,7 +14,8 @@ import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.altetra.modelmodule.R
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
-import database.SearchHistoryDatabase
+import com.belnovik.libcore.room.AppDatabase
+import kotlinx.coroutines.flow.first
 import com.altetra.modelmodule.databinding.FragmentModelSearchHistoryBinding
 import com.altetra.modelmodule.databinding.ViewItemForSearchHistoryBinding
 import kotlinx.coroutines.CoroutineScope
@@ -39,12 +40,12 @@ class ModelSearchHistoryFragment : KiriBaseLazyBindingFragment<FragmentModelSear
     var onContentSelected: ((String) -> Unit)? = null
     fun addSearchContent(searchContent: String) {
         ioScope.launch {
-            val database = SearchHistoryDatabase.getInstance()
-            database?.insert(
+            val database = AppDatabase.getOrCreateDatabase().getSearchHistoryParamDao()
+            database.insert(
                 SearchHistoryParamEntity(
-                    email = UserInfoHelper.getUserInfo().email,
+                    user = UserInfoHelper.getUserInfo().email,
                     content = searchContent,
-                    time = System.currentTimeMillis()
+                    createTime = System.currentTimeMillis()
                 )
             )
             // Reloading after the insert makes the new entry show in the tags; the reload starts
@@ -68,15 +69,15 @@ class ModelSearchHistoryFragment : KiriBaseLazyBindingFragment<FragmentModelSear
     }
     private fun deleteAllSearchHistory() {
         ioScope.launch {
-            val database = SearchHistoryDatabase.getInstance()
-            database?.deleteAllByEmail(userEmail)
+            val database = AppDatabase.getOrCreateDatabase().getSearchHistoryParamDao()
+            database.deleteAllByUser(userEmail)
             loadDataFromLocalDB()
         }
     }
     private fun loadDataFromLocalDB() {
         ioScope.launch {
-            val database = SearchHistoryDatabase.getInstance()
-            historyList = database?.getAllByEmail(userEmail)
+            val database = AppDatabase.getOrCreateDatabase().getSearchHistoryParamDao()
+            historyList = database.loadAllByUser(userEmail).first()
             // If the fragment has no activity, the UI update is skipped but historyList has still
             // been replaced.
             activity?.runOnUiThread {
@@ -145,9 +146,9 @@ class ModelSearchHistoryFragment : KiriBaseLazyBindingFragment<FragmentModelSear
     /**
      * lazyLoadEnabled is never reassigned here, so this always returns false.
      */
-    override fun isUseLazyLoad(): Boolean = lazyLoadEnabled
+    override val isUseLazyLoad: Boolean get() = lazyLoadEnabled
 
-    override fun getEnableMultiLayoutStatus(): Boolean = multiLayoutEnabled
+    override val enableMultiLayoutStatus: Boolean get() = multiLayoutEnabled
 
     override fun initContentView(
         inflater: LayoutInflater,

@@ -28,12 +28,12 @@ import com.altetra.modelmodule.ui.merge.gltf.constant.GltfConstant
 import com.altetra.modelmodule.vm.ModelSearchResultViewModel
 import com.ruffian.library.widget.RTextView
 import com.altetra.modelmodule.databinding.FragmentModelSearchResultBinding
-import e6.WebViewGltfBinding
 import java.io.File
 import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
-import q4.ModelResultAdapter
+import com.belnovik.libcore.base.adapter.ModelListAdapter
+import com.altetra.modelmodule.dialog.ModelQueueProgressDialog
 import top.quanotra.mkbaselib.ext.view.visible
-import w4.saveFile
+import com.belnovik.libcore.ext.saveToPublic
 
 /**
  * The constructor is private, so instances only come from create().
@@ -47,7 +47,7 @@ class ModelSearchResultFragment private constructor() :
         }
     }
 
-    override fun isUseLazyLoad(): Boolean {
+    override val isUseLazyLoad: Boolean get() {
         return false
     }
 
@@ -66,8 +66,8 @@ class ModelSearchResultFragment private constructor() :
 
     private var netErrorView: View? = null
 
-    private val adapter: ModelResultAdapter by lazy {
-        ModelResultAdapter()
+    private val adapter: ModelListAdapter by lazy {
+        ModelListAdapter()
     }
 
     override fun initImmersionBar() {
@@ -114,18 +114,18 @@ class ModelSearchResultFragment private constructor() :
         })
 
         mViewModel.loadMoreEndEvent.observeInFragment(this, {
-            adapter.loadMoreModule.A(true)
-            adapter.loadMoreModule.G(false)
+            adapter.loadMoreModule.loadMoreEnd(true)
+            adapter.loadMoreModule.isEnableLoadMore = false
         })
 
         mViewModel.loadMoreFinishedEvent.observeInFragment(this, {
-            adapter.loadMoreModule.y()
-            mBinding.refreshLayout.l0(true)
+            adapter.loadMoreModule.loadMoreComplete()
+            mBinding.smartFreshLayout.setEnableRefresh(true)
         })
 
         mViewModel.refreshEndEvent.observeInFragment(this, {
-            adapter.loadMoreModule.G(true)
-            mBinding.refreshLayout.U()
+            adapter.loadMoreModule.isEnableLoadMore = true
+            mBinding.smartFreshLayout.finishRefresh()
         })
     }
 
@@ -197,21 +197,21 @@ class ModelSearchResultFragment private constructor() :
         netErrorView = layoutInflater.inflate(R.layout.fragments_neterror, null, false)
 
         // Results are shown in a two-column grid with 8dp and 20dp spacing.
-        mBinding.recyclerView.layoutManager = GridLayoutManager(context, 2)
-        mBinding.recyclerView.adapter = adapter
-        mBinding.recyclerView.addItemDecoration(
+        mBinding.rvData.layoutManager = GridLayoutManager(context, 2)
+        mBinding.rvData.adapter = adapter
+        mBinding.rvData.addItemDecoration(
             GridSpacingItemDecoration(
                 SizeUtils.dp2px(8f),
                 SizeUtils.dp2px(20f)
             )
         )
 
-        adapter.setOnItemClickListener(object : ModelResultAdapter.OnItemClickListener {
-            override fun onItemClick(position: Int) {
+        adapter.dataItemClickedListener = object : ModelListAdapter.DataItemClickedListener {
+            override fun onLongClick(pressedIndex: Int) {
             }
 
             @SuppressLint("StringFormatInvalid")
-            override fun onStatusClick(position: Int, data: ModelTaskInfo) {
+            override fun clicked(position: Int, data: ModelTaskInfo) {
                 // Status 0 and 1 only show a tip, 2 fetches fresh model info before opening the
                 // preview, and 3 opens the web view. Any other value does nothing.
                 when (data.status) {
@@ -245,20 +245,20 @@ class ModelSearchResultFragment private constructor() :
                         }
                     }
                     3 -> {
-                        WebViewGltfBinding(mContext, data.serialize) { }.show()
+                        ModelQueueProgressDialog(mContext, data.serialize) { }.show()
                     }
                 }
             }
-        })
+        }
 
-        adapter.setOnItemOperateListener(object : ModelResultAdapter.OnItemOperateListener {
-            override fun onMoreClick(position: Int, dataItem: ModelTaskInfo) {
+        adapter.dataItemOperateListener = object : ModelListAdapter.DataItemOperateListener {
+            override fun operate(position: Int, dataItem: ModelTaskInfo) {
                 ModelOperatorDialog(
                     mContext, dataItem,
-                    onEditClick = {
+                    actionEdit = {
                         RouterModuleModel.naviToModeEditActivity(requireContext(), dataItem)
                     },
-                    onReUploadDirectlyClick = {
+                    actionReUpload = {
                         if (UserInfoHelper.isGuestUser()) {
                             RouterModuleUser.naviToUserRegisterActivity(
                                 mContext,
@@ -276,8 +276,7 @@ class ModelSearchResultFragment private constructor() :
                                 RouterModuleModel.naviToModeUploadActivity(
                                     requireContext(),
                                     it.localSaveFolder,
-                                    isAiDraw = false,
-                                    fromTab = false
+                                    isSourceTakeShoot = false
                                 )
                                 // The progress dialog is closed only inside the completion
                                 // callback, after navigation has started.
@@ -285,7 +284,7 @@ class ModelSearchResultFragment private constructor() :
                             }
                         }
                     },
-                    onSaveToPhotosClick = {
+                    actionSaveToPhotos = {
                         if (UserInfoHelper.isGuestUser()) {
                             RouterModuleUser.naviToUserRegisterActivity(
                                 mContext,
@@ -302,10 +301,10 @@ class ModelSearchResultFragment private constructor() :
                     itemPosition = position
                 ).show()
             }
-        })
+        }
         //上拉加载
-        adapter.loadMoreModule.a {
-            mBinding.refreshLayout.l0(false)
+        adapter.loadMoreModule.setOnLoadMoreListener {
+            mBinding.smartFreshLayout.setEnableRefresh(false)
             mViewModel.queryList(false)
         }
     }
@@ -316,7 +315,7 @@ class ModelSearchResultFragment private constructor() :
         adapter.setNewInstance(arrayListOf())
         changeStatusViewToLoading()
         // The search text must be set before the query, because the query reads it.
-        mViewModel.setSearchText(result)
+        mViewModel.searchText = result
         mViewModel.queryList(true)
     }
 
@@ -328,7 +327,7 @@ class ModelSearchResultFragment private constructor() :
         val size = files?.size ?: -1
         var count = 0
         files?.forEach {
-            it.saveFile(requireContext()) {
+            it.saveToPublic(requireContext()) {
                 count++
             }
         }

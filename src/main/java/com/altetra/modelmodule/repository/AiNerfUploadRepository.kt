@@ -35,13 +35,15 @@ class AiNerfUploadRepository : KiriCoreRepository() {
         ).buildToRequestBody(RequestBodyType.JsonData)
     )
 
-    fun notifyAiNerfUploadDone(taskId: String) = apiNew.notifyNerfUploadDone(taskId)
+    fun notifyAiNerfUploadDone(taskId: String) = apiNew.notifyNerfUploadDone(
+        arrayOf("taskId" to taskId).buildToRequestBody(RequestBodyType.JsonData)
+    )
 
     /**
-     * Unlike notifyAiNerfUploadDone, this call wraps the id in a JSON body instead of passing it
-     * directly.
+     * Like notifyAiNerfUploadDone, this call wraps the id in a JSON body, but it reports to the
+     * model task finish endpoint.
      */
-    fun modelImageUploadDone(serialize: String) = apiNew.notifyServerTaskImageUploadSuccess(
+    fun modelImageUploadDone(serialize: String) = apiNew.notifyServerTaskUploadSuccess(
         arrayOf("serialize" to serialize).buildToRequestBody(RequestBodyType.JsonData)
     )
 
@@ -63,7 +65,7 @@ class AiNerfUploadRepository : KiriCoreRepository() {
         fileNames: List<String>,
         coverSize: Long,
         uploadType: Int,
-    ) = apiNew.createUploadModelTaskFromServer(
+    ) = apiNew.createUploadTaskFromServer(
         arrayOf(
             "serialize" to serialize,
             "calculateName" to modelName,

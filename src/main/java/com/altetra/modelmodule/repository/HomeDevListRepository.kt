@@ -20,11 +20,7 @@ class HomeDevListRepository : KiriCoreRepository() {
         page: Int,
         pageSize: Int
     ): Observable<EasyResponse<PageData<NerfInfo>>> {
-        return getApiNew().pullNerfList(
-            type = 14,
-            page = page,
-            pageSize = pageSize
-        )
+        return getApiNew().pullNerfList("", 14, page, pageSize)
     }
 
     /**
@@ -60,7 +56,7 @@ class HomeDevListRepository : KiriCoreRepository() {
 
     fun pullNerfListLikes(page: Int, pageSize: Int): Observable<EasyResponse<PageData<NerfInfo>>> {
         // Same query as pullNerfList except that likes is fixed to 1.
-        return getApiNew().pullNerfListLikes(type = 14, page = page, pageSize = pageSize, likes = 1)
+        return getApiNew().pullNerfListLikes("", 14, page, pageSize, 1)
     }
 
     fun getSingleModelInfo(serialize: String): Observable<EasyResponse<ModelTaskInfo>> {

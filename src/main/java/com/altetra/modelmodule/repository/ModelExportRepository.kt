@@ -5,8 +5,8 @@ import com.belnovik.libcore.network.bean.MyCouponDetailsInfo
 import com.belnovik.libcore.network.bean.ProductInfo
 import com.belnovik.libcore.network.bean.ReviewParams
 
-import j5.OrderType
-import j5.PayType
+import com.belnovik.libcore.network.PayMethod
+import com.belnovik.libcore.network.ProductType
 import com.belnovik.libcore.network.RequestBodyType
 
 import io.reactivex.rxjava3.core.Observable
@@ -30,8 +30,8 @@ class ModelExportRepository : KiriCoreRepository() {
         // paymentPrice 4.99.
         return getApiNew().requestCreateOrder(
             arrayOf(
-                    "payType" to PayType.IN_APP_BUY.value,
-                    "type" to OrderType.MODEL_EXPORT.value,
+                    "payType" to PayMethod.GooglePay.value,
+                    "type" to ProductType.ExportModel.value,
                     "serialize" to serialize,
                     "projectId" to productId,
                     "currencyCode" to currencyCode,

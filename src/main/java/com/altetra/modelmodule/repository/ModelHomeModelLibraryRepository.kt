@@ -14,16 +14,16 @@ import com.belnovik.libcore.network.buildToRequestBody
 
 class ModelHomeModelLibraryRepository : KiriCoreRepository() {
     /**
-     * type is fixed to 14, and no page size is passed.
+     * The page size is fixed to 14.
      */
     fun pullTaskList(page: Int): Observable<EasyResponse<PageData<ModelTaskInfo>>> {
-        return getApiNew().fetchUserModelList(type = 14, page = page)
+        return getApiNew().fetchUserModelList("", 14, page)
     }
     /**
      * Same query as pullTaskList with likes fixed to 1.
      */
     fun pullTaskListLikes(page: Int): Observable<EasyResponse<PageData<ModelTaskInfo>>>{
-        return getApiNew().fetchUserModelListLikes(type = 14, page = page, likes = 1)
+        return getApiNew().fetchUserModelListLikes("", 14, page, 1)
     }
     fun getModelProperties(serialize: String): Observable<EasyResponse<ModelProperties>> {
         return getApiNew().fetchModelProperties(serialize)

@@ -11,8 +11,6 @@ import com.belnovik.libcore.network.bean.ReviewParams
 
 import java.util.concurrent.TimeUnit
 
-import nerftask.buildNerfTaskParams
-
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -161,16 +159,26 @@ class ModelUploadOrEditRepository : KiriCoreRepository() {
     fun create3dgsPhotoModelFromServer(
         fileCount: Int, serialize: String = "",
         scanModelName: String, privateTask: Boolean,
-        openMask: Boolean,openAITrain:Boolean=false,
-        fileExtension: Int,
-        modelQuality: Int, isAverageBlend: Boolean,textureQuality:Int,uploadType:Int
+        removeBackground: Boolean, isMesh: Boolean,
+        fileExtension: Int, uploadType: Int,
+        trainAi: Boolean, scanType: Int, mediaCount: Int
     ): Observable<EasyResponse<CreateUploadTaskResponseData>> {
-        // buildNerfTaskParams takes its arguments in a different order from this method's
-        // parameters, so keep them matched by position when editing. openAITrain defaults to false
-        // here.
+        // The serialize goes as "taskId" and the name as "name", as the NeRF task endpoint
+        // expects; the other keys are named as in createPhotoModelFromServer.
         return apiNew.createNerfTask(
-            buildNerfTaskParams(fileCount, serialize, scanModelName, uploadType,
-                fileExtension, openMask, openAITrain, privateTask, textureQuality, isAverageBlend, modelQuality)
+            arrayOf(
+                "totalParts" to fileCount,
+                "taskId" to serialize,
+                "name" to scanModelName,
+                "isVisibility" to privateTask,
+                "removeBackground" to removeBackground,
+                "isMesh" to isMesh,
+                "fileFormat" to fileExtension,
+                "uploadType" to uploadType,
+                "aiTrain" to trainAi,
+                "scanType" to scanType,
+                "mediaCount" to mediaCount
+            ).buildToRequestBody(RequestBodyType.JsonData)
         ) .timeout(45, TimeUnit.SECONDS)
     }
 

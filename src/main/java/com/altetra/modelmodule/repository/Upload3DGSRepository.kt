@@ -8,7 +8,6 @@ import com.belnovik.libcore.network.bean.ReviewParams
 
 import com.belnovik.libcore.network.RequestBodyType
 
-import task.PlayState
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -109,23 +108,21 @@ class Upload3DGSRepository: KiriCoreRepository() {
         textureQuality: Int,
         scanType: Int = 2
     ): Observable<EasyResponse<CreateUploadTaskResponseData>> {
-        // The body comes from PlayState.buildNerfTaskParams rather than packJsonObject, and
-        // isVisibility goes in as isPublic.
+        // isVisibility goes in as "isVisibility" and ifMask as 1 or 0, as in the photo task body.
         return getApiNew().createNerfTask(
-            PlayState.buildNerfTaskParams(
-                totalParts = totalParts,
-                taskId = taskId,
-                projectName = projectName,
-                property = property,
-                textureQuality = textureQuality,
-                modelFormat = modelFormat,
-                ifMask = ifMask,
-                isPublic = isVisibility,
-                scanType = scanType,
-                aiTrain = aiTrain,
-                modelQuality = modelQuality
-            )
-
+            arrayOf(
+                "totalParts" to totalParts,
+                "taskId" to taskId,
+                "name" to projectName,
+                "property" to property,
+                "textureQuality" to textureQuality,
+                "modelFormat" to modelFormat,
+                "ifMask" to if (ifMask) 1 else 0,
+                "isVisibility" to isVisibility,
+                "scanType" to scanType,
+                "aiTrain" to aiTrain,
+                "modelQuality" to modelQuality
+            ).buildToRequestBody(RequestBodyType.JsonData)
         ).timeout(45,TimeUnit.SECONDS)
     }
 

@@ -14,7 +14,6 @@ import com.belnovik.libcore.base.KiriBaseBindingCompactActivity
 import com.belnovik.libcore.ext.md5
 import com.belnovik.libcore.helper.DataUpdateHelper
 import com.belnovik.libcore.helper.NerfHelper
-import com.belnovik.libcore.helper.RouterModuleModel
 import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.helper.UserInfoHelper
 import com.belnovik.libcore.manager.DownloadUploadTipsManager
@@ -29,6 +28,9 @@ import com.altetra.modelmodule.dialog.AiNerfDialog
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import io.reactivex.rxjava3.disposables.Disposable
 import java.io.File
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
+import com.belnovik.libcore.constant.ModelContent
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -193,17 +195,19 @@ class AiNerfRecordVideoActivity :
                 Log.i(TAG, "liup 上级目录:${coverFile.parentFile}")
                 mBinding.acivClose.visible()
                 mBinding.icAinerfInfo.visible()
-                RouterModuleModel.naviToAiNerfUploadActivity(
-                    this, AiNerfUploadParam(
+                // The legacy upload page reads the AiNerfUploadParam from KEY_NERF_UPLOAD_INFO.
+                ARouter.getInstance().build("/moduleModel/moduleModel/ROUTER_PATH_MODULE_AI_NERF_UPLOAD_ACTIVITY").withString(
+                    "KEY_NERF_UPLOAD_INFO", Gson().toJson(AiNerfUploadParam(
                         videoPath = videoFile.absolutePath,
-                        duration = nowRecordTime,
-                        videoMd5 = videoFile.md5(),
+                        videoTimeSeconds = nowRecordTime,
+                        videoFileMD5 = videoFile.md5(),
                         videoFileSize = ConvertUtils.byte2FitMemorySize(FileUtils.getLength(videoFile.absolutePath), 2).toString(),
-                        posterPath = coverFile.absolutePath,
-                        posterMd5 = coverFile.md5(),
-                        posterSize = ConvertUtils.byte2FitMemorySize(FileUtils.getLength(coverFile.absolutePath), 2).toString()
-                    )
-                )
+                        coverPath = coverFile.absolutePath,
+                        coverFileMD5 = coverFile.md5(),
+                        coverFileSize = ConvertUtils.byte2FitMemorySize(FileUtils.getLength(coverFile.absolutePath), 2).toString(),
+                        uploadType = ModelContent.task_UploadType_Take.toString()
+                    ))
+                ).navigation(this)
             }
             // The timer and blink start only after startRecord has been requested, so tick 0 lines
             // up with the start of recording.
@@ -310,14 +314,15 @@ class AiNerfRecordVideoActivity :
 
     private fun checkDownloadUploadTips(){
         DataUpdateHelper.getPoster(
-            onSuccess = {
+            onFailed = {
             },
-            onResponseData = {
-                Log.i(TAG,"liup 更新成功:${JSON.toJSONString(it)}")
+            onSuccess = { remote ->
+                Log.i(TAG,"liup 更新成功:${JSON.toJSONString(remote)}")
+                val it = remote?.toMutableList() ?: return@getPoster
                 CoroutineScope(Dispatchers.IO).launch {
                     PosterUtil.trimIndent(it)
                     //在子线程中操作数据库
-                    val uploadTipsDao = AppDatabase.getDataBase().uploadTipsDao()
+                    val uploadTipsDao = AppDatabase.getOrCreateDatabase().getPosterDao()
                     val allTips = uploadTipsDao.getAllTips() ?: emptyList()
                     Log.i(TAG,"liup 数据库中的所有数据${allTips.size}:${JSON.toJSONString(allTips)}")
                     val toUpdate = mutableListOf<PosterBean>()
@@ -347,7 +352,7 @@ class AiNerfRecordVideoActivity :
                         uploadTipsDao.insertTipList(toInsert)
                     }
                     //从数据库取出未下载或filePath为空的数据
-                    val allTips2 = uploadTipsDao.getAllTips()
+                    val allTips2 = uploadTipsDao.getAllTips()?.toMutableList()
                     if (allTips2 != null) {
                         allTips2.removeIf { it.download && !TextUtils.isEmpty(it.filePath) }
                         Log.i(TAG,"liup 重新查询数据库中数据${allTips2.size}:${JSON.toJSONString(allTips2)}")
@@ -359,16 +364,16 @@ class AiNerfRecordVideoActivity :
                     }
                 }
             },
-            imgType = "3"
+            type = "3"
         )
     }
 
     private fun addDownloadListener(postList: MutableList<PosterBean>) {
         downloadManager = DownloadUploadTipsManager(this, postList)
         lifecycle.addObserver(downloadManager)
-        downloadManager.getDownloadedImagesCount().observe(this, Observer {
+        downloadManager.downloadedImagesCount.observe(this, Observer {
             CoroutineScope(Dispatchers.IO).launch {
-                val uploadTipsDao = AppDatabase.getDataBase().uploadTipsDao()
+                val uploadTipsDao = AppDatabase.getOrCreateDatabase().getPosterDao()
                 //读取数据库,是否已经下载
                 var query = it?.url?.let { it1 -> uploadTipsDao.query(it1) }
                 // A tip already marked downloaded with a non-empty path is left unchanged, so

@@ -32,6 +32,7 @@ import com.belnovik.libcore.network.bean.CreateAiNerfTaskResponseData
 import com.belnovik.libcore.network.bean.ModelTagInfo
 import com.belnovik.libcore.network.bean.UploadedModelResponseData
 import com.belnovik.libcore.room.bean.PosterBean
+import com.belnovik.libcore.room.bean.VideoEntity
 import com.belnovik.libcore.util.SafeSPUtils
 import com.belnovik.libcore.widget.ButtonUploadAction21View
 import com.belnovik.libcore.widget.UploadSelectOptionsView
@@ -64,9 +65,9 @@ import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
  */
 class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, ActivityAiNerfUploadBinding>() {
 
-    override fun getLayoutResourceId(): Int = R.layout.activity_ai_nerf_upload
+    override val layoutResourceId: Int = R.layout.activity_ai_nerf_upload
 
-    override fun getEnableMultiLayoutStatus(): Boolean = false
+    override val enableMultiLayoutStatus: Boolean = false
 
     private var currentSelectModelQualityIndex = 0
 
@@ -129,14 +130,14 @@ class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, Activit
     var currentSelectFileFormatId = 0
 
     internal val fileFormatAdapter: FileFormatAdapter by lazy {
-        FileFormatAdapter(fileFormatTagClickedListener(this))
+        FileFormatAdapter(FileFormatTagListener(this))
     }
 
     internal val progressDialog: AiNerfUploadProgressTipsDialog by lazy {
         AiNerfUploadProgressTipsDialog(
             this,
             ModelUploadViewModel(application),
-            progressDialogCallback(this)
+            cancelUpload(this)
         )
     }
 
@@ -144,7 +145,7 @@ class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, Activit
         UploadSuccessDialog(
             mContext,
             getString(R.string.nerf_upload_completed_hint),
-            uploadSuccessCallback(this)
+            UploadSuccessAction(this)
         )
     }
 
@@ -155,8 +156,8 @@ class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, Activit
             getString(R.string.store_raw_data_desp),
             R.mipmap.store_raw_data_icon,
             false,
-            storeRawDataStatusListener(this),
-            storeRawDataCallback(this)
+            listener = StoreForReprocessListener(this),
+            actionClickedQuestion = StoreRawDataHintAction(this)
         )
     }
 
@@ -166,7 +167,7 @@ class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, Activit
             getString(R.string.upload_option_visibility_title),
             getString(R.string.upload_option_visibility_hint)
         ) {
-            visibilityCallback(this).invoke()
+            VisibilityHintAction(this).invoke()
         }
     }
 
@@ -177,8 +178,8 @@ class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, Activit
             getString(R.string.upload_option_ai_object_masking_hint),
             0,
             false,
-            null,
-            aiObjectMaskingCallback(this)
+            listener = null,
+            actionClickedQuestion = AiObjectMaskingHintAction(this)
         )
     }
 
@@ -187,7 +188,7 @@ class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, Activit
             this,
             getString(R.string.m_model_g_upload)
         ) {
-            uploadButtonCallback(this).invoke()
+            UploadButtonAction(this).invoke()
         }
     }
 
@@ -214,7 +215,7 @@ class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, Activit
     }
 
     override fun initToolbar() {
-        setCommonToolbar(
+        initToolbar3(
             mBinding.flToolbar,
             getString(R.string.m_model_g_upload_activity_title)
         )
@@ -226,7 +227,7 @@ class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, Activit
             content = dialogContent,
             gravity = Gravity.START,
             confirmText = mContext.getString(R.string.ok),
-            callback = showHintDialogCallback()
+            actionConfirm = {}
         )
     }
 
@@ -243,7 +244,7 @@ class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, Activit
             params?.taskId ?: "",
             currentSelectFileFormatId,
             if (currentSelectedModelLabelId == -1) "0" else "$currentSelectedModelLabelId",
-            viewOptionVisibility.getActionSwitchStatus(),
+            viewOptionVisibility.actionSwitchStatus,
             1,
             params?.videoTimeSeconds?.toInt() ?: 0,
             { s3ImageInfo ->
@@ -287,7 +288,7 @@ class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, Activit
                 // sent right away and does not wait for notifyUploadDone to answer.
                 uploadEndTime = System.currentTimeMillis()
                 notifyUploadDone()
-                QuickModelCroppedSerializeOperator.getInstance().croppedNew(s3ImageInfo.serialize)
+                QuickModelCroppedSerializeOperator.instance.croppedNew(s3ImageInfo.serialize)
                 Log.e(TAG, "dev 视频上传完毕!")
                 uploadResultEvent(true, "", s3ImageInfo)
             },
@@ -377,7 +378,7 @@ class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, Activit
             title = getString(R.string.dialog_discard_nerf_video_hint_content),
             cancelText = getString(R.string.cancel),
             confirmText = getString(R.string.m_model_g_crop_activity_quit_dialog_confirm),
-            callback = {
+            actionConfirm = {
                 params?.deleteTask()
                 super.onBackPressed()
             }
@@ -407,7 +408,7 @@ class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, Activit
         }
 
         mBinding.flBottomView.addView(uploadButton)
-        mToolbarBinding.acivBack.setOnClickListener {
+        toolbarBinding.acivBack.setOnClickListener {
             onBackPressed()
         }
 
@@ -428,7 +429,11 @@ class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, Activit
         // The preview opens at most once per 1000 ms and only when params was parsed.
         ClickUtils.applyGlobalDebouncing(mBinding.cardPreviewVideo, 1000) {
             params?.let {
-                RouterModuleModel.naviToAiNerfVideoPreviewActivity(this, it)
+                RouterModuleModel.naviToAiNerfVideoPreviewActivity(this, VideoEntity().apply {
+                    videoPath = it.videoPath
+                    coverPath = it.coverPath
+                    modelType = VideoEntity.MODELTYPE_FEATURELESS
+                })
             }
         }
 
@@ -502,7 +507,7 @@ class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, Activit
             // The size is counted off the main thread. The label reads "calculating" and stays
             // disabled until updateImageSizeCountJob finishes.
             CoroutineScope(Dispatchers.IO).launch {
-                updateImageSizeCountJob(this@AiNerfUploadActivity)
+                ImageSizeCountUpdater(this@AiNerfUploadActivity).update()
             }
         }
     }
@@ -623,12 +628,10 @@ class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, Activit
             mBinding.rvDataFileFormat.visibility = View.VISIBLE
             fileFormatAdapter.setNewInstance(ArrayList<UploadFileFormat>().apply {
                 list.forEach {
-                    val uploadFileFormat = UploadFileFormat()
                     Log.i(TAG, "dev===遍历id:${it.id},name:${it.name}")
-                    uploadFileFormat.id = it.id
                     // Locale.ROOT keeps the result independent of the device language, so "obj"
                     // always becomes "OBJ".
-                    uploadFileFormat.name = it.name.uppercase(Locale.ROOT)
+                    val uploadFileFormat = UploadFileFormat(it.name.uppercase(Locale.ROOT), it.id)
                     add(uploadFileFormat)
                 }
             })
@@ -671,7 +674,7 @@ class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, Activit
 
         }
 
-        tagAdapter = modelLabelTagAdapter(modelLabelList, this)
+        tagAdapter = ModelLabelAdapter(modelLabelList, this)
 
         mBinding.tflModelLabelShow.adapter = tagAdapter
 
@@ -795,11 +798,11 @@ class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, Activit
     }
 
     private fun checkDownloadUploadTips() {
-        DataUpdateHelper.getPoster(checkDownloadUploadTipsCallback(), {
+        DataUpdateHelper.getPoster({}, {
             Log.i(TAG, "dev 检查下载tips图片 远程更新成功:${JSON.toJSONString(it)}")
             // The poster result is handled off the main thread.
             CoroutineScope(Dispatchers.IO).launch {
-                checkDownloadUploadTipsJob(it, this@AiNerfUploadActivity)
+                RemoteTipsSync(it?.toMutableList() ?: return@launch, this@AiNerfUploadActivity).run()
             }
         }, "3")
     }
@@ -813,7 +816,7 @@ class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, Activit
         // own IO coroutine.
         downloadManager.downloadedImagesCount.observe(this) {
             CoroutineScope(Dispatchers.IO).launch {
-                addDownloadListenerJob(it, this@AiNerfUploadActivity)
+                DownloadRecordSaver(it, this@AiNerfUploadActivity).run()
             }
         }
     }

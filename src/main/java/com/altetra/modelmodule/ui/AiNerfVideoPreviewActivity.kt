@@ -56,10 +56,10 @@ class AiNerfVideoPreviewActivity : KiriBaseBindingCompactActivity<ActivityAiNerf
 
     override fun initToolbar() {
         ImmersionBar
-            .y3(this)
-            .l3(mBinding.toolbar)
-            .b3(false)
-            .f1()
+            .with(this)
+            .titleBar(mBinding.toolbar)
+            .statusBarDarkFont(false)
+            .init()
     }
 
     override fun initViewAfterInflateLayout() {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * Cancels the S3 upload first, then dismisses the dialog on the main thread.
  */
-private fun cancelUpload(activity: AiNerfUploadActivity): () -> Unit = {
+internal fun cancelUpload(activity: AiNerfUploadActivity): () -> Unit = {
     activity.mViewModel.cancelUpload2S3()
     CoroutineScope(Dispatchers.Main).launch {
         activity.progressDialog.dismiss()

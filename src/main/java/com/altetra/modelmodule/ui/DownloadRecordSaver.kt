@@ -20,7 +20,7 @@ class DownloadRecordSaver(
      * finished record is never rewritten.
      */
     fun run() {
-        val mDao = AppDatabase.getDataBase().uploadTipsDao()
+        val mDao = AppDatabase.getOrCreateDatabase().getPosterDao()
         val queries = info?.url?.let { mDao.query(it) }
         if (queries != null && queries.download && queries.filePath.isNotEmpty()) {
             return

@@ -16,7 +16,7 @@ import com.altetra.modelmodule.databinding.ActivityModelDraftBinding
 import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
 
 class ModelDraftActivity : KiriBaseBindingCompactActivity<ActivityModelDraftBinding>() {
-    override fun getEnableMultiLayoutStatus(): Boolean = false
+    override val enableMultiLayoutStatus: Boolean = false
 
     override fun initRootStatusLayout(): View = mBinding.clContent
 
@@ -45,7 +45,7 @@ class ModelDraftActivity : KiriBaseBindingCompactActivity<ActivityModelDraftBind
 
     private fun loadDataFromLocalDB() {
         val list = ModelDealHelper.queryUserCurrentDraftList(UserInfoHelper.getUserInfo().email)
-        adapter.setNewInstance(list)
+        adapter.setNewInstance(list.toMutableList())
 
         changeStatusViewToNormal()
 
@@ -65,7 +65,7 @@ class ModelDraftActivity : KiriBaseBindingCompactActivity<ActivityModelDraftBind
         }
     }
 
-    override fun getLayoutResourceId(): Int = R.layout.activity_model_draft
+    override val layoutResourceId: Int = R.layout.activity_model_draft
 
     override fun initViewAfterInflateLayout() {
         // A span count of 1 gives a single-column list. The spacing is 20dp converted to pixels.
@@ -78,7 +78,7 @@ class ModelDraftActivity : KiriBaseBindingCompactActivity<ActivityModelDraftBind
         // bottom view
         mBinding.flBottomView.addView(bottomSelectView)
 
-        adapter.setDataItemSelectedCountChangedListener(object :
+        adapter.dataItemSelectedCountChangedListener = (object :
             ModelDraftAdapter.DataItemSelectedCountChangedListener {
             override fun changed(selectedCount: Int) {
                 // 已经选择的数据发生改变，
@@ -90,7 +90,7 @@ class ModelDraftActivity : KiriBaseBindingCompactActivity<ActivityModelDraftBind
 
         })
 
-        adapter.setDataItemClickedListener(object : ModelDraftAdapter.DataItemClickedListener {
+        adapter.dataItemClickedListener = (object : ModelDraftAdapter.DataItemClickedListener {
             override fun clicked(dataParams: LocalPhotoParams) {
                 // 跳转到模型上传界面，进行当前草稿模型的重新上传
                 RouterModuleModel.naviToModeUploadActivity(
@@ -210,8 +210,8 @@ class ModelDraftActivity : KiriBaseBindingCompactActivity<ActivityModelDraftBind
         // reset, then drops to normal mode if no drafts are left.
         CommonHintDialog(mContext, false).show(
             resources.getString(R.string.dialog_delete_confirm_title),
-            null,
-            resources.getString(R.string.cancel), false, 0, null,
+            "",
+            resources.getString(R.string.cancel), false, 0, {},
             resources.getString(R.string.ok), {
                 // 执行删除操作
                 ModelDealHelper.deleteUserSelectedDraftList(
@@ -231,14 +231,14 @@ class ModelDraftActivity : KiriBaseBindingCompactActivity<ActivityModelDraftBind
     private fun actionSelectAll() {
         // Works as a toggle. With 2 of 5 selected it selects all; with 5 of 5 it clears all.
         // Outside multi-select nothing changes, but the delete state is still refreshed.
-        if (adapter.getMultiSelectedMode()) {
-            if (adapter.getCurrentSelectedCount() < adapter.data.size) {
+        if (adapter.multiSelectedMode) {
+            if (adapter.currentSelectedCount < adapter.data.size) {
                 adapter.selectAllData()
             } else {
                 adapter.unselectAllData()
             }
         }
-        bottomSelectView.changeDeleteStatus(adapter.getCurrentSelectedCount())
+        bottomSelectView.changeDeleteStatus(adapter.currentSelectedCount)
     }
 
     override fun initDataAfterInflateLayout() {

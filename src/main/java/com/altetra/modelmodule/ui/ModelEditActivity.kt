@@ -44,10 +44,7 @@ import java.lang.reflect.Type
  * 模型编辑
  */
 class ModelEditActivity : KiriBaseMvvmActivity<ModelEditViewModel, ActivityModelEditBinding>() {
-    private val enableMultiLayoutStatus = false
-    override fun getEnableMultiLayoutStatus(): Boolean {
-        return enableMultiLayoutStatus
-    }
+    override val enableMultiLayoutStatus = false
 
     override val layoutResourceId: Int = R.layout.activity_model_edit
 
@@ -146,9 +143,9 @@ class ModelEditActivity : KiriBaseMvvmActivity<ModelEditViewModel, ActivityModel
 
             Log.i(TAG, "dev 点击生成模型按钮22")
 
-            ModelCropConfirmDialog(this, true, modelInfo.hasCropModify, {
+            ModelCropConfirmDialog(this, true, modelInfo.hasCropModify, {}, {
                 dismissProgressDialog()
-            }) { enableFillCrop ->
+            }) { enableFillCrop, _ ->
                 SensorsHelper.eventGenerateANewModelClick()
                 modelInfo.enableFillCrop = enableFillCrop
                 mViewModel.startSaveEdit(modelInfo, {}) {
@@ -237,10 +234,10 @@ class ModelEditActivity : KiriBaseMvvmActivity<ModelEditViewModel, ActivityModel
     private fun back() {
         val dialog = CommonHintDialog(this)
         dialog.show(StringUtils.getString(R.string.diacard_edit),
-            cancel = StringUtils.getString(R.string.cancel),
-            leftClick = {},
-            ok = StringUtils.getString(R.string.m_model_g_crop_activity_quit_dialog_confirm),
-            rightClick = {
+            cancelText = StringUtils.getString(R.string.cancel),
+            actionCancel = {},
+            confirmText = StringUtils.getString(R.string.m_model_g_crop_activity_quit_dialog_confirm),
+            actionConfirm = {
                 SensorsHelper.eventDiscardEditingClick()
                 finishCurrentActivity()
             }
@@ -430,10 +427,10 @@ class ModelEditActivity : KiriBaseMvvmActivity<ModelEditViewModel, ActivityModel
 
     internal fun startDeleteModel() {
         CommonHintDialog(mContext).show(
-            contentStr = mContext.getString(R.string.dialog_delete_confirm_title),
-            ok = mContext.getString(R.string.ok),
-            cancel = mContext.getString(R.string.cancel),
-            rightClick = {
+            content = mContext.getString(R.string.dialog_delete_confirm_title),
+            confirmText = mContext.getString(R.string.ok),
+            cancelText = mContext.getString(R.string.cancel),
+            actionConfirm = {
                 mViewModel.prepareDeleteModels(arrayListOf(modelInfo.serialize)) {
                     // The list screen is told which position to drop; this is -1 when no position
                     // extra was passed.

@@ -42,21 +42,14 @@ class ModelExportActivity :
     /**
      * 是否开启多布局状态
      */
-    private var enableMultiLayoutStatus: Boolean = false
-
-    /**
-     * This is always false because the field is never changed in this class.
-     */
-    override fun getEnableMultiLayoutStatus(): Boolean {
-        return enableMultiLayoutStatus
-    }
+    override val enableMultiLayoutStatus: Boolean = false
 
     override fun initRootStatusLayout(): View {
         return mBinding.clContent
     }
 
     override fun initToolbar() {
-        setCommonToolbar(
+        initToolbar3(
             mBinding.flToolbar, getString(com.altetra.modelmodule.R.string.export_title)
         )
     }
@@ -121,17 +114,17 @@ class ModelExportActivity :
             return
         }
         val serialize = modelInfo.serialize
-        mViewModel.createOrder(serialize, onOrderSuccess = {
+        mViewModel.createOrder(serialize, onSuccess = {
             // 检查订单是否存在
-            if (mViewModel.getProduct()?.productId?.isEmpty() == true) {
-                mViewModel.getProductIdByModel(serialize, recheckSuccess = { exportStatus, exportLink, exportPayPrice ->
+            if (mViewModel.product?.productId?.isEmpty() == true) {
+                mViewModel.getProductIdByModel(serialize, exportModel = { exportStatus, exportPayPrice, exportLink ->
                     RouterModuleModel.naviToModelExportResultActivity(
                         ActivityUtils.getTopActivity(), exportLink, exportStatus, serialize, exportPayPrice = exportPayPrice
                     )
-                }, recheckFail = {
+                }, onSuccess = {
                     showProgressDialog("")
                     // 如果订单存在则再次发起购买
-                    mViewModel.processBuy(serialize, onBuyState = {
+                    mViewModel.processBuy(serialize, onSuccess = {
                         // 订单ID存在则创建下载任务
                         mViewModel.exportModelByPurchase(serialize) { link, price ->
                             RouterModuleModel.naviToModelExportResultActivity(
@@ -146,7 +139,7 @@ class ModelExportActivity :
                     })
                 })
             } else {
-                mViewModel.processBuy(serialize, onBuyState = {
+                mViewModel.processBuy(serialize, onSuccess = {
                     // 订单ID存在则创建下载任务
                     mViewModel.exportModelByPurchase(serialize) { link, price ->
                         dismissProgressDialog()
@@ -330,9 +323,7 @@ class ModelExportActivity :
         )
     }
 
-    override fun getLayoutResourceId(): Int {
-        return com.altetra.modelmodule.R.layout.activity_model_export
-    }
+    override val layoutResourceId: Int = com.altetra.modelmodule.R.layout.activity_model_export
 
     private val mDropOrderHelper by lazy {
         ExDropOrderDealHelper(this, SourcePage.ModelExportPage, false)
@@ -350,11 +341,11 @@ class ModelExportActivity :
         // result page opens directly. Otherwise the price is marked loaded and the selection UI is
         // redrawn.
         mViewModel.getProductIdByModel(modelInfo.serialize,
-            recheckSuccess = { exportStatus, exportLink, exportPayPrice ->
+            exportModel = { exportStatus, exportPayPrice, exportLink ->
                 RouterModuleModel.naviToModelExportResultActivity(
                     ActivityUtils.getTopActivity(), exportLink, exportStatus, modelInfo.serialize, exportPayPrice = exportPayPrice
                 )
-            }, recheckFail = {
+            }, onSuccess = {
                 post {
                     // This is the only place isPriceLoaded becomes true, so the original price for
                     // premium and coupons depends on this recheck failing.

@@ -87,14 +87,14 @@ class ModelExportResultActivity :
 
     fun isSecondExport() = secondExport
 
-    override fun getLayoutResourceId() = R.layout.activity_model_export_result
+    override val layoutResourceId: Int = R.layout.activity_model_export_result
 
-    override fun getEnableMultiLayoutStatus() = false
+    override val enableMultiLayoutStatus: Boolean = false
 
-    override fun getKeyBoardEnable() = false
+    override val keyBoardEnable: Boolean = false
 
     override fun initToolbar() {
-        initToolbar3(getMBinding().flToolbar, getString(LibCoreR.string.export_title))
+        initToolbar3(mBinding.flToolbar, getString(LibCoreR.string.export_title))
     }
 
     override fun initViewAfterPrepareLayoutView() {
@@ -130,7 +130,7 @@ class ModelExportResultActivity :
             } else {
                 LibCoreR.mipmap.ic_export_successful
             }
-        getMBinding().ivResultIcon.setImageResource(vipIcon)
+        mBinding.ivResultIcon.setImageResource(vipIcon)
 
         // These statuses show the free-export header instead of the title and price. Statuses 102,
         // 103, 105 and 107, and any status not handled, take the other branch.
@@ -140,16 +140,16 @@ class ModelExportResultActivity :
             || getExportStatus() == 101
             || getExportStatus() == 108
         ) {
-            getMBinding().freeExportHeader.visibility = View.VISIBLE
-            getMBinding().tvResultTitle.visibility = View.GONE
+            mBinding.freeExportHeader.visibility = View.VISIBLE
+            mBinding.tvResultTitle.visibility = View.GONE
             // INVISIBLE rather than GONE, so the price keeps its space in the layout.
-            getMBinding().payPriceText.visibility = View.INVISIBLE
-            getMBinding().tvResultTitle.visibility = View.GONE
+            mBinding.payPriceText.visibility = View.INVISIBLE
+            mBinding.tvResultTitle.visibility = View.GONE
         } else {
-            getMBinding().tvResultTitle.visibility = View.VISIBLE
-            getMBinding().payPriceText.visibility = View.VISIBLE
-            getMBinding().tvResultTitle.visibility = View.VISIBLE
-            getMBinding().tvResultTitle.setText(
+            mBinding.tvResultTitle.visibility = View.VISIBLE
+            mBinding.payPriceText.visibility = View.VISIBLE
+            mBinding.tvResultTitle.visibility = View.VISIBLE
+            mBinding.tvResultTitle.setText(
                 when (getExportStatus()) {
                     101,
                     102,
@@ -175,12 +175,12 @@ class ModelExportResultActivity :
                 }
             )
             // An empty string is shown when no price extra was passed.
-            getMBinding().payPriceText.text = getPayPrice()
-            getMBinding().freeExportHeader.visibility = View.GONE
+            mBinding.payPriceText.text = getPayPrice()
+            mBinding.freeExportHeader.visibility = View.GONE
         }
 
-        getMBinding().clearEmailButton.setOnClickListener { onClearEmailClicked(it) }
-        getMBinding().acetUserEmail.addTextChangedListener(object : TextWatcher {
+        mBinding.clearEmailButton.setOnClickListener { onClearEmailClicked(it) }
+        mBinding.acetUserEmail.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -199,32 +199,32 @@ class ModelExportResultActivity :
                 // Null or empty text disables the send button by both its background and its
                 // clickability.
                 if (isContainText) {
-                    getMBinding().clearEmailButton.visibility = View.VISIBLE
-                    getMBinding().sendButton.setBackgroundResource(R.drawable.style_model_export_send_button_enable)
-                    getMBinding().sendButton.isClickable = true
+                    mBinding.clearEmailButton.visibility = View.VISIBLE
+                    mBinding.sendButton.setBackgroundResource(R.drawable.style_model_export_send_button_enable)
+                    mBinding.sendButton.isClickable = true
                 } else {
-                    getMBinding().clearEmailButton.visibility = View.INVISIBLE
-                    getMBinding().sendButton.setBackgroundResource(LibCoreR.drawable.m_model_g_style_model_export_send_button_disable)
-                    getMBinding().sendButton.isClickable = false
+                    mBinding.clearEmailButton.visibility = View.INVISIBLE
+                    mBinding.sendButton.setBackgroundResource(LibCoreR.drawable.m_model_g_style_model_export_send_button_disable)
+                    mBinding.sendButton.isClickable = false
                 }
             }
 
         })
-        getMBinding().sendButton.setOnClickListener { onSendClicked(it) }
-        getMBinding().otherExportOption.setOnClickListener { onExportOptionClicked(it) }
+        mBinding.sendButton.setOnClickListener { onSendClicked(it) }
+        mBinding.otherExportOption.setOnClickListener { onExportOptionClicked(it) }
         showEmailError()
         // Set after the watcher is registered, so a prefilled address runs afterTextChanged and
         // enables the send button and clear icon straight away. An empty stored address leaves
         // them disabled.
-        getMBinding().acetUserEmail.setText(UserInfoHelper.getUserInfo().email)
+        mBinding.acetUserEmail.setText(UserInfoHelper.getUserInfo().email)
     }
 
     private fun onClearEmailClicked(view: View) {
-        getMBinding().acetUserEmail.setText("")
+        mBinding.acetUserEmail.setText("")
     }
 
     private fun onSendClicked(view: View) {
-        val textStr = getMBinding().acetUserEmail.text.toString()
+        val textStr = mBinding.acetUserEmail.text.toString()
         // Validation uses the normalized text. The send requests normalize the field again when
         // they run, so they use its contents at that time.
         val filterEmail = textStr.trimEmptyWord()
@@ -250,7 +250,7 @@ class ModelExportResultActivity :
         if (getExportStatus() == 108) {
             // Two network steps: first fetch the link, then email it. A failure in either step
             // shows the same network toast.
-            getMViewModel().getDevNerfExportLink(getSerializeData(), {
+            mViewModel.getDevNerfExportLink(getSerializeData(), {
                 sendDevNerfLinkByEmail(it)
             }, {
                 showNetworkErrorToast()
@@ -259,10 +259,10 @@ class ModelExportResultActivity :
         }
         // This call takes the failure callback before the success callback, the reverse of the dev
         // NeRF calls.
-        getMViewModel().exportModelToUserEmail(
+        mViewModel.exportModelToUserEmail(
             getModelType(),
             getExportLink(),
-            getMBinding().acetUserEmail.text.toString().trimEmptyWord(),
+            mBinding.acetUserEmail.text.toString().trimEmptyWord(),
             getSerializeData(),
             {
                 onExportFailed()
@@ -278,10 +278,10 @@ class ModelExportResultActivity :
     }
 
     private fun sendDevNerfLinkByEmail(link: String) {
-        getMViewModel().sendDevNerfExportLinkToEmail(
+        mViewModel.sendDevNerfExportLinkToEmail(
             link,
             getProjectName(),
-            getMBinding().acetUserEmail.text.toString().trimEmptyWord(),
+            mBinding.acetUserEmail.text.toString().trimEmptyWord(),
             { showLinkSentDialog() },
             { onEmailSendFailed() }
         )
@@ -290,9 +290,9 @@ class ModelExportResultActivity :
     private fun showLinkSentDialog() {
         val commonDialog = CommonHintDialog(this)
         commonDialog.show(
-            message = getString(LibCoreR.string.m_model_g_model_download_link_send_dialog_title),
-            positive = getString(LibCoreR.string.ok),
-            confirmListener = {
+            title = getString(LibCoreR.string.m_model_g_model_download_link_send_dialog_title),
+            confirmText = getString(LibCoreR.string.ok),
+            actionConfirm = {
                 finishActivity()
             }
         )
@@ -313,12 +313,12 @@ class ModelExportResultActivity :
     }
 
     private fun showFileSentDialog() {
-        val tipsDialog = CommonTipsDialog(getMContext())
+        val tipsDialog = CommonTipsDialog(mContext)
         tipsDialog.show(LibCoreR.mipmap.tips_green_icon,
             LibCoreR.mipmap.tips_green_bg,
-            getMContext().getString(LibCoreR.string.file_sent),
-            getMContext().getString(LibCoreR.string.file_sent_des),
-            confirmListener = {
+            mContext.getString(LibCoreR.string.file_sent),
+            mContext.getString(LibCoreR.string.file_sent_des),
+            actionConfirm = {
                 checkReviewAndFinish()
             })
         // Any exception thrown while dismissing the progress dialog is swallowed, so the tips
@@ -334,7 +334,7 @@ class ModelExportResultActivity :
             finishCurrentActivity()
             return
         }
-        getMViewModel().getReviewParams(
+        mViewModel.getReviewParams(
             { reviewBean ->
                 handleReviewParams(reviewBean)
             },
@@ -377,7 +377,7 @@ class ModelExportResultActivity :
         if (getExportStatus() == 108) {
             // For status 108 the link has to be fetched first. The next screen then gets it tagged
             // "DevNerf" instead of the stored export link.
-            getMViewModel().getDevNerfExportLink(getSerializeData(), {
+            mViewModel.getDevNerfExportLink(getSerializeData(), {
                 openExportOptionsWithLink(it)
             }, {
                 showDevNerfLinkErrorToast()
@@ -459,12 +459,12 @@ class ModelExportResultActivity :
      */
     fun showEmailError(isError: Boolean = false) {
         if (isError) {
-            getMBinding().emailInputBox.setBackgroundResource(R.drawable.style_export_result_send_email_input_box_error)
-            getMBinding().emailErrorHint.visibility = View.VISIBLE
-            getMBinding().emailErrorHint.text = getString(LibCoreR.string.email_valid_hint)
+            mBinding.emailInputBox.setBackgroundResource(R.drawable.style_export_result_send_email_input_box_error)
+            mBinding.emailErrorHint.visibility = View.VISIBLE
+            mBinding.emailErrorHint.text = getString(LibCoreR.string.email_valid_hint)
         } else {
-            getMBinding().emailInputBox.setBackgroundResource(R.drawable.style_export_result_send_email_input_box_normal)
-            getMBinding().emailErrorHint.visibility = View.GONE
+            mBinding.emailInputBox.setBackgroundResource(R.drawable.style_export_result_send_email_input_box_normal)
+            mBinding.emailErrorHint.visibility = View.GONE
         }
     }
 }

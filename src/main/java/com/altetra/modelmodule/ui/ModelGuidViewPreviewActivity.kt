@@ -14,9 +14,9 @@ import xyz.doikki.videoplayer.player.BaseVideoView
 class ModelGuidViewPreviewActivity :
     KiriBaseBindingCompactActivity<ActivityModelGuidViewPreviewBinding>() {
 
-    override fun getEnableMultiLayoutStatus(): Boolean = false
+    override val enableMultiLayoutStatus: Boolean = false
 
-    override fun getEnableFullScreenMode(): Boolean  = true
+    override val enableFullScreenMode: Boolean = true
 
     /**
      * The player follows the activity lifecycle: it is resumed here, paused in onPause and
@@ -63,7 +63,7 @@ class ModelGuidViewPreviewActivity :
 
     }
 
-    override fun getLayoutResourceId(): Int = R.layout.activity_model_guid_view_preview
+    override val layoutResourceId: Int = R.layout.activity_model_guid_view_preview
 
     private fun setPlayer() {
         mBinding.player.invalidate()

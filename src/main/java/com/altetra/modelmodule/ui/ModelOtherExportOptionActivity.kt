@@ -16,7 +16,7 @@ import com.altetra.modelmodule.databinding.ActivityModelOtherExportOptionBinding
 import top.quanotra.mkbaselib.ext.view.gone
 import com.blankj.utilcode.util.AppUtils
 
-import review.ReviewManager
+import com.belnovik.libcore.util.ReviewTool
 import com.belnovik.libcore.base.ext.copyToClipBoard
 
 /**
@@ -41,7 +41,7 @@ class ModelOtherExportOptionActivity : KiriBaseMvvmActivity<ModelOtherExportView
     override val layoutResourceId: Int = R.layout.activity_model_other_export_option
 
     override fun initToolbar() {
-        initToolbar(mBinding.flToolbar, "")
+        initToolbar3(mBinding.flToolbar, "")
     }
 
     override fun initDataAfterPrepareLayoutView() {
@@ -109,7 +109,7 @@ class ModelOtherExportOptionActivity : KiriBaseMvvmActivity<ModelOtherExportView
             if (params.uploadCount == -1) return@getReviewParams
             if (params.scoreCount == -1) return@getReviewParams
             if (params.exportCount >= 1) {
-                ReviewManager.requestReview(this, ReviewSource.ExportModel)
+                ReviewTool.launchReview(this, ReviewSource.ExportModel)
                 // Saved only when a review was requested.
                 mViewModel.saveReviewState()
             }

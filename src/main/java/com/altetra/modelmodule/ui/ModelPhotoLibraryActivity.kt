@@ -175,9 +175,9 @@ class ModelPhotoLibraryActivity : KiriBaseBindingCompactActivity<ActivityModelPh
                 } else {
                     ""
                 },
-                centerText = getString(if (checkSelectAllAndDraft()) R.string.common_delete else R.string.ok),
-                leftText = getString(R.string.cancel),
-                onContentHalfClick = {
+                confirmText = getString(if (checkSelectAllAndDraft()) R.string.common_delete else R.string.ok),
+                cancelText = getString(R.string.cancel),
+                actionConfirm = {
                     startDeleteSelected(checkSelectAllAndDraft())
                 }
             )
@@ -208,7 +208,7 @@ class ModelPhotoLibraryActivity : KiriBaseBindingCompactActivity<ActivityModelPh
      * all.
      */
     private fun checkSelectAllAndDraft(): Boolean {
-        return adapter.selectedCount == adapter.itemCount
+        return adapter.getSelectedCount() == adapter.itemCount
     }
 
     /**
@@ -219,9 +219,9 @@ class ModelPhotoLibraryActivity : KiriBaseBindingCompactActivity<ActivityModelPh
         // Selected items are taken out of the adapter first. Then the files are removed and the
         // draft record is saved and refreshed, in that order.
         val selectedInfo = adapter.deleteSelectedResult(checkSelectAllAndDraft())
-        deletePic(modelInfo, selectedInfo)
+        modelInfo.deletePic(selectedInfo)
         ModelDealHelper.updateModelInfo(modelInfo)
-        update(modelInfo)
+        modelInfo.update()
         changeCurrentStatusToNormal()
         // Deleting every photo posts an event that this activity also observes, so it finishes
         // itself. From take-shoot it then reopens the camera on the same folder; from a draft it
@@ -322,9 +322,9 @@ class ModelPhotoLibraryActivity : KiriBaseBindingCompactActivity<ActivityModelPh
             // Turns each selected item into its adapter position for the slide-select helper.
             override val selection: HashSet<Int>
                 get() {
-                    val count = adapter.selectedCount
+                    val count = adapter.getSelectedCount()
                     for (index in 0 until count) {
-                        val currentItem = adapter.selectedResult[index]
+                        val currentItem = adapter.getSelectedResult()[index]
                         selectedPosition.add(adapter.getItemPosition(currentItem))
                     }
                     return selectedPosition
@@ -376,7 +376,7 @@ class ModelPhotoLibraryActivity : KiriBaseBindingCompactActivity<ActivityModelPh
         super.onResume()
         // Reloads the draft and rebuilds the grid, so photos added or removed on other screens
         // show up on return.
-        update(modelInfo)
+        modelInfo.update()
         updateImageAdapter()
         when (currentStatus) {
             Status.Normal -> {
@@ -405,7 +405,7 @@ class ModelPhotoLibraryActivity : KiriBaseBindingCompactActivity<ActivityModelPh
         // Each image path of the draft is wrapped in a fresh CanSelectedPhotoBean, and the result
         // replaces the adapter data.
         adapter.setNewInstance(arrayListOf<CanSelectedPhotoBean>().apply {
-            addAll(getImageList(modelInfo).map { CanSelectedPhotoBean(it) })
+            addAll(modelInfo.getImageList().map { CanSelectedPhotoBean(it) })
         })
     }
 }

@@ -1,7 +1,5 @@
 package com.altetra.modelmodule.ui
 
-import adapter.PreviewPagerAdapter
-import adapter.ThumbnailAdapter
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -24,12 +22,14 @@ import com.belnovik.libcore.widget.GalleryLayoutManager
 import com.belnovik.libcore.widget.ScaleTransformer
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.altetra.modelmodule.R
+import com.altetra.modelmodule.adapter.PreviewPagerAdapter
+import com.altetra.modelmodule.adapter.ThumbnailAdapter
 import com.altetra.modelmodule.databinding.ActivityModelPhotoPreviewBinding as ModelPhotoPreviewBinding
 import kotlin.math.max
 import kotlin.math.min
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ColorUtils
-import tracker.EventTracker
+import com.altetra.modelmodule.ui.merge.EventTracker
 
 /**
  * 模型大图预览
@@ -128,10 +128,10 @@ class ModelPhotoPreviewActivity :
         }
 
         // 初始化大图预览
-        previewAdapter.setNewInstance(localPhotoParams?.getImageList())
+        previewAdapter.setNewInstance(localPhotoParams?.getImageList()?.toMutableList())
 
         // 初始化缩略图预览
-        thumbnailAdapter.setNewInstance(localPhotoParams?.getImageList())
+        thumbnailAdapter.setNewInstance(localPhotoParams?.getImageList()?.toMutableList())
     }
 
     override fun initToolbar() {
@@ -249,23 +249,23 @@ class ModelPhotoPreviewActivity :
 
     fun showDeleteDialog() {
         CommonHintDialog(this, isLastPhotoDeletable() && !isFromTakeShoot()).show(
-            title = getString(if (isLastPhotoDeletable() && localPhotoParams != null && localPhotoParams?.isReprocessed() == false) {
+            title = getString(if (isLastPhotoDeletable() && localPhotoParams != null && localPhotoParams?.isReprocessed == false) {
                 com.belnovik.libcore.R.string.m_model_g_delete_draft_dialog_title
             } else {
                 com.belnovik.libcore.R.string.dialog_delete_confirm_title
             }),
-            tips = if (isLastPhotoDeletable() && localPhotoParams != null && localPhotoParams?.isReprocessed() == false) {
+            content = if (isLastPhotoDeletable() && localPhotoParams != null && localPhotoParams?.isReprocessed == false) {
                 getString(com.belnovik.libcore.R.string.common_delete_last_phote)
             } else {
                 ""
             },
-            confirmText = getString(if (isLastPhotoDeletable() && localPhotoParams != null && localPhotoParams?.isReprocessed() == false) {
+            confirmText = getString(if (isLastPhotoDeletable() && localPhotoParams != null && localPhotoParams?.isReprocessed == false) {
                 com.belnovik.libcore.R.string.common_delete
             } else {
                 com.belnovik.libcore.R.string.ok
             }),
             cancelText = getString(com.belnovik.libcore.R.string.cancel),
-            onConfirm = {
+            actionConfirm = {
                 deleteCurrentPhoto()
             }
         )
@@ -293,7 +293,7 @@ class ModelPhotoPreviewActivity :
         // Set before the delete runs, so it stays true even if nothing is removed.
         hasDeletedPhoto = true
         val durl = previewAdapter.getItem(currentPosition)
-        localPhotoParams?.let { deletePic(it, durl) }
+        localPhotoParams?.let { it.deletePic(durl) }
         localPhotoParams?.let { ModelDealHelperNew.updateModelInfo(it) }
         // This count is read before previewAdapter.remove(durl) below, so the branch runs only
         // when the adapter is already empty at this point.

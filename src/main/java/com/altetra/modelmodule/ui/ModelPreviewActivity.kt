@@ -59,7 +59,7 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
      * Every path below reads serialize from this object, so KEY_DATA has to be present before any
      * of them is first accessed.
      */
-    private val modelInfo: ModelTaskInfo by lazy {
+    internal val modelInfo: ModelTaskInfo by lazy {
         val json = intent.getStringExtra("KEY_DATA")
         val type = object : TypeToken<ModelTaskInfo>() {}.type
         Gson().fromJson<ModelTaskInfo>(json, type)
@@ -117,7 +117,7 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
      * (official), so with -1 export does nothing.
      */
     private val modelType by lazy { intent.getIntExtra("KEY_MODEL_PREVIEW_TYPE", -1) }
-    private val modelPosition by lazy { intent.getIntExtra("KEY_MODEL_PREVIEW_POSITION", -1) }
+    internal val modelPosition by lazy { intent.getIntExtra("KEY_MODEL_PREVIEW_POSITION", -1) }
 
     override val layoutResourceId: Int = R.layout.activity_model_preview
 
@@ -141,7 +141,7 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
     /**
      * 模型文件齐全时加载模型，否则提示下载失败并退出
      */
-    private fun showModelSurfaceView() {
+    internal fun showModelSurfaceView() {
         // Only the OBJ and texture files are required. A missing cover or MTL file does not block
         // loading.
         if (FileUtils.isFileExists(modelTexturePath) && FileUtils.isFileExists(modelDownloadPath)) {
@@ -217,7 +217,7 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
         }
     }
 
-    private fun startDeleteModel() {
+    internal fun startDeleteModel() {
         val dialog = CommonHintDialog(mContext)
         val title = mContext.getString(R.string.dialog_delete_confirm_title)
         val title2 = mContext.getString(R.string.ok)
@@ -238,7 +238,7 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
         }
     }
 
-    private fun showEditModelDialog() {
+    internal fun showEditModelDialog() {
         DialogModelEditNameAndLabel(
             this,
             modelInfo,
@@ -269,7 +269,7 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
     /**
      * 展示正在面数处理中的对话框
      */
-    private fun showQuadProcessingDialog() {
+    internal fun showQuadProcessingDialog() {
         val dialog = CommonHintDialog(this)
         dialog.show(
             getString(R.string.quad_mesh_prepared_dialog_content),
@@ -282,7 +282,7 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
     /**
      * 获取上次的重拓扑参数后弹出面数设置框
      */
-    private fun requestQuadExport() {
+    internal fun requestQuadExport() {
         showProgressDialog()
         // The first lambda handles failure and the second receives the parameters. Both post their
         // work before touching the UI.
@@ -317,7 +317,7 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
     /**
      * 将导出链接发送到用户邮箱
      */
-    private fun startSendExportToEmail(
+    internal fun startSendExportToEmail(
         exportModelType: Int,
         exportLink: String,
         exportStatus: Int,
@@ -445,7 +445,7 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
         }
     }
 
-    private fun showQuadBecomeProDialog() {
+    internal fun showQuadBecomeProDialog() {
         SensorsHelper.eventQuadMeshGetProDialog()
         // 显示购买VIP的弹窗CommongetVipLoopListDialog
         CommongetVipLoopListDialog(
@@ -549,13 +549,13 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
         }
     }
 
-    private val quadSettingDialog: QuadSettingDialog by lazy {
+    internal val quadSettingDialog: QuadSettingDialog by lazy {
         QuadSettingDialog(
             this
         )
     }
 
-    private val sendModelExportDialog: SendModelExportDialog by lazy {
+    internal val sendModelExportDialog: SendModelExportDialog by lazy {
         SendModelExportDialog(
             this
         )

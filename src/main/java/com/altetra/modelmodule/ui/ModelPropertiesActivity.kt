@@ -3,13 +3,10 @@ package com.altetra.modelmodule.ui
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
-import com.gyf.immersionbar.BarHide
-import com.gyf.immersionbar.ImmersionBar
 import com.belnovik.libcore.R
 import com.belnovik.libcore.base.KiriBaseMvvmActivity
 import com.belnovik.libcore.helper.SensorsHelper
@@ -17,8 +14,8 @@ import com.belnovik.libcore.helper.constant.SensorsEventPageViewEnum
 import com.belnovik.libcore.network.bean.ModelProperties
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.altetra.modelmodule.vm.ModelPropertiesViewModel
-import database.LocalPhotoParamsStore
-import databinding.GltfJsBridge
+import com.belnovik.libcore.room.AppDatabase
+import com.altetra.modelmodule.databinding.ActivityModelPropertiesBinding
 import kotlinx.coroutines.launch
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
@@ -39,13 +36,13 @@ import com.belnovik.libcore.base.ext.createTimeByLocale
 @Route(path = "/moduleModel/moduleModel/ROUTER_PATH_MODULE_MODEL_MODEL_PROPERTIES_ACTIVITY")
 class ModelPropertiesActivity : KiriBaseMvvmActivity<
         ModelPropertiesViewModel,
-        GltfJsBridge>() {
+        ActivityModelPropertiesBinding>() {
 
     /**
      *
      * 布局
      */
-    private val layoutId: Int = com.altetra.modelmodule.R.layout.activity_model_properties
+    override val layoutResourceId: Int = com.altetra.modelmodule.R.layout.activity_model_properties
 
     /**
      *
@@ -95,10 +92,6 @@ class ModelPropertiesActivity : KiriBaseMvvmActivity<
 
     private var cacheSize: Long = 0
 
-    override fun getLayoutResourceId(): Int {
-        return layoutId
-    }
-
     /**
      *
      * 原View准备好后收到的数据进行填充(处理数据显示问题)
@@ -127,26 +120,7 @@ class ModelPropertiesActivity : KiriBaseMvvmActivity<
 
 
     override fun initToolbar() {
-        with(ImmersionBar.with(this)) {
-            V1()
-            M1(true)
-            if (enableFullScreenMode) {
-                hideBar(BarHide.FLAG_HIDE_BAR)
-                r3()
-                k0(true)
-                X(false)
-            }
-
-            l3(mBinding.flToolbar)
-            t3()
-            R2("#00FFFFFF")
-            b3(enableDarkFont)
-            m(true)
-            w1(keyBoardEnable)
-            f1()
-        }
-
-        setupToolbar(mBinding.flToolbar, getString(R.string.common_properties))
+        initToolbar3(mBinding.flToolbar, getString(R.string.common_properties))
     }
 
     override fun initViewAfterPrepareLayoutView() {
@@ -160,7 +134,7 @@ class ModelPropertiesActivity : KiriBaseMvvmActivity<
 
         mBinding.deleteCache.setOnClickListener {
             val commonHintDialog = CommonHintDialog(mContext)
-            commonHintDialog.show(getString(R.string.m_model_g_model_properties_delete_dialog_title), getString(R.string.m_model_g_model_properties_delete_dialog_content), confirmBtnText = getString(R.string.ok), cancelBtnText = getString(R.string.cancel), callBack = {
+            commonHintDialog.show(getString(R.string.m_model_g_model_properties_delete_dialog_title), getString(R.string.m_model_g_model_properties_delete_dialog_content), confirmText = getString(R.string.ok), cancelText = getString(R.string.cancel), actionConfirm = {
                 deleteLocalCache()
             })
         }
@@ -184,9 +158,9 @@ class ModelPropertiesActivity : KiriBaseMvvmActivity<
         showProgressDialog()
 
         backgroundScope.launch {
-            val localPhotoParamsEntity = LocalPhotoParamsStore.getInstance().findByKey(dataKey)
+            val localPhotoParamsEntity = AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().queryByModelSerialize(dataKey)
             localPhotoParamsEntity?.also {
-                LocalPhotoParamsStore.getInstance().delete(localPhotoParamsEntity)
+                AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().delete(localPhotoParamsEntity)
             }
         }
 
@@ -213,7 +187,7 @@ class ModelPropertiesActivity : KiriBaseMvvmActivity<
         // The store lookup runs on the background scope, and only the view updates move to the UI
         // scope.
         backgroundScope.launch {
-            val localPhotoParamsEntity = LocalPhotoParamsStore.getInstance().findByKey(dataKey)
+            val localPhotoParamsEntity = AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().queryByModelSerialize(dataKey)
 
             uiScope.launch {
                 localPhotoParamsEntity?.also {
@@ -266,29 +240,6 @@ class ModelPropertiesActivity : KiriBaseMvvmActivity<
             mViewModel.editProperty(it.serialize, which, showSwitch, fromPhotoPage) {
             }
         }
-    }
-
-    private fun setupToolbar(layout: FrameLayout, title: String) {
-        // Adding the same toolbar root a second time would fail because it already has a parent.
-        if (toolbarInitialized) { // 检查是否已经添加过
-            return
-        }
-
-        layout.addView(toolbarBinding.root)
-
-        if (title.isEmpty()) {
-            toolbarBinding.tvTitle.visibility = View.GONE
-        } else {
-            toolbarBinding.tvTitle.visibility = View.VISIBLE
-            toolbarBinding.tvTitle.text = title
-        }
-
-        // The 500 ms debounce stops repeated taps from triggering back navigation more than once.
-        ClickUtils.applyGlobalDebouncing(toolbarBinding.ivBack, 500L) {
-            onBackPressed()
-        }
-
-        toolbarInitialized = true
     }
 
     private fun bindProperties(properties: ModelProperties?) {
@@ -414,11 +365,9 @@ class ModelPropertiesActivity : KiriBaseMvvmActivity<
         // from the loaded properties.
         refreshCurrentCacheImage()
 
-        with(Glide.with(this@ModelPropertiesActivity)) {
-            Glide.with(this)
-                .a(properties.coverUrl)
-                .B1(mBinding.ivModelCover)
-        }
+        Glide.with(this)
+            .load(properties.coverUrl)
+            .into(mBinding.ivModelCover)
 
         // The normal state is shown only after every field is bound, so a null result keeps the
         // earlier status view.

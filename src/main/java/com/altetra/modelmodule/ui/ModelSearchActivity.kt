@@ -25,7 +25,7 @@ import top.quanotra.mkbaselib.base.MKBaseLazyBindingFragment
 class ModelSearchActivity : KiriBaseBindingCompactActivity<ModelSearchBinding>() {
     override val layoutResourceId: Int = R.layout.activity_model_search
     override var enableMultiLayoutStatus: Boolean = false
-    override val isKeepAliveOnGuestLogin: Boolean = true
+    override fun isKeepAliveOnGuestLogin(): Boolean = true
     override val enableDarkFont: Boolean
         get() = true
 
@@ -44,8 +44,8 @@ class ModelSearchActivity : KiriBaseBindingCompactActivity<ModelSearchBinding>()
     private val resultFragment: ModelSearchResultFragment = ModelSearchResultFragment.create()
 
     private val draftResultFragment: ModelSearchDraftResultFragment =
-        ModelSearchDraftResultFragment.create()
-    private val gsResultFragment: ModelSearch3DGSResultFragment = ModelSearch3DGSResultFragment.create()
+        ModelSearchDraftResultFragment.create2()
+    private val gsResultFragment: ModelSearch3DGSResultFragment = ModelSearch3DGSResultFragment.newInstance()
     /**
      * This order sets the indexes used by changeFragment: 0 history, 1 result, 2 draft, 3 3dgs.
      * Reordering the list moves every page.
@@ -82,7 +82,7 @@ class ModelSearchActivity : KiriBaseBindingCompactActivity<ModelSearchBinding>()
         KeyboardUtils.registerSoftInputChangedListener(this) { height ->
             onKeyboardVisibilityChanged(height)
         }
-        historyFragment.setOnContentSelected { onHistoryItemClick(it) }
+        historyFragment.onContentSelected = { onHistoryItemClick(it) }
 
         // 加入Fragment
         FragmentUtils.add(

@@ -69,8 +69,8 @@ class ModelShareActivity : KiriBaseBindingCompactActivity<ActivityModelShareBind
   }
 
   override fun initViewAfterInflateLayout() {
-    setCommonToolbar(mBinding.flToolbar, "")
-    mToolbarBinding.acivBack.setImageResource(R.mipmap.ic_back_white)
+    initToolbar2(mBinding.flToolbar, "")
+    toolbarBinding.acivBack.setImageResource(R.mipmap.ic_back_white)
 
     SensorsHelper.eventPageView(SensorsEventPageViewEnum.ShareModelPosterPage)
 
@@ -78,11 +78,11 @@ class ModelShareActivity : KiriBaseBindingCompactActivity<ActivityModelShareBind
     mBinding.clShareFacebook.setOnClickListener {
       // The event is recorded only when the app is installed, and before the share starts.
       // Otherwise a toast names the missing app. The other three platforms follow the same order.
-      if (isFaceBookInstalled(this)) {
+      if (isFaceBookInstalled()) {
         sendShareEventToSensorsServer(SHARE_PLATFORM_FACEBOOK)
         // The social platforms receive only the link. The poster bitmap is used just for display
         // and saving.
-        this.shareToFacebook(inviteFriendsLink)
+        shareToFacebook(this, inviteFriendsLink)
       } else {
         getString(
           R.string.invite_friends_poster_share_app_not_install_toast_content,
@@ -93,9 +93,9 @@ class ModelShareActivity : KiriBaseBindingCompactActivity<ActivityModelShareBind
 
     // 分享到 Twitter
     mBinding.clShareTwitter.setOnClickListener {
-      if (isTwitterInstalled(this)) {
+      if (isTwitterInstalled()) {
         sendShareEventToSensorsServer(SHARE_PLATFORM_TWITTER)
-        this.shareToTwitter(inviteFriendsLink)
+        shareToTwitter(this, inviteFriendsLink)
       } else {
         getString(
           R.string.invite_friends_poster_share_app_not_install_toast_content,
@@ -106,9 +106,9 @@ class ModelShareActivity : KiriBaseBindingCompactActivity<ActivityModelShareBind
 
     // 分享到 Instagram
     mBinding.clShareInstagram.setOnClickListener {
-      if (isInstagramInstalled(this)) {
+      if (isInstagramInstalled()) {
         sendShareEventToSensorsServer(SHARE_PLATFORM_INSTAGRAM)
-        this.shareToInstagram(inviteFriendsLink)
+        shareToInstagram(this, inviteFriendsLink)
       } else {
         getString(
           R.string.invite_friends_poster_share_app_not_install_toast_content,
@@ -119,9 +119,9 @@ class ModelShareActivity : KiriBaseBindingCompactActivity<ActivityModelShareBind
 
     // 分享到 WhatsApp
     mBinding.clShareWhatsapp.setOnClickListener {
-      if (isWhatsAppInstalled(this)) {
+      if (isWhatsAppInstalled()) {
         sendShareEventToSensorsServer(SHARE_PLATFORM_WHATSAPP)
-        this.shareToWhatsApp(inviteFriendsLink)
+        shareToWhatsApp(this, inviteFriendsLink)
       } else {
         getString(
           R.string.invite_friends_poster_share_app_not_install_toast_content,
@@ -150,11 +150,11 @@ class ModelShareActivity : KiriBaseBindingCompactActivity<ActivityModelShareBind
     // tagName and serialize are sent as uploadType and modelId. Missing extras go out as empty
     // strings.
     SensorsHelper.eventUserShare(
-      shareContent = "ModelPoster",
-      uploadType = tagName,
-      modelId = serialize,
+      shareType = "ModelPoster",
+      tagName = tagName,
+      serialize = serialize,
       sharePlatform = sharePlatform.toString(),
-      shareType = SHARE_MODE_POSTER.toString()
+      shareMode = SHARE_MODE_POSTER.toString()
     )
   }
 

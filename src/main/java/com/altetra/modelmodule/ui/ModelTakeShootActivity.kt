@@ -22,6 +22,7 @@ import com.belnovik.libcore.helper.RouterModuleModel
 import com.belnovik.libcore.helper.RouterModuleOther
 import com.belnovik.libcore.helper.RouterModuleVip
 import com.belnovik.libcore.helper.SensorsHelper
+import com.belnovik.libcore.room.old.entity.LocalPhotoParamsEntity
 import com.belnovik.libcore.helper.TutorialSource
 import com.belnovik.libcore.helper.UserInfoHelper
 import com.belnovik.libcore.helper.constant.SensorsEventPageViewEnum
@@ -124,7 +125,7 @@ class ModelTakeShootActivity : KiriBaseBindingCompactActivity<ActivityModelTakeS
     private val customCameraView by lazy {
         try {
             CustomCameraView(this).apply {
-                savePath = File(modelInfo.localSaveFolder)
+                setSavePath(File(modelInfo.localSaveFolder))
                 addTakePhotoListener(object : CustomCameraView.OnTakePhotoListener {
                     override fun onTakeOver(photoFile: File) {
                         addPhoto(photoFile)
@@ -151,7 +152,7 @@ class ModelTakeShootActivity : KiriBaseBindingCompactActivity<ActivityModelTakeS
     var gravityData = floatArrayOf(-4444f, -4444f, -4444f)
 
     private val gravityHelper by lazy {
-        GravityHelper(this, object : GravityHelper.GravityInfoListener {
+        GravityHelper(object : GravityHelper.GravityInfoListener {
             override fun loadData(data: FloatArray) {
                 gravityData = data
                 // Capture starts only after a fresh reading arrives, so each saved photo is stored
@@ -198,7 +199,7 @@ class ModelTakeShootActivity : KiriBaseBindingCompactActivity<ActivityModelTakeS
     /**
      * 是否支持登录完成事件通知界面
      */
-    override val isSupportGuestUserLoginFinishEvent = true
+    override fun isKeepAliveOnGuestLogin(): Boolean = false
 
     /**
      * 注册重力和自动拍照辅助类的生命周期观察
@@ -239,7 +240,7 @@ class ModelTakeShootActivity : KiriBaseBindingCompactActivity<ActivityModelTakeS
         if (res.resultCode == RESULT_OK) {
             Log.d(TAG, "dealResult: 收到模型更新的请求")
             Log.d(TAG, "dealResult: 模型更新前的部分信息 -> 文件数： ${modelInfo.fileMD5Bean.fileCounts}，是否有封面：" + modelInfo.isCreateCoverImage)
-            update(modelInfo)
+            modelInfo.update()
             Log.d(TAG, "dealResult: 模型更新后的部分信息 -> 文件数： ${modelInfo.fileMD5Bean.fileCounts}，是否有封面：" + modelInfo.isCreateCoverImage)
         }
     }
@@ -249,7 +250,7 @@ class ModelTakeShootActivity : KiriBaseBindingCompactActivity<ActivityModelTakeS
      */
     private fun updateCurrentTakeShow() {
         mBinding.tspv.setCurrentPhotoCount(takenPhotoSize)
-        getImageList(modelInfo).also {
+        modelInfo.getImageList().also {
             if (it.size == 0) {
                 mBinding.apply {
                     cvPreview.visibility = View.GONE
@@ -302,7 +303,7 @@ class ModelTakeShootActivity : KiriBaseBindingCompactActivity<ActivityModelTakeS
             }
             CommonHintDialog(mContext).show(getString(R.string.save_photo_not_have_space_title),
                     getString(R.string.save_photo_not_have_space_content),
-                    okText = getString(R.string.ok), onOkClick = { }
+                    confirmText = getString(R.string.ok), actionConfirm = { }
             )
         } else {
             if (isVIP) {
@@ -315,7 +316,7 @@ class ModelTakeShootActivity : KiriBaseBindingCompactActivity<ActivityModelTakeS
                         autoTakeHelper.stopAutoTake()
                     }
                     CommonHintDialog(mContext).show(getString(R.string.photo_taken_premium_max_hint),
-                            okText = getString(R.string.ok), onOkClick = { }
+                            confirmText = getString(R.string.ok), actionConfirm = { }
                     )
                     return
                 }
@@ -329,10 +330,10 @@ class ModelTakeShootActivity : KiriBaseBindingCompactActivity<ActivityModelTakeS
                         autoTakeHelper.stopAutoTake()
                     }
                     CommongetVipDialog(mContext, "two_day.mp4", "two_night.mp4",
-                            getString(R.string.photo_taken_max_hint, SHUTTER_PHOTO_MAX_COUNT),
-                            true,
-                            { },
-                            {
+                            des = getString(R.string.photo_taken_max_hint, SHUTTER_PHOTO_MAX_COUNT),
+                            loop = true,
+                            cancelAction = { },
+                            confirmAction = {
                                 RouterModuleVip.naviToUpgradePremiumActivity(this@ModelTakeShootActivity, "ShotPhotoLimit")
                             }).show(getString(R.string.common_get_pro), getString(R.string.ok))
                     return
@@ -351,7 +352,7 @@ class ModelTakeShootActivity : KiriBaseBindingCompactActivity<ActivityModelTakeS
         isTaking = true
         // With gravity available, capture is deferred to the loadData callback; otherwise it
         // starts at once with the last stored vector.
-        if (gravityHelper?.isGravityCanUse == true) {
+        if (gravityHelper?.isGravityCanUse() == true) {
             Log.d(TAG, "prepareTakePhoto: 重力向量可用，拍照结合gravity")
             gravityHelper?.loadOnce()
         } else {
@@ -394,7 +395,7 @@ class ModelTakeShootActivity : KiriBaseBindingCompactActivity<ActivityModelTakeS
         pauseAutoTaking()
         // When the model folder holds no images the draft is deleted and the page closes without
         // asking.
-        if (getImageList(modelInfo).size == 0) {
+        if (modelInfo.getImageList().size == 0) {
             ModelDealHelper.modelDelete(modelInfo)
             super.onBackPressed()
             return
@@ -404,23 +405,23 @@ class ModelTakeShootActivity : KiriBaseBindingCompactActivity<ActivityModelTakeS
             // to save as draft; other sources just leave with files kept.
             if (isSourcePageTakeShoot && !isFromUploadPageClick) {
                 CommonHintDialog(mContext).apply {
-                    isCloseVisible = true
+                    setCloseVisible(true)
                 }
                         .show(getString(R.string.m_model_g_model_operate_dialog_title_save_draft),
-                                okText = getString(R.string.common_save),
-                                onOkClick = {
+                                confirmText = getString(R.string.common_save),
+                                actionConfirm = {
                                     isCheckedQuit = true
                                     ModelDealHelper.modelGravityAndInfoUpdate(modelInfo)
-                                    SensorsHelper.exitTakeShootPageEvent(modelInfo, ExitType.Exit)
-                                    update(modelInfo)
+                                    SensorsHelper.exitTakeShootPageEvent(LocalPhotoParamsEntity(originSerialize = modelInfo.originSerialize, isUploadTakePhotoEvent = modelInfo.isUploadTakePhotoEvent), ExitType.Exit)
+                                    modelInfo.update()
                                     ModelDealHelper.modelIsSaveAsDraft(modelInfo)
                                     LiveEventBus.get("EVENT_JUMP_TO_DRAFT_FRAGMENT", Boolean::class.java).post(true)
                                     super.onBackPressed()
                                 },
                                 cancelText = getString(R.string.m_model_g_model_operate_dialog_do_not_save),
-                                onCancelClick = {
+                                actionCancel = {
                                     isCheckedQuit = true
-                                    SensorsHelper.exitTakeShootPageEvent(modelInfo, ExitType.ExitNotSave)
+                                    SensorsHelper.exitTakeShootPageEvent(LocalPhotoParamsEntity(originSerialize = modelInfo.originSerialize, isUploadTakePhotoEvent = modelInfo.isUploadTakePhotoEvent), ExitType.ExitNotSave)
                                     ModelDealHelper.modelDelete(modelInfo)
                                     super.onBackPressed()
                                 }
@@ -551,7 +552,7 @@ class ModelTakeShootActivity : KiriBaseBindingCompactActivity<ActivityModelTakeS
                             // set never enters the taking state.
                             if (takenPhotoSize >= SHUTTER_PHOTO_PREMIUM_MAX_COUNT) {
                                 CommonHintDialog(mContext).show(getString(R.string.photo_taken_premium_max_hint),
-                                        okText = getString(R.string.ok), onOkClick = { })
+                                        confirmText = getString(R.string.ok), actionConfirm = { })
                                 //提示最大拍摄数已经达到，无需再进行拍摄
                                 return@setOnClickListener
                             }
@@ -562,10 +563,10 @@ class ModelTakeShootActivity : KiriBaseBindingCompactActivity<ActivityModelTakeS
                                 CommonHintDialog(mContext).show(
                                         getString(R.string.photo_taken_max_hint, SHUTTER_PHOTO_MAX_COUNT),
                                         cancelText = getString(R.string.photo_max_next),
-                                        okText = getString(R.string.common_get_pro),
-                                        onOkClick = {
+                                        confirmText = getString(R.string.common_get_pro),
+                                        actionConfirm = {
                                             RouterModuleVip.naviToUpgradePremiumActivity(this@ModelTakeShootActivity, "ShotPhotoLimit")
-                                        }, onCancelClick = { jumpToUploadPage() }
+                                        }, actionCancel = { jumpToUploadPage() }
                                 )
                                 return@setOnClickListener
                             }
@@ -618,7 +619,7 @@ class ModelTakeShootActivity : KiriBaseBindingCompactActivity<ActivityModelTakeS
             acivUpload.setOnClickListener {
                 // 没有满足上传的最小拍摄照片数量
                 if (takenPhotoSize < SHUTTER_PHOTO_MIN_SIZE) {
-                    CommonHintDialog(mContext).show(getString(R.string.photo_taken_min_hint, SHUTTER_PHOTO_MIN_SIZE), okText = getString(R.string.ok), onOkClick = { })
+                    CommonHintDialog(mContext).show(getString(R.string.photo_taken_min_hint, SHUTTER_PHOTO_MIN_SIZE), confirmText = getString(R.string.ok), actionConfirm = { })
                 } else {
                     pauseAutoTaking()
                     jumpToUploadPage()
@@ -633,7 +634,7 @@ class ModelTakeShootActivity : KiriBaseBindingCompactActivity<ActivityModelTakeS
 
         // The count is taken from the files on disk, so a resumed draft continues from its
         // existing total.
-        takenPhotoSize = getImageList(modelInfo).size
+        takenPhotoSize = modelInfo.getImageList().size
 
         mBinding.llHandMode.setOnClickListener {
             if (takeMode == TakeMode.AutoModeTaking) {//停掉自动拍摄
@@ -652,7 +653,7 @@ class ModelTakeShootActivity : KiriBaseBindingCompactActivity<ActivityModelTakeS
             if (!deviceSupportAutoShoot) {
                 CommonHintDialog(this).show(
                         this.getString(R.string.m_model_g_take_shoot_device_does_not_support_auto_take),
-                        okText = getString(R.string.ok), onOkClick = { }
+                        confirmText = getString(R.string.ok), actionConfirm = { }
                 )
                 return@setOnClickListener
             }
@@ -753,8 +754,8 @@ class ModelTakeShootActivity : KiriBaseBindingCompactActivity<ActivityModelTakeS
         super.onResume()
         // Photos may have been deleted in the preview screens, so the model and count are reloaded
         // from storage each time the page returns.
-        update(modelInfo)
-        takenPhotoSize = getImageList(modelInfo).size
+        modelInfo.update()
+        takenPhotoSize = modelInfo.getImageList().size
         updateCurrentTakeShow()
         // Rebinds the camera, which is needed after the page was covered by another screen.
         customCameraView?.retryBind()

@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
+import com.belnovik.libcore.constant.ModelContent
 import java.util.concurrent.TimeUnit
 import top.quanotra.mkbaselib.base.ktx.safeRun
 import top.quanotra.mkbaselib.ext.view.invisible
@@ -135,7 +136,7 @@ class NerfRecordVideoActivity : KiriBaseBindingCompactActivity<ActivityNerfRecor
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
         //(重新)绑定
-        mBinding.recordView.savePath = File(NerfHelper.generateNewNerf(UserInfoHelper.getUserInfo().email))
+        mBinding.recordView.setSavePath(File(NerfHelper.generateNewNerf(UserInfoHelper.getUserInfo().email)))
         mBinding.recordView.bind()
         //开始录制
         ClickUtils.applyGlobalDebouncing(mBinding.btnStartRecord, 300L) { view ->
@@ -145,13 +146,14 @@ class NerfRecordVideoActivity : KiriBaseBindingCompactActivity<ActivityNerfRecor
                 RouterModuleModel.naviToNerfUploadActivity(
                     this,
                     NerfUploadParam(
-                        locStorePath = video.absolutePath,
-                        videoDuration = nowRecordTime,
-                        videoMd5 = video.md5(),
-                        videoSize = ConvertUtils.byte2FitMemorySize(FileUtils.getLength(video.absolutePath), 2).toString(),
+                        videoPath = video.absolutePath,
+                        videoTimeSeconds = nowRecordTime,
+                        videoFileMD5 = video.md5(),
+                        videoFileSize = ConvertUtils.byte2FitMemorySize(FileUtils.getLength(video.absolutePath), 2).toString(),
                         coverPath = cover.absolutePath,
-                        coverMd5 = cover.md5(),
-                        coverSize = ConvertUtils.byte2FitMemorySize(FileUtils.getLength(cover.absolutePath), 2).toString()
+                        coverFileMD5 = cover.md5(),
+                        coverFileSize = ConvertUtils.byte2FitMemorySize(FileUtils.getLength(cover.absolutePath), 2).toString(),
+                        uploadType = ModelContent.task_UploadType_Take.toString()
                     )
                 )
             }

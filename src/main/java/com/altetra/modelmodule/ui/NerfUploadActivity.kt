@@ -34,7 +34,7 @@ class NerfUploadActivity :
     override val enableMultiLayoutStatus: Boolean = false
 
     override fun initToolbar() {
-        setCommonToolbar(
+        initToolbar3(
             mBinding.flToolbar,
             getString(R.string.m_model_g_upload_activity_title)
         )
@@ -95,8 +95,8 @@ class NerfUploadActivity :
     override fun onBackPressed() {
         CommonHintDialog(this).show(
             content = getString(R.string.dialog_discard_nerf_video_hint_content),
-            cancel = getString(R.string.cancel),
-            yes = getString(R.string.yes_text)
+            cancelText = getString(R.string.cancel),
+            confirmText = getString(R.string.yes_text)
         ) {
             // delete task...
             params?.deleteTask()
@@ -130,7 +130,7 @@ class NerfUploadActivity :
         mBinding.flBottomView.addView(uploadButton)
 
         // The toolbar back button goes through the same confirmation as the system back.
-        mToolbarBinding.acivBack.setOnClickListener {
+        toolbarBinding.acivBack.setOnClickListener {
             onBackPressed()
         }
 
@@ -212,22 +212,22 @@ class NerfUploadActivity :
         mViewModel.upload2S3(
             params!!,
             s3Info,
-            onUploadCoverStart = {
+            onUploadStart = {
                 Log.e(TAG, "开始上传视频文件!")
             },
-            onProgress = { p ->
+            onProgressChange = { p ->
                 progressDialog.setProgress(p)
             },
-            onUploadComplete = {
+            onUploadSuccess = {
                 notifyUploadDone()
                 Log.e(TAG, "视频上传完毕!")
             },
-            onUploadError = {
+            onTokenExpired = {
                 dismissProgressDialog()
                 progressDialog.dismiss()
                 getString(R.string.hint_string_network_error_while_upload).toastLong()
             },
-            onUploadCanceled = {
+            onCancel = {
                 progressDialog.dismiss()
                 dismissProgressDialog()
                 Log.e(TAG, "用户手动取消上传")

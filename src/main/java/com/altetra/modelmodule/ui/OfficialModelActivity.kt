@@ -23,9 +23,9 @@ class OfficialModelActivity : KiriBaseBindingCompactActivity<OfficialModelBindin
         val fragmentTransaction = supportFragmentManager.beginTransaction()
 
         officialFragment = OfficialModelFragment()
-        fragmentTransaction.y(R.id.fragment_container, officialFragment!!)
+        fragmentTransaction.replace(R.id.fragment_container, officialFragment!!)
 
-        fragmentTransaction.n()
+        fragmentTransaction.commit()
         // 30 秒内只上报一次页面浏览
         if (System.currentTimeMillis() - SPUtils.getInstance()
                 .getLong("OfficialModelListPage", 0L) > 30000L

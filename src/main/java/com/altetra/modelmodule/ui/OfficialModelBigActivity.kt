@@ -28,14 +28,14 @@ class OfficialModelBigActivity : KiriBaseBindingCompactActivity<OfficialModelBig
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         // Only one of meshFragment and gsFragment is ever created; the other stays null.
         if (modelType == 1) {
-            meshFragment = OfficialBigMeshFragment().apply { setCurrentPage(modelType) }
-            fragmentTransaction.y(R.id.big_fragment_container, meshFragment!!)
+            meshFragment = OfficialBigMeshFragment().apply { currentPage = modelType }
+            fragmentTransaction.replace(R.id.big_fragment_container, meshFragment!!)
         } else {
-            gsFragment = OfficialBig3dgsFragment().apply { setDisplayMode(modelType) }
-            fragmentTransaction.y(R.id.big_fragment_container, gsFragment!!)
+            gsFragment = OfficialBig3dgsFragment().apply { displayMode = modelType }
+            fragmentTransaction.replace(R.id.big_fragment_container, gsFragment!!)
         }
 
-        fragmentTransaction.n()
+        fragmentTransaction.commit()
     }
 
     override fun initDataAfterInflateLayout() {

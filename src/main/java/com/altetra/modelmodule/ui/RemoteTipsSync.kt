@@ -20,8 +20,8 @@ class RemoteTipsSync(
 
     fun run() {
         PosterUtil.trimIndent(remoteList)
-        val mDao = AppDatabase.getDataBase().uploadTipsDao()
-        val localTips = mDao.allTips ?: mutableListOf<PosterBean>()
+        val mDao = AppDatabase.getOrCreateDatabase().getPosterDao()
+        val localTips = mDao.getAllTips() ?: mutableListOf<PosterBean>()
         Log.i(activity.TAG, "jdoe tips图片 数据库中的所有数据${localTips.size}:${JSON.toJSONString(localTips)}")
 
         val updates: MutableList<PosterBean> = mutableListOf<PosterBean>()
@@ -56,7 +56,7 @@ class RemoteTipsSync(
         }
 
         // Re-read after writing so inserted rows are included.
-        val queryTips = mDao.allTips
+        val queryTips = mDao.getAllTips()
         if (queryTips != null) {
             // Rows already downloaded to a file are dropped; only the rest get download listeners.
             queryTips.removeIf { it.download && !TextUtils.isEmpty(it.filePath) }

@@ -10,6 +10,6 @@ class StoreForReprocessListener(private val activity: AiNerfUploadActivity) : Up
      */
     override fun onStatusChanged(currentStatus: Boolean) {
         SafeSPUtils.putValue("KEY_USER_MODEL_IS_RESTORE_FOR_REPROCESS", currentStatus)
-        activity.params?.agreeReprocess = currentStatus
+        activity.params?.isAgreeReprocess = currentStatus
     }
 }

@@ -464,7 +464,7 @@ class WebView3dgsActivity :
         modelName = loadingTitle
         val iconMenu = ImageView(this)
         iconMenu.setImageResource(R.mipmap.ic_model_preview_menu)
-        setToolbarRightViews(iconMenu)
+        addToolbarRightActionView(arrayOf(iconMenu))
         iconMenu.setOnClickListener {
             Log.i(TAG, "dev 点击 ... 按钮")
             showMenu()

@@ -47,14 +47,14 @@ class AiNerfUploadViewModel(app: Application) : KiriBaseViewModel<AiNerfUploadRe
                 serialize, fileFormat, tagId,
                 isVisibility, uploadType, duration
             ),
-            onSuccess = {
+            onDataSuccessLoaded = {
                 nowNerfTask = it
                 post {
                     dismissLoadingDialog()
                     onSuccess(it)
                 }
             },
-            selfDealException = object : SelfDealExceptionProcessor() {
+            selfDealProcessor = object : SelfDealExceptionProcessor() {
                 // Every code routed here dismisses the loading dialog, calls onError and returns
                 // true. Only NerfTaskNameExist also shows the name-exists dialog.
                 override fun codeProcessor(): (Int) -> Boolean = { code ->
@@ -62,10 +62,10 @@ class AiNerfUploadViewModel(app: Application) : KiriBaseViewModel<AiNerfUploadRe
                     if (code == ResponseCode.Nerf.NerfTaskNameExist.code) {
                         post {
                             CommonHintDialog(ActivityUtils.getTopActivity()).show(
-                                titleStr = appContext.getString(R.string.create_model_task_name_exists_title),
-                                textStr = appContext.getString(R.string.create_model_task_name_exists_content),
-                                confirmStr = appContext.getString(R.string.ok),
-                                cancelCallback = {}
+                                title = appContext.getString(R.string.create_model_task_name_exists_title),
+                                content = appContext.getString(R.string.create_model_task_name_exists_content),
+                                confirmText = appContext.getString(R.string.ok),
+                                actionConfirm = {}
                             )
                         }
                     }
@@ -77,7 +77,7 @@ class AiNerfUploadViewModel(app: Application) : KiriBaseViewModel<AiNerfUploadRe
                 override fun codeRange(): List<ResultApiCode> =
                     mutableListOf(ResultApiCode(ResponseCode.Nerf.NerfTaskNameExist.code))
             },
-            externalDealException = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 // Any other failure dismisses the loading dialog, calls onError, then shows the
                 // network-error dialog on the posted block.
                 override fun onErrorAll(): (Throwable) -> Boolean = {
@@ -87,8 +87,8 @@ class AiNerfUploadViewModel(app: Application) : KiriBaseViewModel<AiNerfUploadRe
                         onError()
                         CommonHintDialog(ActivityUtils.getTopActivity()).show(
                             appContext.getString(R.string.hint_string_network_error_while_upload),
-                            confirmStr = appContext.getString(R.string.ok),
-                            cancelCallback = {}
+                            confirmText = appContext.getString(R.string.ok),
+                            actionConfirm = {}
                         )
                     }
                     true
@@ -102,8 +102,8 @@ class AiNerfUploadViewModel(app: Application) : KiriBaseViewModel<AiNerfUploadRe
                         onError()
                         CommonHintDialog(ActivityUtils.getTopActivity()).show(
                             appContext.getString(R.string.hint_string_network_error_while_upload),
-                            confirmStr = appContext.getString(R.string.ok),
-                            cancelCallback = {}
+                            confirmText = appContext.getString(R.string.ok),
+                            actionConfirm = {}
                         )
                     }
                     true
@@ -151,8 +151,8 @@ class AiNerfUploadViewModel(app: Application) : KiriBaseViewModel<AiNerfUploadRe
                     post {
                         CommonHintDialog(ActivityUtils.getTopActivity()).show(
                             appContext.getString(R.string.hint_string_network_error_while_upload),
-                            confirmStr = appContext.getString(R.string.ok),
-                            cancelCallback = {}
+                            confirmText = appContext.getString(R.string.ok),
+                            actionConfirm = {}
                         )
                     }
                 }
@@ -207,11 +207,11 @@ class AiNerfUploadViewModel(app: Application) : KiriBaseViewModel<AiNerfUploadRe
             // createAiNerfTask changes which task is notified.
             requestData(
                 mModel.modelImageUploadDone(serialize),
-                onSuccess = { _ ->
+                onDataSuccessLoaded = { _ ->
                     Log.i(TAG, "notifyUploadDone: 通知成功")
                     onSuccess()
                 },
-                externalDealException = object : InnerExceptionDealProcessor { // 强制外部处理错误
+                innerDealExceptionProcessor = object : InnerExceptionDealProcessor { // 强制外部处理错误
                     override fun onErrorAll(): (Throwable) -> Boolean = {
                         Log.i(TAG, "onErrorAll: 通知失败:$it")
                         onError("服务器异常, ${it.message}")
@@ -230,8 +230,8 @@ class AiNerfUploadViewModel(app: Application) : KiriBaseViewModel<AiNerfUploadRe
         // ("Other Error").
         requestData(
             mModel.modelFileFormatList(),
-            onSuccess = { success(it) },
-            externalDealException = object : InnerExceptionDealProcessor {
+            onDataSuccessLoaded = { success(it) },
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean = {
                     failed("Other Error")
                     true
@@ -252,8 +252,8 @@ class AiNerfUploadViewModel(app: Application) : KiriBaseViewModel<AiNerfUploadRe
         // Same error split as pullModelFileFormatInfo: "Network Error" versus "Other Error".
         requestData(
             mModel.modelTagList(),
-            onSuccess = { success(it) },
-            externalDealException = object : InnerExceptionDealProcessor {
+            onDataSuccessLoaded = { success(it) },
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean = {
                     failed("Other Error")
                     true

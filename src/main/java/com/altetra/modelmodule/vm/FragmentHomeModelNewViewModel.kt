@@ -30,11 +30,11 @@ class FragmentHomeModelNewViewModel(app: Application) :
     fun getMultiMedia(onFailed: () -> Unit, onSuccess: (ArrayList<MultiMediaBean>) -> Unit) {
         requestData(
             mModel.getMultimedia(),
-            onResult = onSuccess,
-            innerExceptionDealProcessor = object : InnerExceptionDealProcessor {
+            onDataSuccessLoaded = onSuccess,
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 // Every failure is logged and then reported through onFailed, which gets no error
                 // detail.
-                override fun onErrorAll(): ((Throwable) -> Boolean)? = { e ->
+                override fun onErrorAll(): (Throwable) -> Boolean = { e ->
                     Log.i(TAG, "onErrorAll:initViewAfterSetLayout  jdoe 请求失败:${e}")
                     onFailed()
                     true
@@ -53,9 +53,9 @@ class FragmentHomeModelNewViewModel(app: Application) :
             mModel.multimediaClick(
                 id
             ),
-            onResult = onSuccess,
-            innerExceptionDealProcessor = object : InnerExceptionDealProcessor {
-                override fun onErrorAll(): ((Throwable) -> Boolean)? = {
+            onDataSuccessLoaded = onSuccess,
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+                override fun onErrorAll(): (Throwable) -> Boolean = {
                     onFailed()
                     true
                 }
@@ -70,9 +70,9 @@ class FragmentHomeModelNewViewModel(app: Application) :
     ) {
         requestData(
             mModel.fetchDiscordBannerPlan("2"),
-            onResult = onSuccess,
-            innerExceptionDealProcessor = object : InnerExceptionDealProcessor {
-                override fun onErrorAll(): ((Throwable) -> Boolean)? = {
+            onDataSuccessLoaded = onSuccess,
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+                override fun onErrorAll(): (Throwable) -> Boolean = {
                     onFailed()
                     true
                 }
@@ -89,9 +89,9 @@ class FragmentHomeModelNewViewModel(app: Application) :
         // The request result is dropped, because onSuccess takes no arguments.
         requestData(
             mModel.posterClick(posterId),
-            onResult = { onSuccess() },
-            innerExceptionDealProcessor = object : InnerExceptionDealProcessor {
-                override fun onErrorAll(): ((Throwable) -> Boolean)? = {
+            onDataSuccessLoaded = { onSuccess() },
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+                override fun onErrorAll(): (Throwable) -> Boolean = {
                     onFailed()
                     true
                 }

@@ -8,7 +8,7 @@ import com.altetra.modelmodule.repository.HomeDevListRepository
 import top.quanotra.mkbaselib.livedata.MKLiveData
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
-import loading.LoadingDialogController
+import com.altetra.modelmodule.fragment.newFragments.LoadingDialogController
 
 /**
  * Keeps two separately paged lists, the task list and the Likes list. Each list has its own page
@@ -37,7 +37,7 @@ class HomeDevListViewModel(app: Application) : KiriBaseViewModel<HomeDevListRepo
      */
     fun pullTaskList(isRefresh: Boolean, pageSize: Int) {
         // This flag is cleared again in the success branch and in PullTaskListErrorProcessor.
-        LoadingDialogController.queryShowState = true
+        LoadingDialogController.loading = true
         // Once a short page has been seen, load-more sends no request and only ends the footer.
         // Refresh is always allowed.
         if (!hasMoreData && !isRefresh) {
@@ -54,9 +54,9 @@ class HomeDevListViewModel(app: Application) : KiriBaseViewModel<HomeDevListRepo
             tmpIndexPage = 1
         }
         requestData(
-            model = mModel.pullNerfList(tmpIndexPage, pageSize),
-            success = {
-                LoadingDialogController.queryShowState = false
+            requestBody = mModel.pullNerfList(tmpIndexPage, pageSize),
+            onDataSuccessLoaded = {
+                LoadingDialogController.loading = false
                 if (isRefresh) {
                     refreshEndEvent.postValue(true)
                 } else {
@@ -85,7 +85,7 @@ class HomeDevListViewModel(app: Application) : KiriBaseViewModel<HomeDevListRepo
                     }
                 }
             },
-            processor = PullTaskListErrorProcessor(isRefresh, this),
+            innerDealExceptionProcessor = PullTaskListErrorProcessor(isRefresh, this),
         )
     }
 
@@ -116,8 +116,8 @@ class HomeDevListViewModel(app: Application) : KiriBaseViewModel<HomeDevListRepo
             tmpIndexPageLikes = 1
         }
         requestData(
-            model = mModel.pullNerfListLikes(tmpIndexPageLikes, pageSize),
-            success = {
+            requestBody = mModel.pullNerfListLikes(tmpIndexPageLikes, pageSize),
+            onDataSuccessLoaded = {
                 if (isRefresh) {
                     refreshEndEventLikes.postValue(true)
                 } else {
@@ -141,7 +141,7 @@ class HomeDevListViewModel(app: Application) : KiriBaseViewModel<HomeDevListRepo
                     }
                 }
             },
-            processor = PullTaskListLikesErrorProcessor(isRefresh, this),
+            innerDealExceptionProcessor = PullTaskListLikesErrorProcessor(isRefresh, this),
         )
     }
 
@@ -151,16 +151,16 @@ class HomeDevListViewModel(app: Application) : KiriBaseViewModel<HomeDevListRepo
      */
     fun prepareDeleteNerf(deleteIds: ArrayList<String>, onSuccessWhileDeleteModelTask: () -> Unit) {
         requestData(
-            model = mModel.deleteNerfByTaskId(serialize = deleteIds),
-            showLoadingDialog = true,
-            success = {
+            requestBody = mModel.deleteNerfByTaskId(deleteIds),
+            isShowProgressIndicator = true,
+            onDataSuccessLoaded = {
                 dismissLoadingDialog()
                 onSuccessWhileDeleteModelTask.invoke()
             },
-            processor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 // An empty response counts as a finished delete, so the dialog closes and the
                 // callback still runs.
-                override fun emptyData(): (() -> Boolean)? {
+                override fun emptyData(): () -> Boolean {
                     return {
                         dismissLoadingDialog()
                         onSuccessWhileDeleteModelTask.invoke()
@@ -169,7 +169,7 @@ class HomeDevListViewModel(app: Application) : KiriBaseViewModel<HomeDevListRepo
                 }
 
                 // On any error, only the loading dialog is closed.
-                override fun onErrorAll(): ((Throwable) -> Boolean)? {
+                override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
                         dismissLoadingDialog()
                         true
@@ -185,14 +185,14 @@ class HomeDevListViewModel(app: Application) : KiriBaseViewModel<HomeDevListRepo
      */
     fun deleteNerf(serialize: String, onSuccess: () -> Unit) {
         requestData(
-            model = mModel.deleteNerfByTaskId(listOf(serialize)),
-            showLoadingDialog = true,
-            success = {
+            requestBody = mModel.deleteNerfByTaskId(listOf(serialize)),
+            isShowProgressIndicator = true,
+            onDataSuccessLoaded = {
                 dismissLoadingDialog()
                 onSuccess.invoke()
             },
-            processor = object : InnerExceptionDealProcessor {
-                override fun emptyData(): (() -> Boolean)? {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+                override fun emptyData(): () -> Boolean {
                     return {
                         dismissLoadingDialog()
                         onSuccess.invoke()
@@ -200,7 +200,7 @@ class HomeDevListViewModel(app: Application) : KiriBaseViewModel<HomeDevListRepo
                     }
                 }
 
-                override fun onErrorAll(): ((Throwable) -> Boolean)? {
+                override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
                         dismissLoadingDialog()
                         true
@@ -216,14 +216,14 @@ class HomeDevListViewModel(app: Application) : KiriBaseViewModel<HomeDevListRepo
      */
     fun deleteAllNerf(onSuccessWhileDeleteModelTask: () -> Unit) {
         requestData(
-            model = mModel.deleteAllNerf(),
-            showLoadingDialog = true,
-            success = {
+            requestBody = mModel.deleteAllNerf(),
+            isShowProgressIndicator = true,
+            onDataSuccessLoaded = {
                 dismissLoadingDialog()
                 onSuccessWhileDeleteModelTask.invoke()
             },
-            processor = object : InnerExceptionDealProcessor {
-                override fun emptyData(): (() -> Boolean)? {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+                override fun emptyData(): () -> Boolean {
                     return {
                         dismissLoadingDialog()
                         onSuccessWhileDeleteModelTask.invoke()
@@ -231,7 +231,7 @@ class HomeDevListViewModel(app: Application) : KiriBaseViewModel<HomeDevListRepo
                     }
                 }
 
-                override fun onErrorAll(): ((Throwable) -> Boolean)? {
+                override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
                         dismissLoadingDialog()
                         true
@@ -253,11 +253,11 @@ class HomeDevListViewModel(app: Application) : KiriBaseViewModel<HomeDevListRepo
         pageSize: Int
     ) {
         requestData(
-            model = mModel.pullNerfList(1, name, pageSize),
-            success = {
+            requestBody = mModel.pullNerfList(1, name, pageSize),
+            onDataSuccessLoaded = {
                 onSuccess.invoke(it)
             },
-            processor = PullTaskListFailureProcessor(onFailed, this),
+            innerDealExceptionProcessor = PullTaskListFailureProcessor(onFailed, this),
         )
     }
 

@@ -34,8 +34,8 @@ class ModelAdjustViewModel(app: Application) : KiriBaseViewModel<ModelCropReposi
                 rotateDegrees = rotateDegrees.toJSONString(),
                 isEnableFillCrop = isEnableFillCrop
             ),
-            onSuccess = { onSuccess(it.serialize) },
-            innerExceptionProcessor = object : InnerExceptionDealProcessor {
+            onDataSuccessLoaded = { onSuccess(it.serialize) },
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 // Network failure, empty data, any other error and result code 3003 all end in the
                 // same onError, which gets no detail about the cause.
                 override fun onNetworkError(): (Throwable) -> Boolean = {
@@ -56,7 +56,7 @@ class ModelAdjustViewModel(app: Application) : KiriBaseViewModel<ModelCropReposi
                     true
                 }
             },
-            selfDealExceptionProcessor = object : SelfDealExceptionProcessor() {
+            selfDealProcessor = object : SelfDealExceptionProcessor() {
                 override fun codeProcessor(): (Int) -> Boolean = {
                     // 自定义逻辑
                     onError()

@@ -44,8 +44,8 @@ class ModelCropViewModel(app: Application) : KiriBaseViewModel<ModelCropReposito
                 rotateDegrees = rotateDegrees.toJSONString(),
                 isEnableFillCrop = isEnableFillCrop
             ),
-            onSuccess = { onSuccess(it.serialize) },
-            innerExceptionProcessor = object : InnerExceptionDealProcessor {
+            onDataSuccessLoaded = { onSuccess(it.serialize) },
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 // Every failure branch here and in codeProcessor calls the same parameterless
                 // onError, so callers cannot tell a network fault from code 3003.
                 override fun onNetworkError(): (Throwable) -> Boolean = {
@@ -66,7 +66,7 @@ class ModelCropViewModel(app: Application) : KiriBaseViewModel<ModelCropReposito
                     true
                 }
             },
-            selfDealExceptionProcessor = object : SelfDealExceptionProcessor() {
+            selfDealProcessor = object : SelfDealExceptionProcessor() {
                 override fun codeProcessor(): (Int) -> Boolean = {
                     // 自定义逻辑
                     onError()

@@ -55,7 +55,7 @@ class ModelEditViewModel(app: Application) :
             calculateRequest.calculateTint?.tintParams = JSON.toJSONString(calculateModel.tintParams)
         } else {
             // The filter drops this key from the request JSON when there are no adjust edits.
-            simplePropertyPreFilter.excludes.add(CalculateRequest::calculateTint.name)
+            simplePropertyPreFilter.excludes.add("calculateTint")
         }
         //处理crop参数
         if (modelInfo.hasCropModify || (modelInfo.hasCropModify && modelInfo.hasAdjustModify)) {
@@ -72,12 +72,12 @@ class ModelEditViewModel(app: Application) :
                 JSON.toJSONString(calculateCropModel.rotateDegrees)
             calculateRequest.calculateCrop?.scopeCoordinate =
                 JSON.toJSONString(calculateCropModel.scopeCoordinate)
-            calculateRequest.calculateCrop?.enableFillCrop = modelInfo.enableFillCrop
+            calculateRequest.calculateCrop?.setEnableFillCrop(modelInfo.enableFillCrop)
             calculateRequest.calculateCrop?.rotatePointCoordinate =
                 JSON.toJSONString(calculateCropModel.rotatePointCoordinate)
         } else {
             // The filter drops this key from the request JSON when there are no crop edits.
-            simplePropertyPreFilter.excludes.add(CalculateRequest::calculateCrop.name)
+            simplePropertyPreFilter.excludes.add("calculateCrop")
         }
         simplePropertyPreFilter.excludes.add("enableFillCrop")
 
@@ -138,16 +138,16 @@ class ModelEditViewModel(app: Application) :
         onFailed: () -> Unit
     ) {
         showLoadingDialog("")
-        requestData(mModel.editModel(requestParams), needMsg = true, onSuccess = { resp ->
+        requestData(mModel.editModel(requestParams), onDataSuccessLoaded = { resp ->
             resp.serialize?.apply {
                 // Any serialize value in the response is recorded as a new cropped model before
                 // success is reported.
-                QuickModelCroppedSerializeOperator.getInstance().croppedNew(this)
+                QuickModelCroppedSerializeOperator.instance.croppedNew(this)
             }
             dismissLoadingDialog()
             onSuccessEditModelTask.invoke()
-        }, exceptionProcessor = object : InnerExceptionDealProcessor {
-            override fun onErrorAll(): ((Throwable) -> Boolean)? {
+        }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+            override fun onErrorAll(): (Throwable) -> Boolean {
                 return {
                     dismissLoadingDialog()
                     onFailed.invoke()
@@ -157,7 +157,7 @@ class ModelEditViewModel(app: Application) :
 
             // An empty response is treated as success, so the preview is still closed and
             // onSuccess still runs.
-            override fun emptyData(): (() -> Boolean)? {
+            override fun emptyData(): () -> Boolean {
                 return {
                     dismissLoadingDialog()
                     onSuccessEditModelTask.invoke()
@@ -173,13 +173,12 @@ class ModelEditViewModel(app: Application) :
         onSuccessWhileDeleteModelTask: () -> Unit
     ) {
         requestData(mModel.deleteModelsBySerialize(deleteIds),
-            needMsg = true,
-            onSuccess = {
+            onDataSuccessLoaded = {
                 dismissLoadingDialog()
                 onSuccessWhileDeleteModelTask.invoke()
             },
-            exceptionProcessor = object : InnerExceptionDealProcessor {
-                override fun emptyData(): (() -> Boolean)? {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+                override fun emptyData(): () -> Boolean {
                     return {
                         dismissLoadingDialog()
                         onSuccessWhileDeleteModelTask.invoke()
@@ -190,7 +189,7 @@ class ModelEditViewModel(app: Application) :
 
                 // On a delete error the dialog is dismissed and the success callback is not
                 // invoked.
-                override fun onErrorAll(): ((Throwable) -> Boolean)? {
+                override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
                         dismissLoadingDialog()
                         true

@@ -30,8 +30,8 @@ class ModelExportResultViewModel(app: Application) : KiriBaseViewModel<ModelExpo
         // An empty response counts as success. Result code 3009 and all other errors call failed.
         requestData(
             mModel.exportModelToUserEmail(exportType, path, email, serialize),
-            success = { success.invoke() },
-            otherProcessor = ExportEmailResultProcessor(success, failed),
+            onDataSuccessLoaded = { success.invoke() },
+            innerDealExceptionProcessor = ExportEmailResultProcessor(success, failed),
             selfDealProcessor = ExportLimitCodeProcessor(failed)
         )
     }
@@ -42,10 +42,10 @@ class ModelExportResultViewModel(app: Application) : KiriBaseViewModel<ModelExpo
     fun getReviewParams(onSuccess: (ReviewParams) -> Unit, onFailed: () -> Unit = {}) {
         requestData(
             mModel.getReviewParams(),
-            success = { data ->
+            onDataSuccessLoaded = { data ->
                 onSuccess(data)
             },
-            otherProcessor = ModelExportReviewParamsErrorProcessor(onFailed)
+            innerDealExceptionProcessor = ModelExportReviewParamsErrorProcessor(onFailed)
         )
     }
 
@@ -54,11 +54,11 @@ class ModelExportResultViewModel(app: Application) : KiriBaseViewModel<ModelExpo
         // dialog that showLoading opens.
         requestData(
             mModel.sendDevNerfExportLinkToEmail(exportLink, projectName, email),
-            showLoading = true,
-            success = {
+            isShowProgressIndicator = true,
+            onDataSuccessLoaded = {
                 onSuccess()
             },
-            otherProcessor = SendLinkEmailProcessor(onSuccess, this, onError),
+            innerDealExceptionProcessor = SendLinkEmailProcessor(onSuccess, this, onError),
         )
     }
 
@@ -69,12 +69,12 @@ class ModelExportResultViewModel(app: Application) : KiriBaseViewModel<ModelExpo
         // Store the link before calling back, so the empty-data path can reuse it.
         requestData(
             mModel.getDevNerfExportLink(taskId),
-            showLoading = true,
-            success = { data ->
+            isShowProgressIndicator = true,
+            onDataSuccessLoaded = { data ->
                 devNerfExportLink = data
                 onSuccess(data)
             },
-            otherProcessor = DevNerfLinkProcessor(onSuccess, this, onError),
+            innerDealExceptionProcessor = DevNerfLinkProcessor(onSuccess, this, onError),
         )
     }
 }

@@ -14,7 +14,7 @@ import com.belnovik.libcore.dbcenter.quick.QuickPurchaseModelOperator
 import com.belnovik.libcore.appContext
 import com.belnovik.libcore.helper.AppsFlyerHelper
 import com.belnovik.libcore.helper.SensorsHelper
-import com.belnovik.libcore.helper.SubscriptionDealStep
+import com.belnovik.libcore.helper.pay.SubscriptionDealStep
 import com.belnovik.libcore.helper.UserInfoHelper
 import com.belnovik.libcore.network.ResponseCode
 import com.belnovik.libcore.network.bean.ProductInfo
@@ -32,6 +32,7 @@ import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 import top.quanotra.mkbaselib.network.result.ResultApiCode
 import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
 import com.belnovik.libcore.pay.currencySymbol
+import com.belnovik.libcore.pay.priceAmount
 
 class ModelExportViewModel(app: Application) : KiriBaseViewModel<ModelExportRepository>(app) {
 
@@ -49,10 +50,10 @@ class ModelExportViewModel(app: Application) : KiriBaseViewModel<ModelExportRepo
      */
     fun exportSelfModelByCoupons(serialize: String, onSuccess: (String, String) -> Unit) {
         requestData(
-            mModel.exportSelfModelByCoupons(serialize), onSuccess = {
+            mModel.exportSelfModelByCoupons(serialize), onDataSuccessLoaded = {
                 val currency = productInfo?.currencySymbol ?: "USD"
                 onSuccess(it, "${currency}0.00")
-            }, onFailure = object : InnerExceptionDealProcessor {})
+            }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {})
     }
 
     /**
@@ -69,12 +70,12 @@ class ModelExportViewModel(app: Application) : KiriBaseViewModel<ModelExportRepo
                 serialize,
                 productInfo!!.sku,productInfo!!.priceCurrencyCode,
                 productInfo!!.currencySymbol,
-                BillingManager.getPriceAmount(productInfo!!).toFloat()
+                productInfo!!.priceAmount.toFloat()
             ),
-            onSuccess = {
+            onDataSuccessLoaded = {
                 orderId = it
                 onSuccess()
-            }, onFailure = object : InnerExceptionDealProcessor {
+            }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean = {
                     dismissLoadingDialog()
                     true
@@ -112,19 +113,19 @@ class ModelExportViewModel(app: Application) : KiriBaseViewModel<ModelExportRepo
         }
         requestData(
             mModel.getProductIdByModel(serialize),
-            onSuccess = { it ->
+            onDataSuccessLoaded = { it ->
                 onSuccess(it)
                 product = it
-                startBilling(ProductType.InApp) {
+                startBilling(ProductType.InApp) { billing ->
                     // The price loads asynchronously after the product id arrives; onNeedRefreshUI
                     // lets the screen redraw once productInfo is set.
                     viewModelScope.launch {
-                        productInfo = this@startBilling.queryInAPPProduct(it.productId)
+                        productInfo = billing.queryInAPPProduct(it.productId)
                         onNeedRefreshUI?.invoke()
                     }
                 }
             },
-            onFailure = object : InnerExceptionDealProcessor {}
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {}
         )
     }
 
@@ -137,9 +138,9 @@ class ModelExportViewModel(app: Application) : KiriBaseViewModel<ModelExportRepo
     fun queryCouponInfo() {
         requestData(
             mModel.queryMyCouponDetailsInfo(),
-            onSuccess = {
+            onDataSuccessLoaded = {
                 couponLeftLoadEvent.postValue(it.weekNum + it.answerNum + it.invitationNum)
-            }, onFailure = object : InnerExceptionDealProcessor {
+            }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean = {
                     queryCouponInfo()
                     true
@@ -167,7 +168,7 @@ class ModelExportViewModel(app: Application) : KiriBaseViewModel<ModelExportRepo
             } else {
               "" }
             } ?: "",
-            BillingManager.getPriceAmount(productInfo!!).toFloat(),
+            productInfo!!.priceAmount.toFloat(),
             productInfo!!.priceCurrencyCode,
             false, SubscriptionDealStep.SDKBuyFailed,
             when (error) {
@@ -188,9 +189,8 @@ class ModelExportViewModel(app: Application) : KiriBaseViewModel<ModelExportRepo
                     // activity reference.
                     CommonHintDialog(ActivityUtils.getTopActivity()).show(
                         title =  appContext.getString(R.string.export_model_google_version_low_title),
-                        desc =  appContext.getString(R.string.export_model_google_version_low_content),
-                        ensureText =  appContext.getString(R.string.ok),
-                        pageName = "Tutorial",
+                        content =  appContext.getString(R.string.export_model_google_version_low_content),
+                        confirmText =  appContext.getString(R.string.ok),
                     ){
                         //打开教程界面
                         WebViewUtils.jump(
@@ -243,12 +243,12 @@ class ModelExportViewModel(app: Application) : KiriBaseViewModel<ModelExportRepo
         viewModelScope.launch {
             Log.d("LogTag", "开始购买商品")
 
-            startBilling(ProductType.InApp) {
+            startBilling(ProductType.InApp) { billing ->
                 //如果没有买过则 购买
                 if (oldPurchase == null) {
                     viewModelScope.launch {
                         // Both callbacks are set before buyNow so the billing result reaches them.
-                        this@startBilling.onPurchasesOK = {
+                        billing.setOnPurchasesOK {
                             productPurchase = it
                             post {
                                 // The purchase is saved before the flow continues, so if
@@ -265,13 +265,13 @@ class ModelExportViewModel(app: Application) : KiriBaseViewModel<ModelExportRepo
 
                             onSuccess()
                         }
-                        this@startBilling.onPurchasesError = {
+                        billing.setOnPurchasesError {
                             onPurchaseError(serializeString,it)
                         }
                         // When productInfo is null, buyNow is not called and neither callback
                         // fires.
                         val result = productInfo?.let {
-                            this@startBilling.buyNow(it)
+                            with(billing) { it.buyNow() }
                         }
                         Log.d("LogTag", "初始购买流程结果: $result")
                     }
@@ -298,7 +298,7 @@ class ModelExportViewModel(app: Application) : KiriBaseViewModel<ModelExportRepo
                 productPurchase!!.purchaseToken,
                 productPurchase!!.orderId
             ),
-            onSuccess = {
+            onDataSuccessLoaded = {
                 if (it) {
                     Log.d("LogTag", "后台确认支付成功!")
                     onSuccess()
@@ -307,7 +307,7 @@ class ModelExportViewModel(app: Application) : KiriBaseViewModel<ModelExportRepo
 
                     exportModelError()
                 }
-            }, onFailure = object : InnerExceptionDealProcessor {
+            }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean = {
                     dismissLoadingDialog()
                     exportModelError()
@@ -333,9 +333,7 @@ class ModelExportViewModel(app: Application) : KiriBaseViewModel<ModelExportRepo
                     verifyConsumeStatus(serialize, onSuccess = {
                         product?.let {
                             AppsFlyerHelper.purchaseSuccessEvent(
-                                it.remark, BillingManager.getPriceAmount(
-                                    productInfo!!
-                                ).toFloat(), productInfo!!.priceCurrencyCode, productInfo!!.sku
+                                it.remark, productInfo!!.priceAmount.toFloat(), productInfo!!.priceCurrencyCode, productInfo!!.sku
                             )
                             //购买成功
                             SensorsHelper.eventUserPayment(
@@ -346,7 +344,7 @@ class ModelExportViewModel(app: Application) : KiriBaseViewModel<ModelExportRepo
                                 } else {
                                   ""
                                 } } ?: "",
-                                BillingManager.getPriceAmount(productInfo!!).toFloat(),
+                                productInfo!!.priceAmount.toFloat(),
                                 productInfo!!.priceCurrencyCode,
                                 true, SubscriptionDealStep.VerifyOrder,"",
                                 "",  "ExportModelPage"
@@ -366,10 +364,10 @@ class ModelExportViewModel(app: Application) : KiriBaseViewModel<ModelExportRepo
     private fun consumeProduct(onSuccess: () -> Unit) {
         viewModelScope.launch {
             productPurchase?.let {
-                BillingManager.consumeNow(it) {
+                with(BillingManager) { it.consumeNow {
                     Log.d("LogTag", "消费成功!")
                     onSuccess()
-                }
+                } }
             }
         }
     }
@@ -387,7 +385,7 @@ class ModelExportViewModel(app: Application) : KiriBaseViewModel<ModelExportRepo
                 productPurchase!!.purchaseToken,
                 productPurchase!!.orderId
             ),
-            onSuccess = {
+            onDataSuccessLoaded = {
                 if (it) {
                     Log.d("LogTag", "后台确认消耗成功!")
                     onSuccess()
@@ -395,7 +393,7 @@ class ModelExportViewModel(app: Application) : KiriBaseViewModel<ModelExportRepo
                     Log.d("LogTag", "后台确认消耗失败!")
                     exportModelError()
                 }
-            }, onFailure = object : InnerExceptionDealProcessor {
+            }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean = {
                     dismissLoadingDialog()
                     exportModelError()
@@ -411,7 +409,7 @@ class ModelExportViewModel(app: Application) : KiriBaseViewModel<ModelExportRepo
      * a new purchase.
      */
     fun exportModelByPurchase(serialize: String, onSuccess: (String, String) -> Unit) {
-        requestData(mModel.exportModelByPurchase(serialize), onSuccess = {
+        requestData(mModel.exportModelByPurchase(serialize), onDataSuccessLoaded = {
 
             dismissLoadingDialog()
             QuickPurchaseModelOperator.instance.delete(
@@ -419,14 +417,14 @@ class ModelExportViewModel(app: Application) : KiriBaseViewModel<ModelExportRepo
                 serialize
             )
             onSuccess(it, productInfo?.price ?: "")
-        }, onFailure = object : InnerExceptionDealProcessor {
+        }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
             override fun onErrorAll(): (Throwable) -> Boolean = {
                 dismissLoadingDialog()
                 exportModelError()
                 true
             }
 
-        }, onSelfProcess = object : SelfDealExceptionProcessor() {
+        }, selfDealProcessor = object : SelfDealExceptionProcessor() {
             // Only ExportOrderInfoError is handled here, in place of the generic failure handling.
             override fun codeRange(): MutableList<ResultApiCode> {
                 return mutableListOf(ResultApiCode(ResponseCode.Model.ExportOrderInfoError.code))

@@ -58,11 +58,11 @@ class ModelHomeModelBigViewModel(
     ) {
         requestData(
             apiNew.getExplore(),
-            analysisResult = {
+            onDataSuccessLoaded = {
                 Log.i(TAG, "getExport: 混播请求成功:${GsonUtils.toJson(it)}")
                 onSuccess(it)
             },
-            onErrorProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
                         Log.i(TAG, "getExport: 混播请求失败:${it}")
@@ -102,7 +102,7 @@ class ModelHomeModelBigViewModel(
         }
         requestData(
             apiNew.getOfficialPageList(category, t3dgsTmpIndexPage, type),
-            analysisResult = { result ->
+            onDataSuccessLoaded = { result ->
                 Log.i(TAG, "官方模型请求成功00 mesh type:$type" + ":" + GsonUtils.toJson(result))
                 if (isRefresh) {
                     // The matching end event is posted on every success, before the records,
@@ -125,7 +125,7 @@ class ModelHomeModelBigViewModel(
                     t3dgsLoadMoreEndEvent.postValue(true)
                 }
             },
-            onErrorProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 // These steps run when the handler is fetched, not each time it is invoked. The
                 // returned handler is the inherited default one.
                 override fun onNetworkError(): (Throwable) -> Boolean {
@@ -180,7 +180,7 @@ class ModelHomeModelBigViewModel(
         }
         requestData(
             apiNew.getOfficialPageList(category, meshTmpIndexPage, type),
-            analysisResult = { result ->
+            onDataSuccessLoaded = { result ->
                 Log.i(TAG, "官方模型请求成功00 mesh type:$type" + ":" + GsonUtils.toJson(result))
                 if (isRefresh) {
                     meshRefreshEndEvent.postValue(true)
@@ -201,7 +201,7 @@ class ModelHomeModelBigViewModel(
                     meshLoadMoreEndEvent.postValue(true)
                 }
             },
-            onErrorProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onNetworkError(): (Throwable) -> Boolean {
                     ToastUtils.showShort(R.string.network_unavailable)
                     defaultEvent.changeViewToErrorEvent.postValue(true)
@@ -237,11 +237,11 @@ class ModelHomeModelBigViewModel(
         // OnFailedProcessor.
         requestData(
             mModel.posterClick(posterId),
-            analysisResult = {
+            onDataSuccessLoaded = {
                 // 成功
                 onSuccess()
             },
-            onErrorProcessor = OnFailedProcessor(onFailed)
+            innerDealExceptionProcessor = OnFailedProcessor(onFailed)
         )
     }
 
@@ -263,7 +263,7 @@ class ModelHomeModelBigViewModel(
         }
         requestData(
             mModel.queryOfficialRecommendModelList(meshTmpIndexPage),
-            analysisResult = { result ->
+            onDataSuccessLoaded = { result ->
                 if (isRefresh) {
                     meshRefreshEndEvent.postValue(true)
                 } else {
@@ -283,7 +283,7 @@ class ModelHomeModelBigViewModel(
                     meshLoadMoreEndEvent.postValue(true)
                 }
             },
-            onErrorProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
                         if (isRefresh) {

@@ -34,7 +34,7 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
      * Any error on the explore request only calls onFailed.
      */
     class ExportFailureHandler(private val onFailed: () -> Unit): InnerExceptionDealProcessor {
-            override fun onErrorAll(): ((Throwable) -> Boolean)? {
+            override fun onErrorAll(): (Throwable) -> Boolean {
                 return {
                     onFailed.invoke()
                     true
@@ -51,10 +51,10 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
         onSuccess: (ArrayList<MultiMediaBean>) -> Unit
     ){
         requestData(apiNew.explore
-            , processor = { info: ArrayList<MultiMediaBean> ->
+            , onDataSuccessLoaded = { info: ArrayList<MultiMediaBean> ->
                 onSuccess.invoke(info)
             }
-            , onFailure = ExportFailureHandler(onFailed)
+            , innerDealExceptionProcessor = ExportFailureHandler(onFailed)
         )
     }
 
@@ -86,7 +86,7 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
         }
         requestData(
             mModel.queryOfficialRecommendModelList(tmpIndexPage),
-            processor = { data: PageOffcialModelData ->
+            onDataSuccessLoaded = { data: PageOffcialModelData<OfficialRecommendModelInfo> ->
                 if (isRefresh) {
                     // The end event for the current mode is posted before the records. On a short
                     // load-more page, loadMoreEndEvent is posted three times, so observers must
@@ -111,10 +111,10 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
                     dataLoadedMoreEvent.postValue(records)
                     loadMoreEndEvent.postValue(true)
                 }
-            },onFailure = object : InnerExceptionDealProcessor{
+            },innerDealExceptionProcessor = object : InnerExceptionDealProcessor{
 
 
-                override fun onErrorAll(): ((Throwable) -> Boolean)? {
+                override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
                         if(isRefresh) {
                             refreshEndEvent.postValue(true)
@@ -127,7 +127,7 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
 
                 // A network failure also shows a toast and switches the view to its error state,
                 // besides ending refresh or load-more.
-                override fun onNetworkError(): ((Throwable) -> Boolean)? {
+                override fun onNetworkError(): (Throwable) -> Boolean {
                     return {
                         // 网络不通 提示网络不通 弹框/activity刷新
                         ToastUtils.showShort(R.string.network_unavailable)
@@ -156,14 +156,14 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
     ) {
 
         requestData(mModel.posterClick(posterId),
-            processor = { _: Unit ->
+            onDataSuccessLoaded = { _: Unit ->
                 onSuccess.invoke()
-            }, onFailure = PosterClickFailureHandler(onFailed)
+            }, innerDealExceptionProcessor = PosterClickFailureHandler(onFailed)
         )
     }
 
     class PosterClickFailureHandler(private val onFailed: () -> Unit): InnerExceptionDealProcessor {
-        override fun onErrorAll(): ((Throwable) -> Boolean)? {
+        override fun onErrorAll(): (Throwable) -> Boolean {
             return {
                 onFailed.invoke()
                 true
@@ -198,7 +198,7 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
 
         requestData(
             apiNew.getOfficialPageList(typeId, meshTmpIndexPage, pageSize),
-            processor = { data: PageData<OfficialRecommendModelInfo> ->
+            onDataSuccessLoaded = { data: PageData<OfficialRecommendModelInfo> ->
                 if (isRefresh) {
                     meshRefreshEndEvent.postValue(true)
                 }else {
@@ -216,10 +216,10 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
                     meshDataLoadedMoreEvent.postValue(records)
                     meshLoadMoreEndEvent.postValue(true)
                 }
-            },onFailure = object : InnerExceptionDealProcessor{
+            },innerDealExceptionProcessor = object : InnerExceptionDealProcessor{
 
 
-                override fun onErrorAll(): ((Throwable) -> Boolean)? {
+                override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
                         Log.i(TAG, "getOfficialPageList: 官方模型请求失败:$it")
                         if(isRefresh) {
@@ -233,7 +233,7 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
 
                 // Unlike queryList, these steps run when the handler is asked for, not inside a
                 // returned lambda, and the result comes from the interface default.
-                override fun onNetworkError(): ((Throwable) -> Boolean)? {
+                override fun onNetworkError(): (Throwable) -> Boolean {
                     // 网络不通 提示网络不通 弹框/activity刷新
                     ToastUtils.showShort(R.string.network_unavailable)
                     defaultEvent.changeViewToErrorEvent.postValue(true)
@@ -281,7 +281,7 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
 
         requestData(
             apiNew.getOfficialPageList(typeId, t3dgsTmpIndexPage, pageSize),
-            processor = { data: PageData<OfficialRecommendModelInfo> ->
+            onDataSuccessLoaded = { data: PageData<OfficialRecommendModelInfo> ->
                 if (isRefresh) {
                     t3dgsRefreshEndEvent.postValue(true)
                 }else {
@@ -299,10 +299,10 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
                     t3dgsDataLoadedMoreEvent.postValue(records)
                     t3dgsLoadMoreEndEvent.postValue(true)
                 }
-            },onFailure = object : InnerExceptionDealProcessor{
+            },innerDealExceptionProcessor = object : InnerExceptionDealProcessor{
 
 
-                override fun onErrorAll(): ((Throwable) -> Boolean)? {
+                override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
                         Log.i(TAG, "getOfficialPageList: 官方模型请求失败:$it")
                         if(isRefresh) {
@@ -314,7 +314,7 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
                     }
                 }
 
-                override fun onNetworkError(): ((Throwable) -> Boolean)? {
+                override fun onNetworkError(): (Throwable) -> Boolean {
                     // 网络不通 提示网络不通 弹框/activity刷新
                     ToastUtils.showShort(R.string.network_unavailable)
                     defaultEvent.changeViewToErrorEvent.postValue(true)

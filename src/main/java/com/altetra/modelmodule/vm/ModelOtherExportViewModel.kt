@@ -18,10 +18,10 @@ class ModelOtherExportViewModel(app: Application) : KiriBaseViewModel<ModelOther
         // onFailed defaults to a no-op, so callers may leave failures unhandled.
         requestData(
             mModel.getReviewParams(),
-            success = { data ->
+            onDataSuccessLoaded = { data ->
                 onSuccess(data)
             },
-            otherProcessor = OtherReviewParamsErrorProcessor(onFailed)
+            innerDealExceptionProcessor = OtherReviewParamsErrorProcessor(onFailed)
         )
     }
 
@@ -33,9 +33,9 @@ class ModelOtherExportViewModel(app: Application) : KiriBaseViewModel<ModelOther
         // swallowed, so callers never learn the result.
         requestData(
             mModel.saveReviewState(),
-            showLoading = false,
-            success = {},
-            otherProcessor = SaveReviewStateProcessor()
+            isShowProgressIndicator = false,
+            onDataSuccessLoaded = {},
+            innerDealExceptionProcessor = SaveReviewStateProcessor()
         )
     }
 }

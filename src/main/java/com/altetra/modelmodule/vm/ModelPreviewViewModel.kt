@@ -21,7 +21,7 @@ import com.altetra.modelmodule.repository.ModelPreviewRepository
 import com.altetra.modelmodule.ui.merge.gltf.constant.GltfConstant
 
 import com.belnovik.libcore.network.ResponseCode
-import network.ExportState
+import com.altetra.modelmodule.bean.ExportState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,11 +60,11 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
      */
     fun getProperties(serialize: String, onFailed: () -> Unit, onSuccess: (ModelProperties) -> Unit) {
         requestData(
-            call = mModel.getModelProperties(serialize),
-            onSuccess = {
+            requestBody = mModel.getModelProperties(serialize),
+            onDataSuccessLoaded = {
                 onSuccess(it)
             },
-            processor = ModelPreviewCallbackProcessor(onFailed)
+            innerDealExceptionProcessor = ModelPreviewCallbackProcessor(onFailed)
         )
     }
 
@@ -75,9 +75,9 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
      */
     fun getSingleModelInfo(serialize: String, onSuccess: (ModelTaskInfo) -> Unit, onFailed: () -> Unit) {
         requestData(
-            call = apiNew.fetchSingleModelInfo(serialize),
-            onSuccess = { onSuccess(it) },
-            processor = ErrorAllInvokeProcessorFour(onFailed)
+            requestBody = apiNew.fetchSingleModelInfo(serialize),
+            onDataSuccessLoaded = { onSuccess(it) },
+            innerDealExceptionProcessor = ErrorAllInvokeProcessorFour(onFailed)
         )
     }
 
@@ -104,10 +104,10 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
         // can also end in success. Not-VIP, in-processing and export-limit codes go to their own
         // callbacks.
         requestData(
-            call = mModel.requestRetopo(retopoType, email, serialize, ratio, faceCount, keepTexture, textureSize, quality, keepUv),
-            onSuccess = { success.invoke() },
-            processor = RetopoEmptyDataAndErrorProcessor(success, failed),
-            codeSwitchCallbackProcessor = CodeRangeDispatchProcessor(onIsNotVIP, onInProcessing, onExportLimit, this)
+            requestBody = mModel.requestRetopo(retopoType, email, serialize, ratio, faceCount, keepTexture, textureSize, quality, keepUv),
+            onDataSuccessLoaded = { success.invoke() },
+            innerDealExceptionProcessor = EmptyDataAndErrorProcessor(success, failed),
+            selfDealProcessor = CodeRangeDispatchProcessor(onIsNotVIP, onInProcessing, onExportLimit, this)
         )
     }
 
@@ -116,11 +116,11 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
      */
     fun getLastRetopoParams(retopoId: Int, onFailed: () -> Unit, onSuccess: (RetopoParams) -> Unit) {
         requestData(
-            call = mModel.getLastRetopoParams(retopoId),
-            onSuccess = {
+            requestBody = mModel.getLastRetopoParams(retopoId),
+            onDataSuccessLoaded = {
                 onSuccess(it)
             },
-            processor = AllCallbacksProcessor(onFailed)
+            innerDealExceptionProcessor = AllCallbacksProcessor(onFailed)
         )
     }
 
@@ -131,11 +131,11 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
      */
     fun getOfficialModelProperties(serialize: String, onFailed: () -> Unit, onSuccess: (OfficialRecommendModelInfo) -> Unit) {
         requestData(
-            call = mModel.getOfficialModelProperties(serialize),
-            onSuccess = {
+            requestBody = mModel.getOfficialModelProperties(serialize),
+            onDataSuccessLoaded = {
                 onSuccess(it)
             },
-            processor = ErrorHandlerProcessor(onFailed)
+            innerDealExceptionProcessor = ErrorHandlerProcessor(onFailed)
         )
     }
 
@@ -147,31 +147,31 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
         // before handing the result on.
         defaultEvent.showDialogEvent.postValue("")
         requestData(
-            call = mModel.exportModelByVIP(serialize),
-            isNeedLoadingView = true,
-            onSuccess = {
+            requestBody = mModel.exportModelByVIP(serialize),
+            isShowProgressIndicator = true,
+            onDataSuccessLoaded = {
                 dismissLoadingDialog()
                 onSuccess(it)
             },
-            processor = DefaultExceptionProcessor(),
-            codeSwitchCallbackProcessor = DismissLoadingCodeProcessor(onVIPExpired, this)
+            innerDealExceptionProcessor = DefaultExceptionProcessor(),
+            selfDealProcessor = DismissLoadingCodeProcessor(onVIPExpired, this)
         )
     }
 
     fun exportModelByPayBenefits(serialize: String, onBenefitsError: () -> Unit, onSuccess: (String) -> Unit) {
         requestData(
-            call = mModel.exportModelByPayBenefits(serialize),
-            isNeedLoadingView = true,
-            onSuccess = { onSuccess(it) },
-            processor = object : InnerExceptionDealProcessor {
+            requestBody = mModel.exportModelByPayBenefits(serialize),
+            isShowProgressIndicator = true,
+            onDataSuccessLoaded = { onSuccess(it) },
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 // On error the loading dialog is dismissed, and onBenefitsError is reached only
                 // through the code-range processor.
-                override fun onErrorAll(): ((Throwable) -> Boolean)? = {
+                override fun onErrorAll(): (Throwable) -> Boolean = {
                     dismissLoadingDialog()
                     true
                 }
             },
-            codeSwitchCallbackProcessor = CodeRangeCallbackProcessor(onBenefitsError)
+            selfDealProcessor = CodeRangeCallbackProcessor(onBenefitsError)
         )
     }
 
@@ -180,14 +180,14 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
      */
     fun exportOfficialRecommendModel(serialize: String, onSuccess: (String) -> Unit) {
         requestData(
-            call = mModel.exportOfficialRecommendModel(serialize),
-            isNeedLoadingView = true,
-            onSuccess = {
+            requestBody = mModel.exportOfficialRecommendModel(serialize),
+            isShowProgressIndicator = true,
+            onDataSuccessLoaded = {
                 dismissLoadingDialog()
                 onSuccess(it)
             },
-            processor = object : InnerExceptionDealProcessor {
-                override fun onErrorAll(): ((Throwable) -> Boolean)? = {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+                override fun onErrorAll(): (Throwable) -> Boolean = {
                     dismissLoadingDialog()
                     true
                 }
@@ -202,11 +202,11 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
      */
     fun exportSelfModelByCoupons(serialize: String, onSuccess: (String) -> Unit) {
         requestData(
-            call = mModel.exportSelfModelByCoupons(serialize),
-            isNeedLoadingView = true,
-            onSuccess = { onSuccess(it) },
-            processor = object : InnerExceptionDealProcessor {
-                override fun onErrorAll(): ((Throwable) -> Boolean)? = {
+            requestBody = mModel.exportSelfModelByCoupons(serialize),
+            isShowProgressIndicator = true,
+            onDataSuccessLoaded = { onSuccess(it) },
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+                override fun onErrorAll(): (Throwable) -> Boolean = {
                     dismissLoadingDialog()
                     true
                 }
@@ -221,14 +221,14 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
      */
     fun get3DGSModel(serialize: String, onSuccess: (Export3dgsBean) -> Unit) {
         requestData(
-            call = mModel.get3DGSModel(serialize),
-            isNeedLoadingView = true,
-            onSuccess = {
+            requestBody = mModel.get3DGSModel(serialize),
+            isShowProgressIndicator = true,
+            onDataSuccessLoaded = {
                 dismissLoadingDialog()
                 onSuccess(it)
             },
-            processor = object : InnerExceptionDealProcessor {
-                override fun onErrorAll(): ((Throwable) -> Boolean)? = {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+                override fun onErrorAll(): (Throwable) -> Boolean = {
                     dismissLoadingDialog()
                     true
                 }
@@ -243,12 +243,12 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
         // success is passed to the processor as well, so it can run from the empty-data path as
         // well as from onSuccess.
         requestData(
-            call = mModel.exportModelToUserEmail(exportType, path, email, serialize),
-            onSuccess = {
+            requestBody = mModel.exportModelToUserEmail(exportType, path, email, serialize),
+            onDataSuccessLoaded = {
                 success.invoke()
             },
-            processor = EmptyDataAndErrorProcessor(success, failed),
-            codeSwitchCallbackProcessor = SpecificCodeCallbackProcessor(failed)
+            innerDealExceptionProcessor = EmptyDataAndErrorProcessor(success, failed),
+            selfDealProcessor = SpecificCodeCallbackProcessor(failed)
         )
     }
 
@@ -264,9 +264,9 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
         onError: () -> Unit
     ) {
         requestData(
-            call = mModel.getExportState(serialize),
-            isNeedLoadingView = true,
-            onSuccess = {
+            requestBody = mModel.getExportState(serialize),
+            isShowProgressIndicator = true,
+            onDataSuccessLoaded = {
                 when (it) {
                     // The when has no else branch, so a state code outside these four invokes none
                     // of the callbacks.
@@ -276,7 +276,7 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
                     ExportState.VipExported.code -> onVipExported.invoke()
                 }
             },
-            processor = NetworkErrorDismissProcessor(onError, this)
+            innerDealExceptionProcessor = NetworkErrorDismissProcessor(onError, this)
         )
     }
 
@@ -285,8 +285,8 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
      */
     fun getExportStatus(exportId: Int, onFailed: () -> Unit, onProcessing: () -> Unit, onSuccess: (Int) -> Unit) {
         requestData(
-            call = mModel.getExportStatus(exportId),
-            onSuccess = { status ->
+            requestBody = mModel.getExportStatus(exportId),
+            onDataSuccessLoaded = { status ->
                 if (status == null) {
                     // A null status is reported to onSuccess as -1 rather than as a failure, so
                     // callers must treat -1 as a finished state with no status.
@@ -299,7 +299,7 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
                     onProcessing()
                 }
             },
-            processor = ExportStatusProcessor(onSuccess, onFailed)
+            innerDealExceptionProcessor = EmptyDataRetryProcessor(onSuccess, onFailed)
         )
     }
 
@@ -308,9 +308,9 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
      */
     fun getIsFirstUpdateScore(onFailed: () -> Unit, onSuccess: (String) -> Unit) {
         requestData(
-            call = mModel.checkUserScore(),
-            onSuccess = { onSuccess.invoke(it) },
-            processor = FirstUpdateScoreProcessor(onFailed)
+            requestBody = mModel.checkUserScore(),
+            onDataSuccessLoaded = { onSuccess.invoke(it) },
+            innerDealExceptionProcessor = ErrorInvokeProcessor(onFailed)
         )
     }
 
@@ -319,9 +319,9 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
      */
     fun addCommentRecord(onFailed: () -> Unit, onSuccess: (String) -> Unit) {
         requestData(
-            call = mModel.addCommentRecord(),
-            onSuccess = { onSuccess.invoke(it) },
-            processor = ErrorAllInvokeProcessor(onFailed)
+            requestBody = mModel.addCommentRecord(),
+            onDataSuccessLoaded = { onSuccess.invoke(it) },
+            innerDealExceptionProcessor = ErrorAllInvokeProcessor(onFailed)
         )
     }
 
@@ -330,19 +330,19 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
      */
     fun changeModelName(serialize: String, modelNameString: String, onSuccess: () -> Unit) {
         requestCancelableData(
-            call = apiNew.changeModelNameAndTagEt(
+            requestBody = apiNew.changeModelNameAndTagEt(
                 arrayOf("serialize" to serialize, "name" to modelNameString).buildToRequestBody(RequestBodyType.JsonData)
             ),
-            onSuccess = {
+            onDataSuccessLoaded = {
                 onSuccess.invoke()
             },
-            processor = EmptyDataInvokeProcessor(onSuccess),
-            selfDealExceptionProcessor = object : SelfDealExceptionProcessor() {
+            innerDealExceptionProcessor = EmptyDataInvokeProcessor(onSuccess),
+            selfDealProcessor = object : SelfDealExceptionProcessor() {
                 // Only NameExist is routed to codeProcessor, which returns true for whatever code
                 // it receives.
                 override fun codeRange(): MutableList<ResultApiCode> = mutableListOf(ResultApiCode(ResponseCode.Model.ModelTaskNameExist.code))
 
-                override fun codeProcessor(): ((code: Int) -> Boolean)? = { code ->
+                override fun codeProcessor(): (Int) -> Boolean = { code ->
                     // 模型名已存在
                     if (code == ResponseCode.Model.ModelTaskNameExist.code) {
                         mainScope.launch {
@@ -351,7 +351,7 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
                     true
                 }
             },
-            disposableContainer = disposableContainer
+            container = disposableContainer
         )
     }
 
@@ -360,10 +360,10 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
      */
     fun saveReviewState() {
         requestData(
-            call = mModel.saveReviewState(),
-            isNeedLoadingView = false,
-            onSuccess = {},
-            processor = IgnoreErrorsProcessor()
+            requestBody = mModel.saveReviewState(),
+            isShowProgressIndicator = false,
+            onDataSuccessLoaded = {},
+            innerDealExceptionProcessor = IgnoreErrorsProcessor()
         )
     }
 
@@ -372,9 +372,9 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
      */
     fun updateScore(calculateId: Int, serialize: String, onFailed: () -> Unit, onSuccess: (String) -> Unit) {
         requestData(
-            call = mModel.updateScore(calculateId, serialize),
-            onSuccess = { onSuccess.invoke(it) },
-            processor = ErrorCallbackProcessor(onFailed)
+            requestBody = mModel.updateScore(calculateId, serialize),
+            onDataSuccessLoaded = { onSuccess.invoke(it) },
+            innerDealExceptionProcessor = ErrorCallbackProcessor(onFailed)
         )
     }
 
@@ -383,9 +383,9 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
      */
     fun getReviewParams(onSuccess: (ReviewParams) -> Unit, onFailed: () -> Unit = {}) {
         requestData(
-            call = mModel.getReviewParams(),
-            onSuccess = { onSuccess.invoke(it) },
-            processor = ErrorAndNetworkInvokeProcessor(onFailed),
+            requestBody = mModel.getReviewParams(),
+            onDataSuccessLoaded = { onSuccess.invoke(it) },
+            innerDealExceptionProcessor = ErrorAndNetworkInvokeProcessor(onFailed),
         )
     }
 
@@ -396,12 +396,12 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
         // onNormal is reachable from the success path, the processor and the code-switch
         // processor. Only onLimit and onFailed mark a distinct outcome.
         requestData(
-            call = mModel.checkTaskStatus(),
-            onSuccess = {
+            requestBody = mModel.checkTaskStatus(),
+            onDataSuccessLoaded = {
                 onNormal.invoke()
             },
-            processor = MultiCallbackProcessor(onNormal, onFailed),
-            codeSwitchCallbackProcessor = CodeSwitchProcessor(onLimit, onNormal)
+            innerDealExceptionProcessor = MultiCallbackProcessor(onNormal, onFailed),
+            selfDealProcessor = CodeSwitchProcessor(onLimit, onNormal)
         )
     }
 
@@ -410,14 +410,14 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
      */
     fun checkPurchased(serialize: String, onPurchased: () -> Unit, onNotPurchased: () -> Unit) {
         requestData(
-            call = mModel.checkPurchased(serialize),
-            isNeedLoadingView = true,
-            onSuccess = {
+            requestBody = mModel.checkPurchased(serialize),
+            isShowProgressIndicator = true,
+            onDataSuccessLoaded = {
                 dismissLoadingDialog()
                 if (it) onPurchased() else onNotPurchased()
             },
-            processor = object : InnerExceptionDealProcessor {
-                override fun onErrorAll(): ((Throwable) -> Boolean)? = {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+                override fun onErrorAll(): (Throwable) -> Boolean = {
                     dismissLoadingDialog()
                     true
                 }
@@ -433,12 +433,12 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
         // give 1.
         val exportTypeInt = if (TextUtils.equals(exportType, "OBJ")) 2 else 1
         requestData(
-            call = mModel.export3dgsModelToUserEmail(taskId, email, exportTypeInt),
-            onSuccess = {
+            requestBody = mModel.export3dgsModelToUserEmail(taskId, email, exportTypeInt),
+            onDataSuccessLoaded = {
                 success.invoke(it)
             },
-            processor = EmptyStringCallbackProcessor(success, failed),
-            codeSwitchCallbackProcessor = CallbackCodeProcessor(failed),
+            innerDealExceptionProcessor = EmptyStringCallbackProcessor(success, failed),
+            selfDealProcessor = CallbackCodeProcessor(failed),
         )
     }
 
@@ -449,14 +449,14 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
         // The dialog event is posted before the request, and both success and error dismiss it.
         defaultEvent.showDialogEvent.postValue("")
         requestData(
-            call = mModel.getShareModelUrl(serialize),
-            isNeedLoadingView = true,
-            onSuccess = {
+            requestBody = mModel.getShareModelUrl(serialize),
+            isShowProgressIndicator = true,
+            onDataSuccessLoaded = {
                 dismissLoadingDialog()
                 onSuccess(it)
             },
-            processor = object : InnerExceptionDealProcessor {
-                override fun onErrorAll(): ((Throwable) -> Boolean)? = {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+                override fun onErrorAll(): (Throwable) -> Boolean = {
                     dismissLoadingDialog()
                     true
                 }
@@ -479,11 +479,11 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
         // This is the same call as getProperties, but with a different processor and with onFailed
         // as the last argument.
         requestData(
-            call = mModel.getModelProperties(serialize),
-            onSuccess = {
+            requestBody = mModel.getModelProperties(serialize),
+            onDataSuccessLoaded = {
                 onSuccess(it)
             },
-            processor = ErrorAllInvokeProcessorThree(onFailed)
+            innerDealExceptionProcessor = ErrorAllInvokeProcessorThree(onFailed)
         )
     }
 
@@ -492,21 +492,21 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
      */
     fun prepareDeleteModels(deleteIds: ArrayList<String>, onSuccessWhileDeleteModelTask: () -> Unit) {
         requestData(
-            call = mModel.deleteModelsBySerialize(deleteIds),
-            isNeedLoadingView = true,
-            onSuccess = {
+            requestBody = mModel.deleteModelsBySerialize(deleteIds),
+            isShowProgressIndicator = true,
+            onDataSuccessLoaded = {
                 dismissLoadingDialog()
                 onSuccessWhileDeleteModelTask()
             },
-            processor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 // On any error only the dialog is dismissed, and the caller gets no callback.
-                override fun onErrorAll(): ((Throwable) -> Boolean)? = {
+                override fun onErrorAll(): (Throwable) -> Boolean = {
                     dismissLoadingDialog()
                     true
                 }
                 // An empty response counts as a completed deletion, so the caller's callback still
                 // runs.
-                override fun emptyData(): (() -> Boolean)? = {
+                override fun emptyData(): () -> Boolean = {
                     dismissLoadingDialog()
                     onSuccessWhileDeleteModelTask()
                     true
@@ -520,19 +520,19 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
      */
     fun prepareDeleteNerf(deleteIds: ArrayList<String>, onSuccessWhileDeleteModelTask: () -> Unit) {
         requestData(
-            call = mModel.deleteNerfByTaskId(deleteIds),
-            isNeedLoadingView = true,
-            onSuccess = {
+            requestBody = mModel.deleteNerfByTaskId(deleteIds),
+            isShowProgressIndicator = true,
+            onDataSuccessLoaded = {
                 dismissLoadingDialog()
                 onSuccessWhileDeleteModelTask()
             },
-            processor = object : InnerExceptionDealProcessor {
-                override fun onErrorAll(): ((Throwable) -> Boolean)? = {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+                override fun onErrorAll(): (Throwable) -> Boolean = {
                     dismissLoadingDialog()
                     true
                 }
                 // An empty response counts as a completed deletion, as in prepareDeleteModels.
-                override fun emptyData(): (() -> Boolean)? = {
+                override fun emptyData(): () -> Boolean = {
                     dismissLoadingDialog()
                     onSuccessWhileDeleteModelTask()
                     true
@@ -549,11 +549,11 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
      */
     fun getProperties3DGSOrNerf(taskId: String, onSuccess: (Model3DGSOrNerfProperties) -> Unit, onFailed: () -> Unit) {
         requestData(
-            call = mModel.getModel3DGSOrNerfProperties(taskId),
-            onSuccess = {
+            requestBody = mModel.getModel3DGSOrNerfProperties(taskId),
+            onDataSuccessLoaded = {
                 onSuccess(it)
             },
-            processor = ErrorAllInvokeProcessorTwo(onFailed)
+            innerDealExceptionProcessor = ErrorAllInvokeProcessorTwo(onFailed)
         )
     }
 
@@ -563,17 +563,17 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
      */
     fun updateTaskInfo3dgs(taskId: String, modelNameString: String, onSuccess: () -> Unit) {
         requestCancelableData(
-            call = apiNew.modifyNerfInfo(
+            requestBody = apiNew.modifyNerfInfo(
                 arrayOf("taskId" to taskId, "name" to modelNameString).buildToRequestBody(RequestBodyType.JsonData)
             ),
-            onSuccess = {
+            onDataSuccessLoaded = {
                 onSuccess.invoke()
             },
-            processor = NoOpErrorProcessor(),
-            selfDealExceptionProcessor = object : SelfDealExceptionProcessor() {
+            innerDealExceptionProcessor = NoOpErrorProcessor(),
+            selfDealProcessor = object : SelfDealExceptionProcessor() {
                 // Only NerfNameExist is routed here, and the processor returns true for any code.
                 override fun codeRange(): MutableList<ResultApiCode> = mutableListOf(ResultApiCode(ResponseCode.Nerf.NerfTaskNameExist.code))
-                override fun codeProcessor(): ((code: Int) -> Boolean)? = { code ->
+                override fun codeProcessor(): (Int) -> Boolean = { code ->
                     // 模型名已存在
                     if (code == ResponseCode.Nerf.NerfTaskNameExist.code) {
                         mainScope.launch {
@@ -582,7 +582,7 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
                     true
                 }
             },
-            disposableContainer = disposableContainer
+            container = disposableContainer
         )
     }
 
@@ -593,19 +593,19 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
      */
     fun editModel(request: String, onSuccessEditModelTask: () -> Unit) {
         requestData(
-            call = mModel.editModel(request),
-            isNeedLoadingView = true,
-            onSuccess = {
+            requestBody = mModel.editModel(request),
+            isShowProgressIndicator = true,
+            onDataSuccessLoaded = {
                 dismissLoadingDialog()
                 onSuccessEditModelTask()
             },
-            processor = object : InnerExceptionDealProcessor {
-                override fun onErrorAll(): ((Throwable) -> Boolean)? = {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+                override fun onErrorAll(): (Throwable) -> Boolean = {
                     dismissLoadingDialog()
                     true
                 }
                 // Empty data is treated as success, the same as a normal response.
-                override fun emptyData(): (() -> Boolean)? = {
+                override fun emptyData(): () -> Boolean = {
                     dismissLoadingDialog()
                     onSuccessEditModelTask()
                     true
@@ -662,9 +662,9 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
             aRequest.calculateCrop = CalculateRequest.CalculateCrop().apply {
                 rotateDegrees = calculateCrop.rotateDegrees.let { JSON.toJSONString(it) }
                 scopeCoordinate = calculateCrop.scopeCoordinate.let { JSON.toJSONString(it) }
-                this.enableFillCrop = enableFillCrop
+                setEnableFillCrop(enableFillCrop)
                 rotatePointCoordinate = calculateCrop.rotatePointCoordinate.let { JSON.toJSONString(it) }
-                this.rebakeTexture = rebakeTexture
+                setRebakeTexture(rebakeTexture)
                 // scale is only assigned when there is a rescale edit; otherwise CalculateCrop
                 // keeps its own default.
                 if (hasRescaleEditForSave) {
@@ -711,23 +711,23 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
         // error, empty data) dismiss it.
         showLoadingDialog("")
         requestData(
-            call = mModel.editModel(aRequest),
-            isNeedLoadingView = true,
-            onSuccess = {
+            requestBody = mModel.editModel(aRequest),
+            isShowProgressIndicator = true,
+            onDataSuccessLoaded = {
                 ioScope.launch {
                 }
                 dismissLoadingDialog()
                 onEditSuccess()
             },
-            processor = object : InnerExceptionDealProcessor {
-                override fun onErrorAll(): ((Throwable) -> Boolean)? = {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+                override fun onErrorAll(): (Throwable) -> Boolean = {
                     dismissLoadingDialog()
                     onEditFailed()
                     true
                 }
                 // An empty response body counts as a successful edit, and onEditSuccess is called
                 // just as on success.
-                override fun emptyData(): (() -> Boolean)? = {
+                override fun emptyData(): () -> Boolean = {
                     dismissLoadingDialog()
                     onEditSuccess()
                     true

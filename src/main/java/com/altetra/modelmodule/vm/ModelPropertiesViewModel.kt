@@ -29,9 +29,9 @@ class ModelPropertiesViewModel(app: Application) : KiriBaseViewModel<ModelProper
         // onSuccess is also handed to the processor, so an empty-data response calls it too, just
         // like a success.
         requestData(
-            mModel.edit3DGSOrNerfProperty(serialize, index, value), onSuccess = {
+            mModel.edit3DGSOrNerfProperty(serialize, index, value), onDataSuccessLoaded = {
                 onSuccess.invoke()
-            }, errorProcessor = Edit3DGSOrNerfResultProcessor(onSuccess)
+            }, innerDealExceptionProcessor = Edit3DGSOrNerfResultProcessor(onSuccess)
         )
     }
 
@@ -46,9 +46,9 @@ class ModelPropertiesViewModel(app: Application) : KiriBaseViewModel<ModelProper
     fun editProperty(serialize: String, index: Int, newValueIsT: Boolean, isSharePrivate: Boolean, onSuccess: () -> Unit) {
         // As with the 3DGS or NeRF edit, an empty-data response also ends in onSuccess.
         requestData(
-            mModel.editProperty(serialize, index, newValueIsT, isSharePrivate), onSuccess = {
+            mModel.editProperty(serialize, index, newValueIsT, isSharePrivate), onDataSuccessLoaded = {
                 onSuccess.invoke()
-            }, errorProcessor = EditPropertyResultProcessor(onSuccess)
+            }, innerDealExceptionProcessor = EditPropertyResultProcessor(onSuccess)
         )
     }
 
@@ -59,9 +59,9 @@ class ModelPropertiesViewModel(app: Application) : KiriBaseViewModel<ModelProper
         // Results arrive only through propertiesLoadedEvent; the error processor posts nothing, so
         // observers get no new value on failure.
         requestData(
-            mModel.getModelProperties(serialize), onSuccess = {
+            mModel.getModelProperties(serialize), onDataSuccessLoaded = {
                 propertiesLoadedEvent.postValue(it)
-            }, errorProcessor = GetPropertiesErrorProcessor()
+            }, innerDealExceptionProcessor = GetPropertiesErrorProcessor()
         )
     }
 
@@ -74,8 +74,8 @@ class ModelPropertiesViewModel(app: Application) : KiriBaseViewModel<ModelProper
         // own event.
         requestData(
             mModel.getModel3DGSOrNerfProperties(taskId),
-            onSuccess = { properties3DGSOrNerfLoadedEvent.postValue(it) },
-            errorProcessor = GetProperties3DGSOrNerfErrorProcessor()
+            onDataSuccessLoaded = { properties3DGSOrNerfLoadedEvent.postValue(it) },
+            innerDealExceptionProcessor = GetProperties3DGSOrNerfErrorProcessor()
         )
     }
 }

@@ -27,10 +27,10 @@ class ModelSearchResultViewModel(app: Application) : KiriBasePageViewModel<Model
         showLoadingDialog()
         // Both the success path and the catch-all error path dismiss the loading dialog shown
         // above.
-        requestData(mModel.getSingleModelInfo(serialize), onSuccess = {
+        requestData(mModel.getSingleModelInfo(serialize), onDataSuccessLoaded = {
             dismissLoadingDialog()
             onSuccess.invoke(it)
-        }, errorProcessor = object : InnerExceptionDealProcessor {
+        }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
             // A network error also switches the page to its error view.
             override fun onNetworkError(): (e: Throwable) -> Boolean = {
                 defaultEvent.changeViewToErrorEvent.postValue(true)
@@ -59,12 +59,10 @@ class ModelSearchResultViewModel(app: Application) : KiriBasePageViewModel<Model
         // 查询当前用户的草稿箱任务
         val localDraftRecords =
             ModelDealHelperNew.queryUserCurrentDraftList(UserInfoHelper.getUserInfo().email)
-        // Logs each draft's fileMD5Map keys, with one separator line per draft.
+        // Logs each draft's path MD5, with one separator line per draft.
         for (localPhotoParamsEntity in localDraftRecords) {
             Log.d(TAG, "loadDataFromLocalDB: ----------------------- ")
-            for ((key, _) in localPhotoParamsEntity.fileMD5Bean.fileMD5Map) {
-                Log.d(TAG, "loadDataFromLocalDB: $key")
-            }
+            Log.d(TAG, "loadDataFromLocalDB: ${localPhotoParamsEntity.pathMD5}")
         }
         return localDraftRecords as MutableList<LocalPhotoParamsEntity>
     }
@@ -74,8 +72,8 @@ class ModelSearchResultViewModel(app: Application) : KiriBasePageViewModel<Model
         // also counts as success through the processor.
         requestData(
             mModel.deleteModelsBySerializes(listOf(serialize)),
-            onSuccess = { onSuccess() },
-            errorProcessor = DeleteModelErrorProcessor(onSuccess)
+            onDataSuccessLoaded = { onSuccess() },
+            innerDealExceptionProcessor = DeleteModelErrorProcessor(onSuccess)
         )
     }
 }

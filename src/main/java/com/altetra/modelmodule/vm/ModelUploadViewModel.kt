@@ -18,14 +18,14 @@ import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.altetra.modelmodule.repository.ModelUploadOrEditRepository
 import com.belnovik.libcore.config.AppConfig
 import com.belnovik.libcore.network.ResponseCode
-import constant.ModelQuality
-import constant.ModelTextureQuality
+import com.altetra.modelmodule.bean.ModelQuality
+import com.altetra.modelmodule.bean.ModelTextureQuality
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONException
-import sensor.SensorEventMessage
+import com.altetra.modelmodule.bean.UploadSensorEvent
 import top.quanotra.mkbaselib.livedata.MKLiveData
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
@@ -43,7 +43,7 @@ class ModelUploadViewModel(app: Application) :
     val mainScope = CoroutineScope(Dispatchers.Main)
 
     /*传递sensor的结果*/
-    val sensorEventSendEvent = MKLiveData<SensorEventMessage>()
+    val sensorEventSendEvent = MKLiveData<UploadSensorEvent>()
 
     /**
      * Set by cancelUpload and cleared at the start of each upload call. It only hides the
@@ -70,9 +70,9 @@ class ModelUploadViewModel(app: Application) :
         onSuccess: (ReviewParams) -> Unit,
         onFailed: () -> Unit = {}
     ) {
-        requestData(mModel.getReviewParams(), onSuccess = { reviewParams ->
+        requestData(mModel.getReviewParams(), onDataSuccessLoaded = { reviewParams ->
             onSuccess(reviewParams)
-        }, innerExceptionDealProcessor = object : InnerExceptionDealProcessor {
+        }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
             // Returning true marks the failure as handled after onFailed has been called.
             override fun onErrorAll(): (Throwable) -> Boolean = {
                 onFailed()
@@ -98,9 +98,9 @@ class ModelUploadViewModel(app: Application) :
      * default behaviour, and onFailed is tied to onErrorAll alone.
      */
     fun addCommentRecord(onFailed: () -> Unit, onSuccess: (String) -> Unit) {
-        requestData(mModel.addCommentRecord(), onSuccess = {
+        requestData(mModel.addCommentRecord(), onDataSuccessLoaded = {
             onSuccess(it)
-        }, innerExceptionDealProcessor = object : InnerExceptionDealProcessor {
+        }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
             override fun onErrorAll(): (Throwable) -> Boolean = {
                 onFailed()
                 true
@@ -122,7 +122,7 @@ class ModelUploadViewModel(app: Application) :
     fun sendCancelSensorsEvent() {
         post {
             sensorEventSendEvent.postValue(
-                SensorEventMessage(
+                UploadSensorEvent(
                     false,
                     "手动取消"
                 )
@@ -158,14 +158,14 @@ class ModelUploadViewModel(app: Application) :
                 uploadParam.photoVideo.modelQualityIndex,
                 uploadParam.photoVideo.modelTextureQualityIndex,
                 uploadParam.photoVideo.uploadType,
-                trainAi = uploadParam.photoVideo.trainAi,
+                openAITrain = uploadParam.photoVideo.trainAi,
                 isAverageBlend = uploadParam.photoVideo.isAverageBlend,
                 scanType = uploadParam.photoVideo.scanType,
                 mediaCount = uploadParam.photoVideo.mediaCount,
-                modelArch = 1
-            ), onSuccess = {
+                property = 1
+            ), onDataSuccessLoaded = {
                 post { tokenLoaded(it) }
-            }, innerExceptionDealProcessor = object : InnerExceptionDealProcessor {
+            }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 // Returning true marks the error as handled here. onNetworkError below does the
                 // same steps, with only the log text differing.
                 override fun onErrorAll(): (Throwable) -> Boolean = {
@@ -181,13 +181,13 @@ class ModelUploadViewModel(app: Application) :
                             // block runs, not when the request started.
                             CommonHintDialog(ActivityUtils.getTopActivity()).show(
                                 appContext.getString(R.string.hint_string_network_error_while_upload),
-                                confirm = appContext.getString(R.string.ok),
-                                selfChoose = { })
+                                confirmText = appContext.getString(R.string.ok),
+                                actionConfirm = { })
                         }
                         // The failure event is posted even when the user cancelled. Its message is
                         // the upload error hint followed by the throwable text.
                         sensorEventSendEvent.postValue(
-                            SensorEventMessage(
+                            UploadSensorEvent(
                                 false,
                                 "${appContext.getString(R.string.hint_string_network_error_while_upload)}: $it"
                             )
@@ -205,11 +205,11 @@ class ModelUploadViewModel(app: Application) :
                         if (!userCancel) {
                             CommonHintDialog(ActivityUtils.getTopActivity()).show(
                                 appContext.getString(R.string.hint_string_network_error_while_upload),
-                                confirm = appContext.getString(R.string.ok),
-                                selfChoose = { })
+                                confirmText = appContext.getString(R.string.ok),
+                                actionConfirm = { })
                         }
                         sensorEventSendEvent.postValue(
-                            SensorEventMessage(
+                            UploadSensorEvent(
                                 false,
                                 "${appContext.getString(R.string.hint_string_network_error_while_upload)}: $it"
                             )
@@ -217,7 +217,7 @@ class ModelUploadViewModel(app: Application) :
                     }
                     true
                 }
-            }, selfDealExceptionProcessor = object : SelfDealExceptionProcessor() {
+            }, selfDealProcessor = object : SelfDealExceptionProcessor() {
                 override fun codeProcessor(): (Int) -> Boolean = {
                     Log.i(TAG, "codeProcessor: 进入自己处理的code:${it}")
                     dismissLoadingDialog()
@@ -227,7 +227,7 @@ class ModelUploadViewModel(app: Application) :
                         // failure.
                         ResponseCode.Model.ModelTaskNameExist.code -> {
                             sensorEventSendEvent.postValue(
-                                SensorEventMessage(
+                                UploadSensorEvent(
                                     false,
                                     ResponseCode.Model.ModelTaskNameExist.code.toString()
                                 )
@@ -238,8 +238,8 @@ class ModelUploadViewModel(app: Application) :
                                 CommonHintDialog(ActivityUtils.getTopActivity()).show(
                                     appContext.getString(R.string.create_model_task_name_exists_title),
                                     appContext.getString(R.string.create_model_task_name_exists_content),
-                                    confirm = appContext.getString(R.string.ok),
-                                    selfChoose = { })
+                                    confirmText = appContext.getString(R.string.ok),
+                                    actionConfirm = { })
                             }
                         }
 
@@ -302,13 +302,13 @@ class ModelUploadViewModel(app: Application) :
                 uploadParam.photoVideo.modelQualityIndex,
                 uploadParam.photoVideo.modelTextureQualityIndex,
                 uploadParam.photoVideo.uploadType,
-                trainAi = uploadParam.photoVideo.trainAi,
+                openAITrain = uploadParam.photoVideo.trainAi,
                 isAverageBlend = uploadParam.photoVideo.isAverageBlend,
                 scanType = uploadParam.photoVideo.scanType,
                 mediaCount = uploadParam.photoVideo.mediaCount,
-            ), onSuccess = {
+            ), onDataSuccessLoaded = {
                 post { tokenLoaded(it) }
-            }, innerExceptionDealProcessor = object : InnerExceptionDealProcessor {
+            }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean = {
                     post {
                         Firebase.crashlytics.log("uploadFeaturePhoto error:${it}")
@@ -317,11 +317,11 @@ class ModelUploadViewModel(app: Application) :
                         if (!userCancel) {
                             CommonHintDialog(ActivityUtils.getTopActivity()).show(
                                 appContext.getString(R.string.hint_string_network_error_while_upload),
-                                confirm = appContext.getString(R.string.ok),
-                                selfChoose = { })
+                                confirmText = appContext.getString(R.string.ok),
+                                actionConfirm = { })
                         }
                         sensorEventSendEvent.postValue(
-                            SensorEventMessage(
+                            UploadSensorEvent(
                                 false,
                                 "${appContext.getString(R.string.hint_string_network_error_while_upload)}: $it"
                             )
@@ -338,11 +338,11 @@ class ModelUploadViewModel(app: Application) :
                         if (!userCancel) {
                             CommonHintDialog(ActivityUtils.getTopActivity()).show(
                                 appContext.getString(R.string.hint_string_network_error_while_upload),
-                                confirm = appContext.getString(R.string.ok),
-                                selfChoose = { })
+                                confirmText = appContext.getString(R.string.ok),
+                                actionConfirm = { })
                         }
                         sensorEventSendEvent.postValue(
-                            SensorEventMessage(
+                            UploadSensorEvent(
                                 false,
                                 "${appContext.getString(R.string.hint_string_network_error_while_upload)}: $it"
                             )
@@ -350,13 +350,13 @@ class ModelUploadViewModel(app: Application) :
                     }
                     true
                 }
-            }, selfDealExceptionProcessor = object : SelfDealExceptionProcessor() {
+            }, selfDealProcessor = object : SelfDealExceptionProcessor() {
                 override fun codeProcessor(): (Int) -> Boolean = {
                     dismissLoadingDialog()
                     when (it) {
                         ResponseCode.Model.ModelTaskNameExist.code -> {
                             sensorEventSendEvent.postValue(
-                                SensorEventMessage(
+                                UploadSensorEvent(
                                     false,
                                     ResponseCode.Model.ModelTaskNameExist.code.toString()
                                 )
@@ -365,8 +365,8 @@ class ModelUploadViewModel(app: Application) :
                                 CommonHintDialog(ActivityUtils.getTopActivity()).show(
                                     appContext.getString(R.string.create_model_task_name_exists_title),
                                     appContext.getString(R.string.create_model_task_name_exists_content),
-                                    confirm = appContext.getString(R.string.ok),
-                                    selfChoose = { })
+                                    confirmText = appContext.getString(R.string.ok),
+                                    actionConfirm = { })
                             }
                         }
 
@@ -421,9 +421,9 @@ class ModelUploadViewModel(app: Application) :
                 trainAi = uploadParam.photoVideo.trainAi,
                 scanType = uploadParam.photoVideo.scanType,
                 mediaCount = uploadParam.photoVideo.mediaCount,
-            ), onSuccess = {
+            ), onDataSuccessLoaded = {
                 post { tokenLoaded(it) }
-            }, innerExceptionDealProcessor = object : InnerExceptionDealProcessor {
+            }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean = {
                     post {
                         Firebase.crashlytics.log("upload3dgsPhoto error:${it}")
@@ -432,11 +432,11 @@ class ModelUploadViewModel(app: Application) :
                         if (!userCancel) {
                             CommonHintDialog(ActivityUtils.getTopActivity()).show(
                                 appContext.getString(R.string.hint_string_network_error_while_upload),
-                                confirm = appContext.getString(R.string.ok),
-                                selfChoose = { })
+                                confirmText = appContext.getString(R.string.ok),
+                                actionConfirm = { })
                         }
                         sensorEventSendEvent.postValue(
-                            SensorEventMessage(
+                            UploadSensorEvent(
                                 false,
                                 "${appContext.getString(R.string.hint_string_network_error_while_upload)}: $it"
                             )
@@ -453,11 +453,11 @@ class ModelUploadViewModel(app: Application) :
                         if (!userCancel) {
                             CommonHintDialog(ActivityUtils.getTopActivity()).show(
                                 appContext.getString(R.string.hint_string_network_error_while_upload),
-                                confirm = appContext.getString(R.string.ok),
-                                selfChoose = { })
+                                confirmText = appContext.getString(R.string.ok),
+                                actionConfirm = { })
                         }
                         sensorEventSendEvent.postValue(
-                            SensorEventMessage(
+                            UploadSensorEvent(
                                 false,
                                 "${appContext.getString(R.string.hint_string_network_error_while_upload)}: $it"
                             )
@@ -465,13 +465,13 @@ class ModelUploadViewModel(app: Application) :
                     }
                     true
                 }
-            }, selfDealExceptionProcessor = object : SelfDealExceptionProcessor() {
+            }, selfDealProcessor = object : SelfDealExceptionProcessor() {
                 override fun codeProcessor(): (Int) -> Boolean = {
                     dismissLoadingDialog()
                     when (it) {
                         ResponseCode.Model.ModelTaskNameExist.code -> {
                             sensorEventSendEvent.postValue(
-                                SensorEventMessage(
+                                UploadSensorEvent(
                                     false,
                                     ResponseCode.Model.ModelTaskNameExist.code.toString()
                                 )
@@ -480,8 +480,8 @@ class ModelUploadViewModel(app: Application) :
                                 CommonHintDialog(ActivityUtils.getTopActivity()).show(
                                     appContext.getString(R.string.create_model_task_name_exists_title),
                                     appContext.getString(R.string.create_model_task_name_exists_content),
-                                    confirm = appContext.getString(R.string.ok),
-                                    selfChoose = { })
+                                    confirmText = appContext.getString(R.string.ok),
+                                    actionConfirm = { })
                             }
                         }
 
@@ -548,14 +548,14 @@ class ModelUploadViewModel(app: Application) :
         }
         // onSuccess itself is not posted. The work after it is dispatched through ioScope and then
         // mainScope.
-        requestData(uploadApi, onSuccess = {
+        requestData(uploadApi, onDataSuccessLoaded = {
             Log.i(TAG, "uploadModelDone: 通知成功")
             ioScope.launch {
                 // The cropped record is written on ioScope before the success event is posted.
                 // Listeners of sensorEventSendEvent therefore see success only after this write
                 // returns.
                 QuickModelCroppedSerializeOperator.getInstance().croppedNew(serialize)
-                sensorEventSendEvent.postValue(SensorEventMessage(true))
+                sensorEventSendEvent.postValue(UploadSensorEvent(true))
                 mainScope.launch {
                     // successAction runs on mainScope about 500 ms after the success event was
                     // posted. Moving it ahead of croppedNew would let callers act before the
@@ -564,7 +564,7 @@ class ModelUploadViewModel(app: Application) :
                     successAction()
                 }
             }
-        }, innerExceptionDealProcessor = object : InnerExceptionDealProcessor {
+        }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
             override fun onErrorAll(): (Throwable) -> Boolean = {
                 Log.i(TAG, "onErrorAll: 进入异常:${it.message}")
                 Firebase.crashlytics.log("uploadModelDone error:${it}")

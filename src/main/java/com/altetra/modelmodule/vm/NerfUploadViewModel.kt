@@ -42,14 +42,14 @@ class NerfUploadViewModel(app: Application) : KiriBaseViewModel<NerfUploadReposi
         // created taskId is sent with the new request.
         val oldTaskId = nowNerfTask?.taskId ?: ""
         requestData(
-            apiCall = mModel.createNerfTask(oldTaskId, videoFileName, projectName),
-            response = {
+            requestBody = mModel.createNerfTask(oldTaskId, videoFileName, projectName),
+            onDataSuccessLoaded = {
                 nowNerfTask = it // 记录该 task
                 post {
                     dismissLoadingDialog()
                     onSuccess(it) // 返回
                 }
-            }, errorProcessor = object : InnerExceptionDealProcessor {
+            }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 // Network failures and all other errors lead to the same path: dismiss the loading
                 // dialog, call onError, then show the upload network-error hint.
                 override fun onNetworkError(): (Throwable) -> Boolean {
@@ -59,8 +59,8 @@ class NerfUploadViewModel(app: Application) : KiriBaseViewModel<NerfUploadReposi
                             onError() // 异常回调
                             CommonHintDialog(ActivityUtils.getTopActivity()).show(
                                 title = appContext.getString(R.string.hint_string_network_error_while_upload),
-                                rightButtonText = appContext.getString(R.string.ok),
-                                rightButtonListener = { })
+                                confirmText = appContext.getString(R.string.ok),
+                                actionConfirm = { })
                         }
                         return true
                     }
@@ -74,13 +74,13 @@ class NerfUploadViewModel(app: Application) : KiriBaseViewModel<NerfUploadReposi
                             onError() // 异常回调
                             CommonHintDialog(ActivityUtils.getTopActivity()).show(
                                 title = appContext.getString(R.string.hint_string_network_error_while_upload),
-                                rightButtonText = appContext.getString(R.string.ok),
-                                rightButtonListener = { })
+                                confirmText = appContext.getString(R.string.ok),
+                                actionConfirm = { })
                         }
                         return true
                     }
                 }
-            }, selfExceptionProcessor = object : SelfDealExceptionProcessor() {
+            }, selfDealProcessor = object : SelfDealExceptionProcessor() {
                 // Only the name-exists code is routed to codeProcessor below.
                 override fun codeRange(): MutableList<ResultApiCode> {
                     return mutableListOf(
@@ -98,8 +98,8 @@ class NerfUploadViewModel(app: Application) : KiriBaseViewModel<NerfUploadReposi
                                 ).show(
                                     title = appContext.getString(R.string.create_model_task_name_exists_title),
                                     content = appContext.getString(R.string.create_model_task_name_exists_content),
-                                    rightButtonText = appContext.getString(R.string.ok),
-                                    rightButtonListener = { })
+                                    confirmText = appContext.getString(R.string.ok),
+                                    actionConfirm = { })
                             }
                         }
                         // onError runs for every code in codeRange, whether or not the name-exists
@@ -128,9 +128,9 @@ class NerfUploadViewModel(app: Application) : KiriBaseViewModel<NerfUploadReposi
         // Each call replaces the previous helper, so cancelUpload2S3 only reaches the upload
         // started most recently.
         awsNerfUploadHelper = AWSNerfUploadHelper(
-            context = appContext,
-            params = params,
-            uploadListener = object : AWSNerfUploadHelper.UploadListener {
+            mContext = appContext,
+            mData = params,
+            listener = object : AWSNerfUploadHelper.UploadListener {
                 override fun uploadStart() {
                     post {
                         onUploadStart()
@@ -147,8 +147,8 @@ class NerfUploadViewModel(app: Application) : KiriBaseViewModel<NerfUploadReposi
                     post {
                         CommonHintDialog(ActivityUtils.getTopActivity()).show(
                             title = appContext.getString(R.string.hint_string_network_error_while_upload),
-                            rightButtonText = appContext.getString(R.string.ok),
-                            rightButtonListener = { })
+                            confirmText = appContext.getString(R.string.ok),
+                            actionConfirm = { })
                     }
                     // Requires createNerfTask to have succeeded and upload2S3 to have stored
                     // params, since nowNerfTask and nowUploadParams are read with !!.
@@ -233,7 +233,7 @@ class NerfUploadViewModel(app: Application) : KiriBaseViewModel<NerfUploadReposi
         }
         // Success is reported to analytics only after the server accepts the done notice, not when
         // the S3 transfer ends.
-        task.requestData(apiCall = mModel.notifyNerfUploadDone(task.taskId), response = {
+        task.requestData(requestBody = mModel.notifyNerfUploadDone(task.taskId), onDataSuccessLoaded = {
             SensorsHelper.eventVideoUploadResult(
                 nowNerfTask!!.taskId,
                 nowUploadParams!!.videoTimeSeconds,
@@ -243,7 +243,7 @@ class NerfUploadViewModel(app: Application) : KiriBaseViewModel<NerfUploadReposi
                 ""  // 成功的话，没有异常消息!
             )
             onSuccess()
-        }, errorProcessor = object : InnerExceptionDealProcessor {
+        }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
             override fun onErrorAll(): (Throwable) -> Boolean {
                 return fun(e: Throwable): Boolean {
                     SensorsHelper.eventVideoUploadResult(

@@ -3,7 +3,7 @@ package com.altetra.modelmodule.vm
 import com.blankj.utilcode.util.ToastUtils
 import com.belnovik.libcore.R
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
-import loading.LoadingDialogController
+import com.altetra.modelmodule.fragment.newFragments.LoadingDialogController
 
 /**
  * Every failure ends the matching refresh or load-more indicator and clears the loading flag set
@@ -14,9 +14,9 @@ internal class PullTaskListErrorProcessor(
     val model: HomeDevListViewModel
 ): InnerExceptionDealProcessor {
 
-    override fun onNetworkError(): ((Throwable) -> Boolean)? {
+    override fun onNetworkError(): (Throwable) -> Boolean {
         return {
-            LoadingDialogController.queryShowState = false
+            LoadingDialogController.loading = false
             ToastUtils.showShort(R.string.network_unavailable)
             // Only network errors switch the view to its error state and show a toast.
             model.defaultEvent.changeViewToErrorEvent.postValue(true)
@@ -30,9 +30,9 @@ internal class PullTaskListErrorProcessor(
     }
 
 
-    override fun onErrorAll(): ((Throwable) -> Boolean)? {
+    override fun onErrorAll(): (Throwable) -> Boolean {
         return {
-            LoadingDialogController.queryShowState = false
+            LoadingDialogController.loading = false
             if (isRefresh) {
                 model.refreshEndEvent.postValue(true)
             } else {

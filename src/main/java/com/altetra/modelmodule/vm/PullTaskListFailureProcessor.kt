@@ -13,7 +13,7 @@ internal class PullTaskListFailureProcessor(
     val model: HomeDevListViewModel
 ): InnerExceptionDealProcessor {
 
-    override fun onNetworkError(): ((Throwable) -> Boolean)? {
+    override fun onNetworkError(): (Throwable) -> Boolean {
         return {
             ToastUtils.showShort(R.string.network_unavailable)
             model.defaultEvent.changeViewToErrorEvent.postValue(true)
@@ -22,7 +22,7 @@ internal class PullTaskListFailureProcessor(
         }
     }
 
-    override fun onErrorAll(): ((Throwable) -> Boolean)? {
+    override fun onErrorAll(): (Throwable) -> Boolean {
         return {
             onFailed.invoke()
             true

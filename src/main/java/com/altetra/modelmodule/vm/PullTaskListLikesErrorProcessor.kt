@@ -13,7 +13,7 @@ internal class PullTaskListLikesErrorProcessor(
     val model: HomeDevListViewModel
 ): InnerExceptionDealProcessor {
 
-    override fun onNetworkError(): ((Throwable) -> Boolean)? {
+    override fun onNetworkError(): (Throwable) -> Boolean {
         return {
             ToastUtils.showShort(R.string.network_unavailable)
             // Only network errors switch the view to its error state and show a toast.
@@ -28,7 +28,7 @@ internal class PullTaskListLikesErrorProcessor(
     }
 
 
-    override fun onErrorAll(): ((Throwable) -> Boolean)? {
+    override fun onErrorAll(): (Throwable) -> Boolean {
         return {
             if (isRefresh) {
                 model.refreshEndEventLikes.postValue(true)

@@ -17,7 +17,7 @@ import com.belnovik.libcore.util.SafeSPUtils
 import com.belnovik.libcore.widget.RotationSeekBar
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.belnovik.libcore.widget.operate.LoopScaleView
-import com.belnovik.model.viewer.Vertex
+import com.belnovik.libcore.model_viewer.Vertex
 import com.belnovik.model.viewer.model.RotateDirection
 import com.belnovik.model.viewer.view.ModelView
 import com.altetra.modelmodule.R
@@ -91,10 +91,10 @@ import com.altetra.modelmodule.databinding.ViewModeleditCroppanelBinding
   fun onCancelClick(onClick: () -> Unit) {
     binding.cropCancelBtn.setOnClickListener {
       val cancelDialog = CommonHintDialog(context)
-      cancelDialog.show(StringUtils.getString(R.string.diacard_edit), null,
+      cancelDialog.show(StringUtils.getString(R.string.diacard_edit), "",
           StringUtils.getString(R.string.cancel), false, 0, {},
           StringUtils.getString(R.string.m_model_g_crop_activity_quit_dialog_confirm),
-          confirm = {
+          actionConfirm = {
             tempCropModel = HistoryModel.Crop()
             cancel()
             onClick.invoke()
@@ -104,9 +104,9 @@ import com.altetra.modelmodule.databinding.ViewModeleditCroppanelBinding
 
   fun back(onClick: () -> Unit) {
     val cancelDialog = CommonHintDialog(context)
-    cancelDialog.show(StringUtils.getString(R.string.diacard_edit), null,
+    cancelDialog.show(StringUtils.getString(R.string.diacard_edit), "",
         StringUtils.getString(R.string.cancel), false, 0, {},
-        StringUtils.getString(R.string.m_model_g_crop_activity_quit_dialog_confirm), confirm = {
+        StringUtils.getString(R.string.m_model_g_crop_activity_quit_dialog_confirm), actionConfirm = {
       tempCropModel = HistoryModel.Crop()
       cancel()
       onClick.invoke()
@@ -134,7 +134,7 @@ import com.altetra.modelmodule.databinding.ViewModeleditCroppanelBinding
           binding.cropRotateSeekbar.setProgress(0.0f) // 恢复 0
           // 清空旋转记录
           tempCropModel.rotate = HistoryModel.Crop.Rotate()
-          lastCropModel.rotate.rotate = tempCropModel.rotate
+          lastCropModel.rotate.setRotate(tempCropModel.rotate)
         }
 
         // * 需要更新上次 Crop 信息
@@ -145,7 +145,7 @@ import com.altetra.modelmodule.databinding.ViewModeleditCroppanelBinding
           mModelView?.resetCamera() //如果裁剪没有盒子
           // 清空旋转记录
           tempCropModel.rotate = HistoryModel.Crop.Rotate()
-          lastCropModel.rotate.rotate = tempCropModel.rotate
+          lastCropModel.rotate.setRotate(tempCropModel.rotate)
 
           Log.i("dev01", "dev01 第一次裁空时 参数:" + JSON.toJSONString(rotateVector))
           // 设置角度为初始 , 不可操作态
@@ -169,11 +169,11 @@ import com.altetra.modelmodule.databinding.ViewModeleditCroppanelBinding
 
         binding.cropDoneBtn.alpha = 0.4f  // 完成
         // 记录最近一次裁剪 ( 盒子 , 中心点 , 旋转 )
-        lastCropModel.boundary.boundary = newBoundary
-        lastCropModel.center.center = modelCenterPoint
-        lastCropModel.rotate.rotate = rotateVector
+        newBoundary?.let { lastCropModel.boundary.setBoundary(it) }
+        lastCropModel.center.setCenter(modelCenterPoint.x, modelCenterPoint.y, modelCenterPoint.z)
+        lastCropModel.rotate.setRotate(rotateVector.x, rotateVector.y, rotateVector.z)
         tempCropModel.rotate = HistoryModel.Crop.Rotate() //清空
-        tempCropModel.rotate.rotate = Vertex()
+        tempCropModel.rotate.setRotate(Vertex())
         // The panel is hidden and the view is switched back to model mode before the caller's
         // callback runs.
         visibility = GONE
@@ -255,7 +255,7 @@ import com.altetra.modelmodule.databinding.ViewModeleditCroppanelBinding
     // A fresh Rotate is made so the pending rotation starts from the last committed crop rather
     // than from a stale edit.
     tempCropModel.rotate = HistoryModel.Crop.Rotate()
-    tempCropModel.rotate.rotate = lastCropModel.rotate
+    tempCropModel.rotate.setRotate(lastCropModel.rotate)
 
     if (modelInfo.firstCrop) {
       binding.cropDegree.text = "0°" // 从没裁剪过 , 显示 0 度
@@ -319,10 +319,10 @@ import com.altetra.modelmodule.databinding.ViewModeleditCroppanelBinding
   fun cancel() {
     binding.cropDegree.text = "0°"
     tempCropModel.rotate = HistoryModel.Crop.Rotate()
-    tempCropModel.rotate.rotate = Vertex()
-    Log.i("dev01", "cancel: 当前是否有修改模型:" + mModelView?.isModified)
+    tempCropModel.rotate.setRotate(Vertex())
+    Log.i("dev01", "cancel: 当前是否有修改模型:" + mModelView?.isModified())
     // 退出有可能模型被重置
-    if (mModelView?.isModified == true) {
+    if (mModelView?.isModified() == true) {
       mModelView?.restoreLastCameraState()
       mModelView?.restoreLastCrop() // 恢复到上次裁剪
     }
@@ -339,7 +339,7 @@ import com.altetra.modelmodule.databinding.ViewModeleditCroppanelBinding
     binding.cropRotateSeekbar.setProgress(0.0f)
 
     tempCropModel.rotate = HistoryModel.Crop.Rotate()
-    tempCropModel.rotate.rotate = Vertex()
+    tempCropModel.rotate.setRotate(Vertex())
 
     // 裁剪完成不为 0
     val x = lastCropModel.rotate.rotateX

@@ -7,7 +7,6 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.SeekBar
-import b7.TintPresenter
 import com.jaygoo.widget.RangeSeekBar
 import com.belnovik.libcore.model_viewer.TextureTintParams
 import com.belnovik.libcore.widget.RotationSeekBar
@@ -20,8 +19,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import s6.ParamHistory
-import s6.TintParamsMapper
+import com.altetra.modelmodule.ui.merge.gltf.edit.ParamHistory
+import com.altetra.modelmodule.ui.merge.gltf.edit.TintParamsMapper
 import com.alibaba.fastjson.JSON
 
 /**
@@ -49,7 +48,7 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
 
     private val uiScope = CoroutineScope(Dispatchers.IO)
     private val workScope = CoroutineScope(Dispatchers.Main)
-    private val history = ParamHistory(copy = { it.copy() }, isSame = { left, right -> left.isSame(right) })
+    private val history = ParamHistory<TextureTintParams>(deepClone = { it.copy() }, isEqual = { left, right -> left.isSame(right) })
 
     var binding: TintPanelBinding =
         TintPanelBinding.bind(View.inflate(context, R.layout.view_modeledit_tintpanel, null))
@@ -80,7 +79,7 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
     }
 
     fun undo() {
-        history.undo()?.let { applyParams(it, updateViews = true, sendToWeb = true) }
+        history.previous()?.let { applyParams(it, updateViews = true, sendToWeb = true) }
         postStateUpdate()
     }
 
@@ -93,7 +92,7 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
     fun canRedo(): Boolean = history.canRedo()
 
     fun redo() {
-        history.redo()?.let { applyParams(it, updateViews = true, sendToWeb = true) }
+        history.next()?.let { applyParams(it, updateViews = true, sendToWeb = true) }
         postStateUpdate()
     }
 
@@ -119,7 +118,7 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
     fun applyToningParam(toningParam: ToningParam?) {
         val snapshot = TintParamsMapper.fromToningParam(toningParam, tempTintParams.index)
         // History restarts from this single snapshot, and nothing is sent to the web view.
-        history.resetTo(snapshot)
+        history.setInitial(snapshot)
         applyParams(snapshot, updateViews = true, sendToWeb = false)
         postStateUpdate()
     }
@@ -171,12 +170,12 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
         // Failures are swallowed, including the !! when the auto bounds are missing; the bounds
         // are read before the auto flag is toggled, so missing bounds leave the toggle unchanged.
         runCatching {
-            binding.autotuneAnimation.E()
+            binding.autotuneAnimation.cancelAnimation()
             val targetFrame = binding.autotuneAnimation.minFrame.toInt()
             val leftSeek = GltfConstant.originInitData?.autoToing?.lower?.toInt()!!
             val rightSeek = GltfConstant.originInitData?.autoToing?.upper?.toInt()!!
             if (binding.autotuneAnimation.frame == targetFrame) {
-                binding.autotuneAnimation.F()
+                binding.autotuneAnimation.playAnimation()
             } else {
                 binding.autotuneAnimation.frame = targetFrame
             }
@@ -241,7 +240,7 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
             tempTintParams.index = index
         }
         // Runs after the presenter has handled the click, so the tab index is already updated.
-        if (v?.id == R.id.edit_autotune_icon_ly) {
+        if (v?.id == R.id.autotune_button) {
             runAutoCorrect()
         }
     }
@@ -258,10 +257,10 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
         // Nothing changes when the auto state is unchanged; either way the frame is reset to
         // minFrame first.
         if (wasAuto == isAuto) return
-        binding.autotuneAnimation.E()
+        binding.autotuneAnimation.cancelAnimation()
         if (isAuto) {
             binding.autotuneAnimation.frame = minFrame.toInt()
-            binding.autotuneAnimation.F()
+            binding.autotuneAnimation.playAnimation()
         } else binding.autotuneAnimation.frame = minFrame.toInt()
     }
 
@@ -272,16 +271,16 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
             //更新上下范围值
             binding.thresholdRangeBar.s(params.lower.toFloat(), params.upper.toFloat())
             //更新 调色 相关参数数值
-            binding.brightnessSeekBar.progress = params.brightness //亮度
-            binding.contrastSeekBar.progress = params.contrast//对比度
-            binding.saturationSeekBar.progress = params.saturation
-            binding.gammaSeekBar.progress = params.gamma//伽玛值
+            binding.brightnessSeekBar.setProgress(params.brightness.toFloat()) //亮度
+            binding.contrastSeekBar.setProgress(params.contrast.toFloat())//对比度
+            binding.saturationSeekBar.setProgress(params.saturation.toFloat())
+            binding.gammaSeekBar.setProgress(params.gamma.toFloat())//伽玛值
 
             // Progress is offset by 100 from the stored value, so a wb of -30 shows as progress 70
             // and 0 sits at progress 100.
             binding.temperatureSeekBar.progress = params.wb + 100//温度
             binding.tintSeekBar.progress = params.tint + 100//色调
-            binding.sharpeningSeekBar.progress = params.sharpening//锐度
+            binding.sharpeningSeekBar.setProgress(params.sharpening.toFloat())//锐度
 
             //上框文字
             binding.lowerValue.text = params.lower.toString()
@@ -319,7 +318,7 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
      * A copy is stored so later edits to tempTintParams don't change the saved entry.
      */
     private fun commitParams() {
-        history.push(tempTintParams.copy())
+        history.update(tempTintParams.copy())
         postStateUpdate()
     }
 
@@ -365,23 +364,23 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
         when (type) {
             0 -> {
                 tempTintParams.brightness = value
-                GltfConstant.currentInitData?.toningParam?.brightnessVal = value
+                GltfConstant.currentInitData?.toningParam?.brightnessVal = value.toDouble()
             }
             1 -> {
                 tempTintParams.contrast = value
-                GltfConstant.currentInitData?.toningParam?.contrastVal = value
+                GltfConstant.currentInitData?.toningParam?.contrastVal = value.toDouble()
             }
             2 -> {
                 tempTintParams.saturation = value
-                GltfConstant.currentInitData?.toningParam?.saturationVal = value
+                GltfConstant.currentInitData?.toningParam?.saturationVal = value.toDouble()
             }
             3 -> {
                 tempTintParams.gamma = value
-                GltfConstant.currentInitData?.toningParam?.gammaVal = value
+                GltfConstant.currentInitData?.toningParam?.gammaVal = value.toDouble()
             }
             4 -> {
                 tempTintParams.sharpening = value
-                GltfConstant.currentInitData?.toningParam?.sharpnessVal = value
+                GltfConstant.currentInitData?.toningParam?.sharpnessVal = value.toDouble()
             }
         }
         GltfConstant.updateSendToWebData()
@@ -398,7 +397,7 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
         // A frame other than minFrame means auto correction was on, so a manual drag switches it
         // off.
         if (binding.autotuneAnimation.frame != minFrame.toInt()) {
-            binding.autotuneAnimation.E()
+            binding.autotuneAnimation.cancelAnimation()
             binding.autotuneAnimation.frame = minFrame.toInt()
             tempTintParams.isauto = false
             GltfConstant.currentInitData?.toningParam?.autoCorrection = false
@@ -444,13 +443,13 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
             val temperature = binding.temperatureValue.text.toString().toInt()
             val tint = binding.tintValue.text.toString().toInt()
             when (seekBar.id) {
-                R.id.edit_temp_seekbar -> {
+                R.id.temperature_seek_bar -> {
                     tempTintParams.wb = temperature
-                    GltfConstant.currentInitData?.toningParam?.temperatureVal = temperature
+                    GltfConstant.currentInitData?.toningParam?.temperatureVal = temperature.toDouble()
                 }
-                R.id.edit_tint_seekbar -> {
+                R.id.tint_seek_bar -> {
                     tempTintParams.tint = tint
-                    GltfConstant.currentInitData?.toningParam?.toneVal = tint
+                    GltfConstant.currentInitData?.toningParam?.toneVal = tint.toDouble()
                 }
             }
             GltfConstant.updateSendToWebData()
@@ -471,13 +470,13 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
             val temperature = binding.temperatureValue.text.toString().toInt()
             val tint = binding.tintValue.text.toString().toInt()
             when (seekBar?.id) {
-                R.id.edit_temp_seekbar -> {
+                R.id.temperature_seek_bar -> {
                     tempTintParams.wb = temperature
-                    GltfConstant.currentInitData?.toningParam?.temperatureVal = temperature
+                    GltfConstant.currentInitData?.toningParam?.temperatureVal = temperature.toDouble()
                 }
-                R.id.edit_tint_seekbar -> {
+                R.id.tint_seek_bar -> {
                     tempTintParams.tint = tint
-                    GltfConstant.currentInitData?.toningParam?.toneVal = tint
+                    GltfConstant.currentInitData?.toningParam?.toneVal = tint.toDouble()
                 }
             }
             GltfConstant.updateSendToWebData()

@@ -178,7 +178,7 @@ class DiscordBannerAdapter<T>(mDatas: List<PosterBean>?, mViewModel: HomeInfomat
                 )
                 // Routing happens only when a top activity exists; spaces are stripped from the
                 // path before it is handed to the router.
-                val topActivity: Activity? = KiriActivityUtil.getTopActivity()
+                val topActivity: Activity? = KiriActivityUtil.topActivity
                 if (topActivity != null) {
                     PushRouterHelper.localProcess(
                         topActivity,
@@ -211,7 +211,7 @@ class DiscordBannerAdapter<T>(mDatas: List<PosterBean>?, mViewModel: HomeInfomat
 
         init {
             try {
-                root = view!!.findViewById(R.id.discord_banner_default_root)
+                root = view!!.findViewById(R.id.discord_banner_default_root)!!
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

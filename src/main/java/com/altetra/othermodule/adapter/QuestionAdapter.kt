@@ -59,7 +59,7 @@ class QuestionAdapter(
         holder!!.recyclerView!!.layoutManager = LinearLayoutManager(mContext)
         holder!!.recyclerView!!.adapter = adapter
         adapter.setData(dataItems, position)
-        adapter.setCurrentQuestionIndex(position)
+        adapter.currentQuestionIndex = position
         // A view that still has a parent makes addView throw, so destroyItem must have removed it
         // first.
         container.addView(convertView)

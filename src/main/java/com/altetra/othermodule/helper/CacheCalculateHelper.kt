@@ -2,12 +2,12 @@ package com.altetra.othermodule.helper
 
 import android.util.Log
 import com.google.gson.Gson
-import com.belnovik.libcore.dbcenter.quick.QuickLocalPhotoParamsOperator
 import com.belnovik.libcore.dbcenter.quick.QuickModelSerializeNameOperator
 import com.belnovik.libcore.helper.ModelDealHelper
 import com.belnovik.libcore.helper.UserInfoHelper
 import com.belnovik.libcore.helper.getCoverImage
 import com.belnovik.libcore.helper.getImageList
+import com.belnovik.libcore.room.AppDatabase
 import com.belnovik.libcore.util.SafeSPUtils
 import com.altetra.othermodule.bean.CacheItemBean
 import com.altetra.othermodule.bean.SortBean
@@ -23,24 +23,24 @@ object CacheCalculateHelper {
         // before touching UI. Each call starts a new thread.
         thread {
             //扫描包含已经上传过的
-            val localPhotoBeans = QuickLocalPhotoParamsOperator.instance.loadCurrentWithUploaded(
+            val localPhotoBeans = AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().loadCurrentWithUploaded(
                 UserInfoHelper.getUserInfo().email
             )
             val arrayListOf = arrayListOf<CacheItemBean>()
             localPhotoBeans.forEach {
                 CacheItemBean()
                     .apply {
-                        cacheName = it.modelName
+                        cacheName = it.modelName ?: ""
                         // When the record has no name, the name is looked up by its serialize
                         // value. If that finds nothing too, the name stays empty.
                         if (cacheName.isEmpty()) {
                             cacheName = QuickModelSerializeNameOperator.instance.queryInfo(
-                                it.serialize
+                                it.serialize ?: ""
                             )?.modelName ?: ""
                         }
-                        cacheItemUrl = getCoverImage(it)
+                        cacheItemUrl = it.getCoverImage()
                         cacheSize = FileUtils.getLength(it.localSaveFolder)
-                        binderLocalSaveFolder = it.localSaveFolder
+                        binderLocalSaveFolder = it.localSaveFolder ?: ""
                         cacheCreateTime = FileUtils.getFileLastModified(it.localSaveFolder)
                     }
                     .let { arrayListOf.add(it) }
@@ -52,7 +52,7 @@ object CacheCalculateHelper {
     fun startScanModelDraftInfo(listener: (ArrayList<CacheItemBean>) -> Unit) {
         thread {
             //扫描未上传的草稿
-            val localPhotoBeans = QuickLocalPhotoParamsOperator.instance.loadCurrentWithDraft(
+            val localPhotoBeans = AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().loadCurrentWithDraft(
                 UserInfoHelper.getUserInfo().email
             )
             val arrayListOf = arrayListOf<CacheItemBean>()
@@ -64,18 +64,18 @@ object CacheCalculateHelper {
                             // Drafts are looked up by their save folder, not by serialize as
                             // uploaded models are.
                             cacheName = QuickModelSerializeNameOperator.instance.queryInfo(
-                                it.localSaveFolder
+                                it.localSaveFolder ?: ""
                             )?.modelName ?: ""
                         }
                         // A draft may lack a cover file, so the first captured image is shown
                         // instead.
-                        cacheItemUrl = if (FileUtils.isFileExists(getCoverImage(it))) {
-                            getCoverImage(it)
+                        cacheItemUrl = if (FileUtils.isFileExists(it.getCoverImage())) {
+                            it.getCoverImage()
                         } else {
-                            getImageList(it)[0]
+                            it.getImageList()[0]
                         }
                         cacheSize = FileUtils.getLength(it.localSaveFolder)
-                        binderLocalSaveFolder = it.localSaveFolder
+                        binderLocalSaveFolder = it.localSaveFolder ?: ""
                         cacheCreateTime = FileUtils.getFileLastModified(it.localSaveFolder)
                     }
                     .let { arrayListOf.add(it) }
@@ -153,7 +153,7 @@ object CacheCalculateHelper {
                     cacheItem.binderSerialize = modelFolderFile.name
                     //文件夹的最后修改时间
                     cacheItem.cacheCreateTime = modelFolderFile.lastModified()
-                    cacheItem.officialModel = true
+                    cacheItem.isOfficialModel = true
                     arrayList.add(cacheItem)
                 } else {
                     FileUtils.delete(modelFolderFile)

@@ -1,11 +1,11 @@
 package com.altetra.othermodule.ui
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import com.gyf.immersionbar.ImmersionBar
 import android.view.View
 import android.view.WindowInsets
-
-import browser.openInBrowser
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.BarUtils
@@ -18,8 +18,6 @@ import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.belnovik.libcore.widget.dialog.VersionUpdateDialog
 import com.altetra.othermodule.R
 
-import config.AppUrls
-
 import com.altetra.othermodule.databinding.ActivityAboutAppBinding as AboutAppBinding
 
 import com.blankj.utilcode.util.AppUtils
@@ -30,6 +28,9 @@ import com.belnovik.libcore.config.POLICY_LINK
 
 
 
+/** The app's website, opened in the browser from the external-link item. */
+private const val EXTERNAL_LINK = "https://www.scanapp.example"
+
 @Route(path = "/moduleOther/moduleOther/ROUTER_PATH_MODULE_OTHER_ABOUT_APP_ACTIVITY")
 class AboutAppActivity :
     KiriBaseBindingCompactActivity<AboutAppBinding>() {
@@ -39,7 +40,7 @@ class AboutAppActivity :
     override val layoutResourceId: Int = R.layout.activity_about_app
 
     override fun initToolbar() {
-        setupToolbar(mBinding.flToolbar, getString(com.belnovik.libcore.R.string.setting_item_about))
+        initToolbar2(mBinding.flToolbar, getString(com.belnovik.libcore.R.string.setting_item_about))
 
         // On API 30 and above, the bottom padding follows the navigation-bar insets each time they
         // are dispatched. The listener returns the insets unchanged.
@@ -104,7 +105,7 @@ class AboutAppActivity :
         }
 
         mBinding.itemExternalLink.setOnClickListener {
-            openInBrowser(this, AppUrls.externalLinkUrl())
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(EXTERNAL_LINK)))
         }
     }
 

@@ -1,11 +1,10 @@
 package com.altetra.othermodule.ui
 
-import cache.CacheScanner
-
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SDCardUtils
 import com.belnovik.libcore.base.KiriBaseBindingCompactActivity
 import com.altetra.othermodule.R
+import com.altetra.othermodule.helper.CacheCalculateHelper
 
 import com.altetra.othermodule.databinding.ActivityAppCachePreviewBinding as AppCachePreviewBinding
 
@@ -25,7 +24,7 @@ class AppCachePreviewActivity :
     override val layoutResourceId: Int = R.layout.activity_app_cache_preview
 
     override fun initToolbar() {
-        setupToolbar(mBinding.flToolbar, getString(com.belnovik.libcore.R.string.storage))
+        initToolbar2(mBinding.flToolbar, getString(com.belnovik.libcore.R.string.storage))
     }
 
     override fun initDataAfterInflateLayout() {
@@ -33,15 +32,15 @@ class AppCachePreviewActivity :
 
     override fun initViewAfterInflateLayout() {
         mBinding.layoutImageCache.setOnClickListener {
-            startActivityByClass(AppImageCacheActivity::class.java, isFinishCurrent = false)
+            startActivityByClass(AppImageCacheActivity::class.java, withAnimator = false)
         }
 
         mBinding.layoutModelCache.setOnClickListener {
-            startActivityByClass(AppModelCacheActivity::class.java, isFinishCurrent = false)
+            startActivityByClass(AppModelCacheActivity::class.java, withAnimator = false)
         }
 
         mBinding.layoutDraftCache.setOnClickListener {
-            startActivityByClass(AppDraftCacheActivity::class.java, isFinishCurrent = false)
+            startActivityByClass(AppDraftCacheActivity::class.java, withAnimator = false)
         }
     }
 
@@ -62,8 +61,8 @@ class AppCachePreviewActivity :
 
         // The three scans can finish in any order. Each callback stores its total and then posts
         // the view update.
-        CacheScanner.scanImageCache { list ->
-            imageCacheSize = list.sumOf { it.size }
+        CacheCalculateHelper.startScanModelCreateInfo { list ->
+            imageCacheSize = list.sumOf { it.cacheSize }
             post {
                 // An empty list sums to 0. Any non-positive total shows as 0KB and is stored as 0,
                 // so the legend's readiness check still passes.
@@ -76,8 +75,8 @@ class AppCachePreviewActivity :
                 updateStorageLegend()
             }
         }
-        CacheScanner.scanDraftCache { list ->
-            draftCacheSize = list.sumOf { it.size }
+        CacheCalculateHelper.startScanModelDraftInfo { list ->
+            draftCacheSize = list.sumOf { it.cacheSize }
             post {
                 if (draftCacheSize <= 0) {
                     draftCacheSize = 0
@@ -88,8 +87,8 @@ class AppCachePreviewActivity :
                 updateStorageLegend()
             }
         }
-        CacheScanner.scanModelCache { list ->
-            modelCacheSize = list.sumOf { it.size }
+        CacheCalculateHelper.startScanModelDownloadInfo { list ->
+            modelCacheSize = list.sumOf { it.cacheSize }
             post {
                 if (modelCacheSize <= 0) {
                     modelCacheSize = 0

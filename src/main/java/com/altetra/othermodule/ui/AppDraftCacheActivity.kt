@@ -5,9 +5,9 @@ import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import bean.CacheItem
-import cache.CacheListFilter
-import cache.CacheScanner
+import com.altetra.othermodule.bean.CacheItemBean
+import com.altetra.othermodule.helper.CacheCalculateHelper
+import com.altetra.othermodule.helper.sortData
 import com.blankj.utilcode.util.SizeUtils
 import com.belnovik.libcore.base.KiriBaseBindingCompactActivity
 import com.belnovik.libcore.helper.ModelDealHelperNew
@@ -15,9 +15,9 @@ import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.widget.BottomSelectView
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.altetra.othermodule.R
-import database.PhotoParamsDbHelper
+import com.belnovik.libcore.room.AppDatabase
 import com.altetra.othermodule.databinding.ActivityAppImageAndModelCacheBinding
-import dialog.CacheSortDialog
+import com.altetra.othermodule.dialog.ModelSortDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,13 +29,12 @@ class AppDraftCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
     val mainScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
     val ioScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
     val draftAdapter: CacheItemAdapter by lazy { createDraftAdapter(this) }
-    private val layoutResId = R.layout.activity_app_image_and_model_cache
     val bottomSelectView: BottomSelectView by lazy { createBottomSelectView(this) }
 
     private fun showClearCacheDialog() {
         // The size is taken when the dialog opens, so the confirmation text and the reported event
         // show the same figure.
-        val clearSize = draftAdapter.getSelectedItems().sumOf { it.size }
+        val clearSize = draftAdapter.getSelectedItems().sumOf { it.cacheSize }
         // If size formatting throws, the dialog still opens, just without a readable size.
         val dialogSize = runCatching { ConvertUtils.byte2FitMemorySize(clearSize, 2) }.getOrDefault("")
         CommonHintDialog(mContext).show(
@@ -49,18 +48,18 @@ class AppDraftCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
     private fun toggleSelectAll() {
         // Selects everything while any row is unselected. Otherwise it clears the selection, which
         // also covers an empty list, because 0 < 0 is false.
-        if (draftAdapter.getSelectedCount() < draftAdapter.getData().size) {
-            draftAdapter.selectAll()
+        if (draftAdapter.selectCount < draftAdapter.data.size) {
+            draftAdapter.selectAllData()
         } else {
-            draftAdapter.unselectAll()
+            draftAdapter.unselectAllData()
         }
-        bottomSelectView.changeDeleteStatus(draftAdapter.getSelectedCount())
+        bottomSelectView.changeDeleteStatus(draftAdapter.selectCount)
     }
 
     fun sortDrafts(isOrderAes: Boolean, orderBy: String) {
-        val sorted = CacheListFilter.sort(draftAdapter.getData(), isOrderAes, orderBy)
+        val sorted = draftAdapter.data.sortData(isOrderAes, orderBy)
         // Saving the policy lets the next scan's filter, via currentPolicy(), keep this order.
-        CacheScanner.savePolicy(isOrderAes, orderBy)
+        CacheCalculateHelper.saveSortBean(isOrderAes, orderBy)
         draftAdapter.setNewInstance(sorted)
     }
 
@@ -76,12 +75,12 @@ class AppDraftCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
         }
     }
 
-    override fun getLayoutResourceId() = layoutResId
+    override val layoutResourceId: Int = R.layout.activity_app_image_and_model_cache
 
     override fun initDataAfterInflateLayout() {
         changeStatusViewToLoading()
         Log.d(TAG, "initViewAfterInflateLayout: 开始扫描结果")
-        CacheScanner.scan { handleScanResult(it) }
+        CacheCalculateHelper.startScanModelDraftInfo { handleScanResult(it) }
     }
 
     override fun initRootStatusLayout(): View = mBinding.clContent
@@ -100,10 +99,12 @@ class AppDraftCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
         mBinding.rvCache.adapter = draftAdapter
         mBinding.rvCache.addItemDecoration(GridSpacingItemDecoration(1, SizeUtils.dp2px(20f), false))
         val recyclerView = mBinding.rvCache
-        recyclerView.itemAnimator?.y(0)
-        recyclerView.itemAnimator?.z(0)
-        recyclerView.itemAnimator?.B(0)
-        recyclerView.itemAnimator?.C(0)
+        recyclerView.itemAnimator?.apply {
+            moveDuration = 0
+            changeDuration = 0
+            addDuration = 0
+            removeDuration = 0
+        }
         (recyclerView.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
         mBinding.flBottom.addView(bottomSelectView)
         // The bar starts with zero selected, matching a fresh adapter.
@@ -112,16 +113,16 @@ class AppDraftCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
     }
 
     private fun onSortClick(activity: AppDraftCacheActivity, view: View) {
-        CacheSortDialog(activity) { isOrderAes, orderBy ->
+        ModelSortDialog(activity) { isOrderAes, orderBy ->
             activity.sortDrafts(isOrderAes, orderBy)
-        }.showDialog()
+        }.show()
     }
 
-    private fun handleScanResult(it: ArrayList<CacheItem>) {
+    private fun handleScanResult(it: ArrayList<CacheItemBean>) {
         Log.d(TAG, "initViewAfterInflateLayout: 结果已出")
         // The saved sort policy is applied here, so the first list shown matches the last order
         // the user chose.
-        val filtered = CacheListFilter.filter(it, CacheScanner.currentPolicy())
+        val filtered = it.sortData(CacheCalculateHelper.getSortBean())
         filtered.forEach { item -> Log.d(TAG, "initViewAfterInflateLayout: $item") }
         post(1000) {
             // The loading view is replaced only in the same posted block that sets the data, so
@@ -142,8 +143,8 @@ class AppDraftCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
 
     private fun createBottomSelectView(activity: AppDraftCacheActivity) = BottomSelectView(activity, { onSelectAllClick(activity) }, { onDeleteClick(activity) })
 
-    private fun createDraftAdapter(activity: AppDraftCacheActivity) = CacheItemAdapter(object : CacheItemAdapter.CacheAdapterListener {
-        override fun onSelectCountChanged(selectCount: Int) {
+    private fun createDraftAdapter(activity: AppDraftCacheActivity) = CacheItemAdapter(object : CacheItemAdapter.DataItemChangedListener {
+        override fun onSelectedChangeListener(selectCount: Int) {
             activity.bottomSelectView.changeDeleteStatus(selectCount)
         }
     })
@@ -154,9 +155,9 @@ class AppDraftCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
         // otherwise have emptied it.
         val selectData = activity.draftAdapter.getSelectedItems()
         // Deletes the stored model of every selected draft that has photo params
-        activity.mainScope.launch {
+        activity.ioScope.launch {
             selectData.forEach { item ->
-                val data = PhotoParamsDbHelper.getInstance().queryById(item.id)
+                val data = AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().queryByLocalSaveFolderName(item.binderLocalSaveFolder)
                 // Only the first matching record is passed to modelDelete; drafts with no record
                 // are skipped.
                 if (data.isNotEmpty()) {
@@ -166,7 +167,7 @@ class AppDraftCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
         }
         // The rows are removed right away, without waiting for the model deletions above to
         // finish.
-        activity.draftAdapter.removeSelected()
+        activity.draftAdapter.deleteAllSelected()
         activity.updateEmptyState()
     }
 

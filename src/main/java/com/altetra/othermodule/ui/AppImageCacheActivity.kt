@@ -11,16 +11,16 @@ import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.widget.BottomSelectView
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.altetra.othermodule.R
-import adapters.CacheItemAdapter
-import bean.CacheItem
+import com.altetra.othermodule.adapter.CacheItemAdapter
+import com.altetra.othermodule.bean.CacheItemBean
 import com.altetra.othermodule.databinding.ActivityAppImageAndModelCacheBinding
-import dialog.CacheSortDialog
+import com.altetra.othermodule.dialog.ModelSortDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import cache.CacheListFilter
-import cache.CacheScanner
-import db.LocalPhotoParamsHelper
+import com.altetra.othermodule.helper.CacheCalculateHelper
+import com.altetra.othermodule.helper.sortData
+import com.belnovik.libcore.room.AppDatabase
 import com.blankj.utilcode.util.ConvertUtils
 import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
 
@@ -36,7 +36,7 @@ class AppImageCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
     val backgroundScope = CoroutineScope(Dispatchers.IO)
     val mainScope = CoroutineScope(Dispatchers.Main)
 
-    override fun getLayoutResourceId(): Int = R.layout.activity_app_image_and_model_cache
+    override val layoutResourceId: Int = R.layout.activity_app_image_and_model_cache
 
     override fun initToolbar() {
         initToolbar2(mBinding.flToolbar, getString(com.belnovik.libcore.R.string.image_cache))
@@ -87,8 +87,8 @@ class AppImageCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
      */
     private class DeleteStatusListener(
         private val activity: AppImageCacheActivity
-    ) : CacheItemAdapter.CacheAdapterListener {
-        override fun onDeleteStatusChanged(selectedCount: Int) {
+    ) : CacheItemAdapter.DataItemChangedListener {
+        override fun onSelectedChangeListener(selectedCount: Int) {
             peekBottomSelectView(activity).changeDeleteStatus(selectedCount)
         }
     }
@@ -158,12 +158,12 @@ class AppImageCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
          */
         private fun loadScanResult(
             activity: AppImageCacheActivity,
-            items: ArrayList<CacheItem>
+            items: ArrayList<CacheItemBean>
         ) {
             Log.d(activity.TAG, "initViewAfterInflateLayout: 结果已出")
             // Uses the order saved by applySort, so a rescan opens in the last order the user
             // picked.
-            val filteredItems = CacheListFilter.sortWithConfig(items, CacheScanner.getSortConfig())
+            val filteredItems = items.sortData(CacheCalculateHelper.getSortBean())
             filteredItems.forEach { item ->
                 Log.d(activity.TAG, "initViewAfterInflateLayout: $item")
             }
@@ -177,7 +177,7 @@ class AppImageCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
          */
         private fun showLoadedList(
             activity: AppImageCacheActivity,
-            items: MutableList<CacheItem>
+            items: MutableList<CacheItemBean>
         ) {
             // Order matters. Status goes to normal first, then updateEmptyState may switch it to
             // empty when the scan found nothing.
@@ -190,10 +190,10 @@ class AppImageCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
          * 弹出图片缓存排序面板。
          */
         private fun onSortClick(activity: AppImageCacheActivity, view: View) {
-            val sortDialog = CacheSortDialog(activity) { isDescending, sortType ->
+            val sortDialog = ModelSortDialog(activity) { isDescending, sortType ->
                 activity.applySort(isDescending, sortType)
             }
-            sortDialog.showDialog()
+            sortDialog.show()
         }
     }
 
@@ -204,7 +204,7 @@ class AppImageCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
     override fun initDataAfterInflateLayout() {
         changeStatusViewToLoading()
         Log.d(TAG, "initViewAfterInflateLayout: 开始扫描结果")
-        CacheScanner.scanImageCache { result ->
+        CacheCalculateHelper.startScanModelCreateInfo { result ->
             loadScanResult(this, result)
         }
     }
@@ -217,23 +217,23 @@ class AppImageCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
         // Anything short of all selected selects everything; otherwise it clears. For example, 3
         // of 5 selected becomes 5. With an empty list 0 < 0 fails, so it clears and the bar shows
         // 0.
-        if (adapter.getSelectedCount() < adapter.data.size) {
-            adapter.selectAll()
+        if (adapter.selectCount < adapter.data.size) {
+            adapter.selectAllData()
         } else {
-            adapter.unselectAll()
+            adapter.unselectAllData()
         }
-        bottomSelectView.changeDeleteStatus(adapter.getSelectedCount())
+        bottomSelectView.changeDeleteStatus(adapter.selectCount)
     }
 
     /**
      * 弹出清理提示
      */
     private fun showClearCacheDialog() {
-        val dataList = adapter.getSelectedList()
+        val dataList = adapter.getSelectedItems()
         // Long accumulator. For example, items of 100, 200 and 300 bytes give 600.
         var selectedSize = 0L
         dataList.forEach {
-            selectedSize += it.fileSize
+            selectedSize += it.cacheSize
         }
         var sizeText = ""
         // If formatting throws, sizeText stays empty and the dialog still opens.
@@ -245,33 +245,33 @@ class AppImageCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
             getString(com.belnovik.libcore.R.string.dialog_clear_image_cache_title), getString(
                 com.belnovik.libcore.R.string.dialog_clear_image_cache_content,
                 sizeText
-            ), mContext.getString(com.belnovik.libcore.R.string.cancel), false, 0, null,
-            mContext.getString(com.belnovik.libcore.R.string.ok)
+            ), mContext.getString(com.belnovik.libcore.R.string.cancel),
+            confirmText = mContext.getString(com.belnovik.libcore.R.string.ok)
         ) {
             // true marks an image-cache clear. The model page passes false.
             SensorsHelper.eventClearCacheSize(true, selectedSize)
             // Read again at confirm time. This snapshot is what the background loop works from,
             // taken before removeSelected drops the rows.
-            val shouldDeleteList = adapter.getSelectedList()
+            val shouldDeleteList = adapter.getSelectedItems()
             backgroundScope.launch {
                 shouldDeleteList.forEach {
                     // Only the first record returned for a taskId is deleted. Items with no record
                     // are skipped.
-                    val models = LocalPhotoParamsHelper.getInstance().queryByTaskId(it.taskId)
+                    val models = AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().queryByLocalSaveFolderName(it.binderLocalSaveFolder)
                     if (models.isNotEmpty()) ModelDealHelperNew.modelDelete(models[0])
                 }
             }
             // Runs without waiting for the background deletions, so the rows disappear before the
             // records are gone.
-            peekAdapter(this@AppImageCacheActivity).removeSelected()
+            peekAdapter(this@AppImageCacheActivity).deleteAllSelected()
             this@AppImageCacheActivity.updateEmptyState()
         }
     }
 
     private fun applySort(isDescending: Boolean, sortType: String) {
-        val sortedList = CacheListFilter.sort(adapter.data, isDescending, sortType)
+        val sortedList = adapter.data.sortData(isDescending, sortType)
         // Persisted so loadScanResult applies the same order on the next scan.
-        CacheScanner.saveSortConfig(isDescending, sortType)
+        CacheCalculateHelper.saveSortBean(isDescending, sortType)
         adapter.setNewInstance(sortedList)
     }
 

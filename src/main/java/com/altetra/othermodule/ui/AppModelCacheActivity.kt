@@ -11,12 +11,12 @@ import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.widget.BottomSelectView
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.altetra.othermodule.R
-import adapters.CacheItemAdapter
-import bean.CacheItem
+import com.altetra.othermodule.adapter.CacheItemAdapter
+import com.altetra.othermodule.bean.CacheItemBean
 import com.altetra.othermodule.databinding.ActivityAppImageAndModelCacheBinding
-import dialog.CacheSortDialog
-import cache.CacheListFilter
-import cache.CacheScanner
+import com.altetra.othermodule.dialog.ModelSortDialog
+import com.altetra.othermodule.helper.CacheCalculateHelper
+import com.altetra.othermodule.helper.sortData
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.FileUtils
 import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
@@ -26,7 +26,7 @@ import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
  */
 class AppModelCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAndModelCacheBinding>() {
 
-    override fun getLayoutResourceId(): Int = R.layout.activity_app_image_and_model_cache
+    override val layoutResourceId: Int = R.layout.activity_app_image_and_model_cache
 
     override fun initToolbar() {
         initToolbar2(mBinding.flToolbar, getString(com.belnovik.libcore.R.string.m_other_g_model_cache))
@@ -73,8 +73,8 @@ class AppModelCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
      */
     private class DeleteStatusListener(
         private val activity: AppModelCacheActivity
-    ) : CacheItemAdapter.CacheAdapterListener {
-        override fun onDeleteStatusChanged(selectedCount: Int) {
+    ) : CacheItemAdapter.DataItemChangedListener {
+        override fun onSelectedChangeListener(selectedCount: Int) {
             peekBottomSelectView(activity).changeDeleteStatus(selectedCount)
         }
     }
@@ -144,12 +144,12 @@ class AppModelCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
          */
         private fun loadScanResult(
             activity: AppModelCacheActivity,
-            items: ArrayList<CacheItem>
+            items: ArrayList<CacheItemBean>
         ) {
             Log.d(activity.TAG, "initViewAfterInflateLayout: 结果已出")
             // Applies the sort config saved by applySort, so the list opens in the user's last
             // chosen order.
-            val filteredItems = CacheListFilter.sortWithConfig(items, CacheScanner.getSortConfig())
+            val filteredItems = items.sortData(CacheCalculateHelper.getSortBean())
             filteredItems.forEach { item ->
                 Log.d(activity.TAG, "initViewAfterInflateLayout: $item")
             }
@@ -163,7 +163,7 @@ class AppModelCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
          */
         private fun showLoadedList(
             activity: AppModelCacheActivity,
-            items: MutableList<CacheItem>
+            items: MutableList<CacheItemBean>
         ) {
             // Normal status is set before updateEmptyState, which may still switch to the empty
             // view for a zero-item result.
@@ -176,10 +176,10 @@ class AppModelCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
          * 弹出模型缓存排序面板。
          */
         private fun onSortClick(activity: AppModelCacheActivity, view: View) {
-            val sortDialog = CacheSortDialog(activity) { isDescending, sortType ->
+            val sortDialog = ModelSortDialog(activity) { isDescending, sortType ->
                 activity.applySort(isDescending, sortType)
             }
-            sortDialog.showDialog()
+            sortDialog.show()
         }
 
         /**
@@ -193,23 +193,23 @@ class AppModelCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
             SensorsHelper.eventClearCacheSize(false, selectedSize)
             // Captured before removeSelected, because the deletion loop below works from this
             // snapshot once the rows are gone.
-            val shouldDeleteList = peekAdapter(activity).getSelectedList()
+            val shouldDeleteList = peekAdapter(activity).getSelectedItems()
 
             // 删除
-            peekAdapter(activity).removeSelected()
+            peekAdapter(activity).deleteAllSelected()
             // File deletion runs synchronously inside the confirm callback. The image page instead
             // deletes on a background scope.
             shouldDeleteList.forEach {
-                if (it.isOfficial) {
+                if (it.isOfficialModel) {
                     // Clears the folder's contents, then deletes the folder itself. folderName is
                     // appended to the base path with no separator added here.
-                    FileUtils.deleteAllInDir(ModelDealHelperNew.getOfficialDownloadDataFolder() + it.folderName)
-                    FileUtils.delete(ModelDealHelperNew.getOfficialDownloadDataFolder() + it.folderName)
+                    FileUtils.deleteAllInDir(ModelDealHelperNew.getOfficialDownloadDataFolder() + it.binderSerialize)
+                    FileUtils.delete(ModelDealHelperNew.getOfficialDownloadDataFolder() + it.binderSerialize)
                 } else {
                     // Non-official items live under the user model download folder instead of the
                     // official one.
-                    FileUtils.deleteAllInDir(ModelDealHelperNew.getUserModelDownloadFolder() + it.folderName)
-                    FileUtils.delete(ModelDealHelperNew.getUserModelDownloadFolder() + it.folderName)
+                    FileUtils.deleteAllInDir(ModelDealHelperNew.getUserModelDownloadFolder() + it.binderSerialize)
+                    FileUtils.delete(ModelDealHelperNew.getUserModelDownloadFolder() + it.binderSerialize)
                 }
             }
             // Called after removal, so clearing the last items hides the bar and sort view and
@@ -225,7 +225,7 @@ class AppModelCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
     override fun initDataAfterInflateLayout() {
         changeStatusViewToLoading()
         Log.d(TAG, "initViewAfterInflateLayout: 开始扫描结果")
-        CacheScanner.scanModelCache { result ->
+        CacheCalculateHelper.startScanModelDownloadInfo { result ->
             loadScanResult(this, result)
         }
     }
@@ -237,44 +237,44 @@ class AppModelCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
     private fun toggleSelectAll() {
         // Selects all unless everything is already selected, in which case it clears. For example,
         // 2 of 4 selected becomes 4. An empty list clears and reports 0.
-        if (adapter.getSelectedCount() < adapter.data.size) {
+        if (adapter.selectCount < adapter.data.size) {
             // 当前未全选 -> 执行全选
-            adapter.selectAll()
+            adapter.selectAllData()
         } else {
             // 当前已全选 -> 执行反选（即全部取消）
-            adapter.unselectAll()
+            adapter.unselectAllData()
         }
 
-        bottomSelectView.changeDeleteStatus(adapter.getSelectedCount())
+        bottomSelectView.changeDeleteStatus(adapter.selectCount)
     }
 
     /**
      * 弹出清理提示
      */
     private fun showClearModelDialog() {
-        val dataList = adapter.getSelectedList()
+        val dataList = adapter.getSelectedItems()
         // Long total of the selected fileSize values. For example, 1,000 and 2,500 bytes give
         // 3,500. It is computed when the dialog opens and reported on confirm.
         var selectedSize = 0L
         dataList.forEach {
-            selectedSize += it.fileSize
+            selectedSize += it.cacheSize
         }
         val dialog = CommonHintDialog(mContext)
         dialog.show(
             getString(com.belnovik.libcore.R.string.dialog_clear_model_cache_title), getString(
                 com.belnovik.libcore.R.string.dialog_clear_model_cache_content,
                 ConvertUtils.byte2FitMemorySize(selectedSize, 2).toString()
-            ), mContext.getString(com.belnovik.libcore.R.string.cancel), false, 0, null,
-            mContext.getString(com.belnovik.libcore.R.string.ok)
+            ), mContext.getString(com.belnovik.libcore.R.string.cancel),
+            confirmText = mContext.getString(com.belnovik.libcore.R.string.ok)
         ) {
             onClearModelConfirmed(this, selectedSize)
         }
     }
 
     private fun applySort(isDescending: Boolean, sortType: String) {
-        val sortedList = CacheListFilter.sort(adapter.data, isDescending, sortType)
+        val sortedList = adapter.data.sortData(isDescending, sortType)
         // Saved so the next scan's sortWithConfig reproduces this order.
-        CacheScanner.saveSortConfig(isDescending, sortType)
+        CacheCalculateHelper.saveSortBean(isDescending, sortType)
         adapter.setNewInstance(sortedList)
     }
 

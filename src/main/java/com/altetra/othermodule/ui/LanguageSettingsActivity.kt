@@ -1,12 +1,12 @@
 package com.altetra.othermodule.ui
 
-import adapter.LanguageAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belnovik.libcore.base.KiriBaseBindingCompactActivity
 import com.belnovik.libcore.helper.RouterModuleApp
 import com.belnovik.libcore.widget.ButtonShapeView
 import com.altetra.othermodule.R
+import com.altetra.othermodule.adapter.MultiLanguageItemAdapter
 import com.altetra.othermodule.databinding.ActivityLanguageSettingsBinding
 import java.util.Locale
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
@@ -32,9 +32,9 @@ class LanguageSettingsActivity : KiriBaseBindingCompactActivity<ActivityLanguage
     }
 
     private val languageAdapter by lazy {
-        LanguageAdapter(
-            object : LanguageAdapter.PlayState {
-                override fun onItemClick(position: Int) {
+        MultiLanguageItemAdapter(
+            object : MultiLanguageItemAdapter.OnLanguageItemSelectedListener {
+                override fun selected(position: Int) {
                     // The position indexes languageList directly, which holds because the adapter
                     // is given this same list.
                     updateButtonState(languageList[position])
@@ -48,7 +48,7 @@ class LanguageSettingsActivity : KiriBaseBindingCompactActivity<ActivityLanguage
      * disabled only while that entry is selected.
      */
     private val currentLanguage: MKLanguageBean by lazy {
-        MKMultiLanguageHelper.instance.currentLanguageInfo
+        MKMultiLanguageHelper.instance.getCurrentLanguageInfo()
             ?: findLanguageByLocale(MKMultiLanguageHelper.getDefaultLocale())
     }
 
@@ -66,7 +66,7 @@ class LanguageSettingsActivity : KiriBaseBindingCompactActivity<ActivityLanguage
         mBinding.flChangeButton.addView(changeButton)
         changeButton.setListener {
             MKMultiLanguageHelper.instance.updateLanguage(this@LanguageSettingsActivity,
-                languageList[languageAdapter.selectedPosition()])
+                languageList[languageAdapter.getSelectedIndex()])
             // Every other activity is finished so the main screen is rebuilt in the new language.
             // Matching by simple name keeps any instance of this class, and this one closes itself
             // below.
@@ -89,7 +89,7 @@ class LanguageSettingsActivity : KiriBaseBindingCompactActivity<ActivityLanguage
 
         // findLanguageByLocale always returns an element of languageList, so indexOf is never -1
         // while the list is non-empty.
-        languageAdapter.selectPosition(languageList.indexOf(languageBean))
+        languageAdapter.setCurrentSelected(languageList.indexOf(languageBean))
     }
 
     private fun updateButtonState(languageBean: MKLanguageBean) {

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.belnovik.libcore.base.KiriBaseBindingCompactActivity
-import com.belnovik.libcore.base.ViewPagerFragmentStatePagerNoTitleAdapter
 import com.belnovik.libcore.helper.TutorialSource
+import top.quanotra.mkbaselib.base.adapter.ViewPagerFragmentStatePagerAdapter
 import com.altetra.othermodule.R
 import com.altetra.othermodule.databinding.ActivityNewGuidIntroduceBinding
 import com.altetra.othermodule.fragment.GuidIntroduce1Fragment
@@ -18,7 +18,7 @@ import com.altetra.othermodule.fragment.GuidIntroduce3Fragment
 class NewGuidIntroduceActivity : KiriBaseBindingCompactActivity<ActivityNewGuidIntroduceBinding>() {
     override val enableMultiLayoutStatus = false
 
-    override fun getLayoutResourceId() = R.layout.activity_new_guid_introduce
+    override val layoutResourceId = R.layout.activity_new_guid_introduce
 
     override fun initToolbar() {
         initImmersionBar(mBinding.viewFakeStatusBar)
@@ -51,7 +51,7 @@ class NewGuidIntroduceActivity : KiriBaseBindingCompactActivity<ActivityNewGuidI
 
     override fun initViewAfterInflateLayout() {
         mBinding.viewPager.setScrollEnabled(true)
-        mBinding.viewPager.adapter = ViewPagerFragmentStatePagerNoTitleAdapter(supportFragmentManager, fragments)
+        mBinding.viewPager.adapter = ViewPagerFragmentStatePagerAdapter(supportFragmentManager, fragments, fragments.map { "" })
         // A limit equal to the page count keeps all three fragments alive, so swiping back does
         // not rebuild them.
         mBinding.viewPager.offscreenPageLimit = fragments.size

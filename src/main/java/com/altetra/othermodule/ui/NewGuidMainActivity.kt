@@ -44,7 +44,7 @@ class NewGuidMainActivity : KiriBaseMvvmActivity<GuideViewModel, ActivityQuestio
         get() = R.layout.activity_question
     override val enableMultiLayoutStatus: Boolean
         get() = false
-    private val viewItems: MutableList<View?> = ArrayList()
+    private val viewItems: MutableList<View> = ArrayList()
     private var questionList: MutableList<Question> = ArrayList()
     private val source by lazy {
         intent.getStringExtra("TUTORIAL_ROOT_SOURCE") ?: TutorialSource.StartApp.value
@@ -171,7 +171,7 @@ class NewGuidMainActivity : KiriBaseMvvmActivity<GuideViewModel, ActivityQuestio
         }
 
         // 监听软键盘弹起收回
-        val rootView = findViewById<View>(android.R.id.content)
+        val rootView = findViewById<View>(android.R.id.content)!!
         rootView.viewTreeObserver.addOnGlobalLayoutListener {
             val r = Rect()
             rootView.getWindowVisibleDisplayFrame(r)
@@ -228,7 +228,7 @@ class NewGuidMainActivity : KiriBaseMvvmActivity<GuideViewModel, ActivityQuestio
         }
 
         viewpagerAdpter = QuestionAdapter(this, viewItems, questionList!!)
-        viewpagerAdpter.setLifecycleOwner(this)
+        viewpagerAdpter.lifecycleOwner = this
         // Keeps three pages on each side alive. The negative margin makes neighbouring pages
         // overlap by 20 px.
         viewPager!!.offscreenPageLimit = 3 // 左右非展示页面数量

@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnovik.libcore.base.KiriBaseBindingCompactActivity
-import com.belnovik.libcore.base.ViewPagerFragmentStatePagerNoTitleAdapter
 import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.helper.TutorialSource
+import top.quanotra.mkbaselib.base.adapter.ViewPagerFragmentStatePagerAdapter
 import com.belnovik.libcore.helper.VideoWatchHelper
 import com.altetra.othermodule.R
 import com.altetra.othermodule.databinding.ActivityNewGuidVideoWatchApartBinding
@@ -22,10 +22,7 @@ import xyz.doikki.videoplayer.ijk.IjkPlayerFactory
 class NewGuidVideoWatchAPartActivity :
     KiriBaseBindingCompactActivity<ActivityNewGuidVideoWatchApartBinding>() {
 
-    private var enableMultiLayoutStatus = false
-    override fun getEnableMultiLayoutStatus(): Boolean {
-        return enableMultiLayoutStatus
-    }
+    override val enableMultiLayoutStatus = false
 
     private val source: String by lazy {
         intent.getStringExtra("TUTORIAL_ROOT_SOURCE")
@@ -44,11 +41,11 @@ class NewGuidVideoWatchAPartActivity :
     }
     private val fragment3 by lazy {
         GuidVideoWatchAPart3Fragment.getInstance(source).also {
-            it.setOnBackListener(object : OnBackListener {
+            it.onBackListener = object : OnBackListener {
                 override fun back(needSend: Boolean) {
                     checkBack(needSend)
                 }
-            })
+            }
         }
     }
 
@@ -67,7 +64,7 @@ class NewGuidVideoWatchAPartActivity :
         }
         // The finish screen and the watched event fire only once both videos A and B are marked
         // watched.
-        if (VideoWatchHelper.isVideoBWatched() && VideoWatchHelper.isVideoAWatched()) {
+        if (VideoWatchHelper.isVideoBWatched && VideoWatchHelper.isVideoAWatched) {
             //发送全部完成消息
             startActivityByClass(
                 NewGuidVideoWatchFinishActivity::class.java,
@@ -84,9 +81,7 @@ class NewGuidVideoWatchAPartActivity :
         finishCurrentActivity()
     }
 
-    override fun getLayoutResourceId(): Int {
-        return R.layout.activity_new_guid_video_watch_apart
-    }
+    override val layoutResourceId: Int = R.layout.activity_new_guid_video_watch_apart
 
     override fun initToolbar() {
         initImmersionBar(mBinding.clTop)
@@ -103,9 +98,9 @@ class NewGuidVideoWatchAPartActivity :
         }
 
         mBinding.viewPager.setScrollEnabled(true)
-        mBinding.viewPager.adapter = ViewPagerFragmentStatePagerNoTitleAdapter(
+        mBinding.viewPager.adapter = ViewPagerFragmentStatePagerAdapter(
             supportFragmentManager,
-            fragments
+            fragments, fragments.map { "" }
         )
         // With a limit of 3, all three pages stay in memory.
         mBinding.viewPager.offscreenPageLimit = fragments.size

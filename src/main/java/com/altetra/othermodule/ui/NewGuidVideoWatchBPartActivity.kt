@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnovik.libcore.base.KiriBaseBindingCompactActivity
-import com.belnovik.libcore.base.ViewPagerFragmentStatePagerNoTitleAdapter
 import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.helper.TutorialSource
+import top.quanotra.mkbaselib.base.adapter.ViewPagerFragmentStatePagerAdapter
 import com.belnovik.libcore.helper.VideoWatchHelper
 import com.altetra.othermodule.R
 import com.altetra.othermodule.databinding.ActivityNewGuidVideoWatchBpartBinding
@@ -55,12 +55,12 @@ class NewGuidVideoWatchBPartActivity :
         GuidVideoWatchBPart4Fragment.getInstance(source).apply {
             // The last page can close the tutorial itself, going through the same exit path as the
             // close button.
-            setOnBackListener(object : OnBackListener {
+            onBackListener = object : OnBackListener {
                 override fun back(needSend: Boolean) {
                     checkBack(needSend)
                 }
 
-            })
+            }
         }
     }
 
@@ -98,7 +98,7 @@ class NewGuidVideoWatchBPartActivity :
         }
         // The finish screen opens only when both tutorial videos have been watched; otherwise the
         // activity just closes.
-        if (VideoWatchHelper.isVideoBWatched() && VideoWatchHelper.isVideoAWatched()) {
+        if (VideoWatchHelper.isVideoBWatched && VideoWatchHelper.isVideoAWatched) {
             val bundle = Bundle()
             bundle.putString("TUTORIAL_ROOT_SOURCE", source)
             startActivityByClass(
@@ -118,9 +118,9 @@ class NewGuidVideoWatchBPartActivity :
         }
         mBinding.viewPager.setScrollEnabled(true)
         mBinding.viewPager.adapter =
-            ViewPagerFragmentStatePagerNoTitleAdapter(
+            ViewPagerFragmentStatePagerAdapter(
                 this@NewGuidVideoWatchBPartActivity.supportFragmentManager,
-                fragments
+                fragments, fragments.map { "" }
             )
         // Keeps all four fragments alive, so swiping back to a page does not recreate it.
         mBinding.viewPager.offscreenPageLimit = fragments.size
@@ -178,7 +178,7 @@ class NewGuidVideoWatchBPartActivity :
                 }
             }
             mBinding.player.setPlayerFactory(IjkPlayerFactory.create())
-            mBinding.player.isLooping = true
+            mBinding.player.setLooping(true)
             mBinding.player.start()
         }
     }

@@ -64,7 +64,7 @@ class NewGuidVideoWatchMainActivity : KiriBaseBindingCompactActivity<ActivityNew
         if (isClickItem) {
             adapter.setNewInstance(initData())
 
-            if (VideoWatchHelper.isVideoAWatched()) {
+            if (VideoWatchHelper.isVideoAWatched) {
                 // The delay lets the rebuilt list lay out before scrolling; once video A is
                 // watched, the second item is brought into view.
                 post(200L) { mBinding.rvData.smoothScrollBy(scrollWidth.toInt(), 0) }
@@ -138,13 +138,13 @@ class NewGuidVideoWatchMainActivity : KiriBaseBindingCompactActivity<ActivityNew
         val data = ArrayList<VideoItemBean>()
 
         val a = VideoItemBean().apply {
-            isWatch = VideoWatchHelper.isVideoAWatched()
+            isWatch = VideoWatchHelper.isVideoAWatched
             itemShowString = getString(R.string.m_other_g_video_main_introduce_1)
         }
         data.add(a)
 
         val b = VideoItemBean().apply {
-            isWatch = VideoWatchHelper.isVideoBWatched()
+            isWatch = VideoWatchHelper.isVideoBWatched
             itemShowString = getString(R.string.m_other_g_video_main_introduce_2)
         }
         data.add(b)

@@ -14,9 +14,9 @@ import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.helper.constant.SensorEventVIPSourcePageEnum
 import com.altetra.othermodule.R
 import com.altetra.othermodule.databinding.ActivitySpecialVideoDetailsBinding as SpecialVideoDetailsBinding
-import widget.SpecialVideoFullScreenView
-import widget.SpecialVideoImageGroupView
-import widget.SpecialVideoPictureView
+import com.altetra.othermodule.widget.SpecialVideoPart1
+import com.altetra.othermodule.widget.SpecialVideoImageGroupView
+import com.altetra.othermodule.widget.SpecialVideoPart3
 import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 import xyz.doikki.videoplayer.player.BaseVideoView
 
@@ -25,12 +25,9 @@ import xyz.doikki.videoplayer.player.BaseVideoView
  * overlay layer. Tapping that overlay's action moves to the next stage and resumes playback.
  */
 class SpecialVideoDetailsActivity : KiriBaseBindingCompactActivity<SpecialVideoDetailsBinding>() {
-    private val multiLayoutEnabled = false
-    override fun getEnableFullScreenMode(): Boolean = fullScreenMode
-    private val fullScreenMode = true
-    override fun getLayoutResourceId(): Int = layoutResId
-    override fun getEnableMultiLayoutStatus(): Boolean = multiLayoutEnabled
-    private val layoutResId: Int = R.layout.activity_special_video_details
+    override val enableFullScreenMode: Boolean = true
+    override val layoutResourceId: Int = R.layout.activity_special_video_details
+    override val enableMultiLayoutStatus: Boolean = false
 
     /**
      * Selects which position-polling loop starts when playback enters STATE_PLAYING. Only
@@ -195,7 +192,7 @@ class SpecialVideoDetailsActivity : KiriBaseBindingCompactActivity<SpecialVideoD
         mBinding.videoView.pause()
         mBinding.imageGroupLayer.visibility = View.VISIBLE
         mBinding.imageGroupLayer.visibility = View.VISIBLE
-        imageGroupView.startImageAnimation()
+        imageGroupView.startAnim()
     }
 
     private fun onFullScreenAction1() {
@@ -244,14 +241,14 @@ class SpecialVideoDetailsActivity : KiriBaseBindingCompactActivity<SpecialVideoD
      * Created on first use in showFullScreen, after playback has run, so videoSize is read then,
      * not at construction.
      */
-    private val fullScreenView: SpecialVideoFullScreenView by lazy {
-        SpecialVideoFullScreenView(this, mBinding.videoView.videoSize) {
+    private val fullScreenView: SpecialVideoPart1 by lazy {
+        SpecialVideoPart1(this, mBinding.videoView.videoSize) {
             onFullScreenAction1()
         }
     }
 
-    private val pictureView: SpecialVideoPictureView by lazy {
-        SpecialVideoPictureView(this, mBinding.videoView.videoSize) { onPictureAction() }
+    private val pictureView: SpecialVideoPart3 by lazy {
+        SpecialVideoPart3(this, mBinding.videoView.videoSize) { onPictureAction() }
     }
 
     private var pictureAttached = false
@@ -270,7 +267,7 @@ class SpecialVideoDetailsActivity : KiriBaseBindingCompactActivity<SpecialVideoD
             (window.decorView as ViewGroup).addView(mBinding.pictureLayer)
             pictureAttached = true
         }
-        pictureView.startPictureAnimation()
+        pictureView.startAnim()
     }
 
     override fun onDestroy() {

@@ -10,19 +10,16 @@ import com.belnovik.libcore.base.KiriBaseBindingCompactActivity
 import com.belnovik.libcore.network.bean.MultiMediaBean
 import com.altetra.othermodule.R
 import com.altetra.othermodule.databinding.ActivityVideoplayerBinding as VideoPlayerBinding
-import w2.j
-import x2.f
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videoplayer.player.BaseVideoView
 import com.blankj.utilcode.util.GsonUtils
 
 @Route(path = "/moduleOther/moduleOther/ROUTER_PATH_MODULE_MODEL_MODEL_VIDEOPLAYER_ACTIVITY")
 class VideoPlayerActivity : KiriBaseBindingCompactActivity<VideoPlayerBinding>() {
-    private val multiLayoutEnabled = false
-
-    override fun getLayoutResourceId(): Int = layoutResId
-    override fun getEnableMultiLayoutStatus(): Boolean = multiLayoutEnabled
-    private val layoutResId: Int = R.layout.activity_videoplayer
+    override val layoutResourceId: Int = R.layout.activity_videoplayer
+    override val enableMultiLayoutStatus: Boolean = false
     /**
      * Parsed from the "BEAN" string extra on first access to value.
      */
@@ -42,17 +39,17 @@ class VideoPlayerActivity : KiriBaseBindingCompactActivity<VideoPlayerBinding>()
         Log.i(TAG, "initViewAfterInflateLayout jdoe: 收到的图片url:${bean.value.imgName},视频:${bean.value.videoName}")
         Glide.with(this).asDrawable()
             .load(bean.value.imgName)
-            .into(object : j<Drawable>(mBinding.coverImage) {
+            .into(object : ImageViewTarget<Drawable>(mBinding.coverImage) {
                 override fun onResourceReady(
                     resource: Drawable,
-                    transition: f<in Drawable>?
+                    transition: Transition<in Drawable>?
                 ) {
                     super.onResourceReady(resource, transition)
                     // Sets the drawable directly on the image view.
                     mBinding.coverImage.setImageDrawable(resource)
                 }
 
-                override fun m(drawable: Drawable?) {
+                override fun setResource(resource: Drawable?) {
                 }
             })
         val controller = StandardVideoController(this)

@@ -92,7 +92,7 @@ class SpecialVideoImageGroupView(
         }
 
         override fun onFling(
-            e1: MotionEvent,
+            e1: MotionEvent?,
             e2: MotionEvent,
             velocityX: Float,
             velocityY: Float
@@ -101,7 +101,7 @@ class SpecialVideoImageGroupView(
         }
 
         override fun onScroll(
-            e1: MotionEvent,
+            e1: MotionEvent?,
             e2: MotionEvent,
             distanceX: Float,
             distanceY: Float
@@ -114,8 +114,8 @@ class SpecialVideoImageGroupView(
                 } else {
                     // The offset is measured from the down point, not summed from distanceX and
                     // distanceY, so the group stays under the finger.
-                    mBinding.clGroup.translationX = e2.x - e1.x
-                    mBinding.clGroup.translationY = e2.y - e1.y
+                    mBinding.clGroup.translationX = e2.x - e1!!.x
+                    mBinding.clGroup.translationY = e2.y - e1!!.y
                     true
                 }
             }
@@ -267,8 +267,8 @@ class SpecialVideoImageGroupView(
             override fun onAnimationEnd(p0: Animator) {
                 // After the first full playback, only the 40%–100% tail of the hand animation
                 // loops, forever.
-                mBinding.lottieHand.minProgress = 0.4f
-                mBinding.lottieHand.maxProgress = 1.0f
+                mBinding.lottieHand.setMinProgress(0.4f)
+                mBinding.lottieHand.setMaxProgress(1.0f)
                 mBinding.lottieHand.repeatCount = LottieDrawable.INFINITE
                 mBinding.lottieHand.playAnimation()
             }

@@ -82,8 +82,8 @@ class SpecialVideoPart3(
             override fun onAnimationEnd(p0: Animator) {
                 // Posted so the new range and replay start after the end callback has returned.
                 post{
-                    mBinding.lottieAction.minProgress = 0.295f
-                    mBinding.lottieAction.maxProgress = 1.0f
+                    mBinding.lottieAction.setMinProgress(0.295f)
+                    mBinding.lottieAction.setMaxProgress(1.0f)
                     mBinding.lottieAction.repeatCount = ValueAnimator.INFINITE
                     mBinding.lottieAction.playAnimation()
                 }

@@ -29,10 +29,10 @@ public abstract class ActivityUserCannotReceiveCodeBinding extends ViewDataBindi
   public final FrameLayout flToolbar;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tvContactHint;
+  public final top.quanotra.mkbaselib.view.textview.MultiActionTextView tvContactHint;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tvEmailHint;
+  public final top.quanotra.mkbaselib.view.textview.MultiActionTextView tvEmailHint;
 
   @NonNull
   public final View viewTopStatusBar;
@@ -44,8 +44,8 @@ public abstract class ActivityUserCannotReceiveCodeBinding extends ViewDataBindi
   protected ActivityUserCannotReceiveCodeBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MultiActionTextView actvStepFirstMakeSureEmail,
       MultiActionTextView actvStepLastMakeSureEmail, FrameLayout flToolbar,
-      androidx.appcompat.widget.AppCompatTextView tvContactHint,
-      androidx.appcompat.widget.AppCompatTextView tvEmailHint, View viewTopStatusBar) {
+      top.quanotra.mkbaselib.view.textview.MultiActionTextView tvContactHint,
+      top.quanotra.mkbaselib.view.textview.MultiActionTextView tvEmailHint, View viewTopStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actvStepFirstMakeSureEmail = actvStepFirstMakeSureEmail;
     this.actvStepLastMakeSureEmail = actvStepLastMakeSureEmail;

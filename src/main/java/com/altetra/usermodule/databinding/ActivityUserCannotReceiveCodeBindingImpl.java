@@ -39,8 +39,8 @@ public class ActivityUserCannotReceiveCodeBindingImpl extends ActivityUserCannot
         , (top.quanotra.mkbaselib.view.textview.MultiActionTextView) bindings[1]
         , (top.quanotra.mkbaselib.view.textview.MultiActionTextView) bindings[2]
         , (android.widget.FrameLayout) bindings[3]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+        , (top.quanotra.mkbaselib.view.textview.MultiActionTextView) bindings[5]
+        , (top.quanotra.mkbaselib.view.textview.MultiActionTextView) bindings[6]
         , (android.view.View) bindings[4]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -36,7 +36,7 @@ public abstract class ActivityUserDeleteAccountBinding extends ViewDataBinding {
   public final LinearLayoutCompat llRoot;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tvDeleteAccountHint;
+  public final top.quanotra.mkbaselib.view.textview.MultiActionTextView tvDeleteAccountHint;
 
   /**
    * Views arrive in field order. flBsView and flToolbar are both FrameLayout, so swapping them
@@ -45,7 +45,7 @@ public abstract class ActivityUserDeleteAccountBinding extends ViewDataBinding {
   protected ActivityUserDeleteAccountBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MultiActionTextView actvIntroduceUserDeleted,
       FrameLayout deleteButtonContainer, FrameLayout flBsView, FrameLayout flToolbar,
-      LinearLayoutCompat llRoot, androidx.appcompat.widget.AppCompatTextView tvDeleteAccountHint) {
+      LinearLayoutCompat llRoot, top.quanotra.mkbaselib.view.textview.MultiActionTextView tvDeleteAccountHint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actvIntroduceUserDeleted = actvIntroduceUserDeleted;
     this.deleteButtonContainer = deleteButtonContainer;

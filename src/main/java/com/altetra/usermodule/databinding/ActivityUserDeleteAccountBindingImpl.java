@@ -41,7 +41,7 @@ public class ActivityUserDeleteAccountBindingImpl extends ActivityUserDeleteAcco
         , (android.widget.FrameLayout) bindings[2]
         , (android.widget.FrameLayout) bindings[3]
         , (androidx.appcompat.widget.LinearLayoutCompat) bindings[4]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+        , (top.quanotra.mkbaselib.view.textview.MultiActionTextView) bindings[6]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -24,14 +24,19 @@ public abstract class MeVipIconLyBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.LinearLayout meVipYearLy;
 
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvVipCountdown;
+
   protected MeVipIconLyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout meVipBaseLy,
       android.widget.LinearLayout meVipMonthLy,
-      android.widget.LinearLayout meVipYearLy) {
+      android.widget.LinearLayout meVipYearLy,
+      androidx.appcompat.widget.AppCompatTextView tvVipCountdown) {
     super(_bindingComponent, _root, _localFieldCount);
     this.meVipBaseLy = meVipBaseLy;
     this.meVipMonthLy = meVipMonthLy;
     this.meVipYearLy = meVipYearLy;
+    this.tvVipCountdown = tvVipCountdown;
   }
 
   @NonNull

@@ -25,6 +25,7 @@ public class MeVipIconLyBindingImpl extends MeVipIconLyBinding {
     sViewsWithIds.put(R.id.me_vip_year_ly, 1);
     sViewsWithIds.put(R.id.me_vip_month_ly, 2);
     sViewsWithIds.put(R.id.me_vip_base_ly, 3);
+    sViewsWithIds.put(R.id.tv_vip_countdown, 4);
   }
   // views
   @NonNull
@@ -32,7 +33,7 @@ public class MeVipIconLyBindingImpl extends MeVipIconLyBinding {
 
   public MeVipIconLyBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private MeVipIconLyBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -40,6 +41,7 @@ public class MeVipIconLyBindingImpl extends MeVipIconLyBinding {
         , (android.widget.LinearLayout) bindings[3]
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.LinearLayout) bindings[1]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -27,16 +27,21 @@ public abstract class MeVipUserTopBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.LinearLayout userInfoLy;
 
+  @NonNull
+  public final com.altetra.usermodule.wight.views.MeVipIconLayout vipStateView;
+
   protected MeVipUserTopBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout guestInfoLy,
       androidx.appcompat.widget.AppCompatImageView ivAvatar,
       androidx.appcompat.widget.AppCompatTextView tvUserName,
-      android.widget.LinearLayout userInfoLy) {
+      android.widget.LinearLayout userInfoLy,
+      com.altetra.usermodule.wight.views.MeVipIconLayout vipStateView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guestInfoLy = guestInfoLy;
     this.ivAvatar = ivAvatar;
     this.tvUserName = tvUserName;
     this.userInfoLy = userInfoLy;
+    this.vipStateView = vipStateView;
   }
 
   @NonNull

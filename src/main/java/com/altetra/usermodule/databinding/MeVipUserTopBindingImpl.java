@@ -26,6 +26,7 @@ public class MeVipUserTopBindingImpl extends MeVipUserTopBinding {
     sViewsWithIds.put(R.id.user_info_ly, 2);
     sViewsWithIds.put(R.id.tv_user_name, 3);
     sViewsWithIds.put(R.id.guest_info_ly, 4);
+    sViewsWithIds.put(R.id.vip_state_view, 5);
   }
   // views
   @NonNull
@@ -33,7 +34,7 @@ public class MeVipUserTopBindingImpl extends MeVipUserTopBinding {
 
   public MeVipUserTopBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private MeVipUserTopBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -42,6 +43,7 @@ public class MeVipUserTopBindingImpl extends MeVipUserTopBinding {
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         , (android.widget.LinearLayout) bindings[2]
+        , (com.altetra.usermodule.wight.views.MeVipIconLayout) bindings[5]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

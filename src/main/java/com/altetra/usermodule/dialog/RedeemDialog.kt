@@ -135,7 +135,7 @@ class RedeemDialog(private val mContext: Context, private val mListener: OnActio
                     ResultApiCode(2006), ResultApiCode(2007)
                 )
             },
-            disposableContainer = disposableContainer
+            container = disposableContainer
         )
     }
     

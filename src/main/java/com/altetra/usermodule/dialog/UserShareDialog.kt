@@ -61,7 +61,7 @@ class UserShareDialog(private val mContext: Context) {
             mDialog.dismiss()
             if (activity.isFaceBookInstalled()) {
                 sendShareEventToSensorsServer(SensorsEventShareEnum.SHARE_PLATFORM_FACEBOOK)
-                activity.shareToFacebook(inviteFriendsLink)
+                shareToFacebook(activity, inviteFriendsLink)
             } else {
                 activity.getString(R.string.invite_friends_poster_share_app_not_install_toast_content, activity.getString(R.string.share_poster_facebook_button)).toast()
             }
@@ -70,7 +70,7 @@ class UserShareDialog(private val mContext: Context) {
             mDialog.dismiss()
             if (activity.isTwitterInstalled()) {
                 sendShareEventToSensorsServer(SensorsEventShareEnum.SHARE_PLATFORM_TWITTER)
-                activity.shareToTwitter(inviteFriendsLink)
+                shareToTwitter(activity, inviteFriendsLink)
             } else {
                 activity.getString(R.string.invite_friends_poster_share_app_not_install_toast_content, activity.getString(R.string.share_poster_twitter_button)).toast()
             }
@@ -82,7 +82,7 @@ class UserShareDialog(private val mContext: Context) {
             mDialog.dismiss()
             if (activity.isInstagramInstalled()) {
                 sendShareEventToSensorsServer(SensorsEventShareEnum.SHARE_PLATFORM_INSTAGRAM)
-                activity.shareToInstagram(inviteFriendsLink)
+                shareToInstagram(activity, inviteFriendsLink)
             } else {
                 activity.getString(R.string.invite_friends_poster_share_app_not_install_toast_content, activity.getString(R.string.share_poster_instagram_button)).toast()
             }
@@ -91,7 +91,7 @@ class UserShareDialog(private val mContext: Context) {
             mDialog.dismiss()
             if (activity.isWhatsAppInstalled()) {
                 sendShareEventToSensorsServer(SensorsEventShareEnum.SHARE_PLATFORM_WHATSAPP)
-                activity.shareToWhatsApp(inviteFriendsLink)
+                shareToWhatsApp(activity, inviteFriendsLink)
             } else {
                 activity.getString(R.string.invite_friends_poster_share_app_not_install_toast_content, activity.getString(R.string.share_poster_whatsapp_button)).toast()
             }

@@ -4,6 +4,6 @@ internal fun NetworkErrorCoroutine(fragment: UserHomeMineFragmentNew) {
     fragment.dismissProgressDialog()
     com.blankj.utilcode.util.ToastUtils.showLong(com.belnovik.libcore.R.string.common_store_neterror)
     // Release the popup, then drop the reference so it is not reused.
-    fragment.upgradePopup?.release()
+    fragment.upgradePopup?.destroy()
     fragment.upgradePopup = null
 }

@@ -1,9 +1,9 @@
 package com.altetra.usermodule.fragment
 
 /**
- * Set the flag first so onGoodsListChanged already sees the activity as checked.
+ * Set the flag first so dispatchActivities already sees the activity as checked.
  */
 internal fun SetGoodsListCoroutine(fragment: UserHomeMineFragmentNew, goodsList: List<com.belnovik.libcore.network.bean.SubscriptionGoods>) {
     fragment.activityChecked = true
-    fragment.onGoodsListChanged(goodsList)
+    fragment.dispatchActivities(goodsList)
 }

@@ -90,7 +90,7 @@ class UserHomeMineFragment : KiriBaseMvvmFragment<UserHomeMainViewModel, Fragmen
                         "https://"
                     ) == true || data.activityPath?.startsWith("http://") == true)
                 ) {
-                    KiriActivityUtil.getTopActivity()?.let { topActivity ->
+                    KiriActivityUtil.topActivity?.let { topActivity ->
                         WebViewUtils.jump(
                             topActivity,
                             Uri.parse(data.activityPath.toString()).buildUpon().apply {
@@ -260,7 +260,7 @@ class UserHomeMineFragment : KiriBaseMvvmFragment<UserHomeMainViewModel, Fragmen
                 }
             }
 
-        if (ActivityTimeHelper.isInActivity()) {
+        if (ActivityTimeHelper.isInActivity) {
             mBinding.ivJalsaLixProCardInCard.setImageResource(R.drawable.kiri_engine_pro_card_right_card_one_year_anniversary)
             mBinding.tvJalsaLixProDetails.text =
                 getString(R.string.pro_one_year_anniversary_product_desc)
@@ -334,4 +334,6 @@ class UserHomeMineFragment : KiriBaseMvvmFragment<UserHomeMainViewModel, Fragmen
         SensorsHelper.eventPageView(SensorsEventPageViewEnum.MePage)
         DataUpdateHelper.autoRefreshUserInfo()
     }
+
+    override fun changeSmallAndBig(bigLoboId: Int) {}
 }

@@ -33,6 +33,8 @@ import com.belnovik.libcore.helper.pay.util.PayLog
 import com.belnovik.libcore.network.JalsaLixAppNewApi
 import com.belnovik.libcore.network.bean.SubscriptionGoods
 import com.altetra.usermodule.R
+import com.altetra.usermodule.adapter.OnProCardClickListener
+import com.altetra.usermodule.adapter.ProCardAdapter
 import com.altetra.usermodule.vm.UserHomeMainViewModel
 import com.altetra.usermodule.wight.horizontal.HorizontalLoopLayoutManager
 import com.belnovik.libcore.network.VIPType
@@ -107,7 +109,7 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
      * Time in ms of the last forwarded user scroll, used by the 16 ms throttle.
      */
     private var lastSyncTime = 0L
-    private var activityChecked: Boolean = false
+    internal var activityChecked: Boolean = false
 
     // 用户触摸状态标记
     private var userTouching: Boolean = false
@@ -116,7 +118,7 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
      * Created anew in every setupRecyclerViews call and unset before the first one.
      */
     private lateinit var scrollRunnable: Runnable
-    private var upgradePopup: VipUpgradeTask? = null
+    internal var upgradePopup: VipUpgradeTask? = null
 
     // 协程作用域
     private val ioScope = CoroutineScope(Dispatchers.IO)

@@ -110,7 +110,7 @@ class UserInviteHistoryFragment private constructor() :
         mBinding.smartFreshLayout.setOnRefreshListener {
             // Refresh and load-more each disable the other while running, so two page requests
             // never overlap and page numbers stay in order.
-            adapter.loadMoreModule.setEnableLoadMore(false)
+            adapter.loadMoreModule.isEnableLoadMore = false
             loadDataFromServer(true)
         }
         adapter.loadMoreModule.setOnLoadMoreListener {

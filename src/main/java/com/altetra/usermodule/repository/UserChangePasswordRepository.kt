@@ -2,13 +2,13 @@ package com.altetra.usermodule.repository
 
 import com.belnovik.libcore.base.KiriCoreRepository
 
-import j5.DeviceInfo
+import com.belnovik.libcore.network.DeviceType
 
 import io.reactivex.rxjava3.core.Observable
 
 import top.quanotra.mkbaselib.network.EasyResponse
 
-import w5.AnonymousId
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.belnovik.libcore.network.buildToRequestBody
 import com.belnovik.libcore.network.RequestBodyType
 
@@ -47,8 +47,8 @@ class UserChangePasswordRepository : KiriCoreRepository() {
             arrayOf(
                 "email" to email,
                 "password" to password,
-                "deviceType" to DeviceInfo.Type.Default.toString(),
-                "anonymousId" to AnonymousId.instance.current().id()
+                "deviceType" to DeviceType.Android.toString(),
+                "anonymousId" to SensorsDataAPI.sharedInstance().anonymousId
             ).buildToRequestBody(RequestBodyType.JsonData)
         )
     }

@@ -5,7 +5,7 @@ import com.belnovik.libcore.helper.AppsFlyerHelper
 import com.belnovik.libcore.network.bean.GuestUserInfo
 import com.belnovik.libcore.network.bean.UserInfo
 
-import j5.DeviceInfo
+import com.belnovik.libcore.network.DeviceType
 
 import java.util.concurrent.TimeUnit
 
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Observable
 
 import top.quanotra.mkbaselib.network.EasyResponse
 
-import w5.AnonymousId
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.belnovik.libcore.network.buildToRequestBody
 import com.belnovik.libcore.network.RequestBodyType
 
@@ -68,8 +68,8 @@ class UserFeedbackRepository : KiriCoreRepository() {
         return apiNew.startGuestUserTest(
             arrayOf(
                 "afKey" to AppsFlyerHelper.AfKey(),
-                "deviceType" to DeviceInfo.Type.Default.toString(),
-                "anonymousId" to AnonymousId.instance.current().id()
+                "deviceType" to DeviceType.Android.toString(),
+                "anonymousId" to SensorsDataAPI.sharedInstance().anonymousId
             ).buildToRequestBody(RequestBodyType.FormData)
         ).timeout(45L, TimeUnit.SECONDS)
     }

@@ -24,8 +24,6 @@ import com.altetra.usermodule.databinding.ActivityUserAccountSettingsBinding as 
 
 import java.io.File
 
-import session.UserSessionManager
-
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.PathUtils
@@ -46,7 +44,7 @@ class UserAccountSettingsActivity :
     var invitationCode = ""
 
 
-    override fun getLayoutResourceId(): Int =
+    override val layoutResourceId: Int =
         R.layout.activity_user_account_settings
 
     override fun initDataAfterPrepareLayoutView() {
@@ -61,7 +59,6 @@ class UserAccountSettingsActivity :
     }
 
     override fun initViewAfterPrepareLayoutView() {
-        UserSessionManager.getInstance().refresh()
         mBinding.clActionChangeName.setOnClickListener {
             this@UserAccountSettingsActivity.startActivity(Intent(this@UserAccountSettingsActivity, UserChangeNameActivity::class.java))
         }
@@ -85,9 +82,9 @@ class UserAccountSettingsActivity :
         val logoutDialog = CommonHintDialog(mContext)
         logoutDialog.show(
             getString(com.belnovik.libcore.R.string.account_settings_log_out_hint),
-            confirmContent = getString(com.belnovik.libcore.R.string.account_settings_log_out_button),
-            cancelContent = getString(com.belnovik.libcore.R.string.cancel),
-            confirmClickListener = { logout2() }
+            confirmText = getString(com.belnovik.libcore.R.string.account_settings_log_out_button),
+            cancelText = getString(com.belnovik.libcore.R.string.cancel),
+            actionConfirm = { logout2() }
         )
     }
 
@@ -101,13 +98,6 @@ class UserAccountSettingsActivity :
     }
 
     private fun finishLogout() {
-        // Any throwable from resetting the session is swallowed, so local logout, the event and
-        // navigation still run.
-        try {
-            UserSessionManager.getInstance().reset()
-        } catch (e: Throwable) {
-
-        }
         UserInfoHelper.loginOut()
         // 发布退出登录事件
         LiveEventBus.get("EVENT_USER_LOGIN_OUT_EVENT", Boolean::class.java).post(true)

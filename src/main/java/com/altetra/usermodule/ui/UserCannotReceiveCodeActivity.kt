@@ -26,9 +26,9 @@ class UserCannotReceiveCodeActivity : KiriBaseBindingCompactActivity<UserCannotR
         getIntent()?.getStringExtra("KEY_DATA") ?: ""
     }
 
-    override fun getEnableMultiLayoutStatus(): Boolean = false
+    override val enableMultiLayoutStatus: Boolean = false
 
-    override fun getLayoutResourceId(): Int =
+    override val layoutResourceId: Int =
         R.layout.activity_user_cannot_receive_code
 
     override fun initDataAfterInflateLayout() {

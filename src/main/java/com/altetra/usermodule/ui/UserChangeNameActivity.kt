@@ -18,9 +18,9 @@ class UserChangeNameActivity : KiriBaseMvvmActivity<UserChangeNameViewModel, Use
         UserInfoHelper.userInfo.username
     }
 
-    override fun getEnableMultiLayoutStatus(): Boolean = false
+    override val enableMultiLayoutStatus: Boolean = false
 
-    override fun getLayoutResourceId(): Int =
+    override val layoutResourceId: Int =
         R.layout.activity_user_change_name
 
     override fun initDataAfterPrepareLayoutView() {

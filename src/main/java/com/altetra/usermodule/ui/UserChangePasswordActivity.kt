@@ -27,13 +27,9 @@ class UserChangePasswordActivity :
     private var passwordVisibility = PasswordVisible.GONE
     private var confirmPasswordVisibility = PasswordVisible.GONE
 
-    override fun getLayoutResourceId(): Int {
-        return R.layout.activity_user_change_password
-    }
+    override val layoutResourceId: Int = R.layout.activity_user_change_password
 
-    override fun getEnableMultiLayoutStatus(): Boolean {
-        return false
-    }
+    override val enableMultiLayoutStatus: Boolean = false
 
     override fun initToolbar() {
         initToolbar3(mBinding.flToolbar, "")

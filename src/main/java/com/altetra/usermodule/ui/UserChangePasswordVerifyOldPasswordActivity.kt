@@ -28,13 +28,9 @@ class UserChangePasswordVerifyOldPasswordActivity :
      */
     private var passwordVisibility = PasswordVisible.GONE
 
-    override fun getLayoutResourceId(): Int {
-        return R.layout.activity_user_change_password_verify_old_password
-    }
+    override val layoutResourceId: Int = R.layout.activity_user_change_password_verify_old_password
 
-    override fun getEnableMultiLayoutStatus(): Boolean {
-        return false
-    }
+    override val enableMultiLayoutStatus: Boolean = false
 
     override fun initToolbar() {
         initToolbar3(mBinding.flToolbar, "")

@@ -113,8 +113,7 @@ class UserCouponsActivity : KiriBaseMvvmActivity<UserCouponsViewModel, ActivityU
 
     }
 
-    private val layoutResourceId: Int = R.layout.activity_user_coupons
-    override fun getLayoutResourceId() = layoutResourceId
+    override val layoutResourceId: Int = R.layout.activity_user_coupons
 
     override fun initRootStatusLayout(): View {
         return mBinding.llContent
@@ -140,7 +139,7 @@ class UserCouponsActivity : KiriBaseMvvmActivity<UserCouponsViewModel, ActivityU
     }
 
     override fun initToolbar() {
-        setCommonToolbar(mBinding.flToolbar, getString(R.string.activity_user_coupon_title))
+        initToolbar3(mBinding.flToolbar, getString(R.string.activity_user_coupon_title))
     }
 
     override fun initDataAfterPrepareLayoutView() {
@@ -171,7 +170,7 @@ class UserCouponsActivity : KiriBaseMvvmActivity<UserCouponsViewModel, ActivityU
     private fun dealVipStatus() {
         // The anniversary branch never touches the detail arrow or the tvDetails color, so those
         // keep whatever the layout or an earlier non-anniversary pass set.
-        if (ActivityTimeHelper.isInActivity()) {
+        if (ActivityTimeHelper.isInActivity) {
             mBinding.ivJalsaLixProCardInCard.setImageResource(R.drawable.kiri_engine_pro_card_right_card_one_year_anniversary)
             mBinding.tvJalsaLixProDetails.text = getString(R.string.pro_one_year_anniversary_product_desc)
             mBinding.tvJalsaLixProDetails.setTextColor(Color.parseColor("#FF7D97"))
@@ -210,7 +209,7 @@ class UserCouponsActivity : KiriBaseMvvmActivity<UserCouponsViewModel, ActivityU
         // 110, which shows as "99+", while a total of exactly 99 shows as "99".
         val totalCoupon = weeklyFreeCoupon + quizCoupon + inviteFriendsCoupon
 
-        mToolbarBinding.actvTitle.text = getString(
+        toolbarBinding.actvTitle.text = getString(
             R.string.coupon_title,
             if (totalCoupon > 99) "99+"
             else totalCoupon.toString()

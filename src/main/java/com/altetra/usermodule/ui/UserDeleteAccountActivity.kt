@@ -74,10 +74,9 @@ class UserDeleteAccountActivity : KiriBaseBindingCompactActivity<ActivityUserDel
         CommonHintDialog(mContext).show(
             title = getString(com.belnovik.libcore.R.string.delete_account_dialog_title),
             content = getString(com.belnovik.libcore.R.string.delete_account_dialog_content),
-            okHint = getString(com.belnovik.libcore.R.string.common_delete),
-            cancelHint = getString(com.belnovik.libcore.R.string.common_maybe_later),
-            clickConfirm = { requestDeleteAccount() },
-            clickCancel = {}
+            confirmText = getString(com.belnovik.libcore.R.string.common_delete),
+            cancelText = getString(com.belnovik.libcore.R.string.common_maybe_later),
+            actionConfirm = { requestDeleteAccount() }
         )
     }
 
@@ -91,22 +90,22 @@ class UserDeleteAccountActivity : KiriBaseBindingCompactActivity<ActivityUserDel
         // membership state rather than the cached one. Both failure paths close the progress
         // dialog and show the same network toast.
         DataUpdateHelper.autoRefreshUserInfo(
-            failCallback = {
+            errorLoad = {
                 dismissProgressDialog()
                 ToastUtils.showShort(com.belnovik.libcore.R.string.network_unavailable)
             },
-            errorHandler = {
+            onNetError = {
                 dismissProgressDialog()
                 ToastUtils.showShort(com.belnovik.libcore.R.string.network_unavailable)
             },
-            successCallback = { userInfo ->
+            successLoad = { userInfo ->
                 //判断用户的会员状态
                 if (userInfo.isVip) {
                     //是vip，弹出提示
                     CommonHintDialog(mContext).show(
                         title = getString(com.belnovik.libcore.R.string.delete_account_notice_dialog_title),
-                        cancelHint = getString(com.belnovik.libcore.R.string.ok),
-                        clickCancel = {},
+                        confirmText = getString(com.belnovik.libcore.R.string.ok),
+                        actionConfirm = {},
                     )
                 } else {
                     //不是vip，跳转到验证码验证界面

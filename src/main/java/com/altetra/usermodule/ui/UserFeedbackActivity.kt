@@ -105,18 +105,18 @@ class UserFeedbackActivity : KiriBaseMvvmActivity<UserFeedbackViewModel, Activit
 
         showProgressDialog()
         mViewModel.onSubmit(
-            contactInfo = email,
-            content = mBinding.acetFeedbackContent.text.toString()
+            contactEmail = email,
+            feedbackContent = mBinding.acetFeedbackContent.text.toString()
         ) {
             // On success the progress dialog closes. Tapping the tips dialog then finishes the
             // activity.
             dismissProgressDialog()
             CommonTipsDialog(mContext).show(
-                iconResId = com.belnovik.libcore.R.mipmap.tips_green_icon,
-                backgroundResId = com.belnovik.libcore.R.mipmap.tips_green_bg,
+                iconId = com.belnovik.libcore.R.mipmap.tips_green_icon,
+                imageId = com.belnovik.libcore.R.mipmap.tips_green_bg,
                 title = mContext.getString(com.belnovik.libcore.R.string.submitted_successful),
                 content = mContext.getString(com.belnovik.libcore.R.string.feedback_success_des),
-                clickHint = {
+                actionConfirm = {
                     finishCurrentActivity()
                 }
             )

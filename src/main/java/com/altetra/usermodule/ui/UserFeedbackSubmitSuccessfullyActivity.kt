@@ -14,7 +14,7 @@ class UserFeedbackSubmitSuccessfullyActivity :
     override val enableMultiLayoutStatus: Boolean = false
 
     override fun initToolbar() {
-        setCommonToolbar(
+        initToolbar2(
             mBinding.flToolbar,
             getString(R.string.submitted_successful)
         )

@@ -19,7 +19,7 @@ class UserForgotPasswordActivity :
     override val enableMultiLayoutStatus: Boolean = false
 
     override fun initToolbar() {
-        setCommonToolbar(
+        initToolbar3(
             mBinding.flToolbar,
             ""
         )
@@ -39,6 +39,7 @@ class UserForgotPasswordActivity :
                 mBinding.acetInputEmail.text.toString(),
                 EmailType.ResetPassword,
                 { changeHintString(getString(R.string.email_not_registered)) },
+                {},
                 {
                     dismissProgressDialog()
                     RouterModuleUser.naviToUserVerifyCodeActivity(

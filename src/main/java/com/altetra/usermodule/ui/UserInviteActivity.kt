@@ -28,7 +28,7 @@ class UserInviteActivity :
     override val layoutResourceId: Int = R.layout.activity_user_invite
 
     override fun initToolbar() {
-        setCommonToolbar(mBinding.flToolbar, "")
+        initToolbar3(mBinding.flToolbar, "")
     }
 
     private fun requestUserInviteCountInfo() {

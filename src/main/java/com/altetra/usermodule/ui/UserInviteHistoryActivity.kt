@@ -26,7 +26,7 @@ class UserInviteHistoryActivity :
     override val layoutResourceId = R.layout.activity_user_invite_history
 
     override fun initToolbar() {
-        setCommonToolbar(mBinding.flToolbar, getString(R.string.invite_friends_history_title))
+        initToolbar2(mBinding.flToolbar, getString(R.string.invite_friends_history_title))
     }
 
     private fun setTabIcon(customView: View, select: Boolean, position: Int) {

@@ -41,6 +41,7 @@ class UserInviteSharePosterActivity : KiriBaseBindingCompactActivity<ActivityUse
      */
     private val poster: Bitmap by lazy {
         createInviteFriendsPoster(
+            this,
             BitmapFactory.decodeResource(
                 resources,
                 R.mipmap.invite_friends_poster_header
@@ -50,8 +51,8 @@ class UserInviteSharePosterActivity : KiriBaseBindingCompactActivity<ActivityUse
     }
 
     override fun initToolbar() {
-        setCommonToolbar(mBinding.flToolbar, "")
-        mToolbarBinding.acivBack.setImageResource(R.mipmap.ic_back_white)
+        initToolbar2(mBinding.flToolbar, "")
+        toolbarBinding.acivBack.setImageResource(R.mipmap.ic_back_white)
     }
 
     override val layoutResourceId: Int = R.layout.activity_user_invite_share_poster
@@ -69,7 +70,7 @@ class UserInviteSharePosterActivity : KiriBaseBindingCompactActivity<ActivityUse
             // Otherwise only a toast naming the platform appears.
             if (isFaceBookInstalled()) {
                 sendShareEventToSensorsServer(SensorsEventShareEnum.SHARE_PLATFORM_FACEBOOK)
-                shareToFacebook(inviteFriendsLink)
+                shareToFacebook(this, inviteFriendsLink)
             } else {
                 getString(R.string.invite_friends_poster_share_app_not_install_toast_content, getString(R.string.share_poster_facebook_button)).toast()
             }
@@ -78,7 +79,7 @@ class UserInviteSharePosterActivity : KiriBaseBindingCompactActivity<ActivityUse
         mBinding.clShareTwitter.setOnClickListener {
             if (isTwitterInstalled()) {
                 sendShareEventToSensorsServer(SensorsEventShareEnum.SHARE_PLATFORM_TWITTER)
-                shareToTwitter(inviteFriendsLink)
+                shareToTwitter(this, inviteFriendsLink)
             } else {
                 getString(R.string.invite_friends_poster_share_app_not_install_toast_content, getString(R.string.share_poster_twitter_button)).toast()
             }
@@ -87,7 +88,7 @@ class UserInviteSharePosterActivity : KiriBaseBindingCompactActivity<ActivityUse
         mBinding.clShareInstagram.setOnClickListener {
             if (isInstagramInstalled()) {
                 sendShareEventToSensorsServer(SensorsEventShareEnum.SHARE_PLATFORM_INSTAGRAM)
-                shareToInstagram(inviteFriendsLink)
+                shareToInstagram(this, inviteFriendsLink)
             } else {
                 getString(R.string.invite_friends_poster_share_app_not_install_toast_content, getString(R.string.share_poster_instagram_button)).toast()
             }
@@ -96,7 +97,7 @@ class UserInviteSharePosterActivity : KiriBaseBindingCompactActivity<ActivityUse
         mBinding.clShareWhatsapp.setOnClickListener {
             if (isWhatsAppInstalled()) {
                 sendShareEventToSensorsServer(SensorsEventShareEnum.SHARE_PLATFORM_WHATSAPP)
-                shareToWhatsApp(inviteFriendsLink)
+                shareToWhatsApp(this, inviteFriendsLink)
             } else {
                 getString(R.string.invite_friends_poster_share_app_not_install_toast_content, getString(R.string.share_poster_whatsapp_button)).toast()
             }
@@ -119,8 +120,8 @@ class UserInviteSharePosterActivity : KiriBaseBindingCompactActivity<ActivityUse
     fun sendShareEventToSensorsServer(sharePlatform: SensorsEventShareEnum) {
         SensorsHelper.eventUserShare(
             "InviteFriendsPoster",
-            null,
-            null,
+            "",
+            "",
             sharePlatform.toString(),
             SensorsEventShareEnum.SHARE_MODE_POSTER.toString()
         )

@@ -43,7 +43,7 @@ class UserLoginActivity : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUserL
 
     private var passwordVisible = PasswordVisible.GONE
 
-    override val isInterceptedWhenDeleteUser: Boolean = true
+    override fun isKeepAliveOnUserDeleted(): Boolean = true
 
     /**
      * Each intent flag falls back to false when the extras or the key are missing.
@@ -63,10 +63,10 @@ class UserLoginActivity : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUserL
     override val layoutResourceId: Int = R.layout.activity_user_login
 
     override fun initToolbar() {
-        setCommonToolbar(mBinding.flToolbar, "")
+        initToolbar3(mBinding.flToolbar, "")
         // When opened from the init page there is no back arrow, so the user cannot leave without
         // logging in.
-        mToolbarBinding.acivBack.visibility = if (fromInitPage) View.GONE else View.VISIBLE
+        toolbarBinding.acivBack.visibility = if (fromInitPage) View.GONE else View.VISIBLE
     }
 
     private val bsView: ButtonShapeView by lazy {
@@ -125,9 +125,9 @@ class UserLoginActivity : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUserL
                 // A logout event with true hides the back arrow, the same as opening from the init
                 // page.
                 if (it) {
-                    mToolbarBinding.acivBack.visibility = View.GONE
+                    toolbarBinding.acivBack.visibility = View.GONE
                 } else {
-                    mToolbarBinding.acivBack.visibility = View.VISIBLE
+                    toolbarBinding.acivBack.visibility = View.VISIBLE
                 }
             }
         mViewModel.errorHintInfo.observeInActivity(this) {
@@ -247,7 +247,7 @@ class UserLoginActivity : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUserL
                             verifyType = EmailType.Register
                         )
                     }
-                }, { isFirstLogin ->
+                }, { dismissProgressDialog() }, { isFirstLogin ->
                     // 已经登陆成功，跳转到app
                     dismissProgressDialog()
                     // The email saved here is used to prefill the field the next time this screen
@@ -301,8 +301,8 @@ class UserLoginActivity : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUserL
             spannableSpanStartPosition1,
             spannableSpanEndPosition1,
             getColor(R.color.color_primary),
-            isBold = false,
-            addUnderline = false
+            bold = false,
+            hasUnderline = false
         ) { _, _ ->
             WebViewUtils.jump(
                 this,
@@ -316,8 +316,8 @@ class UserLoginActivity : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUserL
             spannableSpanStartPosition2,
             spannableSpanEndPosition2,
             getColor(R.color.color_primary),
-            isBold = false,
-            addUnderline = true
+            bold = false,
+            hasUnderline = true
         ) { _, _ ->
             WebViewUtils.jump(
                 this,

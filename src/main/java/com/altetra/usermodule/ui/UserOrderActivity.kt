@@ -1,6 +1,5 @@
 package com.altetra.usermodule.ui
 
-import adapter.ModelOrderAdapter
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -10,7 +9,9 @@ import com.belnovik.libcore.helper.RouterModuleModel
 import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.helper.constant.SensorsEventPageViewEnum
 import com.altetra.usermodule.R
+import com.altetra.usermodule.adapter.UserOrderAdapter
 import com.altetra.usermodule.vm.UserOrderViewModel
+import com.belnovik.libcore.network.bean.OrderListInfo
 import com.altetra.usermodule.databinding.ActivityUserOrderBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
@@ -18,9 +19,7 @@ import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
 @Route(path = "/moduleUser/moduleUser/ROUTER_PATH_MODULE_USER_USER_ORDER_ACTIVITY")
 class UserOrderActivity : KiriBaseMvvmActivity<UserOrderViewModel, ActivityUserOrderBinding>() {
 
-    override fun getLayoutResourceId(): Int {
-        return R.layout.activity_user_order
-    }
+    override val layoutResourceId: Int = R.layout.activity_user_order
 
     override fun initDataAfterPrepareLayoutView() {}
 
@@ -37,9 +36,9 @@ class UserOrderActivity : KiriBaseMvvmActivity<UserOrderViewModel, ActivityUserO
 
     private val adapter by lazy { createAdapter() }
 
-    private fun createAdapter(): ModelOrderAdapter {
+    private fun createAdapter(): UserOrderAdapter {
         // Rows call exportModel with their serialize string.
-        return ModelOrderAdapter(::exportModel)
+        return UserOrderAdapter(::exportModel)
     }
 
     private fun exportModel(serialize: String) {
@@ -64,8 +63,8 @@ class UserOrderActivity : KiriBaseMvvmActivity<UserOrderViewModel, ActivityUserO
         }
 
         // Listeners and events are wired before the first load, so its results are handled.
-        mBinding.refreshLayout.r0 { onRefresh(it) }
-        adapter.loadMoreModule.a(::onLoadMore)
+        mBinding.refreshLayout.setOnRefreshListener { onRefresh(it) }
+        adapter.loadMoreModule.setOnLoadMoreListener(::onLoadMore)
         loadData(isRefresh = true)
     }
 
@@ -78,16 +77,16 @@ class UserOrderActivity : KiriBaseMvvmActivity<UserOrderViewModel, ActivityUserO
     }
 
     /**
-     * Refresh calls G(false) first and onRefreshEnd calls G(true). Load-more does the same with
-     * l0(false) and l0(true). Keep each pair together when changing either path.
+     * Refresh turns load-more off first and onRefreshEnd turns it on. Load-more does the same with
+     * refresh. Keep each pair together when changing either path.
      */
     private fun onRefresh(it: RefreshLayout) {
-        adapter.loadMoreModule.G(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         loadData(isRefresh = true)
     }
 
     private fun onLoadMore() {
-        mBinding.refreshLayout.l0(false)
+        mBinding.refreshLayout.setEnableRefresh(false)
         loadData(isRefresh = false)
     }
 
@@ -113,19 +112,19 @@ class UserOrderActivity : KiriBaseMvvmActivity<UserOrderViewModel, ActivityUserO
      * Appends rather than replaces. When the view model reports no more data, it runs the same
      * three calls as a short first page.
      */
-    private fun onMoreDataLoaded(list: List<PurchaseRecordBean>) {
+    private fun onMoreDataLoaded(list: List<OrderListInfo>) {
         changeStatusViewToNormal()
         adapter.addData(list)
-        if (!mViewModel.getHasMoreData()) {
+        if (!mViewModel.hasMoreData) {
             adapter.run {
-                loadMoreModule.y()
-                loadMoreModule.A(true)
-                loadMoreModule.G(false)
+                loadMoreModule.loadMoreComplete()
+                loadMoreModule.loadMoreEnd(true)
+                loadMoreModule.isEnableLoadMore = false
             }
         }
     }
 
-    private fun onRefreshDataLoaded(list: List<PurchaseRecordBean>) {
+    private fun onRefreshDataLoaded(list: List<OrderListInfo>) {
         // An empty result still replaces the list below, so old rows are cleared behind the empty
         // view.
         if (list.isEmpty()) {
@@ -133,31 +132,31 @@ class UserOrderActivity : KiriBaseMvvmActivity<UserOrderViewModel, ActivityUserO
         } else {
             changeStatusViewToNormal()
         }
-        adapter.setNewInstance(list as MutableList<PurchaseRecordBean>)
+        adapter.setNewInstance(list as MutableList<OrderListInfo>)
         // A first page shorter than 14 items means there is nothing more to load
         if (list.size < 14) {
             adapter.run {
-                loadMoreModule.y()
-                loadMoreModule.A(true)
-                loadMoreModule.G(false)
+                loadMoreModule.loadMoreComplete()
+                loadMoreModule.loadMoreEnd(true)
+                loadMoreModule.isEnableLoadMore = false
             }
         }
     }
 
     private fun onRefreshEnd(b: Boolean?) {
-        adapter.loadMoreModule.G(true)
-        mBinding.refreshLayout.U()
+        adapter.loadMoreModule.isEnableLoadMore = true
+        mBinding.refreshLayout.finishRefresh()
     }
 
     private fun onLoadMoreEnd(b: Boolean?) {
-        mBinding.refreshLayout.l0(true)
-        adapter.loadMoreModule.y()
+        mBinding.refreshLayout.setEnableRefresh(true)
+        adapter.loadMoreModule.loadMoreComplete()
     }
 
     private fun onLoadMoreFinished(b: Boolean?) {
-        mBinding.refreshLayout.l0(true)
-        adapter.loadMoreModule.A(true)
-        adapter.loadMoreModule.G(false)
+        mBinding.refreshLayout.setEnableRefresh(true)
+        adapter.loadMoreModule.loadMoreEnd(true)
+        adapter.loadMoreModule.isEnableLoadMore = false
     }
 
     private fun loadData(isRefresh: Boolean) {

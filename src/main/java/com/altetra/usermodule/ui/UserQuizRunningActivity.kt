@@ -32,7 +32,7 @@ class UserQuizRunningActivity :
     }
 
     override fun initToolbar() {
-        setCommonToolbar(mBinding.flToolbar, "")
+        initToolbar2(mBinding.flToolbar, "")
     }
 
     // After the last step show the result, otherwise open the next step

@@ -47,7 +47,7 @@ class UserRecoveryPasswordActivity : KiriBaseMvvmActivity<UserRecoveryPasswordVi
     }
 
     override fun initToolbar() {
-        setCommonToolbar(mBinding.flToolbar, "")
+        initToolbar3(mBinding.flToolbar, "")
     }
 
     /**

@@ -96,10 +96,10 @@ class UserRegisterActivity : KiriBaseMvvmActivity<UserRegisterViewModel, Activit
     }
 
     override fun initToolbar() {
-        setCommonToolbar(mBinding.flToolbar, "")
+        initToolbar3(mBinding.flToolbar, "")
         // When opened from the initial page there is no back arrow, so the user cannot step back
         // from here.
-        mToolbarBinding.acivBack.visibility = if (fromInitPage) View.GONE else View.VISIBLE
+        toolbarBinding.acivBack.visibility = if (fromInitPage) View.GONE else View.VISIBLE
     }
 
     override fun initViewAfterPrepareLayoutView() {
@@ -334,10 +334,11 @@ class UserRegisterActivity : KiriBaseMvvmActivity<UserRegisterViewModel, Activit
         // The callback passed here opens the verify-code screen with the trimmed email and the
         // same guest flag.
         mViewModel.onSubmit(
-            account = mBinding.acetInputEmail.text.toString().trimEmptyWord(),
+            email = mBinding.acetInputEmail.text.toString().trimEmptyWord(),
             password = mBinding.acetInputPassword.text.toString(),
-            inviteCode = mBinding.acetInputInviteCode.text.toString(),
-            guestTempAccountId = guestAccountId
+            invitationCode = mBinding.acetInputInviteCode.text.toString(),
+            linkId = guestAccountId,
+            onError = {}
         ) {
             RouterModuleUser.naviToUserVerifyCodeActivity(
                 context = this,

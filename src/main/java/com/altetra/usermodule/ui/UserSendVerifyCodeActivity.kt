@@ -47,7 +47,7 @@ class UserSendVerifyCodeActivity :
     override val layoutResourceId: Int = R.layout.activity_user_send_verify_code
 
     override fun initToolbar() {
-        setCommonToolbar(mBinding.flToolbar, "")
+        initToolbar3(mBinding.flToolbar, "")
     }
 
     private val email by lazy {
@@ -215,10 +215,10 @@ class UserSendVerifyCodeActivity :
             val oldUserModelDownloadFolder = ModelDealHelper.getUserModelDownloadFolder(guestUserInfo.email)
             // The guest's downloaded models are deleted, not carried over to the new account.
             FileUtils.delete(oldUserModelDownloadFolder)
-            val loadUserDataAll = QuickLocalPhotoParamsOperator.getInstance().loadUserDataAll(guestUserInfo.email)
+            val loadUserDataAll = QuickLocalPhotoParamsOperator.instance.loadUserDataAll(guestUserInfo.email)
             loadUserDataAll.forEach { localPhotoParams ->
                 //首先要修改模型的上传图片
-                QuickModelUploadImageOperator.getInstance()
+                QuickModelUploadImageOperator.instance
                     .loadModelImageList(guestUserInfo.email, localPhotoParams.localSaveFolder)
                     .forEach { modelUploadImageParam ->
                         modelUploadImageParam.filePath =
@@ -231,7 +231,7 @@ class UserSendVerifyCodeActivity :
                         modelUploadImageParam.username = newUserInfo.email
                         modelUploadImageParam.localSaveFolder =
                             modelUploadImageParam.localSaveFolder.replace(guestUserInfo.email, newUserInfo.email)
-                        QuickModelUploadImageOperator.getInstance().modifyImage(modelUploadImageParam)
+                        QuickModelUploadImageOperator.instance.modifyImage(modelUploadImageParam)
                     }
 
                 // Entries are rebuilt under their new paths. LinkedHashMap keeps the original
@@ -242,10 +242,10 @@ class UserSendVerifyCodeActivity :
                     val newFilePath = it.value.filePath.replace(guestUserInfo.email, newUserInfo.email)
                     // The gravity info JSON embeds the email in its contents. It is rewritten at
                     // its old path, ignoring case, before being moved with the other files.
-                    if (it.value.filePath == getGravityInfoJsonFile(localPhotoParams)) {
-                        var fileInfo = FileIOUtils.readFile2String(getGravityInfoJsonFile(localPhotoParams))
+                    if (it.value.filePath == localPhotoParams.getGravityInfoJsonFile()) {
+                        var fileInfo = FileIOUtils.readFile2String(localPhotoParams.getGravityInfoJsonFile())
                         fileInfo = fileInfo.replace(guestUserInfo.email, newUserInfo.email, true)
-                        FileIOUtils.writeFileFromString(getGravityInfoJsonFile(localPhotoParams), fileInfo, false)
+                        FileIOUtils.writeFileFromString(localPhotoParams.getGravityInfoJsonFile(), fileInfo, false)
                     }
                     // The move happens first so that the MD5 below is read from the file at its
                     // new location.
@@ -410,7 +410,7 @@ class UserSendVerifyCodeActivity :
             mBinding.acetInputVerifyCode.text.toString().trimEmptyWord(),
             uuid,
             {
-                toastShort(getString(R.string.network_unavailable))
+                getString(R.string.network_unavailable).toastShort()
                 dismissProgressDialog()
                 bsView.setClickEnable()
             }, {

@@ -19,18 +19,13 @@ class UserAccountSettingsViewModel(app: Application) :
     val userInfoLoadEvent = MKLiveData<UserInfo>()
 
     override fun autoLoadData() {
-        DataUpdateHelper.autoRefreshUserInfo(showLoading = {
-
-
-            }, fail = {
-                ToastUtils.showShort(R.string.network_unavailable)
-                defaultEvent.changeViewToErrorEvent.postValue(true)
-
-            }, complete = {
+        val onFail = {
+            ToastUtils.showShort(R.string.network_unavailable)
+            defaultEvent.changeViewToErrorEvent.postValue(true)
+        }
+        DataUpdateHelper.autoRefreshUserInfo(errorLoad = onFail, onNetError = onFail, successLoad = {
                 userInfoLoadEvent.postValue(it)
                 UserInfoHelper.loginOrRefresh(it)
-
-
             })
 
     }
@@ -38,14 +33,14 @@ class UserAccountSettingsViewModel(app: Application) :
     fun logout(onSuccess: () -> Unit) {
         requestData(
             mModel.logout(),
-            success = {
+            onDataSuccessLoaded = {
                 UserInfoHelper.loginOut()
                 SensorsHelper.logout()
                 SafeSPUtils.remove("password")
                 SafeSPUtils.remove("token")
                 onSuccess()
 
-            }, processOthers = LogoutExceptionProcessor(onSuccess)
+            }, innerDealExceptionProcessor = LogoutExceptionProcessor(onSuccess)
         )
     }
 

@@ -16,11 +16,11 @@ class UserChangeNameViewModel(app: Application) :
     fun modifyUsername(nickName: String, onSuccess: () -> Unit) {
 
         requestData(
-            mModel.modifyUsername(nickName = nickName),
-            showLoading = true,
-            success = {
+            mModel.modifyUsername(username = nickName),
+            isShowProgressIndicator = true,
+            onDataSuccessLoaded = {
                 onSuccess()
-            }, processOthers = ModifyUsernameExceptionProcessor(onSuccess, this)
+            }, innerDealExceptionProcessor = ModifyUsernameExceptionProcessor(onSuccess, this)
         )
     }
 

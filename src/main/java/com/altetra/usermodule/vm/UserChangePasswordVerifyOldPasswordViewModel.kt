@@ -19,10 +19,10 @@ class UserChangePasswordVerifyOldPasswordViewModel(app: Application) :
     fun checkOldPassword(oldPassword: String, onOldPasswordError: () -> Unit, onSuccess: () -> Unit) {
         requestData(
             mModel.checkOldPassword(oldPassword),
-            success = {
+            onDataSuccessLoaded = {
                 onSuccess()
-            }, processOthers = CheckOldPasswordExceptionProcessor(onSuccess, onOldPasswordError),
-            processCodeMsg = CheckOldPasswordCodeProcessor(onOldPasswordError)
+            }, innerDealExceptionProcessor = CheckOldPasswordExceptionProcessor(onSuccess, onOldPasswordError),
+            selfDealProcessor = CheckOldPasswordCodeProcessor(onOldPasswordError)
         )
     }
 

@@ -20,10 +20,10 @@ class UserChangePasswordViewModel(private val app: Application) : KiriBaseViewMo
         requestData(
             mModel.changePassword(newPassword),
 
-            success = {
+            onDataSuccessLoaded = {
                 Log.i(TAG, "submitNewPassword: jdoe 修改成功" + it)
                 relogin(onSuccess, UserInfoHelper.userInfo.email, newPassword)
-            }, processOthers = object : InnerExceptionDealProcessor {
+            }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun emptyData(): () -> Boolean =
                     {
                         relogin(onSuccess, UserInfoHelper.userInfo.email, newPassword)
@@ -45,14 +45,14 @@ class UserChangePasswordViewModel(private val app: Application) : KiriBaseViewMo
 
         requestData(
             mModel.login(email, password),
-            success = {
+            onDataSuccessLoaded = {
                 UserInfoHelper.loginOut()
                 SafeSPUtils.putValue("token", it)
                 DataUpdateHelper.autoRefreshUserInfo {
 
                     onSuccess()
                 }
-            }, processOthers = ReloginExceptionProcessor(onSuccess, this)
+            }, innerDealExceptionProcessor = ReloginExceptionProcessor(onSuccess, this)
         )
 
     }

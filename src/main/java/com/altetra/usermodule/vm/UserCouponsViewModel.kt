@@ -19,18 +19,18 @@ class UserCouponsViewModel(app: Application) : KiriBaseViewModel<UserCouponsRepo
   fun queryCouponInfo() {
     // Results reach observers through myCountInfoLoadedEvent; the empty processor object keeps
     // every default of InnerExceptionDealProcessor.
-    requestData(mModel.queryMyCouponDetailsInfo(), dealResult = {
+    requestData(mModel.queryMyCouponDetailsInfo(), onDataSuccessLoaded = {
       myCountInfoLoadedEvent.postValue(it)
-    }, exceptionProcessor = object : InnerExceptionDealProcessor {})
+    }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {})
   }
 
   fun getBlackFriday2022ActivityTime(onFailed: () -> Unit, onSuccess: (ActivityTime) -> Unit) {
-    requestData(mModel.getBlackFriday2022ActivityTime(), dealResult = {
+    requestData(mModel.getBlackFriday2022ActivityTime(), onDataSuccessLoaded = {
       onSuccess(it)
-    }, exceptionProcessor = object : InnerExceptionDealProcessor {
+    }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
       // Every error ends in onFailed, so callers need no other failure path; the handler returns
       // true afterwards.
-      override fun onErrorAll(): ((Throwable) -> Boolean)? = {
+      override fun onErrorAll(): (Throwable) -> Boolean = {
         onFailed()
         true
       }

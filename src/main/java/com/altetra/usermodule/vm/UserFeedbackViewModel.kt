@@ -16,12 +16,12 @@ class UserFeedbackViewModel(app: Application) :
     fun onSubmit(contactEmail: String, feedbackContent: String, onSuccess: () -> Unit) {
         requestData(
             mModel.feedback(
-                feedbackContent = feedbackContent, feedbackEmail = contactEmail
+                contactEmail = contactEmail, content = feedbackContent
             ),
-            success = {
+            onDataSuccessLoaded = {
                 onSuccess()
             },
-            processOthers = FeedbackExceptionProcessor(onSuccess, this)
+            innerDealExceptionProcessor = FeedbackExceptionProcessor(onSuccess, this)
         )
 
 

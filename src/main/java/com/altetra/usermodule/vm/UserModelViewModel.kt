@@ -12,7 +12,7 @@ import com.belnovik.libcore.helper.UserInfoHelper
 import com.belnovik.libcore.network.JalsaLixAppNewApi
 import com.belnovik.libcore.network.bean.SubscriptionGoods
 import com.altetra.usermodule.repository.UserFeedbackRepository
-import jsonutil.json
+import com.blankj.utilcode.util.GsonUtils
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.livedata.MKLiveData
 import top.quanotra.mkbaselib.network.requestData
@@ -45,11 +45,11 @@ class UserModelViewModel(app: Application) : KiriBaseViewModel<UserFeedbackRepos
         successBlock: (List<SubscriptionGoods>) -> Unit
     ) {
         requestData(apiNew.getActivityGoodsInfo(),
-            successBlock = {
+            onDataSuccessLoaded = {
                 successBlock(it)
-                Log.i(TAG, "获取到的数据:${it.json()}")
+                Log.i(TAG, "获取到的数据:${GsonUtils.toJson(it)}")
             },
-            exceptionDealProcessor = ApiV2FallbackProcessor(onFallback, model = this)
+            innerDealExceptionProcessor = ApiV2FallbackProcessor(onFallback, model = this)
         )
     }
 
@@ -87,7 +87,7 @@ class UserModelViewModel(app: Application) : KiriBaseViewModel<UserFeedbackRepos
         onSuccess: () -> Unit
     ) {
         requestData(mModel.getUserInfo(),
-            successBlock = { userInfo ->
+            onDataSuccessLoaded = { userInfo ->
                 SensorsHelper.eventLoginOK(userInfo.id.toString())
                 UserInfoHelper.loginOrRefresh(userInfo)
                 EventPoster.post("EVENT_FINISH_GUIDE_ACTIVITY")
@@ -97,7 +97,7 @@ class UserModelViewModel(app: Application) : KiriBaseViewModel<UserFeedbackRepos
                 SafeSPUtils.putValue("email", userInfo.email)
                 onSuccess()
             },
-            exceptionDealProcessor = UserInfoErrorProcessor(onFailed))
+            innerDealExceptionProcessor = UserInfoErrorProcessor(onFailed))
     }
 
     /**
@@ -109,12 +109,12 @@ class UserModelViewModel(app: Application) : KiriBaseViewModel<UserFeedbackRepos
         onSuccess: () -> Unit,
     ) {
         requestData(mModel.startGuestUser(),
-            successBlock = {
+            onDataSuccessLoaded = {
                 SafeSPUtils.putValue("KEY_REGISTER_USER_EMAIL", it.userId)
                 SafeSPUtils.putValue("token", it.token)
                 requestCurrentUserInfo(onFailed, onSuccess)
             },
-            exceptionDealProcessor = GuestUserErrorProcessor(onFailed))
+            innerDealExceptionProcessor = GuestUserErrorProcessor(onFailed))
 
     }
 
@@ -128,10 +128,10 @@ class UserModelViewModel(app: Application) : KiriBaseViewModel<UserFeedbackRepos
         onSuccess: (String) -> Unit,
     ) {
         requestData(mModel.linkGoogle(idToken, clientId),
-            successBlock = {
+            onDataSuccessLoaded = {
                 onSuccess(it)
             },
-            exceptionDealProcessor = GoogleLinkErrorProcessor(onFailed),
+            innerDealExceptionProcessor = GoogleLinkErrorProcessor(onFailed),
             selfDealProcessor = AppleLinkCodeProcessor(onFailed))
     }
 
@@ -142,10 +142,10 @@ class UserModelViewModel(app: Application) : KiriBaseViewModel<UserFeedbackRepos
         onSuccess: (String) -> Unit,
     ) {
         requestData(mModel.linkApple(idToken, anonymousId),
-            successBlock = {
+            onDataSuccessLoaded = {
                 onSuccess(it)
             },
-            exceptionDealProcessor = AppleLinkErrorProcessor(onFailed),
+            innerDealExceptionProcessor = AppleLinkErrorProcessor(onFailed),
             selfDealProcessor = GoogleLinkCodeProcessor(onFailed))
     }
 
@@ -156,10 +156,10 @@ class UserModelViewModel(app: Application) : KiriBaseViewModel<UserFeedbackRepos
     fun onSubmit(contactEmail: String, feedbackContent: String, onSuccess: () -> Unit) {
 
         requestData(mModel.feedback(contactEmail, feedbackContent),
-            successBlock = {
+            onDataSuccessLoaded = {
                 onSuccess()
             },
-            exceptionDealProcessor = FeedbackProcessor(onSuccess, model = this))
+            innerDealExceptionProcessor = FeedbackProcessor(onSuccess, model = this))
     }
 
     fun pullUserInfo(
@@ -168,7 +168,7 @@ class UserModelViewModel(app: Application) : KiriBaseViewModel<UserFeedbackRepos
     ) {
         requestData(
             mModel.queryCurrentLogInUserInfo(),
-            successBlock = {
+            onDataSuccessLoaded = {
                 if (UserInfoHelper.checkUserIsLogin()) {
                     if (UserInfoHelper.isGuestUser) {
                         LiveEventBus.get("EVENT_GUEST_USER_LOGINED", Boolean::class.java)
@@ -191,13 +191,13 @@ class UserModelViewModel(app: Application) : KiriBaseViewModel<UserFeedbackRepos
                     successBlock = { list ->
                         onSuccess(it.firstLogin == 0)
                         SPUtils.getInstance()
-                            .put("ActivityGoodsInfo" + it.id, list.json())
+                            .put("ActivityGoodsInfo" + it.id, GsonUtils.toJson(list))
                         LiveEventBus.get("EVENT_SHOW_USER_DISCOUNT_DIALOG", Boolean::class.java)
                             .post(true)
                     }
                 )
             },
-            exceptionDealProcessor = object :InnerExceptionDealProcessor{
+            innerDealExceptionProcessor = object :InnerExceptionDealProcessor{
                 // Every error is mapped to Login.Failed. Returning true marks it as handled.
                 override fun onErrorAll(): (Throwable) -> Boolean = {
                     Log.i(TAG, "onErrorAll: 登录失败:${it}")

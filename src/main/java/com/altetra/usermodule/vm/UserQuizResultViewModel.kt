@@ -15,6 +15,9 @@ class UserQuizResultViewModel(
     app: Application
 ) : KiriBaseViewModel<UserQuizRepository>(app) {
 
+    override fun autoLoadData() {
+    }
+
     /**
      * 问卷结束之后请求领取优惠券
      */
@@ -33,14 +36,14 @@ class UserQuizResultViewModel(
                 // keep their own state.
                 onSuccess()
             }, object : InnerExceptionDealProcessor {
-                override fun onErrorAll(): ((Throwable) -> Boolean)? = {
+                override fun onErrorAll(): (Throwable) -> Boolean = {
                     onRequestFailed()
                     true
                 }
 
                 // An empty response still counts as success, but the per-email quiz flag is not
                 // written on this path, so the check may run again later.
-                override fun emptyData(): (() -> Boolean)? = {
+                override fun emptyData(): () -> Boolean = {
                     onSuccess()
                     true
                 }

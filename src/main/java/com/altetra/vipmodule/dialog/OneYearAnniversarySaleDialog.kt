@@ -43,10 +43,10 @@ class OneYearAnniversarySaleDialog(private val mContext: Context) {
 
     fun show() {
         val now = System.currentTimeMillis()
-        val start = ActivityTimeHelper.getKeyTime()?.startTimestamp ?: -1L
+        val start = ActivityTimeHelper.keyTime?.startTimestamp ?: -1L
         // Nothing shows when no start time is set (-1) or the sale has not started yet.
         if (now < start || start == -1L) return
-        val end = ActivityTimeHelper.getKeyTime()?.endTimestamp ?: -1L
+        val end = ActivityTimeHelper.keyTime?.endTimestamp ?: -1L
         // Nothing shows when no end time is set or the sale has already ended.
         if (end == -1L || now > end) return
         val diff = end - now

@@ -39,43 +39,43 @@ class PremiumFeatureInfoDialog(private val mContext: Activity) {
         mutableListOf(
             ProFeatureDialogInfo(
                 type = ProFeatureDialogInfoType.GIF,
-                icon = R.drawable.pro_features_faster_process_gif,
-                detail = mContext.getString(R.string.pro_features_faster_processing_detail)
+                cardGif = R.drawable.pro_features_faster_process_gif,
+                cardContent = mContext.getString(R.string.pro_features_faster_processing_detail)
             ),
             ProFeatureDialogInfo(
                 type = ProFeatureDialogInfoType.GIF,
-                icon = R.drawable.pro_features_unlimited_exports_gif,
-                detail = mContext.getString(R.string.pro_features_unlimited_exports_detail)
+                cardGif = R.drawable.pro_features_unlimited_exports_gif,
+                cardContent = mContext.getString(R.string.pro_features_unlimited_exports_detail)
             ),
             ProFeatureDialogInfo(
                 type = ProFeatureDialogInfoType.GIF,
-                icon = R.drawable.pro_features_photos_per_scan_gif,
-                detail = mContext.getString(R.string.pro_features_photos_per_scan_detail)
+                cardGif = R.drawable.pro_features_photos_per_scan_gif,
+                cardContent = mContext.getString(R.string.pro_features_photos_per_scan_detail)
             ),
             ProFeatureDialogInfo(
                 type = ProFeatureDialogInfoType.GIF,
-                icon = R.drawable.pro_features_web_gif,
-                detail = mContext.getString(R.string.pro_features_with_web_detail)
+                cardGif = R.drawable.pro_features_web_gif,
+                cardContent = mContext.getString(R.string.pro_features_with_web_detail)
             ),
             ProFeatureDialogInfo(
                 type = ProFeatureDialogInfoType.GIF,
-                icon = R.drawable.pro_features_camera_setting_gif,
-                detail = mContext.getString(R.string.pro_features_adv_camera_setting_detail)
+                cardGif = R.drawable.pro_features_camera_setting_gif,
+                cardContent = mContext.getString(R.string.pro_features_adv_camera_setting_detail)
             ),
             ProFeatureDialogInfo(
                 type = ProFeatureDialogInfoType.GIF,
-                icon = R.drawable.pro_features_local_photos_gif,
-                detail = mContext.getString(R.string.pro_features_local_upload_detail)
+                cardGif = R.drawable.pro_features_local_photos_gif,
+                cardContent = mContext.getString(R.string.pro_features_local_upload_detail)
             ),
             ProFeatureDialogInfo(
                 type = ProFeatureDialogInfoType.GIF,
-                icon = R.drawable.pro_features_retopo,
-                detail = mContext.getString(R.string.pro_features_retopo_detail)
+                cardGif = R.drawable.pro_features_retopo,
+                cardContent = mContext.getString(R.string.pro_features_retopo_detail)
             ),
             ProFeatureDialogInfo(
                 type = ProFeatureDialogInfoType.Video,
-                assetsFileDescriptor = mContext.assets.openFd("pro_features_pbr_gif_1.webm"),
-                detail = mContext.getString(R.string.pro_features_pbr_detail)
+                cardVideoFD = mContext.assets.openFd("pro_features_pbr_gif_1.webm"),
+                cardContent = mContext.getString(R.string.pro_features_pbr_detail)
             )
         )
     }

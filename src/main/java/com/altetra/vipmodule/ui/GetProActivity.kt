@@ -53,7 +53,7 @@ import com.altetra.vipmodule.R
 import com.altetra.vipmodule.vm.GetProViewModel
 
 import com.belnovik.libcore.network.PayMethod
-import constant.VipType
+import com.belnovik.libcore.network.VIPType
 
 import com.altetra.vipmodule.databinding.ActivityGetProBinding
 
@@ -66,8 +66,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-import store.PayCacheHelper
-
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
 import com.blankj.utilcode.util.ClickUtils
@@ -76,6 +74,9 @@ import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
 import com.belnovik.libcore.base.activity.WebViewUtils
 import com.alibaba.fastjson.JSON
 import com.belnovik.libcore.pay.priceAmountStr
+
+// 商品信息加载失败的上次上报时间, 5分钟内只上报一次
+private var lastProductFailedReportTime = 0L
 
 /**
  * This routed subscription screen shows cards, a benefit grid and an activity countdown, and it
@@ -144,9 +145,9 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, ActivityGetProBindi
 
     override fun isKeepAliveOnGuestLogin(): Boolean = true
 
-    override fun getLayoutResourceId(): Int = R.layout.activity_get_pro
+    override val layoutResourceId: Int = R.layout.activity_get_pro
 
-    override fun getEnableMultiLayoutStatus(): Boolean = false
+    override val enableMultiLayoutStatus: Boolean = false
 
     override fun initDataAfterPrepareLayoutView() {
         // not used
@@ -748,9 +749,9 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, ActivityGetProBindi
         productLoadedListener = null
 
         productLoadedListener = object : GooglePayStoreHelper.ProductLoadedListener {
-            override fun dataLoaded(datas: MutableList<ProductDetails>) {
+            override fun dataLoaded(datas: List<ProductDetails>) {
                 // postValue can be called from any thread.
-                mViewModel.productDetailsList.postValue(datas)
+                mViewModel.productDetailsList.postValue(datas.toMutableList())
                 refreshCards(datas)
             }
 
@@ -758,7 +759,7 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, ActivityGetProBindi
                 var productIds = ""
                 runCatching { productIds = JSON.toJSONString(iapKeyList) }
                 // 5分钟内只上报一次
-                if (System.currentTimeMillis() - PayCacheHelper.getLastProductFailedReportTime() > 5 * 60 * 1000) {
+                if (System.currentTimeMillis() - lastProductFailedReportTime > 5 * 60 * 1000) {
                     // A failure report goes to the server at most once every 300000 ms (5 × 60 ×
                     // 1000). The time is stored only when a report is actually sent.
                     mViewModel.sendFailedResultToServer(
@@ -766,7 +767,7 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, ActivityGetProBindi
                         "初始化会员页面加载商品信息时，获取商品信息失败:$error,商品id:$productIds",
                         sourcePage
                     )
-                    PayCacheHelper.setLastProductFailedReportTime(System.currentTimeMillis())
+                    lastProductFailedReportTime = System.currentTimeMillis()
                 }
                 // 显示连接失败对话框
                 showConnectionFailedDialog()
@@ -898,14 +899,15 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, ActivityGetProBindi
         }
         Log.i(TAG, "startBuyAction: 当前source:$sourcePage")
         if (UserInfoHelper.getUserInfo().isVip) {
-            if (UserInfoHelper.getUserInfo().vipType == VipType.ClosedBeta.value){
+            // KOL accounts are the closed-beta accounts.
+            if (UserInfoHelper.getUserInfo().vipType == VIPType.KOL.value){
                 mainScope.launch {
                     ToastUtils.showLong(CoreR.string.closed_beta_account_hint)
                     lastActionTime = 0L
                 }
                 return
             }
-            if (UserInfoHelper.getUserInfo().vipType == VipType.DuplicatePurchase.value){
+            if (UserInfoHelper.getUserInfo().vipType == VIPType.DuplicatePurchase.value){
                 mainScope.launch {
                     ToastUtils.showLong(CoreR.string.duplicate_purchase_toast_content)
                     lastActionTime = 0L
@@ -960,17 +962,12 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, ActivityGetProBindi
             3 -> {
                 payParam.remarks = ""
             }
-            4 -> {
-                payParam.remarks = PayCacheHelper.getNewbieEventRemarks()
-            }
-            5 -> {
-                payParam.remarks = PayCacheHelper.getBiggestSaleRemarks()
-            }
-            6 -> {
-                payParam.remarks = PayCacheHelper.getChristmasRemarks()
+            // As in the activity dialogs: the activity type, or the style for the returning-user offer.
+            4, 5, 6 -> {
+                payParam.remarks = mViewModel.serverProductInfoV2.value?.getOrNull(cardIndex)?.activityType ?: ""
             }
             7 -> {
-                payParam.remarks = PayCacheHelper.getReturningUserRemarks()
+                payParam.remarks = mViewModel.serverProductInfoV2.value?.getOrNull(cardIndex)?.styleType ?: ""
             }
 
         }

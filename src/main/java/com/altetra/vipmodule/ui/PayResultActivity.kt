@@ -25,7 +25,8 @@ class PayResultActivity :
 
     override fun initToolbar() {
         // Uses the same success or failure strings as the result title below.
-        mBinding.flToolbar.initToolbar3(
+        initToolbar3(
+            mBinding.flToolbar,
             if (isSuccess) getString(LibR.string.payment_successful_title) else getString(LibR.string.payment_failed_title)
         )
     }

@@ -2,8 +2,8 @@ package com.altetra.vipmodule.ui
 
 import android.util.Log
 import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.ProCenterAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ClickUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -11,9 +11,10 @@ import com.belnovik.libcore.base.KiriBaseMvvmActivity
 import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.helper.UserInfoHelper
 import com.belnovik.libcore.helper.constant.SensorsEventPageViewEnum
-import com.belnovik.libcore.network.bean.ProductProResponse
+import com.belnovik.libcore.network.bean.PurchaseHistoryItem
 import com.belnovik.libcore.network.bean.UserInfo
 import com.altetra.vipmodule.R
+import com.altetra.vipmodule.adapter.AdapterPurchaseHistory
 import com.altetra.vipmodule.vm.ProCenterViewModel
 import com.altetra.vipmodule.databinding.ActivityProCenterBinding as ProCenterBinding
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +38,7 @@ class ProCenterActivity :
 
     var page = 0
 
-    val adapter: ProCenterAdapter by lazy { ProCenterAdapter() }
+    val adapter: AdapterPurchaseHistory by lazy { AdapterPurchaseHistory() }
 
     /**
      * Null when there is no intent; the check below accepts only an explicit true, so absent or
@@ -49,7 +50,7 @@ class ProCenterActivity :
 
     private val scope = CoroutineScope(Dispatchers.Default)
 
-    override fun getLayoutResourceId(): Int = R.layout.activity_pro_center
+    override val layoutResourceId: Int = R.layout.activity_pro_center
 
     override fun initDataAfterPrepareLayoutView() {}
 
@@ -58,7 +59,7 @@ class ProCenterActivity :
     override fun initToolbar() {
         Log.i(
             TAG,
-            "jdoe测试 当前模式${delegate.v()},当前open:${openPromoCodeDialogFlag}"
+            "jdoe测试 当前模式${delegate.localNightMode},当前open:${openPromoCodeDialogFlag}"
         )
         // The page-view event and the promo-code branch run only in dark mode; in light mode
         // neither happens.
@@ -71,7 +72,7 @@ class ProCenterActivity :
                 }
             }
         }
-        delegate.b0(2)
+        delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_YES
         ImmersionBar.with(this)
             .titleBar(mBinding.toolbar)
             .statusBarDarkFont(false)
@@ -93,7 +94,7 @@ class ProCenterActivity :
         mBinding.rvProCenter.adapter = adapter
         mBinding.rvProCenter.addItemDecoration(ItemSpacingDecoration())
 
-        mBinding.srlContent.r0 {
+        mBinding.srlContent.setOnRefreshListener {
             onRefresh()
         }
         adapter.loadMoreModule.setOnLoadMoreListener {
@@ -142,30 +143,30 @@ class ProCenterActivity :
     private fun onEmptyClick() {}
 
     private fun onRefresh() {
-        // G(false) here is paired with G(true) in onRefreshEnd, once the refresh completes.
-        adapter.loadMoreModule.G(false)
+        // Load-more is turned off here and back on in onRefreshEnd, once the refresh completes.
+        adapter.loadMoreModule.isEnableLoadMore = false
         mViewModel.queryList(true)
     }
 
     private fun onLoadMore() {
-        // l0(false) here is paired with l0(true) in onLoadMoreEnd and onLoadMoreFinished.
-        mBinding.srlContent.l0(false)
+        // Refresh is turned off here and back on in onLoadMoreEnd and onLoadMoreFinished.
+        mBinding.srlContent.setEnableRefresh(false)
         mViewModel.queryList(false)
     }
 
-    private fun onDataLoadedMore(data: List<ProductProResponse>) {
+    private fun onDataLoadedMore(data: List<PurchaseHistoryItem>) {
         changeStatusViewToNormal()
         adapter.addData(data)
         // Appended pages decide the end of the list from hasMoreData, not from the page-size check
         // used on refresh.
         if (!mViewModel.hasMoreData) {
-            adapter.loadMoreModule.y()
-            adapter.loadMoreModule.A(true)
-            adapter.loadMoreModule.G(false)
+            adapter.loadMoreModule.loadMoreComplete()
+            adapter.loadMoreModule.loadMoreEnd(true)
+            adapter.loadMoreModule.isEnableLoadMore = false
         }
     }
 
-    private fun onDataRefreshed(data: List<ProductProResponse>) {
+    private fun onDataRefreshed(data: List<PurchaseHistoryItem>) {
         // An empty result still resets the adapter below, so rows from the previous load are
         // cleared behind the empty status.
         if (data.isEmpty()) {
@@ -173,31 +174,31 @@ class ProCenterActivity :
         } else {
             changeStatusViewToNormal()
         }
-        adapter.q()
-        adapter.setNewInstance(data as MutableList<ProductProResponse>)
+        adapter.resetPos()
+        adapter.setNewInstance(data as MutableList<PurchaseHistoryItem>)
         mBinding.rvProCenter.scheduleLayoutAnimation()
         // fewer items than a full page means there is nothing more to load
         if (data.size < 14) {
-            adapter.loadMoreModule.y()
-            adapter.loadMoreModule.A(true)
-            adapter.loadMoreModule.G(false)
+            adapter.loadMoreModule.loadMoreComplete()
+            adapter.loadMoreModule.loadMoreEnd(true)
+            adapter.loadMoreModule.isEnableLoadMore = false
         }
     }
 
     private fun onRefreshEnd(hasMore: Boolean) {
-        adapter.loadMoreModule.G(true)
-        mBinding.srlContent.U()
+        adapter.loadMoreModule.isEnableLoadMore = true
+        mBinding.srlContent.finishRefresh()
     }
 
     private fun onLoadMoreEnd(hasMore: Boolean) {
-        mBinding.srlContent.l0(true)
-        adapter.loadMoreModule.y()
+        mBinding.srlContent.setEnableRefresh(true)
+        adapter.loadMoreModule.loadMoreComplete()
     }
 
     private fun onLoadMoreFinished(hasMore: Boolean) {
-        mBinding.srlContent.l0(true)
-        adapter.loadMoreModule.A(true)
-        adapter.loadMoreModule.G(false)
+        mBinding.srlContent.setEnableRefresh(true)
+        adapter.loadMoreModule.loadMoreEnd(true)
+        adapter.loadMoreModule.isEnableLoadMore = false
     }
 
     /**

@@ -3,6 +3,7 @@ package com.altetra.vipmodule.view
 import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
@@ -11,7 +12,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.StringUtils
 import com.altetra.vipmodule.R
-import top.quanotra.mkbaselib.ext.util.getLayoutInflater
 
 /*
 * 黑色星期五打折活動視圖
@@ -21,28 +21,28 @@ class BlackFridaySaleView : FrameLayout {
     private val mRootView: View by lazy {
         // Inflated with no parent, so the root's XML layout params are ignored and the view is
         // attached by addView.
-        getLayoutInflater(context)!!.inflate(R.layout.view_black_friday_sale, null)
+        LayoutInflater.from(context).inflate(R.layout.view_black_friday_sale, null)
     }
-    private val contentView: ConstraintLayout by lazy { mRootView.findViewById(R.id.v_content) }
-    private val productNowPrice: AppCompatTextView by lazy { mRootView.findViewById(R.id.tv_product_now_price) }
+    private val contentView: ConstraintLayout by lazy { mRootView.findViewById<ConstraintLayout>(R.id.v_content)!! }
+    private val productNowPrice: AppCompatTextView by lazy { mRootView.findViewById<AppCompatTextView>(R.id.tv_product_now_price)!! }
     private val productOriginPrice: AppCompatTextView by lazy {
-        mRootView.findViewById(
+        mRootView.findViewById<AppCompatTextView>(
             R.id.tv_product_original_price
-        )
+        )!!
     }
     /**
      * Same id as productOriginPrice, so the strike-through set through this reference shows on
      * that view too.
      */
-    private val tvProductOriginalPrice: AppCompatTextView by lazy { mRootView.findViewById(R.id.tv_product_original_price) }
+    private val tvProductOriginalPrice: AppCompatTextView by lazy { mRootView.findViewById<AppCompatTextView>(R.id.tv_product_original_price)!! }
     private val productPerMonthPrice: AppCompatTextView by lazy {
-        mRootView.findViewById(
+        mRootView.findViewById<AppCompatTextView>(
             R.id.tv_save_description
-        )
+        )!!
     }
-    private val countDownView: CountDownView by lazy { mRootView.findViewById(R.id.count_down_view) }
-    private val effectivePeriod: AppCompatTextView by lazy { mRootView.findViewById(R.id.tv_effective_period) }
-    private val loadingBlackFriday2022Price: LottieAnimationView by lazy { mRootView.findViewById(R.id.loading_black_friday_2022_price) }
+    private val countDownView: CountDownView by lazy { mRootView.findViewById<CountDownView>(R.id.count_down_view)!! }
+    private val effectivePeriod: AppCompatTextView by lazy { mRootView.findViewById<AppCompatTextView>(R.id.tv_effective_period)!! }
+    private val loadingBlackFriday2022Price: LottieAnimationView by lazy { mRootView.findViewById<LottieAnimationView>(R.id.loading_black_friday_2022_price)!! }
 
     private var isDisable = false
 

@@ -3,6 +3,7 @@ package com.altetra.vipmodule.view
 import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
@@ -12,7 +13,6 @@ import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.StringUtils
 import com.altetra.vipmodule.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import top.quanotra.mkbaselib.ext.util.layoutInflater
 
 class ChristmasSaleView : FrameLayout {
     private var contentClick: (() -> Unit)? = null
@@ -21,19 +21,19 @@ class ChristmasSaleView : FrameLayout {
      * Inflated without a parent, so layout_ attributes on the layout's root are ignored. init
      * attaches it with addView.
      */
-    private val mRootView by lazy { context.layoutInflater!!.inflate(R.layout.view_christmas_sale, null) }
-    private val tvProductOriginalPrice by lazy { mRootView.findViewById<AppCompatTextView>(R.id.tv_product_original_price) }
-    private val contentView by lazy { mRootView.findViewById<ConstraintLayout>(R.id.v_content) }
-    private val countDownView by lazy { mRootView.findViewById<CountDownView>(R.id.count_down_view) }
-    private val effectivePeriod by lazy { mRootView.findViewById<AppCompatTextView>(R.id.tv_effective_period) }
-    private val productNowPrice by lazy { mRootView.findViewById<AppCompatTextView>(R.id.tv_product_now_price) }
+    private val mRootView by lazy { LayoutInflater.from(context).inflate(R.layout.view_christmas_sale, null) }
+    private val tvProductOriginalPrice by lazy { mRootView.findViewById<AppCompatTextView>(R.id.tv_product_original_price)!! }
+    private val contentView by lazy { mRootView.findViewById<ConstraintLayout>(R.id.v_content)!! }
+    private val countDownView by lazy { mRootView.findViewById<CountDownView>(R.id.count_down_view)!! }
+    private val effectivePeriod by lazy { mRootView.findViewById<AppCompatTextView>(R.id.tv_effective_period)!! }
+    private val productNowPrice by lazy { mRootView.findViewById<AppCompatTextView>(R.id.tv_product_now_price)!! }
     /**
      * Same view id as tvProductOriginalPrice, so the strike-through set in init also applies to
      * this price.
      */
-    private val productOriginPrice by lazy { mRootView.findViewById<AppCompatTextView>(R.id.tv_product_original_price) }
-    private val productPerMonthPrice by lazy { mRootView.findViewById<AppCompatTextView>(R.id.tv_save_description) }
-    private val loadingBlackFriday2022Price by lazy { mRootView.findViewById<LottieAnimationView>(R.id.loading_black_friday_2022_price) }
+    private val productOriginPrice by lazy { mRootView.findViewById<AppCompatTextView>(R.id.tv_product_original_price)!! }
+    private val productPerMonthPrice by lazy { mRootView.findViewById<AppCompatTextView>(R.id.tv_save_description)!! }
+    private val loadingBlackFriday2022Price by lazy { mRootView.findViewById<LottieAnimationView>(R.id.loading_black_friday_2022_price)!! }
 
     constructor(context: Context) : super(context) {
         init()

@@ -2,22 +2,22 @@ package com.altetra.vipmodule.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.altetra.vipmodule.R
-import top.quanotra.mkbaselib.ext.util.getLayoutInflater
 import java.util.Timer
 import java.util.TimerTask
 
 class CountDownView : FrameLayout {
 
     internal val mRootView by lazy {
-        context.getLayoutInflater()!!.inflate(R.layout.view_bf_count_down, null)
+        LayoutInflater.from(context).inflate(R.layout.view_bf_count_down, null)
     }
 
-    private val hourView by lazy { mRootView.findViewById<AppCompatTextView>(R.id.tv_hour) }
-    private val minuteView by lazy { mRootView.findViewById<AppCompatTextView>(R.id.tv_minute) }
-    private val secondView by lazy { mRootView.findViewById<AppCompatTextView>(R.id.tv_second) }
+    private val hourView by lazy { mRootView.findViewById<AppCompatTextView>(R.id.tv_hour)!! }
+    private val minuteView by lazy { mRootView.findViewById<AppCompatTextView>(R.id.tv_minute)!! }
+    private val secondView by lazy { mRootView.findViewById<AppCompatTextView>(R.id.tv_second)!! }
 
     constructor(context: Context) : super(context)
 

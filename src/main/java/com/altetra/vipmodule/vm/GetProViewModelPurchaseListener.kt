@@ -1,12 +1,18 @@
 package com.altetra.vipmodule.vm
 
+import android.net.Uri
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.StringUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.belnovik.libcore.base.activity.WebViewUtils
+import com.belnovik.libcore.base.ext.mailTo
+import com.belnovik.libcore.config.CONTACT_EMAIL
+import com.belnovik.libcore.config.URLConstant
 import com.belnovik.libcore.helper.GoogleBillingPayHelper
-import com.belnovik.libcore.helper.SubscriptionDealStep
+import com.belnovik.libcore.helper.UserInfoHelper
+import com.belnovik.libcore.helper.pay.SubscriptionDealStep
 import com.belnovik.libcore.pay.PurchaseError
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.altetra.vipmodule.R
@@ -28,7 +34,7 @@ class GetProViewModelPurchaseListener(
     private val onPurchaseOk: () -> Unit,
 ) :
     GoogleBillingPayHelper.OnPurchaseListener {
-    override fun success(purchaseList: MutableList<Purchase>, currentSubscriptionInfo: Purchase?) {
+    override fun success(purchaseList: List<Purchase>, currentSubscriptionInfo: Purchase?) {
         // Only the first purchase is handled; an empty list throws IndexOutOfBoundsException here.
         val purchase = purchaseList[0]
         // Both callbacks are empty, so verification below goes ahead whatever this save returns.
@@ -51,7 +57,7 @@ class GetProViewModelPurchaseListener(
                 viewModel.sendFailedResultToServer(SubscriptionDealStep.VerifyOrder, "当前谷歌账号已帮其他平台账号购买了 VIP 的情况", paySource)
                 activity.post {
                     activity.dismissProgressDialog()
-                    CommonHintDialog(activity).show(activity.getString(R.string.google_purchase_different_account), okStr = activity.getString(R.string.ok)) {
+                    CommonHintDialog(activity).show(activity.getString(R.string.google_purchase_different_account), confirmText = activity.getString(R.string.ok)) {
                     }
                 }
                 activity.post {
@@ -77,7 +83,7 @@ class GetProViewModelPurchaseListener(
                     if (!StringUtils.isEmpty(oldPurchaseToken)) {
                         CommonHintDialog(activity)
                             .show(activity.getString(R.string.change_sub_plan_title), activity.getString(R.string.change_sub_plan_content),
-                                okStr = activity.getString(R.string.ok), okAction = {
+                                confirmText = activity.getString(R.string.ok), actionConfirm = {
                                     viewModel.nowSelectPro.value?.notifyPurchaseOK()
                                     onPurchaseOk.invoke()
                                 })
@@ -112,8 +118,8 @@ class GetProViewModelPurchaseListener(
                         .show(activity.getString(R.string.export_model_google_version_low_title),
                             activity.getString(R.string.export_model_google_version_low_content),
                             activity.getString(R.string.ok),
-                            okStr = "Tutorial",
-                            okAction = tutorialAction()
+                            confirmText = "Tutorial",
+                            actionConfirm = tutorialAction()
                         )
                 }
             }
@@ -136,8 +142,8 @@ class GetProViewModelPurchaseListener(
                         activity.getString(R.string.hint_google_play_unavailable_email),
                         activity.getString(R.string.cancel),
                         true,
-                        okStr = activity.getString(R.string.hint_google_play_unavailable_connectus),
-                        okAction = connectUsAction(activity)
+                        confirmText = activity.getString(R.string.hint_google_play_unavailable_connectus),
+                        actionConfirm = connectUsAction(activity)
                     )
             }
         }
@@ -191,4 +197,16 @@ class GetProViewModelPurchaseListener(
             activity.dismissProgressDialog()
         }
     }
+
+    /** Opens the tutorial page with the user's email. */
+    private fun tutorialAction(): () -> Unit = {
+        WebViewUtils.jump(
+            activity,
+            Uri.parse(URLConstant.TutorialUrl).buildUpon()
+                .appendQueryParameter("email", UserInfoHelper.getUserInfo().email).toString(),
+            "Tutorial"
+        )
+    }
+
+    private fun connectUsAction(activity: GetProActivity): () -> Unit = { activity.mailTo(CONTACT_EMAIL) }
 }

@@ -18,8 +18,8 @@ class PayResultViewModel(app: Application) : KiriBaseViewModel<PayResultReposito
     fun getReviewParams(onSuccess: ReviewParams.() -> Unit, onFailed: () -> Unit = {}) {
         requestData(
             mModel.getReviewParams(),
-            onSuccess = onSuccess,
-            exceptionProcessor = RetryOnErrorProcessor(onFailed)
+            onDataSuccessLoaded = onSuccess,
+            innerDealExceptionProcessor = RetryOnErrorProcessor(onFailed)
         )
     }
 
@@ -30,9 +30,8 @@ class PayResultViewModel(app: Application) : KiriBaseViewModel<PayResultReposito
     fun saveReviewState() {
         requestData(
             mModel.saveReviewState(),
-            canCache = false,
-            onSuccess = {},
-            exceptionProcessor = SilentErrorProcessor()
+            onDataSuccessLoaded = {},
+            innerDealExceptionProcessor = SilentErrorProcessor()
         )
     }
 

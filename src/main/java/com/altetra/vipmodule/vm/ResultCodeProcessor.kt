@@ -10,7 +10,7 @@ import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
  */
 class ResultCodeProcessor(private val onSuccess: () -> Unit) : SelfDealExceptionProcessor() {
     override fun codeRange(): MutableList<ResultApiCode> = mutableListOf(ResultApiCode(ResponseCode.User.GooglePurchaseDifferentAccount.code))
-    override fun codeProcessor(): ((Int) -> Boolean)? = {
+    override fun codeProcessor(): (Int) -> Boolean = {
         if (it == ResponseCode.User.GooglePurchaseDifferentAccount.code) {
             onSuccess.invoke()
         }

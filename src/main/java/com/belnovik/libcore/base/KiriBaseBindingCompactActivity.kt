@@ -1,5 +1,6 @@
 package com.belnovik.libcore.base
 
+import com.belnovik.libcore.util.KiriActivityUtil
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -128,6 +129,12 @@ abstract class KiriBaseBindingCompactActivity<BD : ViewDataBinding> : MKBaseBind
             }
         }
         super.onCreate(savedInstanceState)
+        KiriActivityUtil.add(this)
+    }
+
+    override fun onDestroy() {
+        KiriActivityUtil.remove(this)
+        super.onDestroy()
     }
 
     override fun onResume() {

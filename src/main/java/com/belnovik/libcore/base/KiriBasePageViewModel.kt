@@ -60,7 +60,7 @@ abstract class KiriBasePageViewModel<M : KiriCoreRepository, T : Serializable>(
         // hasMoreData true, while 9 sets it false and posts loadMoreFinishedEvent.
         requestData(
             getDataList(tmpIndexPage),
-            success = { data ->
+            onDataSuccessLoaded = { data ->
                 if (refresh) {
                     refreshEndEvent.postValue(true)
                 } else {
@@ -80,7 +80,7 @@ abstract class KiriBasePageViewModel<M : KiriCoreRepository, T : Serializable>(
                     loadMoreEndEvent.postValue(true)
                 }
             },
-            errorProcessor = QueryListErrorProcessor(this, refresh)
+            innerDealExceptionProcessor = QueryListErrorProcessor(this, refresh)
         )
     }
 

@@ -21,12 +21,13 @@ public class DialogPrepareCreateModelBindingImpl extends DialogPrepareCreateMode
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    // The three option rows are included layouts inside cl_container, which carries tag binding_11.
+    // The three option rows are included layouts inside cl_container, which carries tag binding_11;
+    // mapBindings matches includes in layout order, so they are listed in that order.
     sIncludes = new ViewDataBinding.IncludedLayouts(18);
     sIncludes.setIncludes(11,
-        new String[] {"icon_add_3dgs", "icon_add_featurelessobject", "icon_add_photoscan"},
-        new int[] {12, 13, 14},
-        new int[] {R.layout.icon_add_3dgs, R.layout.icon_add_featurelessobject, R.layout.icon_add_photoscan});
+        new String[] {"icon_add_photoscan", "icon_add_featurelessobject", "icon_add_3dgs"},
+        new int[] {14, 13, 12},
+        new int[] {R.layout.icon_add_photoscan, R.layout.icon_add_featurelessobject, R.layout.icon_add_3dgs});
     // Maps each view id to its slot in the bindings array. Slot 0 is reserved for the root, which
     // is cl_root, so ids start at 1.
     sViewsWithIds = new SparseIntArray();

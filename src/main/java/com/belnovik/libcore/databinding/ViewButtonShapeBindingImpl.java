@@ -29,7 +29,7 @@ public class ViewButtonShapeBindingImpl extends ViewButtonShapeBinding {
   }
   // views
   @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
 
   public ViewButtonShapeBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
@@ -43,7 +43,7 @@ public class ViewButtonShapeBindingImpl extends ViewButtonShapeBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         );
-    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -124,7 +124,7 @@ class AWSAiNerfUploadHelper(
         this.tokenProvider = tokenProvider
 
         // An empty token makes the upload fail with code -1 and stops the task.
-        if (tokenProvider.isEmpty) return false
+        if (tokenProvider.isEmpty()) return false
 
         val sessionCredentials = BasicSessionCredentials(
             tokenProvider.awsAccessKey,
@@ -140,7 +140,7 @@ class AWSAiNerfUploadHelper(
         configuration.socketTimeout = 30000
         configuration.retryPolicy =
             PredefinedRetryPolicies.getDefaultRetryPolicyWithCustomMaxRetries(15)
-        s3Client.configuration = configuration
+        s3Client.setConfiguration(configuration)
 
         transferUtility = TransferUtility.builder().context(mContext).s3Client(s3Client).build()
         return transferUtility != null

@@ -126,7 +126,7 @@ class BigImageDealHelper(
         // The name is millis, 5 random characters and the source extension. It is appended
         // straight to saveFolder, so saveFolder must end with a separator.
         val imageSavePath =
-            saveFolder + "${System.currentTimeMillis()}${RandomUtils.randomLengthNormal(5)}.${
+            saveFolder + "${System.currentTimeMillis()}${RandomUtils.INSTANCE.randomLengthNormal(5)}.${
                 FileUtils.getFileExtension(
                     s
                 )

@@ -96,7 +96,7 @@ class CheckVersionUpdateHelper {
         // The same server version was seen before, so the type decides whether to prompt again.
         // Otherwise the branch below treats it as a first sighting and prompts unless the type is
         // None.
-        if (!lastConfig.isEmpty && lastConfig.versionCode == result.versionNumber) {
+        if (!lastConfig.isEmpty() && lastConfig.versionCode == result.versionNumber) {
             Log.d(TAG,"dealResult: 检查Type${result.type}")
             val type = result.type
             if (type == UpdateType.ForceUpdate.type) {//强制弹框 ，都不判断
@@ -257,9 +257,9 @@ class CheckVersionUpdateHelper {
                 )
                 // A missing record makes localConfig null. The resulting exception is caught, and
                 // a new record is saved below.
-                isSame = !localConfig.isEmpty && localConfig.versionCode == getVersionCode
+                isSame = !localConfig.isEmpty() && localConfig.versionCode == getVersionCode
                 Log.i(TAG,
-                    "本地是否有数据empty:${!localConfig.isEmpty},from versionCode:${localConfig.versionCode},versionCode:$getVersionCode,result:$isSame"
+                    "本地是否有数据empty:${!localConfig.isEmpty()},from versionCode:${localConfig.versionCode},versionCode:$getVersionCode,result:$isSame"
                 )
                 if (isSame) {
                     return
@@ -275,7 +275,7 @@ class CheckVersionUpdateHelper {
 
         fun checkRedPointIsShouldShow(): Boolean {
             // The red dot needs both the update config and a non-empty notify record.
-            if (getLastConfig().isEmpty) {//没有数据直接返回false
+            if (getLastConfig().isEmpty()) {//没有数据直接返回false
                 return false
             }
             return try {
@@ -283,7 +283,7 @@ class CheckVersionUpdateHelper {
                     SafeSPUtils.getString(localNotifyData, ""),
                     LocalNotifyConfig::class.java
                 )
-                if (localConfig.isEmpty) {
+                if (localConfig.isEmpty()) {
                     false
                 } else {
                     return localConfig.isShowNotify
@@ -301,11 +301,11 @@ class CheckVersionUpdateHelper {
                 )
                 // An empty record is dropped and returns without posting the event. A missing or
                 // unreadable one is caught and still posts.
-                if (localConfig.isEmpty) {
+                if (localConfig.isEmpty()) {
                     SafeSPUtils.remove(localNotifyData)
                     return
                 } else {
-                    localConfig.setShowNotify(false)
+                    localConfig.isShowNotify = false
                     val json = Gson().toJson(localConfig)
                     SafeSPUtils.putValue(localNotifyData, json)
                 }

@@ -25,9 +25,9 @@ class DataUpdateHelper {
          */
         fun autoLoadedConfigInfo() {
             requestData(
-                result = DynamicDomainSupportHelper.getApi(JalsaLixAppNewApi::class.java)
+                requestBody = DynamicDomainSupportHelper.getApi(JalsaLixAppNewApi::class.java)
                     .fetchAppConfiguration(),
-                onSuccess = {
+                onDataSuccessLoaded = {
                     for (data in it) {
                         // Each entry has its own runCatching, so an exception while storing one
                         // pair skips only that pair and the loop goes on.
@@ -39,7 +39,7 @@ class DataUpdateHelper {
                         }
                     }
                 },
-                onExceptionProcessor = object : InnerExceptionDealProcessor {},
+                innerDealExceptionProcessor = object : InnerExceptionDealProcessor {},
             )
         }
 
@@ -55,22 +55,22 @@ class DataUpdateHelper {
             // posted, then successLoad runs. errorLoad handles general errors and onNetError
             // handles network errors; both default to no-ops.
             requestData(
-                result = DynamicDomainSupportHelper.getApi(JalsaLixAppNewApi::class.java)
+                requestBody = DynamicDomainSupportHelper.getApi(JalsaLixAppNewApi::class.java)
                     .fetchUserInfo(),
-                onSuccess = {
+                onDataSuccessLoaded = {
                     UserInfoHelper.loginOrRefresh(it)
                     LiveEventBus.get("EVENT_USER_INFO_UPDATE_EVENT", Boolean::class.java).post(true)
                     successLoad.invoke(it)
                 },
-                onExceptionProcessor = object : InnerExceptionDealProcessor {
-                    override fun onErrorAll(): ((throwable: Throwable) -> Boolean)? {
+                innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+                    override fun onErrorAll(): (Throwable) -> Boolean {
                         return {
                             errorLoad.invoke()
                             true
                         }
                     }
 
-                    override fun onNetworkError(): ((throwable: Throwable) -> Boolean)? {
+                    override fun onNetworkError(): (Throwable) -> Boolean {
                         return {
                             onNetError.invoke()
                             true
@@ -86,16 +86,16 @@ class DataUpdateHelper {
             onSuccess: (String) -> Unit,
         ) {
             requestData(
-                result = DynamicDomainSupportHelper.getApi(JalsaLixAppNewApi::class.java)
+                requestBody = DynamicDomainSupportHelper.getApi(JalsaLixAppNewApi::class.java)
                     .checkFeaturelessUpload(),
-                onSuccess = {
+                onDataSuccessLoaded = {
                     Log.i(TAG, "liup 检查ai nerf 可用成功:$it")
                     onSuccess.invoke(it)
                 },
-                onExceptionProcessor = object : InnerExceptionDealProcessor {
+                innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                     // An empty response counts as success and gives onSuccess an empty string, not
                     // onFailed.
-                    override fun emptyData(): (() -> Boolean)? {
+                    override fun emptyData(): () -> Boolean {
                         return {
                             Log.d(TAG, "liup emptyData: 没有数据")
                             onSuccess.invoke("")
@@ -104,7 +104,7 @@ class DataUpdateHelper {
                     }
 
                     // Any other error reaches onFailed as -1.
-                    override fun onErrorAll(): ((throwable: Throwable) -> Boolean)? {
+                    override fun onErrorAll(): (Throwable) -> Boolean {
                         return {
                             Log.i(TAG, "onErrorAll: liup 检查ai nerf 是否可以免费试用失败:${it}")
                             onFailed.invoke(-1)
@@ -112,10 +112,10 @@ class DataUpdateHelper {
                         }
                     }
                 },
-                selfDealExceptionProcessor = object : SelfDealExceptionProcessor() {
+                selfDealProcessor = object : SelfDealExceptionProcessor() {
                     // Forwards the server code itself to onFailed, so callers can react to the
                     // item errors listed in codeRange.
-                    override fun codeProcessor(): ((code: Int) -> Boolean)? {
+                    override fun codeProcessor(): (Int) -> Boolean {
                         return {
                             Log.i(TAG, "liup 出错的code码:$it")
                             onFailed.invoke(it)
@@ -123,7 +123,7 @@ class DataUpdateHelper {
                         }
                     }
 
-                    override fun codeRange(): List<ResultApiCode>? = listOf(
+                    override fun codeRange(): List<ResultApiCode> = listOf(
                         ResultApiCode(ResponseCode.AiNerf.Limit.code),
                         ResultApiCode(ResponseCode.AiNerf.NotVip.code),
                     )
@@ -137,13 +137,13 @@ class DataUpdateHelper {
          */
         fun getPoster(onFailed: () -> Unit, onSuccess: (List<PosterBean>?) -> Unit, type: String) {
             requestData(
-                result = DynamicDomainSupportHelper.getApi(JalsaLixAppNewApi::class.java)
+                requestBody = DynamicDomainSupportHelper.getApi(JalsaLixAppNewApi::class.java)
                     .fetchDiscordBannerPlan(type),
-                onSuccess = {
+                onDataSuccessLoaded = {
                     onSuccess.invoke(it)
                 },
-                onExceptionProcessor = object : InnerExceptionDealProcessor {
-                    override fun onErrorAll(): ((throwable: Throwable) -> Boolean)? {
+                innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+                    override fun onErrorAll(): (Throwable) -> Boolean {
                         return {
                             Log.i(TAG, "onErrorAll: liup 更新poster结果:上传页数据失败:${it}")
                             onFailed.invoke()
@@ -160,22 +160,19 @@ class DataUpdateHelper {
          */
         fun loadCreatorBanner(successLoad: (List<PosterBean>) -> Unit) {
             requestData(
-                result = DynamicDomainSupportHelper.getApi(JalsaLixAppNewApi::class.java)
+                requestBody = DynamicDomainSupportHelper.getApi(JalsaLixAppNewApi::class.java)
                     .fetchDiscordBannerPlan("1"),
-                onSuccess = { data ->
+                onDataSuccessLoaded = { data ->
                     successLoad.invoke(data)
                 },
-                onExceptionProcessor = object : InnerExceptionDealProcessor {
-                    override fun emptyData(): (() -> Boolean)? {
+                innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+                    override fun emptyData(): () -> Boolean {
                         return {
                             Log.d(TAG, "emptyData: 没有BannerInfo")
                             true
                         }
                     }
                 },
-                onSuspendDone = {
-                    true
-                }
             )
         }
     }

@@ -10,6 +10,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.belnovik.libcore.R
+import com.belnovik.libcore.helper.pay.PaySdk
+import com.belnovik.libcore.helper.pay.util.GooglePayEventUtil
 import com.belnovik.libcore.base.ext.mailTo
 import com.belnovik.libcore.network.JalsaLixAppNewApi
 import com.belnovik.libcore.network.PayMethod
@@ -83,7 +85,7 @@ class ExDropOrderDealHelper(
         mGoogleBillingClient.dealLastIncompleteOrder(object :
             GoogleBillingPayHelper.IncompleteOrderLoadListener {
 
-            override fun dataLoaded(purchaseList: MutableList<Purchase>) {
+            override fun dataLoaded(purchaseList: List<Purchase>) {
                 Log.d(TAG, "上一单信息查询成功：大小(" + purchaseList.size + ")")
                 // An empty list means no dropped order. Success is reported with hasDropOrder
                 // false and no purchase.
@@ -106,7 +108,7 @@ class ExDropOrderDealHelper(
                         mActivity.post {
                             CommonHintDialog(mActivity as Context).show(
                                 mActivity.getString(R.string.ex_drop_order_dealed_dialog),
-                                positiveButtonString = mActivity.getString(R.string.ok)
+                                confirmText = mActivity.getString(R.string.ok)
                             ) {
                                 getProductInfoAndGetServerOrderId(purchase)
                             }
@@ -144,7 +146,7 @@ class ExDropOrderDealHelper(
      */
     fun getProductInfoAndGetServerOrderId(purchase: Purchase) {
         Log.d(TAG, "向服务器请求订阅商品列表")
-        requestData(apiNew.fetchSubscriptionProductList(), success = {
+        requestData(apiNew.fetchSubscriptionProductList(), onDataSuccessLoaded = {
             Log.d(TAG, "向服务器请求订阅商品列表：成功。向谷歌获取价格信息")
             mGoogleBillingClient.getProductInfo(arrayListOf<String>().apply {
                 add(it.monthProduct.productId)
@@ -152,9 +154,9 @@ class ExDropOrderDealHelper(
                 add(it.currentBlackFridayProduct2022.productId)
                 add(it.blackFridayYearProduct2022.productId)
             }, object : GoogleBillingPayHelper.ProductLoadedListener {
-                override fun dataLoaded(dataList: MutableList<ProductDetails>) {
+                override fun dataLoaded(dataList: List<ProductDetails>) {
                     Log.d(TAG, "向服务器请求订阅商品列表：成功。向谷歌获取价格信息：成功！准备创建订单和处理掉单")
-                    startCreateOrderAndPrepareContinueOrderSubscription(dataList, purchase)
+                    startCreateOrderAndPrepareContinueOrderSubscription(dataList.toMutableList(), purchase)
                 }
 
                 override fun dataLoadFailed(message: String) {
@@ -172,7 +174,7 @@ class ExDropOrderDealHelper(
                     Log.d(TAG, "向服务器请求订阅商品列表：成功。向谷歌获取价格信息：失败！")
                 }
             })
-        }, innerExceptionDealProcessor = object : InnerExceptionDealProcessor {
+        }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
             // Any error from the product-list request goes through this single handler, so the
             // listener receives exactly one dealFailed for it.
             override fun onErrorAll(): (Throwable) -> Boolean = {
@@ -233,12 +235,12 @@ class ExDropOrderDealHelper(
                     )?.let { it.priceAmount } ?: "")
                 ).buildToRequestBody(RequestBodyType.JsonData)
             ),
-            success = { orderIdAndToken ->
+            onDataSuccessLoaded = { orderIdAndToken ->
                 Log.d(TAG, " 准备创建订单和处理掉单。需要处理掉单的productDetails -> $productDetails。开始创建订单 .... 成功！订单号 -> $orderIdAndToken。准备上报，掉单的最后一步网络请求啦啊！！")
                 testStep = 0
                 // 订单创建成功，开始调用 verifyOrder 处理
                 verifyLastStepInServer(orderIdAndToken, productId, purchase)
-            }, innerExceptionDealProcessor = object : InnerExceptionDealProcessor {
+            }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean = {
                     Log.d(
                         TAG,
@@ -277,7 +279,7 @@ class ExDropOrderDealHelper(
                     "purchaseToken" to purchase.purchaseToken,
                     "transactionId" to purchase.orderId
                 ).buildToRequestBody(RequestBodyType.JsonData)
-            ), success = { isPurchased ->
+            ), onDataSuccessLoaded = { isPurchased ->
             if (isPurchased) {
                 Log.d(TAG, "掉单处理结果 -> 成功！ 已升级为VIP")
                 sendSuccessEventFromServer(purchase)
@@ -293,7 +295,7 @@ class ExDropOrderDealHelper(
                 )
             }
         },
-            innerExceptionDealProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean = {
                     Log.d(TAG, "掉单处理最后一步请求失败！")
                     restartVerify(
@@ -305,7 +307,7 @@ class ExDropOrderDealHelper(
                     true
                 }
             },
-            selfDealExceptionProcessor = object : SelfDealExceptionProcessor() {
+            selfDealProcessor = object : SelfDealExceptionProcessor() {
                 // Only this code is taken out of the generic error path. Unlike other failures it
                 // ends the flow at once with dealFailed and no retry.
                 override fun codeRange(): MutableList<ResultApiCode> = mutableListOf(
@@ -359,8 +361,8 @@ class ExDropOrderDealHelper(
                 mHandler.post {
                     CommonHintDialog(mActivity as Context).show(
                         "Sorry, a problem was encountered when processing your order. Please contact us at help@company.example",
-                        negativeButtonString = "Cancel",
-                        positiveButtonString = "Contact Us"
+                        cancelText = "Cancel",
+                        confirmText = "Contact Us"
                     ) {
                         (mActivity as Context).mailTo(
                             "help@company.example"
@@ -385,13 +387,9 @@ class ExDropOrderDealHelper(
     }
 
     private fun sendSuccessEventFromServer(purchase: Purchase) {
-        SensorsHelper.eventUserSupplement(
-            true,
-            sourcePage,
-            SubscriptionDealStep.VerifyOrder,
-            purchase,
-            "(非失败)向服务器确认成功，升级VIP成功"
-        )
+        GooglePayEventUtil.eventUserSupplement(PaySdk.PaySuccess().apply {
+            paymentSource = sourcePage.sourcePageName
+        }, purchase)
     }
 
     fun sendErrorEventToSensorServer(
@@ -416,13 +414,10 @@ class ExDropOrderDealHelper(
         if (step == SubscriptionDealStep.InitClient || step == SubscriptionDealStep.CheckLastOrderInfo) {
             Log.d(TAG, "sendErrorEventToSensorServer: 这种情况无需上报神策")
         } else {
-            SensorsHelper.eventUserSupplement(
-                false,
-                sourcePage,
-                step,
-                purchase,
-                failedReason
-            )
+            GooglePayEventUtil.eventUserSupplement(PaySdk.PayFailed().apply {
+                failReason = failedReason
+                paymentSource = sourcePage.sourcePageName
+            }, purchase)
         }
     }
 

@@ -22,7 +22,7 @@ object NerfHelper {
         return createUserPrivateDataFolder(email) +
                 "NerfForCreate" + File.separator +
                 System.currentTimeMillis().createTime("yyyy_MM_dd_HH_mm_mmm") +
-                "_" + RandomUtils.randomLengthNormal(pathLastNameRandomLength) +File.separator
+                "_" + RandomUtils.INSTANCE.randomLengthNormal(pathLastNameRandomLength) +File.separator
     }
 
 

@@ -1,7 +1,7 @@
 package com.belnovik.libcore.helper
 
 import android.util.Log
-import database.DatabaseInstance
+import com.belnovik.libcore.room.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ object OldVersionClearHelper {
         ioScope.launch {
             // 查询到多个对象时，取第一个
 
-            val localPhotoParamsList = DatabaseInstance.localPhotoParamsDao().queryByLocalSaveFolder(localSaveFolder)
+            val localPhotoParamsList = AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().queryByLocalSaveFolderName(localSaveFolder)
 
             // Only the first matching record is handled. Any further records for the same folder
             // are left untouched.
@@ -59,8 +59,8 @@ object OldVersionClearHelper {
                     // such a draft is deleted.
                     if (listFilesInDirWithFilter.isEmpty()) {
                         ModelDealHelperNew.modelDelete(localPhotoParamsEntity)
-                    } else if (localPhotoParamsEntity.fileMD5Bean?.fileCounts == 1
-                        && localPhotoParamsEntity.fileMD5Bean?.fileMD5Map?.containsKey(localPhotoParamsEntity.getGravityInfoJsonFile()) == true
+                    } else if (localPhotoParamsEntity.getFileMD5Bean().fileCounts == 1
+                        && localPhotoParamsEntity.getFileMD5Bean().fileMD5Map?.containsKey(localPhotoParamsEntity.getGravityInfoJsonFile()) == true
                     ) {
                         ModelDealHelperNew.modelDelete(localPhotoParamsEntity)
                     }
@@ -112,7 +112,7 @@ object OldVersionClearHelper {
 
             Log.d(TAG, "---- 开始处理用户模型下的目录不存在的模型")
             // 再以相反的方式进行 处理，获取数据库中的记录，查看是否在目录中存在
-            val queryAllData = DatabaseInstance.localPhotoParamsDao().queryByEmail(UserInfoHelper.getUserInfo().email)
+            val queryAllData = AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().loadCurrentUserData(UserInfoHelper.getUserInfo().email)
             Log.d(TAG, "需要处理的条数：${queryAllData.size}")
 
             queryAllData.forEach {

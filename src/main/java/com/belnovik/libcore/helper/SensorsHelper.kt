@@ -1418,4 +1418,37 @@ object SensorsHelper {
             })
         }
     }
+
+    // 打开会员功能介绍弹窗
+    fun eventProFeaturesAreaClick() {
+        runCatching {
+            AnalyticsManager.instance.analytics.logEvent("ButtonClick", Bundle().apply {
+                putString("name", "ProFeaturesAreaClick")
+                putString("email", UserInfoHelper.getUserInfo().email)
+            })
+        }
+    }
+
+    // 关闭教程
+    fun eventCloseTutorialClick(source: String) {
+        runCatching {
+            AnalyticsManager.instance.analytics.logEvent("ButtonClick", Bundle().apply {
+                putString("name", "CloseTutorialClick")
+                putString("email", UserInfoHelper.getUserInfo().email)
+                putString("source", source)
+            })
+        }
+    }
+
+    // 关闭教程视频, video 为 "video1-2" 这样的页码
+    fun eventCloseTutorialVideoClick(video: String, source: String) {
+        runCatching {
+            AnalyticsManager.instance.analytics.logEvent("ButtonClick", Bundle().apply {
+                putString("name", "CloseTutorialVideoClick")
+                putString("email", UserInfoHelper.getUserInfo().email)
+                putString("video", video)
+                putString("source", source)
+            })
+        }
+    }
 }

@@ -11,7 +11,7 @@ object ToastHelper {
         try {
             val activity = ActivityUtils.getTopActivity()
             val toastMsg = activity.getString(R.string.network_unavailable)
-            toastLong(toastMsg)
+            toastMsg.toastLong()
         }catch (e : Throwable){}
     }
 }

@@ -18,7 +18,7 @@ class UserCacheHelper(private val usernameOrPhoneNumber : String) {
         // Covers every stored record for all users, not one user. After that, the whole
         // "UserModels" folder under the internal files path is removed.
         fun clearAllCache() {
-            val data = QuickLocalPhotoParamsOperator.getInstance().loadDataAll()
+            val data = QuickLocalPhotoParamsOperator.instance.loadDataAll()
             for (e in data) {
                 ModelDealHelper.modelDelete(e)
             }
@@ -36,7 +36,7 @@ class UserCacheHelper(private val usernameOrPhoneNumber : String) {
     }
 
     fun clearCurrentUserDraft() {
-        val allParams = QuickLocalPhotoParamsOperator.getInstance().loadCurrentWithDraft(usernameOrPhoneNumber)
+        val allParams = QuickLocalPhotoParamsOperator.instance.loadCurrentWithDraft(usernameOrPhoneNumber)
         Log.d(TAG, "clearCurrentUserDraft: 删除前个数 -> " +  allParams.size)
         for (e in allParams) {
             Log.d(TAG, "clearCurrentUserDraft: 正在删除 -> " + e)
@@ -44,18 +44,18 @@ class UserCacheHelper(private val usernameOrPhoneNumber : String) {
         }
         // Reloaded only to log the count left after deletion. A count above 0 means some records
         // were not removed.
-        val afterDelete = QuickLocalPhotoParamsOperator.getInstance().loadCurrentWithDraft(usernameOrPhoneNumber)
+        val afterDelete = QuickLocalPhotoParamsOperator.instance.loadCurrentWithDraft(usernameOrPhoneNumber)
         Log.d(TAG, "clearCurrentUserDraft: 删除后个数 -> " + afterDelete.size)
     }
 
     fun clearCurrentUserUploaded() {
-        val allParams = QuickLocalPhotoParamsOperator.getInstance().loadCurrentWithUploaded(usernameOrPhoneNumber)
+        val allParams = QuickLocalPhotoParamsOperator.instance.loadCurrentWithUploaded(usernameOrPhoneNumber)
         Log.d(TAG, "clearCurrentUserUploaded: 删除前个数 -> " +  allParams.size)
         for (e in allParams) {
             Log.d(TAG, "clearCurrentUserUploaded: 正在删除 -> " + e)
             ModelDealHelper.modelDelete(e)
         }
-        val afterDelete = QuickLocalPhotoParamsOperator.getInstance().loadCurrentWithUploaded(usernameOrPhoneNumber)
+        val afterDelete = QuickLocalPhotoParamsOperator.instance.loadCurrentWithUploaded(usernameOrPhoneNumber)
         Log.d(TAG, "clearCurrentUserUploaded: 删除后个数 -> " + afterDelete.size)
     }
 

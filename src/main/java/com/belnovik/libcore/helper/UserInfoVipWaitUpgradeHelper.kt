@@ -46,9 +46,9 @@ class UserInfoVipWaitUpgradeHelper(private val mActivity: AppCompatActivity) : L
      * continues until a refresh returns a VIP user or stopTry runs.
      */
     private fun checkUserInfo() {
-        DataUpdateHelper.autoRefreshUserInfo(onError = {
+        DataUpdateHelper.autoRefreshUserInfo(errorLoad = {
             continueTry()
-        }, onFailure = {
+        }, onNetError = {
             continueTry()
         }) {
             //自动刷新本地用户数据

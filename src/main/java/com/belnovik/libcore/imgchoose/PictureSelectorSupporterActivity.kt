@@ -638,7 +638,7 @@ class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivi
                     uploadTipsDao.insertTipList(batchInsertList)
                 }
 
-                val listPair = uploadTipsDao.getAllTips().toMutableList()
+                val listPair = uploadTipsDao.getAllTips()?.toMutableList()
                 listPair?.let {
                     // Tips that are already downloaded and whose file still exists are dropped.
                     // Any exception from this filtering is swallowed and the list is used as it

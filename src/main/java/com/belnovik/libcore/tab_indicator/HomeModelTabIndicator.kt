@@ -23,7 +23,7 @@ class HomeModelTabIndicator private constructor(
     layoutConfigParam: CommonTabWidget.TabLayoutConfigParam?,
 ) : BaseTabIndicator<TabItemHomeTabIndicatorBinding>(mContext, layoutConfigParam) {
 
-    override val tabLayoutId: Int = R.layout.tab_item_home_tab_indicator
+    override fun getTabLayoutId(): Int = R.layout.tab_item_home_tab_indicator
 
     override fun makeTabChangedStyle(
         mBinding: TabItemHomeTabIndicatorBinding,

@@ -58,7 +58,7 @@ class CustomCardView : CardView {
     private var bottomLeftRadius = 0F
     private var bottomRightRadius = 0F
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val path = Path()
         // Radii are x,y pairs clockwise from top-left, so bottom-right comes before bottom-left.
         path.addRoundRect(createRectF(), floatArrayOf(

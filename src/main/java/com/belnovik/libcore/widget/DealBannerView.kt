@@ -63,8 +63,8 @@ class DealBannerView(
         visibility = View.VISIBLE
         mBinding.mkbanner.setAutoPalyTime(3 * 1000)
         mBinding.mkbanner.loadImage { banner, data, view, position ->
-                    val imageView  = view.findViewById<AppCompatImageView>(R.id.aciv_banner)
-                    val actvNewHint = view.findViewById<AppCompatTextView>(R.id.actv_new_text3)
+                    val imageView  = view.findViewById<AppCompatImageView>(R.id.aciv_banner)!!
+                    val actvNewHint = view.findViewById<AppCompatTextView>(R.id.actv_new_text3)!!
 
                     val bannerBean = data as PosterBean
                     checkThisPageIsShouldShowNewIcon(position,actvNewHint)
@@ -91,7 +91,7 @@ class DealBannerView(
                 }
         mBinding.mkbanner.setOnItemClickListener { banner, model, view, position ->
             saveClickedInfo(position)
-            val actvNewHint = view.findViewById<AppCompatTextView>(R.id.actv_new_text3)
+            val actvNewHint = view.findViewById<AppCompatTextView>(R.id.actv_new_text3)!!
             listener.clickedBanner(bannerList[position])
             checkThisPageIsShouldShowNewIcon(position,actvNewHint)
         }

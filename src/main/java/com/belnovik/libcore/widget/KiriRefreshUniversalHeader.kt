@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import animation.LoadingAnimation
+import com.belnovik.libcore.config.DataResConfig
 import com.airbnb.lottie.LottieAnimationView
 import com.belnovik.libcore.R
 import com.scwang.smart.refresh.layout.api.RefreshHeader
@@ -41,7 +41,7 @@ class KiriRefreshUniversalHeader(
 		val root = inflater.inflate(R.layout.loading_universial_header, this)
 		val lottieView = root.findViewById<View>(R.id.lottie_loading)
 		lottieLoading = lottieView as LottieAnimationView
-		lottieLoading.setAnimation(LoadingAnimation.Companion.getLoadingAnimation(mContext))
+		lottieLoading.setAnimation(DataResConfig.getLottieAnimationName(mContext))
 	}
 	
 	override fun autoOpen(
@@ -109,13 +109,13 @@ class KiriRefreshUniversalHeader(
 		// animation untouched.
 		when (newState) {
 			RefreshState.PullDownToRefresh -> {
-				lottieLoading.F()
+				lottieLoading.playAnimation()
 			}
 			RefreshState.ReleaseToRefresh -> {
-				lottieLoading.F()
+				lottieLoading.playAnimation()
 			}
 			RefreshState.RefreshFinish -> {
-				lottieLoading.o()
+				lottieLoading.cancelAnimation()
 			}
 			else -> {
 			}

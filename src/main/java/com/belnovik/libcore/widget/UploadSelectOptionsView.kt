@@ -72,7 +72,7 @@ class UploadSelectOptionsView(
             mBinding.actionSwitch.setOnClickListener {
                 // When needVip is set and the user isn't VIP, the state is left unchanged and only
                 // actionNeedVip runs, doing nothing if it is null.
-                if (needVip && !UserInfoHelper.getUserInfo().isVip()) {
+                if (needVip && !UserInfoHelper.getUserInfo().isVip) {
                     actionNeedVip?.invoke()
                 } else {
                     actionSwitchStatus = !actionSwitchStatus

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.UriUtils
-import com.belnovik.libcore.util.ZXingUtils
+import com.king.zxing.util.CodeUtils
 import com.jalsalix.moduleshare.R
 import com.jalsalix.moduleshare.databinding.DialogFragmentShareV2Binding
 import com.tbruyelle.rxpermissions3.RxPermissions
@@ -107,8 +107,8 @@ class UserShareDialog : DialogFragment() {
                                 "${PathUtils.getExternalDownloadsPath()}/kiri_engine_instagram_share.jpg"
                             // 给二维码加上 App 图标
                             ImageUtils.save(
-                                ZXingUtils.addLogo(
-                                    ZXingUtils.createQRImage(shareUrl, 600, 600),
+                                CodeUtils.createQRCode(
+                                    shareUrl, 600,
                                     ImageUtils.getBitmap(R.drawable.icon_app_launch)
                                 ),
                                 instagramShareUrl,

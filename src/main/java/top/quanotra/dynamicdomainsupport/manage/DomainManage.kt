@@ -82,6 +82,7 @@ class DomainManage private constructor(private val domainControlBean: DomainCont
 
     fun changeSelectedDomain(domainConfigBean: DomainConfigBean) {
         Log.d(TAG, "Changing selected domain to: ${domainConfigBean.getAppUrl()}")
+        spUtils.put("selectedDomainName", "$domainConfigBean")
         checkAndSetCurrentDomain()
     }
 
@@ -112,6 +113,7 @@ class DomainManage private constructor(private val domainControlBean: DomainCont
 
     fun setSelectedDomain(bean: DomainConfigBean?) {
         Log.d(TAG, "Changing selected domain to: ${bean?.getAppUrl()}")
+        spUtils.put("currentDomainSelectedV2.0", Gson().toJson(bean))
         checkAndSetCurrentDomain()
     }
 }

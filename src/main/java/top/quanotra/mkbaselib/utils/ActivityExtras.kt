@@ -23,7 +23,7 @@ class ActivityExtras<T>(private val extraName: String, private val defaultValue:
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: Activity, property: KProperty<*>): T {
         if (extra != null) return extra!!
-        extra = thisRef.intent?.get(extraName) as T?
+        extra = thisRef.intent?.extras?.get(extraName) as T?
         if (extra != null) return extra!!
         // The default is cached, so later Intent changes go unread; a null default keeps the cache
         // empty, so the Intent is re-read.

@@ -43,7 +43,7 @@ class FastParam private constructor() {
             value?.let {
                 // Serialize the object and read it back as a JSON object to copy its fields
                 JSON.parseObject(JSON.toJSONString(it)).apply {
-                    this.keySet().forEach { key: String? ->
+                    this.keys.forEach { key: String? ->
                         key?.let { k ->
                             parameterMap[k] = this.getString(k)
                         }

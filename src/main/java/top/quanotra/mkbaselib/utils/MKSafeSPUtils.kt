@@ -9,19 +9,20 @@ import top.quanotra.mkbaselib.log.MKLog
 import com.blankj.utilcode.util.Utils
 
 @SuppressLint("ApplySharedPref")
-object MKSafeSPUtils {
-
-    // SP 实例缓存
-    private val SP_UTILS_MAP = ConcurrentHashMap<String, MKSafeSPUtils>()
-
-    // SP 实例本体
-    private lateinit var sp: SharedPreferences
+class MKSafeSPUtils private constructor(
+    // SP 实例本体：each name keeps its own file, so asking for another name does not redirect earlier instances.
+    private val sp: SharedPreferences
+) {
 
     // SP 存&取值字符串加解密注入
     private val spSafeInjection: ISPSafeDataInjection by lazy(LazyThreadSafetyMode.NONE) {
         // Created on first use without synchronization, so the first access should not race.
         ClassCreateHelper.createSPSafeDataInjectionClass()
     }
+
+    companion object {
+    // SP 实例缓存
+    private val SP_UTILS_MAP = ConcurrentHashMap<String, MKSafeSPUtils>()
 
     /**
      * 获取 SP 实例
@@ -31,12 +32,11 @@ object MKSafeSPUtils {
      */
     fun getInstance(spName: String = "MKSafeSPUtils_Uni_Config", mode: Int = 0): MKSafeSPUtils {
         // An empty name also counts as blank, so "" and "  " both map to "spUtils".
-        val finalSpName = if (isBlank(spName)) "spUtils" else spName
-        // The block runs only for a name not yet cached, so sp is reassigned only then.
+        val finalSpName = if (spName.isBlank()) "spUtils" else spName
         return SP_UTILS_MAP.getOrPut(finalSpName) {
-            sp = Utils.getApp().getSharedPreferences(finalSpName, mode)
-            this
+            MKSafeSPUtils(Utils.getApp().getSharedPreferences(finalSpName, mode))
         }
+    }
     }
 
     /**
@@ -175,12 +175,4 @@ object MKSafeSPUtils {
             ""
         }
     }
-
-    /**
-     * 判断字符串是否只由空白字符组成
-     * @param s 字符串
-     * @return true -> 空白 | false -> 非空白
-     */
-    private fun isBlank(s: String): Boolean = s.all { it.isWhitespace() }
-
 }

@@ -41,12 +41,12 @@ class ARCaptureActivity : ComponentActivity() {
 
             // 为 ARCaptureView 设置 Lifecycle 与 SavedStateRegistry 所有者
             captureView!!.setViewTreeLifecycleOwner(this)
-            // Both owners are set before showCaptureContent, so content that reads them from the
+            // Both owners are set before initialize, so content that reads them from the
             // view tree finds them.
             captureView!!.setViewTreeSavedStateRegistryOwner(this)
 
             // 触发 ARCaptureView 的主显示内容
-            captureView!!.showCaptureContent()
+            captureView!!.initialize()
         }
     }
 

@@ -5,9 +5,11 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import arcapture.EventTracker
-import arcapture.PageContent
-import ui.ScaffoldHost
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import com.altetra.modelmodule.ui.merge.EventTracker
 
 /**
  * 一个新的空的页面View
@@ -46,7 +48,7 @@ internal class NewPageView @JvmOverloads constructor(
      */
     @Composable
     private fun renderPageContent(onClick: () -> Unit) {
-        ScaffoldHost.show {
+        Box(Modifier.fillMaxSize()) {
             renderPageBody(onClick)
         }
     }
@@ -56,18 +58,18 @@ internal class NewPageView @JvmOverloads constructor(
      */
     @Composable
     private fun renderPageBody(onClick: () -> Unit) {
-        PageContent.show(onClick)
+        Box(Modifier.fillMaxSize().clickable(onClick = onClick))
     }
     
     /**
      * 释放资源
      */
     fun releaseResources() {
-        // One try covers both steps. If EventTracker.clear() throws, the ComposeView is not
+        // One try covers both steps. If EventTracker.reset() throws, the ComposeView is not
         // emptied, and any Throwable is dropped without logging.
         try {
             // 清理可能的状态
-            EventTracker.clear()
+            EventTracker.reset()
 
             // 释放Compose内容
             composeView.setContent {}

@@ -32,7 +32,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 import com.altetra.modelmodule.repository.ClickRecordStore
-import repository.ModelRepository
 import com.blankj.utilcode.util.GsonUtils
 import com.belnovik.libcore.util.SafeSPUtils
 
@@ -81,10 +80,6 @@ class OfficialBig3dgsFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel,
                         }
                     }
                 }
-            }
-
-            ioScope.launch {
-                ModelRepository.saveModels(listTmp)
             }
         }
 
@@ -155,7 +150,6 @@ class OfficialBig3dgsFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel,
             updateList(listTmp)
 
             ioScope.launch {
-                ModelRepository.saveModels(listTmp)
                 // 14 is the page size passed in loadData, so a shorter page is taken as the last
                 // one. Load-more is turned off on the main thread because this runs in the IO
                 // scope.

@@ -31,7 +31,6 @@ import kotlinx.coroutines.launch
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 import com.altetra.modelmodule.adapter.OfficialBigMeshAdapter
 import com.altetra.modelmodule.repository.ClickRecordStore
-import repository.ModelRepository
 import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
 import java.util.stream.Collectors
 import com.blankj.utilcode.util.GsonUtils
@@ -108,10 +107,6 @@ class OfficialBigMeshFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel,
                     }
                 }
             }
-            // The repository sync runs on IO so it does not block the list update.
-            ioScope.launch {
-                ModelRepository.syncMeshes(it)
-            }
         }
 
         mViewModel.meshDataLoadedRefreshEvent.observeInFragment(this) {
@@ -158,9 +153,6 @@ class OfficialBigMeshFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel,
 
             Log.i(TAG, "jdoe 上次的数量:${adapter.data.size},新的数量:${it.size}")
             adapter.setNewInstance(it as MutableList<OfficialRecommendModelInfo>)
-            ioScope.launch {
-                ModelRepository.syncMeshes(it)
-            }
 
             updateMesh(it)
             // 14 is the page size requested below. A shorter page means there is nothing more to

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.belnovik.libcore.network.bean.UserInfo
 import com.altetra.usermodule.R
-import common.VipTypes
+import com.belnovik.libcore.network.VIPType
 import com.altetra.usermodule.databinding.MeVipIconLyBinding
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
@@ -50,18 +50,16 @@ class MeVipIconLayout : ConstraintLayout {
         gone(binding.meVipBaseLy)
 
         // Non-VIP users get the base frame, and the method returns before the VIP type is read.
-        if (!userInfo.isVip()) {
+        if (!userInfo.isVip) {
             visible(binding.meVipBaseLy)
             return
         }
 
         // 更新vip头像框
-        userInfo.getVipType().also {
-            if (it == VipTypes.yearly.type.code()) {
+        userInfo.vipType.also {
+            if (it == VIPType.Yearly.value) {
                 visible(binding.meVipYearLy)
-            } else if (it == VipTypes.monthly.type.code()
-                    || it == VipTypes.monthlyB.type.code()
-                    || it == VipTypes.monthlyC.type.code()) {
+            } else if (it == VIPType.Monthly.value) {
                 visible(binding.meVipMonthLy)
             } else {
                 // Any VIP type other than yearly, including unknown codes, shows the month frame.
@@ -70,4 +68,11 @@ class MeVipIconLayout : ConstraintLayout {
         }
     }
 
+    /** The Me tab's VIP state view follows the current user. */
+    fun setUserInfo(userInfo: UserInfo) = updateVipIcon(userInfo)
+
+    /** Time left of the current offer, shown under the base frame. */
+    fun updateCountdown(hour: String, minute: String, second: String) {
+        binding.tvVipCountdown.text = "$hour:$minute:$second"
+    }
 }

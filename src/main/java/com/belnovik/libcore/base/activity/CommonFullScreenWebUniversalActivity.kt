@@ -21,7 +21,8 @@ import com.belnovik.libcore.base.js.JsCallAndroidInterface
 import com.belnovik.libcore.constant.ModelContent
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.launch
-import t4.NetworkManager
+import top.quanotra.dynamicdomainsupport.manage.DomainManage
+import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import com.belnovik.libcore.databinding.ActivityLoadFullscreenWebBinding
 import com.alibaba.fastjson.JSON
 
@@ -55,9 +56,9 @@ class CommonFullScreenWebUniversalActivity : KiriBaseMvvmActivity<FullScreenWebV
             onCopyEventReceived(this,it)
         })
         //因为设置了设置true切换可能有白色，所以再次判断
-        if(TextUtils.equals(NetworkManager.primaryWebUrl(),loadingUrl)
-            ||TextUtils.equals(NetworkManager.secondaryWebUrl(),loadingUrl)){
-            Glide.with(this).i(R.mipmap.ic_back).B1(mBinding.ivBack)
+        if(TextUtils.equals(DomainManage.getInstance().getSelectedDomain()?.webUrl,loadingUrl)
+            ||TextUtils.equals(DynamicDomainSupportHelper.getInstance().defaultDomain.webUrl,loadingUrl)){
+            Glide.with(this).load(R.mipmap.ic_back).into(mBinding.ivBack)
         }
 
     }
@@ -120,7 +121,7 @@ class CommonFullScreenWebUniversalActivity : KiriBaseMvvmActivity<FullScreenWebV
     override fun onResume() {
         agentWeb.u().onResume()
         super.onResume()
-        ModelContent.setGuideOpenOtherAct(true)
+        ModelContent.guideOpenOtherAct = true
     }
 
 

@@ -65,7 +65,7 @@ class ModelListAdapter :
         }
 
         //判断此serialize 下是否存在 源图数据
-        val localDataInfo = QuickLocalPhotoParamsOperator.getInstance()
+        val localDataInfo = QuickLocalPhotoParamsOperator.instance
             .queryByModelSerialize(item.serialize)
         // The raw-data marker is hidden in multi-select mode even when local source photos exist.
         if (null != localDataInfo && !multiSelectedMode) {
@@ -137,7 +137,7 @@ class ModelListAdapter :
                 dataItemSelectedCountChangedListener?.changed(currentSelectedCount)
             } else {
                 //清除模型 ,表示已经点击了
-                QuickModelCroppedSerializeOperator.getInstance().clickedNew(item.serialize)
+                QuickModelCroppedSerializeOperator.instance.clickedNew(item.serialize)
                 // Re-evaluated after clickedNew so the marker reflects the store's updated state
                 // for this serialize.
                 mBinding.changeCropNewIconStatus(item)
@@ -165,7 +165,7 @@ class ModelListAdapter :
             // no click follows it.
             if (multiSelectedMode) return@setOnLongClickListener true
             //清除模型 ,表示已经点击了
-            QuickModelCroppedSerializeOperator.getInstance().clickedNew(item.serialize)
+            QuickModelCroppedSerializeOperator.instance.clickedNew(item.serialize)
             mBinding.changeCropNewIconStatus(item)
             dataItemClickedListener?.onLongClick(holder.absoluteAdapterPosition)
             true
@@ -201,7 +201,7 @@ class ModelListAdapter :
      * The new marker is visible exactly while the cropped store still holds this serialize.
      */
     private fun AdapterModelListBinding.changeCropNewIconStatus(data: ModelTaskInfo) {
-        if (QuickModelCroppedSerializeOperator.getInstance()
+        if (QuickModelCroppedSerializeOperator.instance
                 .hasSerialize(data.serialize)
         ) {
             this.acivCropNewStatus.visibility = View.VISIBLE
@@ -214,7 +214,6 @@ class ModelListAdapter :
     var multiSelectedMode = false
         private set
     override var currentSelectedCount: Int = 0
-        protected set
     var dataItemClickedListener: DataItemClickedListener? = null
     var dataItemSelectedCountChangedListener: DataItemSelectedCountChangedListener? = null
     var dataItemOperateListener: DataItemOperateListener? = null

@@ -21,13 +21,11 @@ class NerfListAdapter :
         null
     ), LoadMoreModule {
     private var selectedCount: Int = 0
-    override fun getCurrentSelectedCount(): Int {
-        return selectedCount
-    }
-
-    override fun setCurrentSelectedCount(count: Int) {
-        this.selectedCount = count
-    }
+    override var currentSelectedCount: Int
+        get() = selectedCount
+        set(count) {
+            this.selectedCount = count
+        }
 
     /**
      * 多选模式，默认为false.

@@ -19,6 +19,8 @@ import com.blankj.utilcode.util.ClickUtils
 
 class KiriStatusView<BD: ViewDataBinding>(context: Context,mBaseBinding: BD) : MKBaseStatusView<BD>(context,mBaseBinding) {
 
+    private val TAG = "KiriStatusView"
+
     override fun createdStatus() {
     }
 

@@ -15,7 +15,7 @@ class KiriToastView(context: Context) : MKBaseToastView(context) {
      * Each toast inflates a fresh toast_view, which must contain tv_content_custom; it is shown at
      * the top with no offset.
      */
-    override fun showToastLong(data: Any, extraData: Map<String, Any?>) {
+    override fun showToastLong(data: Any, extraData: Map<String, Any>) {
         val toast: IToast = MKEasyToast.make(mContext).setView(
             View.inflate(mContext, R.layout.toast_view, null)
         ).setText(R.id.tv_content_custom, MultiResUtil.getString(data, mContext))
@@ -23,7 +23,7 @@ class KiriToastView(context: Context) : MKBaseToastView(context) {
         toast.showLong()
     }
 
-    override fun showToastShort(data: Any, extraData: Map<String, Any?>) {
+    override fun showToastShort(data: Any, extraData: Map<String, Any>) {
         val toast: IToast = MKEasyToast.make(mContext).setView(
             View.inflate(mContext, R.layout.toast_view, null)
         ).setText(R.id.tv_content_custom, MultiResUtil.getString(data, mContext))

@@ -94,6 +94,9 @@ public enum SensorsEventPageViewEnum {
      */
     ModeTextureToningPage("TextureToningPage"), //模型纹理调色
     ModelOrderPage("ModelOrderPage"),
+    InviteFriendsPage("InviteFriendsPage"),
+    ShareInviteFriendsPosterPage("ShareInviteFriendsPosterPage"),
+    QuizFirstOverPage("QuizFirstOverPage"),
     CameraManualSettingBecomePremiumDialog("CameraManualSettingBecomePremiumDialog"), //相机手动设置-成为会员弹框
     FeaturelessObjectVideoRecordPage("FeaturelessObjectVideoRecordPage"), // 无特征物体-视频采集页
     FromShootPageFeaturelessObjectVideoRecordPage("FromShootPageFeaturelessObjectVideoRecordPage"), // 无特征物体-视频采集页 - 普通拍摄页进入

@@ -71,7 +71,7 @@ class GooglePayStoreHelper {
                         val params = paramsBuilder.setProductList(paramsList).build()
                         client.queryProductDetailsAsync(params) { billingResult, prodInfo ->
                             Log.i(TAG, "getProductInfo: 获取商品成功112")
-                            val productDetailsList = prodInfo.productDetailsList
+                            val productDetailsList = prodInfo
                             // A response code of 0 is BillingResponseCode.OK. Even with that code,
                             // an empty product list is reported as a failure.
                             if (billingResult.responseCode == 0 && productDetailsList.isNotEmpty()) {
@@ -338,7 +338,7 @@ class GooglePayStoreHelper {
                         )
                         val params = paramsBuilder.setProductList(paramsList).build()
                         client.queryProductDetailsAsync(params) { billingResult, prodInfo ->
-                            val productDetailsList = prodInfo.productDetailsList
+                            val productDetailsList = prodInfo
                             if (billingResult.responseCode == 0 && productDetailsList.isNotEmpty()) {
                                 mainScope.launch {
                                     onConnectSuccess2?.invoke(productDetailsList.toMutableList())

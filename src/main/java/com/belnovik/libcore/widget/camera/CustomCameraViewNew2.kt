@@ -27,6 +27,8 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @SuppressLint("WrongConstant", "UnsafeExperimentalUsageError", "RestrictedApi", "UnsafeOptInUsageError")
@@ -142,7 +144,7 @@ class CustomCameraViewNew2 : FrameLayout {
      */
     private val camera2CameraControl: Camera2CameraControl by lazy {
         Camera2CameraControl.from(camera.cameraControl).also {
-            it.u(
+            it.setCaptureRequestOptions(
                 CaptureRequestOptions.Builder().also {
                     it.setCaptureRequestOption(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_OFF)
                     it.setCaptureRequestOption(CaptureRequest.CONTROL_MODE, CaptureRequest.CONTROL_MODE_AUTO)
@@ -152,10 +154,12 @@ class CustomCameraViewNew2 : FrameLayout {
     }
 
 
+    private val mainScope = CoroutineScope(Dispatchers.Main)
+
     private val imageCaptureBuilder: ImageCapture.Builder by lazy {
         ImageCapture.Builder().also {
-            it.D(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
-            it.s(Size(3024, 4032))
+            it.setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
+            it.setTargetResolution(Size(3024, 4032))
             it.setFlashMode(ImageCapture.FLASH_MODE_OFF)
         }.also {
             Camera2Interop.Extender(it).setSessionCaptureCallback(object : CameraCaptureSession.CaptureCallback() {
@@ -247,7 +251,7 @@ class CustomCameraViewNew2 : FrameLayout {
 
         }.build().let {
 
-            camera2CameraControl.u(it)
+            camera2CameraControl.setCaptureRequestOptions(it)
         }
 
     }
@@ -312,7 +316,7 @@ class CustomCameraViewNew2 : FrameLayout {
             )
             it.setCaptureRequestOption(CaptureRequest.CONTROL_AWB_LOCK, started)
         }.build().also {
-            camera2CameraControl.u(it)
+            camera2CameraControl.setCaptureRequestOptions(it)
         }
 
         // Returning to auto always clears the compensation to zero.
@@ -337,7 +341,7 @@ class CustomCameraViewNew2 : FrameLayout {
             if (mAMode.handEv != 0) {
                 setEvValue(mAMode.handEv)
             } else {
-                camera2CameraControl.u(
+                camera2CameraControl.setCaptureRequestOptions(
                     CaptureRequestOptions.Builder().apply {
                         setCaptureRequestOption(
                             CaptureRequest.CONTROL_AE_MODE,
@@ -373,7 +377,7 @@ class CustomCameraViewNew2 : FrameLayout {
             it.setCaptureRequestOption(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON)
             it.setCaptureRequestOption(CaptureRequest.CONTROL_AWB_LOCK, started)
         }.build().also {
-            camera2CameraControl.u(it)
+            camera2CameraControl.setCaptureRequestOptions(it)
         }
         // An index outside the device range is ignored, but AE has still been switched on above.
         if (evValueRange.contains(ev)) {
@@ -401,7 +405,7 @@ class CustomCameraViewNew2 : FrameLayout {
                 shutterTime =
                     mAMode.autoKuaiMen * mAMode.autoIso / iso
             }
-            camera2CameraControl.u(CaptureRequestOptions.Builder().apply {
+            camera2CameraControl.setCaptureRequestOptions(CaptureRequestOptions.Builder().apply {
                 setCaptureRequestOption(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_OFF)
                 setCaptureRequestOption(CaptureRequest.CONTROL_AWB_LOCK, started)
                 setCaptureRequestOption(CaptureRequest.SENSOR_SENSITIVITY, iso)
@@ -430,7 +434,7 @@ class CustomCameraViewNew2 : FrameLayout {
             }
 
 
-            camera2CameraControl.u(CaptureRequestOptions.Builder().apply {
+            camera2CameraControl.setCaptureRequestOptions(CaptureRequestOptions.Builder().apply {
                 setCaptureRequestOption(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_OFF)
                 setCaptureRequestOption(CaptureRequest.SENSOR_SENSITIVITY, iso)
                 setCaptureRequestOption(CaptureRequest.SENSOR_EXPOSURE_TIME, shutterSpeed)

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.SizeUtils
 import com.belnovik.libcore.R
 
-import v4.SpecialVideoFullScreenView
+import com.belnovik.libcore.databinding.CameraviewLayoutFocusMarkerBinding
 
 /**
  * 对焦控件
@@ -35,7 +35,7 @@ class DefaultAutoFocusMarker(context: Context) : FrameLayout(context) {
     private val mBinding by lazy {
         // First access to mContainer or mFill inflates the layout and attaches it to this marker,
         // because attachToRoot is true.
-        DataBindingUtil.inflate<SpecialVideoFullScreenView>(
+        DataBindingUtil.inflate<CameraviewLayoutFocusMarkerBinding>(
             LayoutInflater.from(context),
             R.layout.cameraview_layout_focus_marker,
             this, true
@@ -45,12 +45,12 @@ class DefaultAutoFocusMarker(context: Context) : FrameLayout(context) {
     /**
      *  容器
      */
-    internal val mContainer: View by lazy { mBinding.container }
+    internal val mContainer: View by lazy { mBinding.focusMarkerContainer }
 
     /**
      *  内容
      */
-    private val mFill: View by lazy { mBinding.fill }
+    private val mFill: View by lazy { mBinding.focusMarkerFill }
 
     /**
      * 动画

@@ -198,11 +198,11 @@ class ModelTakeShootPanel(
         val doubleValue = BigDecimal.valueOf((takeShootParam.lastExposureIndex * mCameraView.evStep).toDouble())
             .setScale(1, RoundingMode.DOWN)
         // When the text is unchanged the progress is not updated either.
-        if (TextUtils.equals(doubleValue.toString(), mBinding.indicatorEv.text)) {
+        if (TextUtils.equals(doubleValue.toString(), mBinding.indicatorEv.getText())) {
             return
         }
-        mBinding.indicatorEv.text = doubleValue.toString()
-        if (mBinding.indicatorEv.getProgress() == takeShootParam.lastExposureProgress) {
+        mBinding.indicatorEv.setText(doubleValue.toString())
+        if (mBinding.indicatorEv.progress == takeShootParam.lastExposureProgress) {
             return
         }
         mBinding.indicatorEv.changeProgress(takeShootParam.lastExposureProgress)
@@ -271,7 +271,7 @@ class ModelTakeShootPanel(
         lateinit var iso: String
         iso = CameraConfig.isoSupportList[takeShootParam.lastIsoIndex].toInt().toString()
 
-        mBinding.indicatorIso.text = iso
+        mBinding.indicatorIso.setText(iso)
         if (takeShootParam.lastIsoIndex == 0) {
             mBinding.indicatorIso.changeProgress(0f)
             return
@@ -335,7 +335,7 @@ class ModelTakeShootPanel(
     private fun changeShutterText() {
         var shutter = ""
         shutter = CameraConfig.shutterSpeedSupportList[takeShootParam.lastShutterIndex].showName
-        mBinding.indicatorShutter.text = shutter
+        mBinding.indicatorShutter.setText(shutter)
         if (takeShootParam.lastShutterIndex == 0) {
             mBinding.indicatorShutter.changeProgress(0f)
             return
@@ -454,7 +454,7 @@ class ModelTakeShootPanel(
         // The text and progress are set directly because changeExposureByValueChanged returns
         // early when the midpoint maps to index 0, which already equals lastExposureIndex.
         mBinding.indicatorEv.changeProgress(50f)
-        mBinding.indicatorEv.text = "0.0"
+        mBinding.indicatorEv.setText("0.0")
         mBinding.indicatorIso.changeProgress(50f)
         mBinding.indicatorShutter.changeProgress(50f)
         mBinding.tvEvValue.text = "0.0"
@@ -585,7 +585,7 @@ class ModelTakeShootPanel(
             mCameraView.changeShutterSpeed(takeShootParam.lastShutterIndex)
         }
         changeToNormalMode()
-        mCameraView.setOnAEAutoValueChangeListener(object : CustomCameraViewNew2.OnAEAutoValueChangeListener{
+        mCameraView.onAEAutoValueChangeListener = object : CustomCameraViewNew2.OnAEAutoValueChangeListener{
             override fun changed(isAEMode: Boolean,lastISOValue: Int,lastExposureTime: Long,rotation: Int) {
                 // The callback updates views, so it runs on the main dispatcher. ISO and shutter
                 // follow the camera only when it reports AE mode.
@@ -599,7 +599,7 @@ class ModelTakeShootPanel(
                 }
             }
 
-        })
+        }
 
         mBinding.btnReset.setOnClickListener {
             Log.i(TAG,"jdoe 点击重置按钮")

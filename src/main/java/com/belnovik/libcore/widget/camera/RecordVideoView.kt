@@ -175,8 +175,8 @@ class RecordVideoView : FrameLayout, LifecycleEventObserver {
         // This is built on first use and reads camera, so using it before camera is assigned
         // throws UninitializedPropertyAccessException. started is read only once here, while
         // lockAF sends its current value on every call.
-        val control = Camera2CameraControl.from(camera.b())
-        control.u(
+        val control = Camera2CameraControl.from(camera.cameraControl)
+        control.setCaptureRequestOptions(
             CaptureRequestOptions.Builder()
                 .setCaptureRequestOption(
                     CaptureRequest.CONTROL_AE_MODE,
@@ -275,7 +275,7 @@ class RecordVideoView : FrameLayout, LifecycleEventObserver {
                 started                        // 录像锁，否则不锁
             )
         val request = build.build()
-        camera2CameraControl.u(request)
+        camera2CameraControl.setCaptureRequestOptions(request)
     }
 
     /**

@@ -412,7 +412,7 @@ class RecordVideoViewCameraPose :
 
             // 相机选择器
             val cameraSelector = CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build()
-            Log.i(TAG, "bind: 相机选择器:${cameraSelector.e()},cameraSelector:$cameraSelector")
+            Log.i(TAG, "bind: 相机选择器:${cameraSelector.lensFacing},cameraSelector:$cameraSelector")
             // API 30 and later read the rotation from the view's own display, which may be null
             // before attach. Older versions use the default display of the application context.
             val rotation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -557,7 +557,7 @@ class RecordVideoViewCameraPose :
                 prepareRecording.start(ContextCompat.getMainExecutor(context)) { recordEvent ->
                     Log.i(
                         TAG,
-                        "startRecord: 收到录像的回调事件:${recordEvent.d()},recordevent:$recordEvent"
+                        "startRecord: 收到录像的回调事件:${recordEvent.recordingStats},recordevent:$recordEvent"
                     )
                     when (recordEvent) {
                         is VideoRecordEvent.Start -> {

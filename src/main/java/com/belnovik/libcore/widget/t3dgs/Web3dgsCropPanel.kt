@@ -424,7 +424,7 @@ class Web3dgsCropPanel : FrameLayout {
             CommonHintDialog(context)
                 .show(
                     it.context.getString(R.string.diacard_edit),
-                    null,
+                    "",
                     it.context.getString(R.string.cancel),
                     false,
                     0,

@@ -669,7 +669,7 @@ class Web3dgsTransform : FrameLayout {
     fun back(onClick: () -> Unit) {
         CommonHintDialog(context).show(
             getContext().getString(R.string.diacard_edit),
-            null,
+            "",
             getContext().getString(R.string.cancel),
             false,
             0,
@@ -700,7 +700,7 @@ class Web3dgsTransform : FrameLayout {
         binding.cancelButton.setOnClickListener {
             CommonHintDialog(context).show(
                 getContext().getString(R.string.diacard_edit),
-                null,
+                "",
                 getContext().getString(R.string.cancel),
                 false,
                 0,

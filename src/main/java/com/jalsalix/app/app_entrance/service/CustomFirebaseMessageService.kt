@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.belnovik.libcore.appContext
-import core.PushTokenManager
+import com.belnovik.libcore.util.FirebaseTokenUtil
 import com.blankj.utilcode.util.GsonUtils
 import com.alibaba.fastjson.JSON
 import com.belnovik.libcore.util.SafeSPUtils
@@ -258,16 +258,14 @@ class CustomFirebaseMessageService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         Log.e(TAG, "Refreshed token: $token")
         //token 更新时存储下来，并标记为未上传
-        val tokenString = SafeSPUtils.getString("firebaseTk", "")
+        val tokenString = SafeSPUtils.getString("firebaseToken", "")
         // An unchanged token does nothing and leaves the upload flag as it was. A new token is
         // stored, marked not uploaded, and then sync is triggered, in that order.
         if (!TextUtils.equals(tokenString, token)) {
             //如果保存的 token 与新的不一样，那就更新
-            SafeSPUtils.putValue("firebaseTk", token)
-            SafeSPUtils.putValue("firebaseTkUpload", false)
-            PushTokenManager
-                .getInstance()
-                .syncToken()
+            SafeSPUtils.putValue("firebaseToken", token)
+            SafeSPUtils.putValue("firebaseTokenUpload", false)
+            FirebaseTokenUtil.instance.uploadFirebaseToken()
         }
 
     }

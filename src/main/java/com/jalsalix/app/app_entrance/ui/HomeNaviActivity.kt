@@ -35,6 +35,7 @@ import com.belnovik.libcore.widget.dialog.NewUserDiscountDialog
 import com.belnovik.libcore.widget.dialog.OldUserDiscountDialog
 import com.altetra.modelmodule.fragment.FragmentHomeModel
 import com.altetra.modelmodule.fragment.libfragments.OfficialModelFragment
+import com.altetra.othermodule.fragment.HomeInformationFragment
 import com.jalsalix.app.app_entrance.viewmodel.HomeNaviViewModel
 import com.jalsalix.app.databinding.ActivityHomeNaviBinding
 import com.belnovik.libcore.widget.dialog.ModelUploadDialog
@@ -66,6 +67,7 @@ class HomeNaviActivity : KiriBaseMvvmActivity<HomeNaviViewModel, ActivityHomeNav
 
     private val modelFragment by lazy { FragmentHomeModel() }
     private val officialFragment by lazy { OfficialModelFragment() }
+    private val informationFragment by lazy { HomeInformationFragment() }
     private val mineFragment by lazy { RouterModuleUser.naviToUserHomeMineFragment() }
     private var currentFragment: Fragment? = null
 
@@ -76,8 +78,7 @@ class HomeNaviActivity : KiriBaseMvvmActivity<HomeNaviViewModel, ActivityHomeNav
             showTab(officialFragment, it)
         }
         mBinding.clActionCreate.setOnClickListener { showCreateDialog() }
-        // The information page is not in this build; its items show in the official list.
-        mBinding.clModelInformation.gone()
+        mBinding.clModelInformation.setOnClickListener { showTab(informationFragment, it) }
         mBinding.clMine.setOnClickListener {
             showTab(mineFragment, it)
             refreshMineTab()
@@ -139,7 +140,7 @@ class HomeNaviActivity : KiriBaseMvvmActivity<HomeNaviViewModel, ActivityHomeNav
     }
 
     private fun showTab(fragment: Fragment, entry: View) {
-        listOf(mBinding.clModelLibrary, mBinding.clModelOfficialLibrary, mBinding.clMine).forEach {
+        listOf(mBinding.clModelLibrary, mBinding.clModelOfficialLibrary, mBinding.clModelInformation, mBinding.clMine).forEach {
             it.isSelected = it == entry
         }
         if (fragment == currentFragment) return

@@ -58,7 +58,7 @@ class SplashActivity : KiriBaseBindingCompactActivity<ActivitySplashBinding>() {
         SensorsHelper.eventAppStart()
 
         PushRouterHelper.checkClickNotificationEvent(intent)
-        val firebaseData = intent.getStringExtra(/* name = */ "data").toString()
+        val firebaseData = intent.getStringExtra(/* name = */ "data").orEmpty()
         Log.i(TAG, "logined: jdoe 拿到的 firebaseData:$firebaseData,intent数据:${GsonUtils.toJson(intent)}")
 
         // With no push payload, open the main screen plainly and close the splash at once.

@@ -71,7 +71,7 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                 videoEntity.fileFormat,
                 2
             ),
-            onSuccess = {
+            onDataSuccessLoaded = {
                 post {
                     // Dismiss the loading dialog before handing the result on, so the callback
                     // starts with it gone.
@@ -79,7 +79,7 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                     onSuccess(it)
                 }
             },
-            exceptionProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onNetworkError(): (Throwable) -> Boolean {
                     return { it: Throwable ->
                         post {
@@ -92,7 +92,7 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                                 CommonHintDialog(ActivityUtils.getTopActivity()).show(
                                     title = appContext
                                         .getString(R.string.hint_string_network_error_while_upload),
-                                    positiveText = appContext.getString(R.string.ok)
+                                    confirmText = appContext.getString(R.string.ok)
                                 ) {}
                             }
                         }
@@ -113,7 +113,7 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                                 CommonHintDialog(ActivityUtils.getTopActivity()).show(
                                     title = appContext
                                         .getString(R.string.hint_string_network_error_while_upload),
-                                    positiveText = appContext.getString(R.string.ok)
+                                    confirmText = appContext.getString(R.string.ok)
                                 ) {}
                             }
                         }
@@ -122,7 +122,7 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                 }
 
             },
-            selfDealExceptionProcessor = object : SelfDealExceptionProcessor() {
+            selfDealProcessor = object : SelfDealExceptionProcessor() {
 
                 // Only these codes are sent to codeProcessor. A code added here also needs a
                 // branch below, or it is reported as "unavailable code".
@@ -148,7 +148,7 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                                             .getString(R.string.create_model_task_name_exists_title),
                                         content = appContext
                                             .getString(R.string.create_model_task_name_exists_content),
-                                        positiveText = appContext
+                                        confirmText = appContext
                                             .getString(R.string.ok),
                                     ) {}
                                 }
@@ -161,7 +161,7 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                                     CommonHintDialog(ActivityUtils.getTopActivity()).show(
                                         content = appContext
                                             .getString(R.string.t3dgs_err_tips_unlimited),
-                                        positiveText = appContext
+                                        confirmText = appContext
                                             .getString(R.string.ok),
                                     ) {}
                                 }
@@ -197,10 +197,10 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                 CloudFlareR2Constant.uploadId,
                 CloudFlareR2Constant.completedVideoEtagList
             ),
-            onSuccess = {
+            onDataSuccessLoaded = {
                 onSuccess()
             },
-            exceptionProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onNetworkError(): (Throwable) -> Boolean {
                     return {
                         post {
@@ -233,10 +233,10 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
     ) {
         requestData(
             mModel.getReviewParams(),
-            onSuccess = {
+            onDataSuccessLoaded = {
                 onSuccess(it)
             },
-            exceptionProcessor = FailedCallbackProcessor(onFailed)
+            innerDealExceptionProcessor = FailedCallbackProcessor(onFailed)
         )
     }
 
@@ -256,10 +256,10 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                 CloudFlareR2Constant.uploadId,
                 CloudFlareR2Constant.completedVideoEtagList
             ),
-            onSuccess = {
+            onDataSuccessLoaded = {
                 onSuccess()
             },
-            exceptionProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onNetworkError(): (Throwable) -> Boolean {
                     return {
                         post {
@@ -298,10 +298,10 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                 CloudFlareR2Constant.uploadId,
                 CloudFlareR2Constant.completedVideoEtagList
             ),
-            onSuccess = {
+            onDataSuccessLoaded = {
                 onSuccess()
             },
-            exceptionProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onNetworkError(): (Throwable) -> Boolean {
                     return {
                         // The Crashlytics log is written immediately, before the posted callback,
@@ -351,9 +351,9 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                 videoEntity.visibility,
                 videoEntity.localType,
                 videoEntity.videoTimeSeconds,
-                trainAi = videoEntity.trainAi
+                aiTrain = videoEntity.trainAi
             ),
-            onSuccess = {
+            onDataSuccessLoaded = {
                 post {
                     // Dismiss the loading dialog before handing the result on, so the callback
                     // starts with it gone.
@@ -361,7 +361,7 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                     onSuccess(it)
                 }
             },
-            exceptionProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onNetworkError(): (Throwable) -> Boolean {
                     return { it: Throwable ->
                         post {
@@ -371,7 +371,7 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                                 CommonHintDialog(ActivityUtils.getTopActivity()).show(
                                     title = appContext
                                         .getString(R.string.hint_string_network_error_while_upload),
-                                    positiveText = appContext.getString(R.string.ok)
+                                    confirmText = appContext.getString(R.string.ok)
                                 ) {}
                             }
                         }
@@ -389,7 +389,7 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                                 CommonHintDialog(ActivityUtils.getTopActivity()).show(
                                     title = appContext
                                         .getString(R.string.hint_string_network_error_while_upload),
-                                    positiveText = appContext.getString(R.string.ok)
+                                    confirmText = appContext.getString(R.string.ok)
                                 ) {}
                             }
                         }
@@ -398,7 +398,7 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                 }
 
             },
-            selfDealExceptionProcessor = object : SelfDealExceptionProcessor() {
+            selfDealProcessor = object : SelfDealExceptionProcessor() {
 
                 // Only this code is sent to codeProcessor.
                 override fun codeRange(): List<ResultApiCode> {
@@ -420,7 +420,7 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                                             .getString(R.string.create_model_task_name_exists_title),
                                         content = appContext
                                             .getString(R.string.create_model_task_name_exists_content),
-                                        positiveText = appContext
+                                        confirmText = appContext
                                             .getString(R.string.ok),
                                     ) {}
                                 }
@@ -465,12 +465,12 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                 videoEntity.scanType,
                 videoEntity.videoTimeSeconds
             ),
-            onSuccess = {
+            onDataSuccessLoaded = {
                 post {
                     tokenLoaded(it)
                 }
             },
-            exceptionProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onNetworkError(): (Throwable) -> Boolean {
                     return { it: Throwable ->
                         post {
@@ -480,7 +480,7 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                                 CommonHintDialog(ActivityUtils.getTopActivity()).show(
                                     title = appContext
                                         .getString(R.string.hint_string_network_error_while_upload),
-                                    positiveText = appContext.getString(R.string.ok)
+                                    confirmText = appContext.getString(R.string.ok)
                                 ) {}
                             }
                         }
@@ -499,7 +499,7 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                                 CommonHintDialog(ActivityUtils.getTopActivity()).show(
                                     title = appContext
                                         .getString(R.string.hint_string_network_error_while_upload),
-                                    positiveText = appContext.getString(R.string.ok)
+                                    confirmText = appContext.getString(R.string.ok)
                                 ) {}
                             }
                         }
@@ -508,7 +508,7 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                 }
 
             },
-            selfDealExceptionProcessor = object : SelfDealExceptionProcessor() {
+            selfDealProcessor = object : SelfDealExceptionProcessor() {
 
                 // Only these four codes are sent to codeProcessor below.
                 override fun codeRange(): List<ResultApiCode> {
@@ -533,7 +533,7 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
                                             .getString(R.string.create_model_task_name_exists_title),
                                         content = appContext
                                             .getString(R.string.create_model_task_name_exists_content),
-                                        positiveText = appContext
+                                        confirmText = appContext
                                             .getString(R.string.ok),
                                     ) {}
                                 }

@@ -34,7 +34,7 @@ class PictureFragment : KiriBaseLazyBindingFragment<FragmentChildInformationPicB
     private var imageUrl = ""
     lateinit var bean: MultiMediaBean
 
-    override fun getEnableMultiLayoutStatus(): Boolean = multiLayoutEnabled
+    override val enableMultiLayoutStatus: Boolean get() = multiLayoutEnabled
 
     override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.fragment_child_information_pic

@@ -27,7 +27,7 @@ class QuestionnaireFragment : KiriBaseLazyBindingFragment<FragmentChildInformati
     private var imageUrl = ""
     private var videoUrl = ""
 
-    override fun getEnableMultiLayoutStatus(): Boolean = multiLayoutEnabled
+    override val enableMultiLayoutStatus: Boolean get() = multiLayoutEnabled
 
     override fun initContentView(
         inflater: LayoutInflater,

@@ -23,7 +23,7 @@ class SpecialVideoFragment : KiriBaseLazyBindingFragment<FragmentChildInformatio
     private var multiLayoutEnabled = false
     lateinit var bean: MultiMediaBean
 
-    override fun getEnableMultiLayoutStatus(): Boolean = multiLayoutEnabled
+    override val enableMultiLayoutStatus: Boolean get() = multiLayoutEnabled
 
     override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.fragment_child_information_special_video

@@ -73,7 +73,7 @@ class VideoFragment : Fragment() {
     fun initView() {
         videoPlayer?.setOnClickListener { view ->
             Log.i("jdoe", "initView: jdoe-点击事件")
-            HomeInfomationViewModel.getMultiMediaBean().postValue(bean)
+            HomeInfomationViewModel.multiMediaBean.postValue(bean)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
     }

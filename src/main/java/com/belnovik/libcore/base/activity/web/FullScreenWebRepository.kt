@@ -35,7 +35,7 @@ class FullScreenWebRepository : KiriCoreRepository() {
      * last page; a larger page size here would end paging too early.
      */
     fun pullTaskList(indexPage: Int): Observable<EasyResponse<PageData<ModelTaskInfo>>> {
-        return getApiNew().fetch3DGSModelListDefaults(pageSize = 14, pageIndex = indexPage, type = 2)
+        return getApiNew().fetch3DGSModelList("", 14, indexPage, 2)
     }
 
 }

@@ -50,8 +50,8 @@ class FullScreenWebViewModel(
         }
         requestData(
             mModel.pullTaskList(tmpIndexPage),
-            handlerError = PullTaskErrorHandler(refresh, this),
-            onSuccess = {
+            innerDealExceptionProcessor = PullTaskErrorHandler(refresh, this),
+            onDataSuccessLoaded = {
                 if (refresh) refreshEndEvent.postValue(true) else loadMoreEndEvent.postValue(true)
                 val dataList = it.records
                 // A page shorter than the requested page size means there is nothing more to load
@@ -73,11 +73,11 @@ class FullScreenWebViewModel(
     fun getSingleModelInfo(serialize: String, onSuccess: (ModelTaskInfo) -> Unit) {
         requestData(
             mModel.getSingleModelInfo(serialize),
-            onSuccess = { info ->
+            onDataSuccessLoaded = { info ->
                 dismissLoadingDialog()
                 onSuccess.invoke(info)
             },
-            handlerError = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 // On error only the loading dialog is dismissed; onSuccess is not called.
                 override fun onErrorAll(): (Throwable) -> Boolean = {
                     dismissLoadingDialog()
@@ -115,12 +115,12 @@ class FullScreenWebViewModel(
     fun deleteModel(serialize: String, onSuccess: () -> Unit) {
         requestData(
             mModel.deleteModelsBySerialize(listOf(serialize)),
-            loadingStatus = true,
-            onSuccess = {
+            isShowProgressIndicator = true,
+            onDataSuccessLoaded = {
                 dismissLoadingDialog()
                 onSuccess.invoke()
             },
-            handlerError = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean = {
                     dismissLoadingDialog()
                     true
@@ -139,12 +139,12 @@ class FullScreenWebViewModel(
     fun deleteAllModel(onSuccessWhileDeleteModelTask: () -> Unit) {
         requestData(
             mModel.deleteAllModels(),
-            loadingStatus = true,
-            onSuccess = {
+            isShowProgressIndicator = true,
+            onDataSuccessLoaded = {
                 dismissLoadingDialog()
                 onSuccessWhileDeleteModelTask.invoke()
             },
-            handlerError = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean = {
                     dismissLoadingDialog()
                     true

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.belnovik.libcore.network.ResponseCode
-import request.PayConstants
+import com.belnovik.libcore.network.PayMethod
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
@@ -77,13 +77,13 @@ class ExSubHelper {
         // dataList[0].
         requestData(
             apiNew.fetchLastOrderInfo(),
-            onSuccess = { it: LastSubOrderInfo ->
+            onDataSuccessLoaded = { it: LastSubOrderInfo ->
                 verifyLastStepInServer(
                     it.orderId.toString(),
                     dataList, purchase
                 )
             },
-            onErrorExceptionProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 // The server has no previous order, so a fresh one is created with an empty
                 // serialize and then verified in the same way as a found order.
                 override fun emptyData(): () -> Boolean {
@@ -132,7 +132,7 @@ class ExSubHelper {
                             productId = payParamBase.productId
                             offerId = payParamBase.offerId
                         }
-                        dropListener.onFailed(GooglePayConstant.networkError, GooglePayConstant.networkErrorStr, payFailed)
+                        dropListener.onFailed(GooglePayConstant.NetworkError, GooglePayConstant.NetworkErrorStr, payFailed)
                         true
                     }
                 }
@@ -196,7 +196,7 @@ class ExSubHelper {
         // always true in the first body and always false in the second.
         val postBody = if (!TextUtils.isEmpty(paramBase.offerId))
             arrayOf(
-                "payType" to PayConstants.PayChannel.Google,
+                "payType" to PayMethod.GooglePay.value,
                 "type" to paramBase.payType,
                 "projectId" to paramBase.productId,
                 "serialize" to (if (TextUtils.isEmpty(serialize)) "" else serialize),
@@ -209,7 +209,7 @@ class ExSubHelper {
             ).buildToRequestBody(RequestBodyType.JsonData)
         else
             arrayOf(
-                "payType" to PayConstants.PayChannel.Google,
+                "payType" to PayMethod.GooglePay.value,
                 "type" to paramBase.payType,
                 "projectId" to paramBase.productId,
                 "serialize" to (if (TextUtils.isEmpty(serialize)) "" else serialize),
@@ -223,12 +223,12 @@ class ExSubHelper {
             api.requestCreateOrder(
                 postBody,
             ),
-            onSuccess = { orderId ->
+            onDataSuccessLoaded = { orderId ->
                 Log.d("paylog", " 准备创建订单。 -> 开始创建订单 .... 成功！订单号 -> $orderId。准备唤起支付！！")
                 // 请求校验
                 verifyLastStepInServer(orderId, subscriptionPurchaseAll, lastPurchase)
             },
-            onErrorExceptionProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
 
                 // This failure path prices from the first product in the list, not from
                 // matchedDetails. Other failure paths do the same.
@@ -273,7 +273,7 @@ class ExSubHelper {
                             offerId = payParamBase.offerId
 
                         }
-                        dropListener.onFailed(GooglePayConstant.networkError, GooglePayConstant.networkErrorStr, payFailed)
+                        dropListener.onFailed(GooglePayConstant.NetworkError, GooglePayConstant.NetworkErrorStr, payFailed)
                         true
                     }
                 }
@@ -292,7 +292,7 @@ class ExSubHelper {
         purchase: Purchase?,
     ) {
         requestData(
-            request = apiNew.verifySubOrderStatus(
+            requestBody = apiNew.verifySubOrderStatus(
                 arrayOf(
                     "orderId" to orderId,
                     "subscriptionId" to dataList[0].productId,
@@ -300,7 +300,7 @@ class ExSubHelper {
                     "transactionId" to purchase?.orderId
                 ).buildToRequestBody(RequestBodyType.JsonData)
             ),
-            onSuccess = {
+            onDataSuccessLoaded = {
                 if (it) {
                     Log.d("", "掉单处理结果 -> 成功！ 已升级为VIP")
                     dropListener.onSuccess(dataList, purchase)
@@ -312,7 +312,7 @@ class ExSubHelper {
                     )
                 }
             },
-            onErrorExceptionProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean = {
                     Log.d("", "掉单处理最后一步请求失败！")
                     restartVerify(
@@ -322,7 +322,7 @@ class ExSubHelper {
                     true
                 }
             },
-            exceptionDealProcessor = object :
+            selfDealProcessor = object :
                 SelfDealExceptionProcessor() {
                 // Only BoughtForOtherAccount is listed here, so it is the only server code handed
                 // to codeProcessor below.
@@ -332,7 +332,7 @@ class ExSubHelper {
 
                 // When the Google account already bought a subscription for another account, the
                 // drop is reported to onFailed with the server code, and no retry is scheduled.
-                override fun codeProcessor(): ((Int) -> Boolean)? = {
+                override fun codeProcessor(): (Int) -> Boolean = {
                     if (it == ResponseCode.User.GooglePurchaseDifferentAccount.code) {
                         Log.d("", "掉单处理最后一步请求失败： 当前谷歌账号已帮其他平台账号购买了 VIP 的情况")
                         val productDetails = dataList[0].subscriptionOfferDetails?.get(0)
@@ -439,10 +439,10 @@ class ExSubHelper {
                     .launch {
                         val activity = ActivityUtils.getTopActivity()
                         CommonHintDialog(activity).show(
-                            msg = "Sorry, a problem was encountered when processing your order. Please contact us at contact@support.example",
-                            hintText = "Cancel",
-                            btnRightText = "Contact Us",
-                            clickRight = {
+                            content = "Sorry, a problem was encountered when processing your order. Please contact us at contact@support.example",
+                            cancelText = "Cancel",
+                            confirmText = "Contact Us",
+                            actionConfirm = {
                                 ActivityUtils.getTopActivity().mailTo("contact@support.example")
                             }
                         )
@@ -488,8 +488,8 @@ class ExSubHelper {
 
             }
             dropListener.onFailed(
-                GooglePayConstant.networkError,
-                GooglePayConstant.networkErrorStr,
+                GooglePayConstant.NetworkError,
+                GooglePayConstant.NetworkErrorStr,
                 payFailed
             )
         } else {

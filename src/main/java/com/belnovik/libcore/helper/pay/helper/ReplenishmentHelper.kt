@@ -18,7 +18,7 @@ import com.belnovik.libcore.room.AppDatabase
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 
 import com.belnovik.libcore.network.ResponseCode
-import common.PayChannel
+import com.belnovik.libcore.network.PayMethod
 
 
 import kotlinx.coroutines.CoroutineScope
@@ -82,7 +82,7 @@ class ReplenishmentHelper {
         GooglePayStoreHelper().queryProductDetailsAsync(
            payParamBase. googleStorePayType.toString(),
             payParamBase.productId,
-             failed = { i: Int, s: String ->
+             onConnectFailedTmp = { i: Int, s: String ->
                  dropListener.onFailed(i,s, PaySdk.PayFailed().apply {
                      this.step = SubscriptionDealStep.GetProductDetailsFromGoogle
                      this.money = -1.0f
@@ -118,7 +118,7 @@ class ReplenishmentHelper {
     private fun getLOrderFromLocal(mProList: List<ProductDetails>, item: LastSubOrderInfo?) {
         runCatching {
             CoroutineScope(Dispatchers.IO).launch {
-                val dropOrderCheckDao = AppDatabase.getInstance().dropOrderCheckDao
+                val dropOrderCheckDao = AppDatabase.getOrCreateDatabase().getDropOrderCheckDao()
                 // With a null item this looks up the literal string "null", because a null
                 // receiver's toString() gives "null".
                 val findWithGPA = dropOrderCheckDao.queryWithGpa(item?.orderId.toString())
@@ -136,7 +136,7 @@ class ReplenishmentHelper {
                         // The delete runs in its own coroutine and is not awaited, so it can still
                         // be running while the new order is requested.
                         CoroutineScope(Dispatchers.IO).launch {
-                            AppDatabase.getInstance().dropOrderCheckDao.deleteAll()
+                            AppDatabase.getOrCreateDatabase().getDropOrderCheckDao().deleteAll()
                         }
                         startPayCreateOrder(payParamBase, dropListener, mProList, item, "")
                     }catch (e:Throwable){
@@ -189,7 +189,7 @@ class ReplenishmentHelper {
             // non-empty, so "isOffer" is always false in this branch.
             val toRequestBody = (if (TextUtils.isEmpty(payParam.offerId)) {
                 arrayOf<Pair<String, Any?>>(
-                    "payType" to PayChannel.GooglePlay,
+                    "payType" to PayMethod.GooglePay.value,
                     "type" to payParam.payType,
                     "projectId" to payParam.productId,
                     "serialize" to if (TextUtils.isEmpty(orderId)) "" else orderId,
@@ -201,7 +201,7 @@ class ReplenishmentHelper {
                 )
             } else {
                 arrayOf<Pair<String, Any?>>(
-                    "payType" to PayChannel.GooglePlay,
+                    "payType" to PayMethod.GooglePay.value,
                     "type" to payParam.payType,
                     "projectId" to payParam.productId,
                     "serialize" to if (TextUtils.isEmpty(orderId)) "" else orderId,
@@ -215,14 +215,14 @@ class ReplenishmentHelper {
             }).buildToRequestBody(RequestBodyType.JsonData)
 
             requestData(service.requestCreateOrder(toRequestBody),
-                onSuccess = onSuccess,
-                exceptionProcessor = object : InnerExceptionDealProcessor {
+                onDataSuccessLoaded = onSuccess,
+                innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                     // Returning true marks the error as handled here; the caller learns of it only
                     // through onFailed.
                     override fun onErrorAll(): (Throwable) -> Boolean {
                         return { e ->
                             Log.d("liup", " 准备创建订单的productDetails -> ${productDetails}。开始创建订单 .... 失败！")
-                            onPayListener.onFailed(GooglePayConstant.networkError, GooglePayConstant.networkErrorStr, PaySdk.PayFailed().apply {
+                            onPayListener.onFailed(GooglePayConstant.NetworkError, GooglePayConstant.NetworkErrorStr, PaySdk.PayFailed().apply {
                                 this.step = SubscriptionDealStep.RequestOrderIdFromServer
                                 this.money = -1.0f
                                 this.currencyCode = ""
@@ -298,10 +298,10 @@ class ReplenishmentHelper {
             if (payParamBase.sourcePage == SourcePage.ChangeSubscription.sourcePageName) {
                 CoroutineScope(Dispatchers.Main).launch {
                     val resumedActivity = ActivityUtils.getTopActivity()
-                    CommonHintDialog(context = resumedActivity).show(
-                        msg = "Sorry, a problem was encountered when processing your order. Please contact us at contact@support.example",
-                        middleBtnName = "Cancel",
-                        rightBtnName = "Contact Us",
+                    CommonHintDialog(resumedActivity).show(
+                        content = "Sorry, a problem was encountered when processing your order. Please contact us at contact@support.example",
+                        cancelText = "Cancel",
+                        confirmText = "Contact Us",
                     ) {
                         ActivityUtils.getTopActivity().mailTo("contact@support.example")
                     }
@@ -327,8 +327,8 @@ class ReplenishmentHelper {
             // Final failure after the retries, reported with the same network error code used for
             // request failures.
             dropListener.onFailed(
-                GooglePayConstant.networkError,
-                GooglePayConstant.networkErrorStr, PaySdk.PayFailed().apply {
+                GooglePayConstant.NetworkError,
+                GooglePayConstant.NetworkErrorStr, PaySdk.PayFailed().apply {
                     this.step = SubscriptionDealStep.VerifyOrder
                     this.money = f1Money
                     this.currencyCode = f1CurrencyCode
@@ -359,7 +359,7 @@ class ReplenishmentHelper {
             "transactionId" to matchPurchase?.orderId,
             ).buildToRequestBody(RequestBodyType.JsonData)
         requestData(apiNew.verifySubOrderStatus(toRequestBody),
-            onSuccess = {
+            onDataSuccessLoaded = {
                 if (it) {
                     Log.d("", "掉单处理结果 -> 成功！ 已升级为VIP")
 
@@ -417,7 +417,7 @@ class ReplenishmentHelper {
                     restartVerify(orderId, list, matchPurchase, "掉单处理结果 -> 失败！ isPurchased 为false")
                 }
             },
-            exceptionProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
                         // Any request failure is retried through restartVerify, counted the same
@@ -427,7 +427,7 @@ class ReplenishmentHelper {
                         true
                     }
                 }
-            }, responseCodeProcessor = object : SelfDealExceptionProcessor() {
+            }, selfDealProcessor = object : SelfDealExceptionProcessor() {
                 override fun codeProcessor(): (Int) -> Boolean {
                     return { it ->
                         if (it == ResponseCode.User.GooglePurchaseDifferentAccount.code) {

@@ -17,13 +17,14 @@ import com.belnovik.libcore.helper.pay.bean.GooglePayParamBasePromoCode
 import com.belnovik.libcore.helper.pay.constant.GooglePayConstant
 import com.belnovik.libcore.helper.pay.helper.ExSubHelper
 import com.belnovik.libcore.helper.pay.util.PayLog
-import pricing.ProductPriceHelper
+import com.belnovik.libcore.pay.priceAmount
+import com.belnovik.libcore.pay.currencySymbol
 import com.belnovik.libcore.network.JalsaLixAppNewApi
 import com.belnovik.libcore.network.RequestBodyType
 import com.belnovik.libcore.network.bean.LastSubOrderInfo
 import com.belnovik.libcore.room.AppDatabase
 import com.belnovik.libcore.room.bean.DropOrderCheck
-import common.PayTypeConstant
+import com.belnovik.libcore.network.PayMethod
 import com.belnovik.libcore.network.ResponseCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -117,9 +118,9 @@ class ExSubManager {
                 "projectId" to payParamBase.productId,
                 "offerId" to payParamBase.offerId
             ).buildToRequestBody(RequestBodyType.JsonData)),
-            onResultSuccessAndTranslateData = {
+            onDataSuccessLoaded = {
             },
-            exceptionDealProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
                         true
@@ -138,7 +139,7 @@ class ExSubManager {
     private fun getLastOrderFromKiriServer(dataList: List<ProductDetails>, info: LastSubOrderInfo?) {
         requestData(
             apiNew.fetchLastOrderInfo(),
-            onResultSuccessAndTranslateData = { lastOrderInfo ->
+            onDataSuccessLoaded = { lastOrderInfo ->
                 PayLog.i(TAG, "liup 获取到的上次订阅的订单信息:${GsonUtils.toJson(lastOrderInfo)}")
                 onPayListener?.let {
                     // The previous purchase passed to the billing dialog is the one the server
@@ -146,7 +147,7 @@ class ExSubManager {
                     startPayCreateOrder(payParamBase, it, dataList, lastOrderInfo, "")
                 }
             },
-            exceptionDealProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 // Empty data is not an error: the flow goes on with no previous order, so the
                 // dialog gets an empty purchase token and projectId.
                 override fun emptyData(): () -> Boolean {
@@ -173,13 +174,13 @@ class ExSubManager {
                         payFailed.step = SubscriptionDealStep.CheckLastOrderInfo
                         payFailed.exSub = true
                         payFailed.money = offerGoods?.pricingPhases?.pricingPhaseList?.get(0)?.let { price ->
-                            ProductPriceHelper.price(price)
+                            price.priceAmount
                         } ?: -1f
                         payFailed.currencyCode =
                             offerGoods?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode ?: ""
                         payFailed.currency = offerGoods?.pricingPhases?.pricingPhaseList?.get(0)
                             ?.let { price ->
-                                ProductPriceHelper.currency(price)
+                                price.currencySymbol
                             } ?: ""
                         payFailed.paymentSource = payParamBase.sourcePage
                         var sbStr = it.toString()
@@ -192,8 +193,8 @@ class ExSubManager {
                         payFailed.offerId = payParamBase.offerId
 
                         onPayListener?.onFailed(
-                            GooglePayConstant.networkError,
-                            GooglePayConstant.networkErrorStr, payFailed
+                            GooglePayConstant.NetworkError,
+                            GooglePayConstant.NetworkErrorStr, payFailed
                         )
                         // Returning true marks the error as handled here. The flow stops and the
                         // listener gets networkError.
@@ -269,7 +270,7 @@ class ExSubManager {
         // offerId and promoCode are non-empty.
         val paramList =
             mutableListOf(
-                "payType" to PayTypeConstant.GOOGLE,
+                "payType" to PayMethod.GooglePay.value,
                 "type" to basePayParam.payType,
                 "projectId" to basePayParam.productId,
                 "serialize" to (if (TextUtils.isEmpty(source)) "" else source),
@@ -277,7 +278,7 @@ class ExSubManager {
                     ?.priceCurrencyCode ?: ""),
                 "currency" to (offerGoodsTmp.pricingPhases
                     .pricingPhaseList[0]
-                    ?.let { ProductPriceHelper.currency(it) }
+                    ?.let { it.currencySymbol }
                     ?: ""),
                 "isOffer" to !TextUtils.isEmpty(basePayParam.offerId),
                 "isOfferCode" to !TextUtils.isEmpty(basePayParam.promoCode)
@@ -303,11 +304,11 @@ class ExSubManager {
                 dropOrderCheck.offerId = basePayParam.offerId
                 dropOrderCheck.googlePayType = basePayParam.googleStorePayType
                 dropOrderCheck.priceAmount = offerGoodsTmp.pricingPhases.pricingPhaseList[0]
-                    ?.let { ProductPriceHelper.price(it) } ?: -1f
+                    ?.let { it.priceAmount } ?: -1f
                 dropOrderCheck.currencyCode = offerGoodsTmp.pricingPhases.pricingPhaseList[0]
                     ?.priceCurrencyCode ?: ""
                 dropOrderCheck.currency = offerGoodsTmp.pricingPhases.pricingPhaseList[0]
-                    ?.let { ProductPriceHelper.currency(it) } ?: ""
+                    ?.let { it.currencySymbol } ?: ""
 
                 dropOrderCheck.remarks = basePayParam.remarks
                 dropOrderCheck.userId = UserInfoHelper.getUserInfo().id.toString()
@@ -317,7 +318,7 @@ class ExSubManager {
 
                 CoroutineScope(Dispatchers.IO).launch {
                     PayLog.i("切换订阅管理类","创建完订单,开始入库:${GsonUtils.toJson(dropOrderCheck)}")
-                    AppDatabase.getOrCreateDatabase().dropOrderCheckDao.insert(dropOrderCheck)
+                    AppDatabase.getOrCreateDatabase().getDropOrderCheckDao().insert(dropOrderCheck)
                 }
             }
             PayLog.i(TAG,"创建完订单,开始唤起支付:${GsonUtils.toJson(lastOrderInfo)}")
@@ -343,11 +344,11 @@ class ExSubManager {
                     payFailed.step = SubscriptionDealStep.RequestOrderIdFromServer
                     payFailed.exSub = true
                     payFailed.money = offerGoodsTmp.pricingPhases.pricingPhaseList[0]
-                        ?.let { ProductPriceHelper.price(it) } ?: -1f
+                        ?.let { it.priceAmount } ?: -1f
                     payFailed.currencyCode = offerGoodsTmp.pricingPhases.pricingPhaseList[0]
                         ?.priceCurrencyCode ?: ""
                     payFailed.currency = offerGoodsTmp.pricingPhases.pricingPhaseList[0]
-                        ?.let { ProductPriceHelper.currency(it) } ?: ""
+                        ?.let { it.currencySymbol } ?: ""
 
                     payFailed.paymentSource = payParamBase.sourcePage
                     var sbStr = tmp.toString()
@@ -357,8 +358,8 @@ class ExSubManager {
                     payFailed.failReason =
                         "创建订单 .... 失败:$sbStr,买参数:productId:${payParamBase.productId},source:${payParamBase.sourcePage}"
                     onPayListener.onFailed(
-                        GooglePayConstant.networkError,
-                        GooglePayConstant.networkErrorStr, payFailed
+                        GooglePayConstant.NetworkError,
+                        GooglePayConstant.NetworkErrorStr, payFailed
                     )
                     true
                 }
@@ -402,11 +403,11 @@ class ExSubManager {
                     payFailed.step = SubscriptionDealStep.RequestOrderIdFromServer
                     payFailed.exSub = true
                     payFailed.money = offerGoodsTmp.pricingPhases.pricingPhaseList[0]
-                        ?.let { ProductPriceHelper.price(it) } ?: -1f
+                        ?.let { it.priceAmount } ?: -1f
                     payFailed.currencyCode = offerGoodsTmp.pricingPhases.pricingPhaseList[0]
                         ?.priceCurrencyCode ?: ""
                     payFailed.currency = offerGoodsTmp.pricingPhases.pricingPhaseList[0]
-                        ?.let { ProductPriceHelper.currency(it) } ?: ""
+                        ?.let { it.currencySymbol } ?: ""
 
                     payFailed.productId = payParamBase.productId
                     payFailed.offerId = payParamBase.offerId
@@ -421,8 +422,8 @@ class ExSubManager {
                         "创建订单接口异常:$code,msg:$sbStr,购买参数:productId:${payParamBase.productId},source:${payParamBase.sourcePage}"
 
                     onPayListener.onFailed(
-                        GooglePayConstant.networkError,
-                        GooglePayConstant.networkErrorStr, payFailed
+                        GooglePayConstant.NetworkError,
+                        GooglePayConstant.NetworkErrorStr, payFailed
                     )
                     true
                 }
@@ -440,9 +441,9 @@ class ExSubManager {
         }
         requestData(
             observable,//网络请求
-            onResultSuccessAndTranslateData = onResultSuccess,
-            exceptionDealProcessor = onResultError,
-            customExceptionCodeProcessor = customExceptionCodeProcessor
+            onDataSuccessLoaded = onResultSuccess,
+            innerDealExceptionProcessor = onResultError,
+            selfDealProcessor = customExceptionCodeProcessor
         )
     }
 
@@ -469,7 +470,7 @@ class ExSubManager {
                     "transactionId" to transactionId
                 ).buildToRequestBody(RequestBodyType.JsonData)
             ),
-            onResultSuccessAndTranslateData = { isPurchased ->
+            onDataSuccessLoaded = { isPurchased ->
                 if (isPurchased) {
                     //订单还在订阅中,去消耗订阅
                     onInPurchase()
@@ -479,7 +480,7 @@ class ExSubManager {
                     onFailed("请求服务器成功，服务器返回的isPurchased为false")
                 }
             },
-            exceptionDealProcessor = object :  InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object :  InnerExceptionDealProcessor {
 
                 override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
@@ -488,7 +489,7 @@ class ExSubManager {
                     }
                 }
             },
-            customExceptionCodeProcessor = object : SelfDealExceptionProcessor() {
+            selfDealProcessor = object : SelfDealExceptionProcessor() {
                 override fun codeProcessor(): (Int) -> Boolean {
                     return {
                         if(it == ResponseCode.Subscription.SuccessPart.code){
@@ -549,7 +550,7 @@ class ExSubManager {
                     // not wait for them.
                     kotlin.runCatching {
                         ioScope.launch {
-                            AppDatabase.getOrCreateDatabase().dropOrderCheckDao.query(
+                            AppDatabase.getOrCreateDatabase().getDropOrderCheckDao().query(
                                 orderId
                             )?.let {
                                 it.payStatus = 1
@@ -557,7 +558,7 @@ class ExSubManager {
                                 it.gpaToken = purchaseTmp.purchaseToken
                                 it.sourcePage = payParamBase.sourcePage
                                 it.userId = UserInfoHelper.getUserInfo().id.toString()
-                                AppDatabase.getOrCreateDatabase().dropOrderCheckDao.insert(it)
+                                AppDatabase.getOrCreateDatabase().getDropOrderCheckDao().insert(it)
                             }
 
                         }
@@ -576,7 +577,7 @@ class ExSubManager {
                             // row. The other outcomes remove just their own orderId with
                             // deleteFromId.
                             ioScope.launch {
-                                AppDatabase.getOrCreateDatabase().dropOrderCheckDao.deleteAll()
+                                AppDatabase.getOrCreateDatabase().getDropOrderCheckDao().deleteAll()
                             }
                         }
 
@@ -602,11 +603,11 @@ class ExSubManager {
                         payFailed.step = SubscriptionDealStep.VerifyOrder
                         payFailed.exSub = true
                         payFailed.money = offerGoods?.pricingPhases?.pricingPhaseList?.get(0)?.let { price ->
-                            ProductPriceHelper.price(price)
+                            price.priceAmount
                         } ?: -1f
                         payFailed.currencyCode = offerGoods?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode ?: ""
                         payFailed.currency = offerGoods?.pricingPhases?.pricingPhaseList?.get(0)?.let { price ->
-                            ProductPriceHelper.currency(price)
+                            price.currencySymbol
                         } ?: ""
                         payFailed.paymentSource = payParamBase.sourcePage
                         payFailed.orderId = orderId
@@ -615,12 +616,12 @@ class ExSubManager {
                             sbStr = sbStr.substring(0, 30)
                         }
                         payFailed.failReason = "消费订单失败: 异常:${sbStr},productId:${payParamBase.productId},source:${payParamBase.sourcePage}"
-                        onPayListener?.onFailed(GooglePayConstant.networkError, GooglePayConstant.networkErrorStr, payFailed)
+                        onPayListener?.onFailed(GooglePayConstant.NetworkError, GooglePayConstant.NetworkErrorStr, payFailed)
                     }, {
                         // 该账号已经在其他平台购买
                         runCatching {
                             CoroutineScope(Dispatchers.IO).launch {
-                                AppDatabase.getOrCreateDatabase().dropOrderCheckDao.deleteFromId(orderId)
+                                AppDatabase.getOrCreateDatabase().getDropOrderCheckDao().deleteFromId(orderId)
                             }
                         }
                         var offerGoods = productDetails.subscriptionOfferDetails?.get(0)
@@ -635,21 +636,21 @@ class ExSubManager {
                         payFailed.step = SubscriptionDealStep.SDKBuyFailed
                         payFailed.exSub = true
                         payFailed.money = offerGoods?.pricingPhases?.pricingPhaseList?.get(0)?.let { price ->
-                            ProductPriceHelper.price(price)
+                            price.priceAmount
                         } ?: -1f
                         payFailed.currencyCode = offerGoods?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode ?: ""
                         payFailed.currency = offerGoods?.pricingPhases?.pricingPhaseList?.get(0)?.let { price ->
-                            ProductPriceHelper.currency(price)
+                            price.currencySymbol
                         } ?: ""
                         payFailed.paymentSource = payParamBase.sourcePage
                         payFailed.orderId = orderId
                         payFailed.failReason = "该账号已经在其他平台购买,购买参数:productId:${payParamBase.productId},source:${payParamBase.sourcePage}"
-                        onPayListener?.onFailed(GooglePayConstant.alreadyPurchase, GooglePayConstant.alreadyPurchaseStr, payFailed)
+                        onPayListener?.onFailed(GooglePayConstant.AlreadyPurchase, GooglePayConstant.AlreadyPurchaseStr, payFailed)
                     }, {
                         PayLog.i(TAG, "liup 订单验证成功--")
                         runCatching {
                             CoroutineScope(Dispatchers.IO).launch {
-                                AppDatabase.getOrCreateDatabase().dropOrderCheckDao.deleteFromId(orderId)
+                                AppDatabase.getOrCreateDatabase().getDropOrderCheckDao().deleteFromId(orderId)
                             }
                         }
                         val paySuccess = PaySuccess()
@@ -680,13 +681,9 @@ class ExSubManager {
                             }
                         }
 
-                        paySuccess.money = ProductPriceHelper.price(
-                            subOfferChild.pricingPhases.pricingPhaseList[0]
-                        )
+                        paySuccess.money = subOfferChild.pricingPhases.pricingPhaseList[0].priceAmount
                         paySuccess.currencyCode = subOfferChild.pricingPhases.pricingPhaseList[0].priceCurrencyCode
-                        paySuccess.currency = ProductPriceHelper.currency(
-                            subOfferChild.pricingPhases.pricingPhaseList[0]
-                        )
+                        paySuccess.currency = subOfferChild.pricingPhases.pricingPhaseList[0].currencySymbol
                         paySuccess.serialize = orderId
                         paySuccess.type = payParamBase.payType.toString()
                         PayLog.i(
@@ -715,11 +712,11 @@ class ExSubManager {
                         }
                     }
                     payFailed.money = offerGoods?.pricingPhases?.pricingPhaseList?.get(0)?.let { price ->
-                        ProductPriceHelper.price(price)
+                        price.priceAmount
                     } ?: -1f
                     payFailed.currencyCode = offerGoods?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode ?: ""
                     payFailed.currency = offerGoods?.pricingPhases?.pricingPhaseList?.get(0)?.let { price ->
-                        ProductPriceHelper.currency(price)
+                        price.currencySymbol
                     } ?: ""
                     payFailed.paymentSource = payParamBase.sourcePage
                     payFailed.storeCode = code
@@ -734,7 +731,7 @@ class ExSubManager {
                     payFailed.failReason = "store购买失败:${code}, msg:$sbStr ,购买参数:  productId:${payParamBase.productId},source:${payParamBase.sourcePage}"
                     kotlin.runCatching {
                         CoroutineScope(Dispatchers.IO).launch {
-                            AppDatabase.getOrCreateDatabase().dropOrderCheckDao.deleteFromId(orderId)
+                            AppDatabase.getOrCreateDatabase().getDropOrderCheckDao().deleteFromId(orderId)
                         }
                     }
 

@@ -108,7 +108,7 @@ class MainPayManager {
         }
         // The store is queried with the pay type's string form as the purchase type. On failure
         // the flow stops without contacting the server.
-        googlePayStoreHelper?.queryPurchasesAsync(payType.toString(), onFail = { code, msg ->
+        googlePayStoreHelper?.queryPurchasesAsync(payType.toString(), onConnectFailedTmp = { code, msg ->
             //查询上一笔订单有问题
             val failed = PaySdk.PayFailed()
             failed.step = SubscriptionDealStep.CheckLastOrderInfo
@@ -228,12 +228,12 @@ class MainPayManager {
 
     //---------------------------------
     private fun getLastKiriOrder(onFailed: () -> Unit, onSuccess: (LastSubOrderInfo?) -> Unit) {
-        requestData(apiNew.fetchLastOrderInfo(), onSuccess = { lastOrderInfo: LastSubOrderInfo ->
+        requestData(apiNew.fetchLastOrderInfo(), onDataSuccessLoaded = { lastOrderInfo: LastSubOrderInfo ->
             Log.i("paylog", "paylog 获取到的上次订阅的订单信息:${GsonUtils.toJson(lastOrderInfo)}")
 
             onSuccess.invoke(lastOrderInfo)
-        }, processor = object : InnerExceptionDealProcessor {
-            override fun onErrorAll(): ((Throwable) -> Boolean)? {
+        }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+            override fun onErrorAll(): (Throwable) -> Boolean {
                 return { error ->
                     val isNotFound = error is EmptyDataNotDealException
                     Log.i("paylog", "onErrorAll:${!isNotFound},异常 :$error")
@@ -244,7 +244,7 @@ class MainPayManager {
                 }
             }
 
-            override fun emptyData(): (() -> Boolean)? {
+            override fun emptyData(): () -> Boolean {
                 Log.i("paylog", "emptyData:切换 从服务器获取上笔订单 没有数据")
                 // Reporting null here makes dispatch treat the user as a new subscriber (NoDrop).
                 onSuccess.invoke(null)
@@ -256,7 +256,7 @@ class MainPayManager {
 
     // 拉取当前用户信息并刷新本地登录状态
     private fun requestCurrentUserInfo(onFailed: () -> Unit, onSuccess: () -> Unit) {
-        requestData(apiNew.userInfo, onSuccess = { userInfo ->
+        requestData(apiNew.fetchUserInfo(), onDataSuccessLoaded = { userInfo ->
             SensorsHelper.eventLoginOK(userInfo.id.toString())
             UserInfoHelper.loginOrRefresh(userInfo)
             SafeSPUtils.putValue("email", userInfo.email)
@@ -265,8 +265,8 @@ class MainPayManager {
             // 优先更新缓存中的值
             SPUtils.getInstance().put("welcomeMp4" + UserInfoHelper.userInfo.id, true)
             onSuccess.invoke()
-        }, processor = object : InnerExceptionDealProcessor {
-            override fun onErrorAll(): ((Throwable) -> Boolean)? {
+        }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+            override fun onErrorAll(): (Throwable) -> Boolean {
                 return {
                     onFailed.invoke()
                     true

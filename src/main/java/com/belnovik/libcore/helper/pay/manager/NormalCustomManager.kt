@@ -26,9 +26,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import network.PayChannel
+import com.belnovik.libcore.network.PayMethod
 import com.belnovik.libcore.network.ResponseCode
-import strings.ResultMessages
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
@@ -110,7 +109,7 @@ class NormalCustomManager {
                         PayLog.i(TAG, "hasDropOrder: purchase:${purchase.orderId}")
                     }
 
-                    override fun success(purchaseList: List<Purchase>, purchase: Purchase) {
+                    override fun success(purchaseList: MutableList<Purchase>, dropPurchase: Purchase?) {
                         val purchase = purchaseList[0];
                         PayLog.i(
                             TAG,
@@ -129,7 +128,7 @@ class NormalCustomManager {
                             PayLog.i(TAG, "success:唤起支付窗口,订单本地入库")
                             ioScope.launch {
                                 val checkOrder =
-                                    AppDatabase.instance().getDropOrderCheckDao()
+                                    AppDatabase.getOrCreateDatabase().getDropOrderCheckDao()
                                         .query(orderId)
                                 // When there is no local record for orderId, the purchase details
                                 // are not stored locally.
@@ -139,7 +138,7 @@ class NormalCustomManager {
                                     it.gpaToken = purchase.purchaseToken
                                     it.sourcePage = payParamBase.sourcePage
                                     it.userId = UserInfoHelper.getUserInfo().id.toString()
-                                    AppDatabase.instance()
+                                    AppDatabase.getOrCreateDatabase()
                                         .getDropOrderCheckDao()
                                         .insert(it)
                                 }
@@ -200,8 +199,8 @@ class NormalCustomManager {
                                     "NormalCustom消费订单失败novaserver:${serverMsg}" +
                                             ",productId:${payParamBase.productId},source:${payParamBase.sourcePage}"
                                 onPayListener?.onFailed(
-                                    GooglePayConstant.networkError,
-                                    GooglePayConstant.networkErrorStr, stepFailed
+                                    GooglePayConstant.NetworkError,
+                                    GooglePayConstant.NetworkErrorStr, stepFailed
                                 )
                             },
                             fun() {
@@ -222,7 +221,7 @@ class NormalCustomManager {
                                         // Only this order's record is dropped, because the
                                         // purchase belongs to another platform and will not be
                                         // verified here.
-                                        AppDatabase.instance().getDropOrderCheckDao()
+                                        AppDatabase.getOrCreateDatabase().getDropOrderCheckDao()
                                             .deleteFromId(orderId)
                                     }
                                 }
@@ -260,8 +259,8 @@ class NormalCustomManager {
                                 pFailed.failReason =
                                     "NormalCustom该账号已经在其他平台购买:productId:${payParamBase.productId},source:${payParamBase.sourcePage}"
                                 onPayListener?.onFailed(
-                                    GooglePayConstant.alreadyPurchase,
-                                    GooglePayConstant.alreadyPurchaseStr, pFailed
+                                    GooglePayConstant.AlreadyPurchase,
+                                    GooglePayConstant.AlreadyPurchaseStr, pFailed
                                 )
                             })
                         {
@@ -275,7 +274,7 @@ class NormalCustomManager {
                                     // After a verified purchase every local drop-order record is
                                     // removed, not only the one for orderId. The failure paths
                                     // remove just their own orderId.
-                                    AppDatabase.instance().getDropOrderCheckDao()
+                                    AppDatabase.getOrCreateDatabase().getDropOrderCheckDao()
                                         .deleteAll()
                                 }
                             }
@@ -377,7 +376,7 @@ class NormalCustomManager {
                         // removed.
                         runCatching {
                             ioScope.launch {
-                                AppDatabase.instance().getDropOrderCheckDao()
+                                AppDatabase.getOrCreateDatabase().getDropOrderCheckDao()
                                     .deleteFromId(orderId)
                             }
                         }
@@ -453,7 +452,7 @@ class NormalCustomManager {
             val createOrderRequest = if (!TextUtils.isEmpty(payParamBase.offerId)) {
                 api.requestCreateOrder(
                     arrayOf(
-                        "payType" to PayChannel.Store,
+                        "payType" to PayMethod.GooglePay.value,
                         "type" to payParamBase.payType,
                         "projectId" to payParamBase.productId,
                         "serialize" to if (TextUtils.isEmpty(serialize)) "" else serialize,
@@ -468,7 +467,7 @@ class NormalCustomManager {
             } else {
                 api.requestCreateOrder(
                     arrayOf(
-                        "payType" to PayChannel.Store,
+                        "payType" to PayMethod.GooglePay.value,
                         "type" to payParamBase.payType,
                         "projectId" to payParamBase.productId,
                         "serialize" to if (TextUtils.isEmpty(serialize)) "" else serialize,
@@ -510,7 +509,7 @@ class NormalCustomManager {
                         }
                         //先插入 再修改
                         ioScope.launch {
-                            AppDatabase.instance().getDropOrderCheckDao()
+                            AppDatabase.getOrCreateDatabase().getDropOrderCheckDao()
                                 .insert(dropOrder)
                         }
                     }
@@ -526,7 +525,7 @@ class NormalCustomManager {
                         if (offerDetails == null) "" else offerDetails.purchaseToken ?: ""
                     )
                 }, object : InnerExceptionDealProcessor {
-                    override fun onErrorAll(): ((e: Throwable) -> Boolean)? {
+                    override fun onErrorAll(): (Throwable) -> Boolean {
                         return {
                             PayLog.i(
                                 TAG,
@@ -553,22 +552,22 @@ class NormalCustomManager {
                             stepFailed.failReason =
                                 "创建订单失败！,购买参数: productId:${currentParam.productId},source:${currentParam.sourcePage}";
                             onPayListener.onFailed(
-                                GooglePayConstant.networkError,
-                                GooglePayConstant.networkErrorStr, stepFailed
+                                GooglePayConstant.NetworkError,
+                                GooglePayConstant.NetworkErrorStr, stepFailed
                             )
                             true
                         }
                     }
                 }, object : SelfDealExceptionProcessor() {
-                    override fun codeProcessor(): ((code: Int) -> Boolean)? {
+                    override fun codeProcessor(): (Int) -> Boolean {
                         return {
                             val msg: String
                             msg = when (it) {
-                                ResponseCode.PromoCode.Invalid.code -> ResultMessages.code460Message()
-                                ResponseCode.PromoCode.UsageLimitReached.code -> ResultMessages.code461Message()
-                                ResponseCode.PromoCode.Expired.code -> ResultMessages.code462Message()
-                                ResponseCode.PromoCode.NotEnabled.code -> ResultMessages.code463Message()
-                                ResponseCode.PromoCode.AlreadyVip.code -> ResultMessages.code464Message()
+                                ResponseCode.PromoCode.Invalid.code -> StringUtils.getString(R.string.promo_code_error_hint)
+                                ResponseCode.PromoCode.UsageLimitReached.code -> StringUtils.getString(R.string.promo_code_err_has_been_reached)
+                                ResponseCode.PromoCode.Expired.code -> StringUtils.getString(R.string.promo_code_err_expired)
+                                ResponseCode.PromoCode.NotEnabled.code -> StringUtils.getString(R.string.promo_code_err_try_again_later)
+                                ResponseCode.PromoCode.AlreadyVip.code -> StringUtils.getString(R.string.promo_code_error_already_vip)
                                 else -> {
                                     StringUtils.getString(R.string.promo_code_err)
                                 }
@@ -597,8 +596,8 @@ class NormalCustomManager {
                                     30
                                 ) else msg},创建订单 .... 失败！,购买参数: productId:${currentParam.productId},source:${currentParam.sourcePage}";
                             onPayListener.onFailed(
-                                GooglePayConstant.networkError,
-                                GooglePayConstant.networkErrorStr, stepFailed
+                                GooglePayConstant.NetworkError,
+                                GooglePayConstant.NetworkErrorStr, stepFailed
                             )
                             true
                         };
@@ -650,7 +649,7 @@ class NormalCustomManager {
                 onFailed("请求服务器成功，服务器返回的isPurchased为false")
             }
         }, object : InnerExceptionDealProcessor {
-            override fun onErrorAll(): ((e: Throwable) -> Boolean)? {
+            override fun onErrorAll(): (Throwable) -> Boolean {
                 return {
                     onFailed("请求服务器失败：" + it.message)
                     true
@@ -658,7 +657,7 @@ class NormalCustomManager {
             }
 
         }, object : SelfDealExceptionProcessor() {
-            override fun codeProcessor(): ((code: Int) -> Boolean)? {
+            override fun codeProcessor(): (Int) -> Boolean {
                 return {
 
                     when (it) {
@@ -773,7 +772,7 @@ class NormalCustomManager {
 
             },
             object : InnerExceptionDealProcessor {
-                override fun onErrorAll(): ((e: Throwable) -> Boolean)? {
+                override fun onErrorAll(): (Throwable) -> Boolean {
                     return { true }
                 }
             });

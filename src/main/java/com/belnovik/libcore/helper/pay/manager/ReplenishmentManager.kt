@@ -20,13 +20,12 @@ import com.belnovik.libcore.network.JalsaLixAppNewApi
 import com.belnovik.libcore.network.bean.LastSubOrderInfo
 import com.belnovik.libcore.room.AppDatabase
 import com.belnovik.libcore.room.bean.DropOrderCheck
-import common.PayTypeEnum
+import com.belnovik.libcore.network.PayMethod
 import com.belnovik.libcore.network.ResponseCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import tips.PromoCodeTips
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
@@ -104,12 +103,12 @@ class ReplenishmentManager {
                     }
                 }
 
-                override fun onSuccess(dataList: MutableList<ProductDetails>, lastSubOrderInfo: LastSubOrderInfo?) {
+                override fun onSuccess(dataList: List<ProductDetails>, lastSubOrderInfo: LastSubOrderInfo?) {
                     mainScope.launch {
                         // The listener is read when the coroutine runs. If destroy() ran first,
                         // the order is not created.
                         onPayListener?.let {
-                            startPayCreateOrder(payParamBase, it, dataList, lastSubOrderInfo, "")
+                            startPayCreateOrder(payParamBase, it, dataList.toMutableList(), lastSubOrderInfo, "")
                         }
                     }
                 }
@@ -172,7 +171,7 @@ class ReplenishmentManager {
         // always true in this branch and always false in the other.
         val build = if (!TextUtils.isEmpty(payParamBase.offerId)) {
             arrayOf(
-                "payType" to PayTypeEnum.Android, // 支付方式
+                "payType" to PayMethod.GooglePay.value, // 支付方式
                 "type" to payParamBase.payType, // 支付项目
                 "projectId" to payParamBase.productId, // 商品id
                 "serialize" to (if (TextUtils.isEmpty(serialize)) "" else serialize),
@@ -185,7 +184,7 @@ class ReplenishmentManager {
             ).buildToRequestBody(RequestBodyType.JsonData)
         } else {
             arrayOf(
-                "payType" to PayTypeEnum.Android, // 支付方式
+                "payType" to PayMethod.GooglePay.value, // 支付方式
                 "type" to payParamBase.payType, // 支付项目
                 "projectId" to payParamBase.productId, // 商品id
                 "serialize" to (if (TextUtils.isEmpty(serialize)) "" else serialize),
@@ -227,8 +226,8 @@ class ReplenishmentManager {
                             ", 参数: productId:${this@ReplenishmentManager.payParamBase.productId},source:${this@ReplenishmentManager.payParamBase.sourcePage}"
 
                     onPayListener.onFailed(
-                        GooglePayConstant.networkError,
-                        GooglePayConstant.networkErrorStr,
+                        GooglePayConstant.NetworkError,
+                        GooglePayConstant.NetworkErrorStr,
                         payFailedCreateOrder,
                     )
                     true
@@ -251,15 +250,15 @@ class ReplenishmentManager {
             override fun codeProcessor(): (code: Int) -> Boolean {
                 return {
                     val msg = if (it == ResponseCode.PromoCode.Invalid.code) {
-                        PromoCodeTips.invalidTip()
+                        StringUtils.getString(R.string.promo_code_error_hint)
                     } else if (it == ResponseCode.PromoCode.UsageLimitReached.code) {
-                        PromoCodeTips.expiredTip()
+                        StringUtils.getString(R.string.promo_code_err_has_been_reached)
                     } else if (it == ResponseCode.PromoCode.Expired.code) {
-                        PromoCodeTips.usedTip()
+                        StringUtils.getString(R.string.promo_code_err_expired)
                     } else if (it == ResponseCode.PromoCode.NotEnabled.code) {
-                        PromoCodeTips.notApplicableTip()
+                        StringUtils.getString(R.string.promo_code_err_try_again_later)
                     } else if (it == ResponseCode.PromoCode.AlreadyVip.code) {
-                        PromoCodeTips.limitReachedTip()
+                        StringUtils.getString(R.string.promo_code_error_already_vip)
                     } else {
                         StringUtils.getString(R.string.promo_code_err)
                     }
@@ -290,8 +289,8 @@ class ReplenishmentManager {
                             "创建订单接口异常:$it,msg:$finalMsg, productId:${this@ReplenishmentManager.payParamBase.productId},source:${this@ReplenishmentManager.payParamBase.sourcePage}"
                     }
                     onPayListener.onFailed(
-                        GooglePayConstant.networkError,
-                        GooglePayConstant.networkErrorStr,
+                        GooglePayConstant.NetworkError,
+                        GooglePayConstant.NetworkErrorStr,
                         payFailedCreateOrder
                     )
 
@@ -305,7 +304,7 @@ class ReplenishmentManager {
         // billing dialog opens. The row stays until verification ends: it is deleted on store
         // failure, on other-account purchase and on success, but kept when verification fails, so
         // the purchase can still be found by this id.
-        requestData(requestCreateOrder, onSuccess = {
+        requestData(requestCreateOrder, onDataSuccessLoaded = {
             runCatching {
                 PayLog.i(TAG, "订单创建成功")
                 val dropOrderCheck = DropOrderCheck()
@@ -332,7 +331,7 @@ class ReplenishmentManager {
                 // The insert runs on IO and is not awaited, so the billing dialog opens right
                 // away. The update in success() only applies if the row already exists by then.
                 CoroutineScope(Dispatchers.IO).launch {
-                    AppDatabase.getOrCreateDatabase().dropOrderCheckDao().insert(dropOrderCheck)
+                    AppDatabase.getOrCreateDatabase().getDropOrderCheckDao().insert(dropOrderCheck)
                 }
             }
 
@@ -343,7 +342,7 @@ class ReplenishmentManager {
                 TAG,
                 " 准备创建订单。 -> 开始创建订单 .... 成功！订单号 -> $it。准备上报，最后一步网络请求啦啊！！"
             )
-        }, innerExceptionProcessor = innerException, selfException = self)
+        }, innerDealExceptionProcessor = innerException, selfDealProcessor = self)
 
 
     }
@@ -412,7 +411,7 @@ class ReplenishmentManager {
                     // No purchase was made, so the local row for this order is removed.
                     runCatching {
                         CoroutineScope(Dispatchers.IO).launch {
-                            AppDatabase.getOrCreateDatabase().dropOrderCheckDao().deleteFromId(orderID)
+                            AppDatabase.getOrCreateDatabase().getDropOrderCheckDao().deleteFromId(orderID)
                         }
                     }
                     onPayListener?.onFailed(payFailed1.storeCode, payFailed1.storeMsg, payFailed1)
@@ -440,7 +439,7 @@ class ReplenishmentManager {
                     runCatching {
                         CoroutineScope(Dispatchers.IO).launch {
                             // 本地保存谷歌回调数据
-                            val dropOrderCheck = AppDatabase.getOrCreateDatabase().dropOrderCheckDao()
+                            val dropOrderCheck = AppDatabase.getOrCreateDatabase().getDropOrderCheckDao()
                                 .query(orderID)
                             if (dropOrderCheck != null) {
                                 dropOrderCheck.payStatus = 1
@@ -448,7 +447,7 @@ class ReplenishmentManager {
                                 dropOrderCheck.gpaToken = purchase.purchaseToken
                                 dropOrderCheck.sourcePage = payParamBase.sourcePage
                                 dropOrderCheck.userId = UserInfoHelper.userInfo.id.toString()
-                                AppDatabase.getOrCreateDatabase().dropOrderCheckDao().insert(dropOrderCheck)
+                                AppDatabase.getOrCreateDatabase().getDropOrderCheckDao().insert(dropOrderCheck)
                             }
                         }
                     }
@@ -499,8 +498,8 @@ class ReplenishmentManager {
                                     ",productId:${payParamBase.productId},source:${payParamBase.sourcePage}"
 
                             onPayListener?.onFailed(
-                                GooglePayConstant.networkError,
-                                GooglePayConstant.networkErrorStr,
+                                GooglePayConstant.NetworkError,
+                                GooglePayConstant.NetworkErrorStr,
                                 payFailed
                             )
                         },
@@ -508,7 +507,7 @@ class ReplenishmentManager {
                             // 清除本地订单数据
                             runCatching {
                                 CoroutineScope(Dispatchers.IO).launch {
-                                    AppDatabase.getOrCreateDatabase().dropOrderCheckDao().deleteFromId(orderID)
+                                    AppDatabase.getOrCreateDatabase().getDropOrderCheckDao().deleteFromId(orderID)
                                 }
                             }
 
@@ -524,8 +523,8 @@ class ReplenishmentManager {
                                     "source:${payParamBase.sourcePage} "
 
                             onPayListener?.onFailed(
-                                GooglePayConstant.alreadyPurchase,
-                                GooglePayConstant.alreadyPurchaseStr,
+                                GooglePayConstant.AlreadyPurchase,
+                                GooglePayConstant.AlreadyPurchaseStr,
                                 payFailedOtherAccountBuy
                             )
                         },
@@ -533,7 +532,7 @@ class ReplenishmentManager {
                             // 清除本地订单数据
                             runCatching {
                                 CoroutineScope(Dispatchers.IO).launch {
-                                    AppDatabase.getOrCreateDatabase().dropOrderCheckDao().deleteFromId(orderID)
+                                    AppDatabase.getOrCreateDatabase().getDropOrderCheckDao().deleteFromId(orderID)
                                 }
                             }
                             val paySuccess = PaySdk.PaySuccess()
@@ -611,14 +610,14 @@ class ReplenishmentManager {
 
         requestData(
             syncGpayResult,
-            onSuccess = {
+            onDataSuccessLoaded = {
                 if (it) {
                     onPurchased()
                 } else {
                     onFailed("请求服务器成功，服务器返回的isPurchased为false")
                 }
             },
-            innerExceptionProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
                         onFailed("请求服务器失败：" + it.message)
@@ -627,7 +626,7 @@ class ReplenishmentManager {
                 }
 
             },
-            selfException = object : SelfDealExceptionProcessor() {
+            selfDealProcessor = object : SelfDealExceptionProcessor() {
 
                 override fun codeRange(): List<ResultApiCode> {
                     return listOf(ResultApiCode(ResponseCode.User.GooglePurchaseDifferentAccount.code))
@@ -662,8 +661,8 @@ class ReplenishmentManager {
 
         requestData(
             saveNextSubInfo,
-            onSuccess = { },
-            innerExceptionProcessor = object : InnerExceptionDealProcessor {
+            onDataSuccessLoaded = { },
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
                         true

@@ -1,6 +1,5 @@
 package com.belnovik.libcore.helper.pay.util
 
-import action.ActionLauncher
 import androidx.core.net.toUri
 import com.android.billingclient.api.BillingClient
 import com.blankj.utilcode.util.ActivityUtils
@@ -11,7 +10,7 @@ import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import play.PlayState
+import com.belnovik.libcore.base.ext.mailTo
 import com.belnovik.libcore.base.activity.WebViewUtils
 
 /**
@@ -83,9 +82,10 @@ object GooglePayFailedCodeParserUtil {
                     CommonHintDialog(ActivityUtils.getTopActivity()).show(
                         content = ActivityUtils.getTopActivity().getString(R.string.export_model_google_version_low_content),
                         title = ActivityUtils.getTopActivity().getString(R.string.export_model_google_version_low_title),
-                        positiveText = ActivityUtils.getTopActivity().getString(R.string.ok),
-                        negativeText = "Tutorial",
-                        leftClick = {
+                        confirmText = ActivityUtils.getTopActivity().getString(R.string.ok),
+                        cancelText = "Tutorial",
+                        actionConfirm = {},
+                        actionCancel = {
                             val website = "https://www.vendor.example/share/#/answer".toUri().buildUpon().apply {
                                 // Uri.Builder encodes the user's email as a query parameter, so
                                 // the page can receive it.
@@ -115,11 +115,11 @@ object GooglePayFailedCodeParserUtil {
                     CommonHintDialog(ActivityUtils.getTopActivity()).show(
                         title = ActivityUtils.getTopActivity().getString(R.string.hint_google_play_unavailable_error),
                         content = ActivityUtils.getTopActivity().getString(R.string.hint_google_play_unavailable_email),
-                        negativeText = ActivityUtils.getTopActivity().getString(R.string.about_app_contact_us),
-                        positiveText = ActivityUtils.getTopActivity().getString(R.string.cancel),
-                        areaTapClose = true,
-                        leftClick = {
-                           ActionLauncher.launch(ActivityUtils.getTopActivity(), PlayState.current())
+                        cancelText = ActivityUtils.getTopActivity().getString(R.string.about_app_contact_us),
+                        confirmText = ActivityUtils.getTopActivity().getString(R.string.cancel),
+                        actionConfirm = {},
+                        actionCancel = {
+                           ActivityUtils.getTopActivity().mailTo("contact@support.example")
                         }
                     )
                 }

@@ -9,11 +9,11 @@ import kotlinx.coroutines.withContext
 @Keep
 class QuickModelCroppedSerializeOperator private constructor() : BaseRoomOperator() {
     companion object {
-        private val instance by lazy { QuickModelCroppedSerializeOperator() }
-        @Synchronized fun getInstance() = instance
+        private val instanceHolder by lazy { QuickModelCroppedSerializeOperator() }
+        @Synchronized fun getInstance() = instanceHolder
     }
 
-    private val dao by lazy { database.modelCroppedSerializeDao() }
+    private val dao by lazy { database.getModelCroppedSerializeDao() }
 
     /**
      * Deleting the row makes hasSerialize report false for this serialize. Failures are only

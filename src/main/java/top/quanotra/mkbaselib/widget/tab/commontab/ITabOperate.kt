@@ -16,7 +16,7 @@ interface ITabOperate {
      * @param select   是否被选中
      * @return view
      */
-    fun addTabIcon(name: String, select: Boolean, position: Int): View
+    fun addTabIcon(name: String?, select: Boolean, position: Int): View?
 
     /**
      * 设置选中/反选的tab的状态,这个view用于给对应的ImageView设置资源
@@ -26,6 +26,6 @@ interface ITabOperate {
      * @param name     TabLayout的文字
      * @param select   是否被选中
      */
-    fun setTabIcon(tab: View?, name: String, select: Boolean, position: Int): View?
+    fun setTabIcon(tab: View?, name: String?, select: Boolean, position: Int): View?
 
 }

@@ -3,7 +3,7 @@ package com.altetra.modelmodule.ui.merge.gltf.bean;
 import androidx.annotation.Keep;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import serialization.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import androidx.annotation.Nullable;
 
@@ -32,13 +32,13 @@ public final class GltfEditDataToApp {
      * The JSON key is pinned to "isOverCrop", so renaming the field or its accessors does not
      * change the wire name.
      */
-    @JsonFieldName(name = "isOverCrop")
+    @JSONField(name = "isOverCrop")
     private boolean isOverCrop;
 
     /**
      * The JSON key is pinned to "isUnCrop" in the same way.
      */
-    @JsonFieldName(name = "isUnCrop")
+    @JSONField(name = "isUnCrop")
     private boolean isUnCrop;
 
     @Nullable

@@ -2,8 +2,8 @@ package com.altetra.modelmodule.ui.merge.gltf.bean;
 
 import androidx.annotation.Keep;
 
-import enumsupport.EntryList;
-import enumsupport.EntryListFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import androidx.annotation.NonNull;
 
@@ -25,7 +25,7 @@ public enum UnitType {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final EntryList $ENTRIES = EntryListFactory.of(values());
+    private static final EnumEntries<UnitType> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     UnitType(int value) {
@@ -33,7 +33,7 @@ public enum UnitType {
     }
 
     @NonNull
-    public static EntryList<UnitType> getEntries() {
+    public static EnumEntries<UnitType> getEntries() {
         return $ENTRIES;
     }
 

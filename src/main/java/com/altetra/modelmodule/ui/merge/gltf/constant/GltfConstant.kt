@@ -10,7 +10,7 @@ import com.altetra.modelmodule.ui.merge.gltf.bean.GltfInitDataToApp
 
 import kotlin.math.abs
 
-import mapper.TintParamsMapper
+import com.altetra.modelmodule.ui.merge.gltf.edit.TintParamsMapper
 
 @Keep
 object GltfConstant {
@@ -57,7 +57,7 @@ object GltfConstant {
         val xz = originInitData?.vertices?.max?.z
         Log.i(
             "devlog",
-            "cropReset: 当前的值x:$x1 ,y:$y1,z: $z1原始值x:$xx,y: $xy,z: $xz"
+            "cropReset: 当前的值x:$x1 ,y:$y1,z: ${z1}原始值x:$xx,y: $xy,z: $xz"
         )
 
         // All six bounds must match within CROP_RESET_EPSILON, so a drift of 1e-8 still counts as
@@ -111,7 +111,7 @@ object GltfConstant {
             // No rescale params on either side counts as unchanged.
             cur == null && initOrig == null -> true
             cur == null || initOrig == null -> false
-            else -> TintParamsMapper.isSameRescale(cur, initOrig)
+            else -> TintParamsMapper.rescaleParamsEqual(cur, initOrig)
         }
     }
 
@@ -214,7 +214,7 @@ object GltfConstant {
         currentInitData?.rotation = originInitData?.rotation
         currentInitData?.toningParam = originInitData?.toningParam
         currentInitData?.rescaleParam = originInitData?.rescaleParam?.let {
-            TintParamsMapper.copyRescale(it)
+            TintParamsMapper.copyRescaleParam(it)
         }
         updateSendToWebData()
 

@@ -42,9 +42,9 @@ import com.altetra.modelmodule.ui.merge.gltf.constant.GltfConstant
 import com.altetra.modelmodule.ui.merge.gltf.weight.LoopScaleViewGltf
 import com.ruffian.library.widget.RFrameLayout
 import com.altetra.modelmodule.databinding.ViewGltfEditLayoutBinding
-import edithistory.ActiveTool
-import edithistory.ParamHistory
-import edithistory.TintParamsMapper
+import com.altetra.modelmodule.ui.merge.gltf.edit.ActiveTool
+import com.altetra.modelmodule.ui.merge.gltf.edit.ParamHistory
+import com.altetra.modelmodule.ui.merge.gltf.edit.TintParamsMapper
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.math.abs
@@ -56,11 +56,6 @@ import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
 import com.alibaba.fastjson.JSON
 import com.belnovik.libcore.util.SafeSPUtils
-import com.altetra.modelmodule.ui.merge.gltf.weight.CenterSeekBar
-import java.lang.reflect.Proxy
-import kotlin.jvm.internal.Ref
-import history.mapRotation
-import com.belnovik.libcore.util.KiriCallbackHandler
 class GltfEditLayout : RFrameLayout {
     val TAG: String = "Gltf编辑页整体布局"
     private val uiScope = CoroutineScope(Dispatchers.Main)
@@ -362,17 +357,17 @@ class GltfEditLayout : RFrameLayout {
             if (cropReset){
                 setRescaleButtons(false, false)
             }else{
-                if (GltfConstant.isUnCrop()) {
+                if (GltfConstant.isUnCrop) {
                     setRescaleButtons(true, false)
                 } else {
                     setRescaleButtons(true, true)
                 }
-                if (GltfConstant.isOverCrop()) {
+                if (GltfConstant.isOverCrop) {
                     setRescaleButtons(true, false)
                 }
             }
         } else {
-            if (GltfConstant.isUnCrop()) {
+            if (GltfConstant.isUnCrop) {
                 setRescaleButtons(true, false)
             } else {
                 setRescaleButtons(true, true)
@@ -384,7 +379,7 @@ class GltfEditLayout : RFrameLayout {
                 onMirrorChanges(false)
             }
 
-            if (GltfConstant.isOverCrop()) {
+            if (GltfConstant.isOverCrop) {
                 setRescaleButtons(true, false)
             }
         }
@@ -393,7 +388,7 @@ class GltfEditLayout : RFrameLayout {
             binding.tvReset.alpha = ENABLED_ALPHA
             binding.tvReset.isEnabled = true
             binding.tvReset.setTextColor(ColorUtils.getColor(com.belnovik.libcore.R.color.color_black))
-            if (containsRescaleParam()&&!GltfConstant.isOverCrop()){
+            if (containsRescaleParam()&&!GltfConstant.isOverCrop){
                 binding.btnSave.alpha = ENABLED_ALPHA
                 binding.btnSave.isEnabled = true
             }
@@ -521,7 +516,7 @@ class GltfEditLayout : RFrameLayout {
     }
 
     fun refreshTintPanel() {
-        binding.viewTextureTint.refresh()
+        binding.viewTextureTint.applyAutoTune()
     }
 
     fun resetTintPanel() {
@@ -1162,7 +1157,7 @@ class GltfEditLayout : RFrameLayout {
         val colorPress = ColorUtils.getColor(com.belnovik.libcore.R.color.selectLeftColor)
         when (axis) {
             CROP_AXIS_Z -> {
-                plane.setAxisValue("Z")
+                plane.axisValue = "Z"
                 binding.layoutCrop.btnCropZ.helper.j0(colorPress)
                 binding.layoutCrop.btnCropY.helper.j0(colorNormal)
                 binding.layoutCrop.btnCropX.helper.j0(colorNormal)
@@ -1187,7 +1182,7 @@ class GltfEditLayout : RFrameLayout {
             }
 
             CROP_AXIS_Y -> {
-                plane.setAxisValue("Y")
+                plane.axisValue = "Y"
                 binding.layoutCrop.btnCropZ.helper.j0(colorNormal)
                 binding.layoutCrop.btnCropY.helper.j0(colorPress)
                 binding.layoutCrop.btnCropX.helper.j0(colorNormal)
@@ -1212,7 +1207,7 @@ class GltfEditLayout : RFrameLayout {
             }
 
             CROP_AXIS_X -> {
-                plane.setAxisValue("x")
+                plane.axisValue = "x"
                 binding.layoutCrop.btnCropX.helper.j0(colorPress)
                 binding.layoutCrop.btnCropY.helper.j0(colorNormal)
                 binding.layoutCrop.btnCropZ.helper.j0(colorNormal)
@@ -1366,9 +1361,9 @@ class GltfEditLayout : RFrameLayout {
             dialog.show(
                 title,
                 cancelText = cancel,
-                onCancel = {},
+                actionCancel = {},
                 confirmText = confirm,
-                onConfirm = { onClick() }
+                actionConfirm = { onClick() }
             )
         }
     }
@@ -2418,97 +2413,5 @@ class GltfEditLayout : RFrameLayout {
          * 1 / 0.3048, the number of feet in a meter.
          */
         const val FEET_PER_METER = 3.2808398950131235
-    }
-
-    private suspend fun toggleFirstFlagDelayed() {
-        delay(50L)
-        // Sends the toggled value before flipping the local flag; reversing these two lines would
-        // send the unchanged state.
-        sendRotationModeToWeb(!isRotateActive())
-        setRotateActive(!isRotateActive())
-        GltfConstant.updateSendToWebData()
-        refreshButtonsLater()
-    }
-
-    private suspend fun toggleSecondFlagDelayed() {
-        delay(50L)
-        sendCropModeToWeb(!isCropActive())
-        setCropActive(!isCropActive())
-        GltfConstant.updateSendToWebData()
-        refreshButtonsLater()
-    }
-
-    private suspend fun toggleThirdFlagDelayed() {
-        delay(50L)
-        sendTintModeToWeb(!isTintActive())
-        setTintActive(!isTintActive())
-        GltfConstant.updateSendToWebData()
-        refreshButtonsLater()
-    }
-
-    /**
-     * Sets rescale mode to the given value instead of toggling it.
-     */
-    private suspend fun setFlagDelayed(value: Boolean) {
-        delay(50L)
-        sendRescaleModeToWeb(value)
-        setRescaleActive(value)
-        GltfConstant.updateSendToWebData()
-        refreshButtonsLater()
-    }
-
-    private suspend fun sendToWebEditRotateStep() {
-        sendRotateDataToWeb()
-    }
-
-    inner class RotateSeekBarListener : CenterSeekBar.OnSeekBarChangeListener {
-        // No-op fallback for the callbacks this listener does not handle itself
-        private val callbackProxy = Proxy.newProxyInstance(
-            CenterSeekBar.OnSeekBarChangeListener::class.java.classLoader,
-            arrayOf(CenterSeekBar.OnSeekBarChangeListener::class.java),
-            KiriCallbackHandler
-        ) as CenterSeekBar.OnSeekBarChangeListener
-        @SuppressLint("SetTextI18n")
-        override fun onProgressChanged(seekBar: CenterSeekBar?, progress: Int, fromUser: Boolean) {
-            Log.i(TAG, "onProgressChanged: 收到回调的进度:$progress")
-            // The shown angle is progress minus 180: progress 90 shows -90°, progress 180 shows
-            // 0°.
-            binding.layoutRotate.tvRotateValue.text = "${progress-180}°"
-            applyRotationAngle(progress)
-        }
-
-        override fun onStartTrackingTouch(seekBar: CenterSeekBar?) {
-            // Records the rotation before dragging begins, so history keeps the pre-drag value; if
-            // any link in the chain is null, null is recorded.
-            getRotationHistory().record(GltfConstant.sendToWebData?.data?.rotation?.mapRotation())
-            refreshButtonsLater()
-        }
-
-        override fun onStopTrackingTouch(seekBar: CenterSeekBar?) {
-            callbackProxy.onStopTrackingTouch(seekBar)
-        }
-    }
-
-}
-
-
-
-private class AnimationEndListener(
-    private val cancelled: Ref.BooleanRef,
-    private val layout: GltfEditLayout,
-    private val visibility: Int,
-) : AnimatorListenerAdapter() {
-    /**
-     * Android calls onAnimationEnd after a cancel too, so this flag is what stops the end handler.
-     */
-    override fun onAnimationCancel(animation: Animator) {
-        cancelled.element = true
-    }
-
-    override fun onAnimationEnd(animation: Animator) {
-        // A cancelled animation leaves the visibility and the height animator unchanged.
-        if (cancelled.element) return
-        layout.applyVisibility(visibility)
-        layout.setHeightAnimator(null)
     }
 }

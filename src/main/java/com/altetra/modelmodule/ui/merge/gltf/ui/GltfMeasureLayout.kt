@@ -124,22 +124,22 @@ class GltfMeasureLayout @JvmOverloads constructor (
     // 把两段约束都写入，运行时只切换激活集
     fun applyConstraints() {
         // 两段约束都继承原始结构
-        expandedConstraints.H(binding.measureExpandedContent)
-        stackedConstraints.H(binding.measureExpandedContent)
+        expandedConstraints.clone(binding.measureExpandedContent)
+        stackedConstraints.clone(binding.measureExpandedContent)
         // 上下布局下拼接值占整行，并与删除/改单位留出间隔
-        stackedConstraints.F(binding.measureCurrentRow.id, ConstraintSet.BOTTOM)
-        stackedConstraints.F(binding.measureCurrentRow.id, ConstraintSet.END)
+        stackedConstraints.clear(binding.measureCurrentRow.id, ConstraintSet.BOTTOM)
+        stackedConstraints.clear(binding.measureCurrentRow.id, ConstraintSet.END)
         stackedConstraints.connect(binding.measureCurrentRow.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 15.dp)
         stackedConstraints.connect(binding.measureCurrentRow.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 15.dp)
         stackedConstraints.connect(binding.measureCurrentRow.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
-        stackedConstraints.W(binding.measureCurrentRow.id, ConstraintSet.WRAP_CONTENT)
-        stackedConstraints.i1(binding.measureCurrentRow.id, 0.5f)
-        stackedConstraints.F(binding.measureActionsRow.id, ConstraintSet.END)
+        stackedConstraints.constrainWidth(binding.measureCurrentRow.id, ConstraintSet.WRAP_CONTENT)
+        stackedConstraints.setHorizontalBias(binding.measureCurrentRow.id, 0.5f)
+        stackedConstraints.clear(binding.measureActionsRow.id, ConstraintSet.END)
         stackedConstraints.connect(binding.measureActionsRow.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
         stackedConstraints.connect(binding.measureActionsRow.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0)
-        stackedConstraints.F(binding.measureActionsRow.id, ConstraintSet.TOP)
+        stackedConstraints.clear(binding.measureActionsRow.id, ConstraintSet.TOP)
         stackedConstraints.connect(binding.measureActionsRow.id, ConstraintSet.TOP, binding.measureCurrentRow.id, ConstraintSet.BOTTOM, 20.dp)
-        stackedConstraints.i1(binding.measureActionsRow.id, 0.5f)
+        stackedConstraints.setHorizontalBias(binding.measureActionsRow.id, 0.5f)
     }
 
     fun showCompactHint(hintText: String, animated: Boolean = true) {
@@ -326,13 +326,13 @@ class GltfMeasureLayout @JvmOverloads constructor (
         actionsMode = target
         when (target) {
             ActionsMode.INLINE_ACTIONS -> {
-                expandedConstraints.r(binding.measureExpandedContent)
+                expandedConstraints.applyTo(binding.measureExpandedContent)
                 // Width 0 with weight 1 makes the value fill what remains of the row. Stacked mode
                 // uses wrap_content capped by stackedMaxWidth.
                 setActionsLayoutParams(0, 1f, Int.MAX_VALUE)
             }
             ActionsMode.STACKED_ACTIONS -> {
-                stackedConstraints.r(binding.measureExpandedContent)
+                stackedConstraints.applyTo(binding.measureExpandedContent)
                 setActionsLayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 0f, stackedMaxWidth())
             }
         }

@@ -7,6 +7,6 @@ import com.belnovik.libcore.widget.UploadSelectOptionsView
  */
 class MaskingStatusListener(val activity: UploadVideoActivity) : UploadSelectOptionsView.OnStatusChangedListener {
     override fun onStatusChanged(checked: Boolean) {
-        activity.getVideoEntityOf().masking = checked
+        activity.videoEntity.masking = checked
     }
 }

@@ -7,6 +7,6 @@ import com.belnovik.libcore.widget.UploadSelectOptionsView
  */
 class SmoothingStatusListener(val activity: UploadVideoActivity) : UploadSelectOptionsView.OnStatusChangedListener {
     override fun onStatusChanged(checked: Boolean) {
-        activity.getVideoEntityOf().smoothing = checked
+        activity.videoEntity.smoothing = checked
     }
 }

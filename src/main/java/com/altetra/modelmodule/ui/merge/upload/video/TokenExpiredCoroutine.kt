@@ -8,7 +8,7 @@ import com.belnovik.libcore.R
  */
 internal fun TokenExpiredCoroutine(self: UploadVideoActivity) {
     // Reports no upload result, unlike the cancel and time-sync paths.
-    self.setUploadEndTime(System.currentTimeMillis())
+    self.uploadEndTime = System.currentTimeMillis()
     ToastUtils.showLong(R.string.hint_string_network_error_while_upload)
-    self.featureHelper.reset()
+    self.featureHelper.dismiss()
 }

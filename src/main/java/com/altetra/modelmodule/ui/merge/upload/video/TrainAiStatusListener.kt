@@ -7,6 +7,6 @@ import com.belnovik.libcore.widget.TrainAiView
  */
 class TrainAiStatusListener(val activity: UploadVideoActivity) : TrainAiView.OnStatusChangedListener {
     override fun onStatusChanged(checked: Boolean) {
-        activity.getVideoEntityOf().trainAi = checked
+        activity.videoEntity.trainAi = checked
     }
 }

@@ -9,8 +9,8 @@ import com.altetra.modelmodule.ui.merge.upload.TaskFileStore
 internal fun UploadCancelledCoroutine(self: UploadVideoActivity) {
     // Unlike the time-sync failure, cancelling also clears the stored task id.
     TaskFileStore.path = ""
-    self.setUploadEndTime(System.currentTimeMillis())
-    self.onUploadResult(false, "用户手动取消上传")
-    self.featureHelper.reset()
+    self.uploadEndTime = System.currentTimeMillis()
+    self.trainAiStatus(false, "用户手动取消上传")
+    self.featureHelper.dismiss()
     Log.e(self.TAG, "用户手动取消上传")
 }

@@ -8,14 +8,14 @@ internal fun UploadFailedCoroutine(self: UploadVideoActivity) {
     // Sets isProcessing to true, the reverse of UploadStartCoroutine.
     self.isProcessing = true
     // Exceptions from the reset or the dialog are swallowed; the dialog uses the top activity, not
-    // self.contextActivity.
+    // self.
     runCatching {
-        self.featureHelper.reset()
+        self.featureHelper.dismiss()
         val dialog = CommonHintDialog(ActivityUtils.getTopActivity())
         dialog.show(
-            content = self.contextActivity.getString(R.string.hint_string_network_error_while_upload),
-            preButtonText = self.contextActivity.getString(R.string.ok),
-            preButtonListener = { }
+            content = self.getString(R.string.hint_string_network_error_while_upload),
+            confirmText = self.getString(R.string.ok),
+            actionConfirm = { }
         )
     }
 }

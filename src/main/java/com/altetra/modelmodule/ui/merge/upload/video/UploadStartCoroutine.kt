@@ -4,5 +4,5 @@ internal fun UploadStartCoroutine(self: UploadVideoActivity) {
     // Clears isProcessing and releases, rather than resets, featureHelper.
     self.isProcessing = false
     self.dismissProgressDialog()
-    self.featureHelper.release()
+    self.featureHelper.dismiss()
 }

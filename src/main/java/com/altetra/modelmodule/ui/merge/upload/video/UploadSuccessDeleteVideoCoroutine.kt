@@ -6,7 +6,7 @@ import java.io.File
 internal fun UploadSuccessDeleteVideoCoroutine(self: UploadVideoActivity) {
     // Status 2 is saved before the file delete, whose failure is ignored.
     self.videoEntity.currentStatus = 2
-    AppDatabase.getDatabase().videoEntityDao().update(self.videoEntity)
+    AppDatabase.getOrCreateDatabase().getVideoEntityDao().update(self.videoEntity)
     runCatching {
         File(self.videoEntity.videoPath).delete()
     }

@@ -4,5 +4,5 @@ import com.belnovik.libcore.room.AppDatabase
 
 internal fun UploadSuccessUpdateTaskCoroutine(self: UploadVideoActivity) {
     // Persists videoEntity as it stands; no field is changed here.
-    AppDatabase.getDatabase().videoEntityDao().update(self.videoEntity)
+    AppDatabase.getOrCreateDatabase().getVideoEntityDao().update(self.videoEntity)
 }

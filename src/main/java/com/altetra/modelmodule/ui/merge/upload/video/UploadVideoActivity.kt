@@ -1,6 +1,6 @@
 package com.altetra.modelmodule.ui.merge.upload.video
 
-import adapter.FileFormatAdapter
+import com.altetra.modelmodule.adapter.FileFormatAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.database.Cursor
@@ -18,7 +18,8 @@ import android.view.WindowInsets
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.belnovik.libcore.appContext
-import billing.BillingHelper
+import com.belnovik.libcore.helper.pay.VipUpgradeTask
+import com.belnovik.libcore.bean.CardInfo
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SPUtils
@@ -41,7 +42,6 @@ import com.belnovik.libcore.helper.constant.SensorsEventPageViewEnum
 import com.belnovik.libcore.network.bean.CreateUploadTaskResponseData
 import com.belnovik.libcore.network.bean.ReviewParams
 import com.belnovik.libcore.room.AppDatabase
-import com.belnovik.libcore.room.bean.PosterBean
 import com.belnovik.libcore.room.bean.VideoEntity
 import com.belnovik.libcore.widget.ButtonUploadAction21View
 import com.belnovik.libcore.widget.TrainAiView
@@ -50,27 +50,30 @@ import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.belnovik.libcore.widget.dialog.CommonTipsDialog
 import com.altetra.modelmodule.R
 import com.altetra.modelmodule.ui.merge.vm.UploadVideoViewModel
-import config.UploadOptionConfig
+import com.altetra.modelmodule.ui.merge.upload.UploadOptionConfig
+import com.altetra.modelmodule.bean.ModelQuality
+import com.altetra.modelmodule.bean.ModelTextureQuality
 import com.altetra.modelmodule.databinding.ActivityVideoUploadNewBinding
 import com.altetra.modelmodule.dialog.UploadProgressDialog
 import com.belnovik.libcore.ext.containsEmoji
-import ext.getFileSizeMb
-import helper.KvStore
-import helper.VideoSaver
+import com.belnovik.libcore.ext.mbSize
+import com.belnovik.libcore.util.SafeSPUtils
+import android.content.ContentValues
+import android.os.Environment
+import android.provider.MediaStore
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import poptimer.PopTimer
-import poster.PosterObserver
+import com.altetra.modelmodule.ui.merge.photo.TimerPopup
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.FileUtils
 import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
-import upload.UploadPathHolder
+import com.altetra.modelmodule.ui.merge.upload.TaskFileStore
 import com.belnovik.libcore.widget.dialog.ModelUploadDialog
-import zip.ZipSplitter
+import com.altetra.modelmodule.ui.merge.upload.ZipSplitter
 import java.io.File
 import com.belnovik.libcore.R as CoreR
 import com.blankj.utilcode.util.GsonUtils
@@ -99,17 +102,17 @@ class UploadVideoActivity :
         }
     }
 
-    private var isProcessing: Boolean = false
+    var isProcessing: Boolean = false
 
 
     // 上传相关
-    private var uploadHelper: AWSImageUploadVideoHelperR2? = null
+    var uploadHelper: AWSImageUploadVideoHelperR2? = null
     val fileFormatAdapter: FileFormatAdapter by lazy { createFileFormatAdapter() }
     val format3dgsAdapter: FileFormatAdapter by lazy { createFormat3dgsAdapter() }
     val uploadButton: ButtonUploadAction21View by lazy { createUploadButton() }
 
     // 上传进度弹窗
-    private val featureHelper: UploadProgressDialog by lazy { createFeatureHelper() }
+    val featureHelper: UploadProgressDialog by lazy { createFeatureHelper() }
 
     private val polygonOptionViews: MutableList<AppCompatTextView> = ArrayList()
     private val textureOptionViews: MutableList<AppCompatTextView> = ArrayList()
@@ -137,10 +140,8 @@ class UploadVideoActivity :
     override val enableMultiLayoutStatus: Boolean = false
     override val layoutResourceId: Int = R.layout.activity_video_upload_new
 
-    // 封面回调观察者
-    private var posterObserver: PosterObserver? = null
 
-    private var loader: ModelUploadDialog? = null
+    var loader: ModelUploadDialog? = null
     var zipFile: File? = null
     var splitFiles: List<File>? = null
 
@@ -152,7 +153,7 @@ class UploadVideoActivity :
     private var uploadStartTime: Long = 0
 
     //统计上传到服务器结束时间
-    private var uploadEndTime: Long = 0
+    var uploadEndTime: Long = 0
 
 
     /**
@@ -190,10 +191,10 @@ class UploadVideoActivity :
         }
 
         // Cleared every time this page sets up its views.
-        KvStore.put("KEY_USER_MODEL_IS_RESTORE_FOR_REPROCESS", false)
+        SafeSPUtils.putValue("KEY_USER_MODEL_IS_RESTORE_FOR_REPROCESS", false)
 
         //返回按钮 关闭按钮的样式修改成新的样式
-        toolbarBinding.ivBack.setImageResource(CoreR.mipmap.ic_upload_page_close)
+        toolbarBinding.acivBack.setImageResource(CoreR.mipmap.ic_upload_page_close)
 
 
         //底部提交的按钮
@@ -201,7 +202,7 @@ class UploadVideoActivity :
 
 
         // 返回按钮
-        toolbarBinding.ivBack.setOnClickListener { onBackClick() }
+        toolbarBinding.acivBack.setOnClickListener { onBackClick() }
 
         //上传文件大小
         mBinding.videoTvUploadSize.text =
@@ -353,7 +354,7 @@ class UploadVideoActivity :
 
         // The list may still be empty here. initFileFormats below sets the selection again, after
         // mapping the stored format id to its position.
-        fileFormatAdapter.setSelectedPosition(videoEntity.fileFormat)
+        fileFormatAdapter.setSelect(videoEntity.fileFormat)
 
 
         //一些按钮的样式
@@ -477,7 +478,6 @@ class UploadVideoActivity :
 
     override fun initDataAfterPrepareLayoutView() {
         Log.i(TAG, "进视频上传页 模型类型:${videoEntity.modelType},上传类型:${videoEntity.localType}")
-        initPosterObserver()
     }
 
     override fun initToolbar() {
@@ -490,17 +490,17 @@ class UploadVideoActivity :
     }
 
     private fun createFormat3dgsAdapter(): FileFormatAdapter {
-        return FileFormatAdapter(object : FileFormatAdapter.OnItemListener {
-            override fun onClick(data: UploadFileFormat) {
+        return FileFormatAdapter(object : FileFormatAdapter.TagClickedListener {
+            override fun clicked(position: Int) {
             }
         })
     }
 
     private fun createUploadButton(): ButtonUploadAction21View {
         return ButtonUploadAction21View(
-            context = this,
-            text = getString(CoreR.string.m_model_g_upload),
-            onClick = { onUploadButtonClick() }
+            mContext = this,
+            actionText = getString(CoreR.string.m_model_g_upload),
+            listener = { onUploadButtonClick() }
         )
     }
 
@@ -510,59 +510,59 @@ class UploadVideoActivity :
 
     private fun createVisibilityOption(): UploadSelectOptionsView {
         return UploadSelectOptionsView(
-            context = this,
-            title = getString(CoreR.string.upload_option_visibility_title),
-            description = getString(CoreR.string.upload_option_visibility_hint),
-            checked = videoEntity.visibility,
-            statusListener = VisibilityStatusListener(this),
-            rightIconListener = { showVisibilityTips() }
+            mContext = this,
+            titleText = getString(CoreR.string.upload_option_visibility_title),
+            introduceText = getString(CoreR.string.upload_option_visibility_hint),
+            actionSwitchStatus = videoEntity.visibility,
+            listener = VisibilityStatusListener(this),
+            actionClickedQuestion = { showVisibilityTips() }
         )
     }
 
     private fun createTrainAiView(): TrainAiView {
         return TrainAiView(
-            context = this,
-            title = getString(CoreR.string.common_train_ai),
-            description = getString(CoreR.string.common_train_ai_des),
-            checked = videoEntity.trainAi,
+            mContext = this,
+            titleText = getString(CoreR.string.common_train_ai),
+            introduceText = getString(CoreR.string.common_train_ai_des),
+            actionSwitchStatus = videoEntity.trainAi,
             listener = TrainAiStatusListener(this),
-            rightIconListener = { showTrainAiInfo() }
+            actionClickedQuestion = { showTrainAiInfo() }
         )
     }
 
     private fun createMaskingOption(): UploadSelectOptionsView {
         return UploadSelectOptionsView(
-            context = this,
-            title = getString(CoreR.string.upload_option_ai_object_masking_title),
-            description = getString(CoreR.string.upload_option_ai_object_masking_hint),
-            checked = videoEntity.masking,
-            statusListener = MaskingStatusListener(this),
-            rightIconListener = { showAiObjectMaskingTitleHint() }
+            mContext = this,
+            titleText = getString(CoreR.string.upload_option_ai_object_masking_title),
+            introduceText = getString(CoreR.string.upload_option_ai_object_masking_hint),
+            actionSwitchStatus = videoEntity.masking,
+            listener = MaskingStatusListener(this),
+            actionClickedQuestion = { showAiObjectMaskingTitleHint() }
         )
     }
 
     private fun createTextureSmoothingOption(): UploadSelectOptionsView {
         return UploadSelectOptionsView(
-            context = this,
-            title = getString(CoreR.string.texture_smoothing),
-            description = getString(CoreR.string.texture_smoothing_des),
-            checked = videoEntity.smoothing,
-            isVipFeature = true,
-            isTextureFeature = true,
-            leftIconListener = { onTextureSmoothingProClick() },
-            statusListener = SmoothingStatusListener(this),
-            rightIconListener = { showTextureSmoothingDetail() }
+            mContext = this,
+            titleText = getString(CoreR.string.texture_smoothing),
+            introduceText = getString(CoreR.string.texture_smoothing_des),
+            actionSwitchStatus = videoEntity.smoothing,
+            proBadge = true,
+            needVip = true,
+            actionNeedVip = { onTextureSmoothingProClick() },
+            listener = SmoothingStatusListener(this),
+            actionClickedQuestion = { showTextureSmoothingDetail() }
         )
     }
 
     private fun createMeshOption(): UploadSelectOptionsView {
         return UploadSelectOptionsView(
-            context = this,
-            title = getString(CoreR.string.model_upload_3dgs_with_mesh_title),
-            description = getString(CoreR.string.model_upload_3dgs_with_mesh_desc),
-            checked = videoEntity.t3dgs2mesh,
-            isLocked = false,
-            rightIconListener = { showMeshDetail() }
+            mContext = this,
+            titleText = getString(CoreR.string.model_upload_3dgs_with_mesh_title),
+            introduceText = getString(CoreR.string.model_upload_3dgs_with_mesh_desc),
+            actionSwitchStatus = videoEntity.t3dgs2mesh,
+            needVip = false,
+            actionClickedQuestion = { showMeshDetail() }
         )
     }
 
@@ -600,7 +600,7 @@ class UploadVideoActivity :
 
         // Replaces any earlier helper reference. The listener receives the split parts and the
         // zip, so it can refer to them when the upload finishes.
-        uploadHelper = AWSImageUploadVideoHelperR2(videoEntity, PhotoUploadListener(this, list, file))
+        uploadHelper = AWSImageUploadVideoHelperR2(videoEntity, VideoUploadListener2(this, list, file))
         uploadHelper?.uploadStart(it)
         dismissProgressDialog()
     }
@@ -616,7 +616,7 @@ class UploadVideoActivity :
         CloudFlareR2Constant.serialize = it.serialize
         CloudFlareR2Constant.uploadId = it.uploadId
 
-        uploadHelper = AWSImageUploadVideoHelperR2(videoEntity, FeaturelessUploadListener(this, list, file))
+        uploadHelper = AWSImageUploadVideoHelperR2(videoEntity, VideoUploadListener2(this, list, file))
         uploadHelper?.uploadStart(it)
         dismissProgressDialog()
     }
@@ -635,7 +635,7 @@ class UploadVideoActivity :
         CloudFlareR2Constant.serialize = it.serialize
         CloudFlareR2Constant.uploadId = it.uploadId
 
-        uploadHelper = AWSImageUploadVideoHelperR2(videoEntity, ThreeDgsUploadListener(this, list, file))
+        uploadHelper = AWSImageUploadVideoHelperR2(videoEntity, VideoUploadListener2(this, list, file))
         uploadHelper?.uploadStart(it)
         dismissProgressDialog()
     }
@@ -694,7 +694,7 @@ class UploadVideoActivity :
      * Reports an upload result at most once per upload. startUpload clears isResultReported, so a
      * second failure callback in the same upload is dropped.
      */
-    private fun trainAiStatus(
+    fun trainAiStatus(
         uploadResult: Boolean,
         msg: String = "",
     ) {
@@ -726,14 +726,14 @@ class UploadVideoActivity :
 
     fun updateFileFormatSelection() {
         val position = findFileFormatPosition(videoEntity.fileFormat)
-        fileFormatAdapter.setSelectedPosition(position)
+        fileFormatAdapter.setSelect(position)
         mBinding.photoFileFormat.scrollToPosition(position)
     }
 
     /**
      * 统一判断当前 Activity 是否仍然存活，避免在已销毁后操作 UI
      */
-    private fun isActivityAlive(): Boolean {
+    fun isActivityAlive(): Boolean {
         return !isFinishing && !isDestroyed
     }
 
@@ -773,7 +773,7 @@ class UploadVideoActivity :
                 currentStatus = 3
                 localType = 3//草稿箱
                 try {
-                    val listSuccess = AppDatabase.getInstance().getVideoEntityDao().insert(this)
+                    val listSuccess = AppDatabase.getOrCreateDatabase().getVideoEntityDao().insert(this)
                     if (listSuccess.isNotEmpty()) roomId = listSuccess[0] //获取真实Id
                     currentStatus = 0//恢复原来的信息
 
@@ -859,10 +859,10 @@ class UploadVideoActivity :
     private fun showSaveDraftDialog() {
         CommonHintDialog(this).show(
             title = getString(CoreR.string.t3dgs_draft_exit_confirm),
-            leftText = getString(CoreR.string.cancel),
-            onLeftClick = { },
-            rightText = getString(CoreR.string.m_model_g_upload_activity_page_save_dialog_confirm),
-            onRightClick = { onExitConfirmed() }
+            cancelText = getString(CoreR.string.cancel),
+            actionCancel = { },
+            confirmText = getString(CoreR.string.m_model_g_upload_activity_page_save_dialog_confirm),
+            actionConfirm = { onExitConfirmed() }
         )
     }
 
@@ -891,7 +891,7 @@ class UploadVideoActivity :
                     videoEntity.email = UserInfoHelper.getUserInfo().email
                 }
                 runCatching {
-                    AppDatabase.getInstance().getVideoEntityDao().update(videoEntity)
+                    AppDatabase.getOrCreateDatabase().getVideoEntityDao().update(videoEntity)
                 }
 
                 //通知草稿箱刷新
@@ -917,9 +917,9 @@ class UploadVideoActivity :
         if (videoEntity.localType == 1) {//直接拍摄 弹出放弃确认对话框
             CommonHintDialog(this).show(
                 title = getString(CoreR.string.dialog_discard_nerf_video_hint_content),
-                leftText = getString(CoreR.string.cancel),
-                rightText = getString(CoreR.string.m_model_g_crop_activity_quit_dialog_confirm),
-                onRightClick = { onQuitConfirmed() }
+                cancelText = getString(CoreR.string.cancel),
+                confirmText = getString(CoreR.string.m_model_g_crop_activity_quit_dialog_confirm),
+                actionConfirm = { onQuitConfirmed() }
             )
         }
     }
@@ -933,7 +933,7 @@ class UploadVideoActivity :
             videoEntity.email = UserInfoHelper.getUserInfo().email
             videoEntity.localType = 3
             runCatching {
-                AppDatabase.getInstance().getVideoEntityDao().update(videoEntity)
+                AppDatabase.getOrCreateDatabase().getVideoEntityDao().update(videoEntity)
             }
             uiScope.launch {
                 if (isFinishing || isDestroyed) return@launch
@@ -962,12 +962,19 @@ class UploadVideoActivity :
         if (isDraftSaving) return
         isDraftSaving = true
         showProgressDialog()
-        VideoSaver().saveToAlbum(
-            this@UploadVideoActivity,
-            videoEntity.videoPath,
-            { onSaveToLocalSuccess() },
-            { onSaveToLocalFailure() }
-        )
+        // 视频存到相册 DCIM/JalsaLix
+        backgroundScope.launch {
+            runCatching {
+                val src = File(videoEntity.videoPath)
+                val values = ContentValues().apply {
+                    put(MediaStore.MediaColumns.DISPLAY_NAME, src.name)
+                    put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
+                    put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/JalsaLix")
+                }
+                val uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)!!
+                contentResolver.openOutputStream(uri)!!.use { out -> src.inputStream().use { it.copyTo(out) } }
+            }.onSuccess { onSaveToLocalSuccess() }.onFailure { onSaveToLocalFailure() }
+        }
     }
 
     private fun onSaveToLocalSuccess() {
@@ -1041,8 +1048,8 @@ class UploadVideoActivity :
      * The maximum is fixed at 100, and the third value is clamped to 0..99. For example, 100 shows
      * as 99 and -5 as 0.
      */
-    private fun updatePhotoProgress(i: Int) {
-        featureHelper.updateProgress(i, 100, i.coerceIn(0, 99))
+    fun updatePhotoProgress(i: Int) {
+        featureHelper.setProgress(i, 100, i.coerceIn(0, 99))
     }
 
     /**
@@ -1125,7 +1132,7 @@ class UploadVideoActivity :
         }
         // The progress dialog stays up until the product query reports success or failure.
         showProgressDialog()
-        BillingHelper().queryProducts({ onProductFetchFailed() }) { productList ->
+        VipUpgradeTask().show({ onProductFetchFailed() }) { productList ->
             onProductFetched(
                 checkType, title, desc, videoUrl, showMess, showMess1,
                 imageUrl, fromType, isFrom3dgs, productList
@@ -1138,8 +1145,8 @@ class UploadVideoActivity :
             title = title,
             content = content,
             gravity = 17,
-            rightText = mContext.getString(CoreR.string.ok),
-            onRightClick = { }
+            confirmText = mContext.getString(CoreR.string.ok),
+            actionConfirm = { }
         )
     }
 
@@ -1160,7 +1167,7 @@ class UploadVideoActivity :
             CoreR.mipmap.tips_green_bg,
             title,
             hint,
-            onRightClick = onConfirm
+            actionConfirm = onConfirm
         )
     }
 
@@ -1184,14 +1191,16 @@ class UploadVideoActivity :
         imageUrl: Int,
         fromType: String,
         isFrom3dgs: Boolean,
-        it: List<com.android.billingclient.api.ProductDetails>
+        it: List<CardInfo>
     ) {
         dismissProgressDialog()
-        var vipProductList = ArrayList<com.android.billingclient.api.ProductDetails>()
         Log.i("jdoe", "upgradeVip: " + "获取商品数据成功:" + it)
-        uiScope.launch {
-            vipProductList = ArrayList(it)
-        }
+        if (it.isEmpty()) return
+        // Only the first card starts in the loading state.
+        it.forEach { card -> card.loading = false }
+        it[0].loading = true
+        loader?.dismiss()
+        loader = ModelUploadDialog(this, it, checkType, title, desc, videoUrl).also { dialog -> dialog.show() }
     }
 
     /**
@@ -1248,7 +1257,7 @@ class UploadVideoActivity :
             append("modelType=").append(getModelTypeName())
             append(",localType=").append(videoEntity.localType)
             append(",videoDuration=").append(videoEntity.videoTimeSeconds)
-            append(",uploadPath=").append(UploadPathHolder.uploadPath)
+            append(",uploadPath=").append(TaskFileStore.path)
             if (extra.isNotBlank()) {
                 append(",").append(extra)
             }
@@ -1355,11 +1364,11 @@ class UploadVideoActivity :
     private fun getPopTimerHours(): Float {
         val popTimerIndex = SPUtils.getInstance().getInt("popTimerIndex")
         return when (popTimerIndex) {
-            PopTimer.oneHourIndex -> 1f
-            PopTimer.twoHoursIndex -> 2f
-            PopTimer.threeHoursIndex -> 3f
-            PopTimer.fiveHoursIndex -> 5f
-            PopTimer.customIndex -> {
+            TimerPopup.index1s -> 1f
+            TimerPopup.index2s -> 2f
+            TimerPopup.index3s -> 3f
+            TimerPopup.index5s -> 5f
+            TimerPopup.indexCustom -> {
                 val popSetting = SPUtils.getInstance().getString("popSetting")
                 popSetting.toFloat()
             }
@@ -1475,7 +1484,7 @@ class UploadVideoActivity :
             basePath = File("$nerfDesDir/zip/$fileName/").absolutePath
         }
         // Recorded so error reports carry the output folder. onDestroy clears it.
-        runCatching { UploadPathHolder.uploadPath = basePath }
+        runCatching { TaskFileStore.path = basePath }
 
         // 3. 创建目录并开始压缩和分割
         File(basePath).mkdirs()
@@ -1684,7 +1693,7 @@ class UploadVideoActivity :
         SensorsHelper.eventModelUploadResult(
             entity.taskId ?: "",
             videoSeconds,
-            getFileSizeMb(File(entity.videoPath)),
+            File(entity.videoPath).mbSize(),
             System.currentTimeMillis() - uploadStartTime,
             uploadResult,
             msg,
@@ -1693,8 +1702,8 @@ class UploadVideoActivity :
             textureSmoothingOption.actionSwitchStatus,
             localTypeName,
             formatName,
-            UploadOptionConfig.polygonOptions[entity.qualityIndex].label,
-            UploadOptionConfig.textureOptions[entity.textureQualityIndex].label,
+            ModelQuality.values()[entity.qualityIndex].getTrackValue(),
+            ModelTextureQuality.values()[entity.textureQualityIndex].getTrackValue(),
             entity.localType == 2,
             false,
             getPopTimerHours(),
@@ -1758,13 +1767,13 @@ class UploadVideoActivity :
             localTypeName,
             vipType,
             entity.trainAi,
-            fileSize = fileSizeSum,
-            photoCount = 0,
-            fromReprocess = false,
-            reprocessCount = 0,
-            popTimer = popTimer,
-            uploadType = "video",
-            retryCount = 0
+            size = fileSizeSum,
+            shutterCount = 0,
+            manual = false,
+            totalImages = 0,
+            time_interval_sec = popTimer,
+            upload_type = "video",
+            autoShutterCount = 0
         )
     }
 
@@ -1978,24 +1987,11 @@ class UploadVideoActivity :
      */
     fun refreshDraftEntity(draft: VideoEntity) {
         backgroundScope.launch {
-            runCatching { AppDatabase.getInstance().getVideoEntityDao().update(draft) }
+            runCatching { AppDatabase.getOrCreateDatabase().getVideoEntityDao().update(draft) }
         }
     }
 
     fun resetUploadState() {
-    }
-
-    private fun onPosterReceived(it: PosterBean) {
-        featureHelper.setPoster(it)
-    }
-
-    // 初始化封面回调观察者
-    fun initPosterObserver() {
-        // Registered with the lifecycle. Each poster received is forwarded to the progress dialog.
-        posterObserver = PosterObserver(this) { posterBean ->
-            onPosterReceived(posterBean)
-        }.also { lifecycle.addObserver(it) }
-        posterObserver?.start()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -2029,7 +2025,7 @@ class UploadVideoActivity :
     override fun onDestroy() {
 
         // Cleared before super.onDestroy, so later error reports do not carry this page's path.
-        UploadPathHolder.uploadPath = ""
+        TaskFileStore.path = ""
         super.onDestroy()
 
         uiScope.cancel() // 取消所有协程
@@ -2045,12 +2041,12 @@ class UploadVideoActivity :
         }
 
         runCatching {
-            featureHelper.release()
+            featureHelper.dismiss()
         }
 
         // Cancels the helper and detaches its listener, so upload callbacks no longer reach this
         // destroyed page.
         uploadHelper?.cancelUpload()
-        uploadHelper?.setListener(null)
+        uploadHelper?.listener = null
     }
 }

@@ -23,7 +23,7 @@ class VideoUploadListener2(
             // Float division, so 3 of 4 parts gives 75. Capped at 99 so part counting alone never
             // shows 100. A total of 0 yields Infinity, which becomes 99, or NaN, which becomes 0.
             val progress = (100 * (1f * current / total * 1f)).toInt()
-            activity.onPhotoProgress(progress.coerceAtMost(99))
+            activity.updatePhotoProgress(progress.coerceAtMost(99))
         }
     }
 
@@ -33,7 +33,7 @@ class VideoUploadListener2(
             if (activity.isProcessing) {
                 return@launch
             }
-            activity.onPhotoProgress(progress)
+            activity.updatePhotoProgress(progress)
         }
     }
 
@@ -47,43 +47,43 @@ class VideoUploadListener2(
             Log.d(activity.TAG, "Part ${part.partNumber} - ETag: ${part.etag}")
         }
         // 保存最终的 completedVideoEtagList
-        CloudFlareR2Constant.setCompletedVideoEtagList(allParts)
+        CloudFlareR2Constant.completedVideoEtagList = allParts.toMutableList()
 
         runCatching {
             // The save runs on ioScope, separately from the main-scope completion notice below.
             activity.ioScope.launch {
-                saveVideoCoroutine(files, file, activity)
+                activity.saveVideoCoroutine(files, file)
             }
         }
 
         activity.mainScope.launch {
-            activity.getFeatureHelperOf().updateProgress(99, 100, 99)
+            activity.featureHelper.setProgress(99, 100, 99)
             // Only modelType 1, 2 and 3 send a done notice; other values send none.
-            when (activity.getVideoEntityOf().modelType) {
+            when (activity.videoEntity.modelType) {
                 1 -> {
-                    activity.notifyPhotoUploadDoneFor(activity.getVideoEntityOf())
+                    activity.notifyPhotoUploadDone2(activity.videoEntity)
                 }
 
                 2 -> {
-                    activity.notifyFeaturelessUploadDoneFor(activity.getVideoEntityOf())
+                    activity.notifyFeaturelessUploadDone2(activity.videoEntity)
                 }
 
                 3 -> {
-                    activity.notify3dgsUploadDoneFor(activity.getVideoEntityOf())
+                    activity.notify3dgsUploadDone2(activity.videoEntity)
                 }
             }
         }
 
 
         // These run at once, before either launched coroutine has to run.
-        activity.setUploadEndTimeFor(System.currentTimeMillis())
-        activity.trackUploadResultFor(true, "", activity.getVideoEntityOf())
+        activity.uploadEndTime = System.currentTimeMillis()
+        activity.trackUploadResult(true, "", activity.videoEntity)
     }
 
     override fun uploadFailed(code: Int, msg: String, total: Int, failIndex: Int) {
         // A throwing cancel must not stop the rest of the failure handling.
         runCatching {
-            activity.getUploadHelper()?.cancelUpload()
+            activity.uploadHelper?.cancelUpload()
         }
         Log.i(activity.TAG, "上传失败: $code: $msg")
         // The name is read before it is cleared so the failure message still carries it.
@@ -92,17 +92,13 @@ class VideoUploadListener2(
         activity.mainScope.launch {
             UploadFailedCoroutine(activity)
         }
-        activity.setUploadEndTimeFor(System.currentTimeMillis())
-        activity.onUploadResultCallbackFor(
-            false, activity.formatPartUploadFailureFor(
-                code, msg, total, failIndex, name
-            )
-        )
+        activity.uploadEndTime = System.currentTimeMillis()
+        activity.trainAiStatus(false, "$code:$msg, part $failIndex/$total, path=$name")
     }
 
     override fun tokenExpired() {
         runCatching {
-            activity.getUploadHelper()?.cancelUpload()
+            activity.uploadHelper?.cancelUpload()
         }
         activity.mainScope.launch {
             TokenExpiredCoroutine(activity)
@@ -111,7 +107,7 @@ class VideoUploadListener2(
 
     override fun onTimeSyncError() {
         runCatching {
-            activity.getUploadHelper()?.cancelUpload()
+            activity.uploadHelper?.cancelUpload()
         }
         TaskFileStore.path = ""
         activity.mainScope.launch {
@@ -121,7 +117,7 @@ class VideoUploadListener2(
 
     override fun canceled() {
         activity.mainScope.launch {
-            canceledCoroutine(activity)
+            activity.canceledCoroutine()
         }
     }
 

@@ -7,6 +7,6 @@ import com.belnovik.libcore.widget.UploadSelectOptionsView
  */
 class VisibilityStatusListener(val activity: UploadVideoActivity) : UploadSelectOptionsView.OnStatusChangedListener {
     override fun onStatusChanged(checked: Boolean) {
-        activity.getVideoEntityOf().visibility = checked
+        activity.videoEntity.visibility = checked
     }
 }

@@ -1,0 +1,86 @@
+package com.jalsalix.app.app_entrance.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
+
+import com.altetra.modelmodule.fragment.FragmentHomeModel;
+import com.altetra.modelmodule.fragment.libfragments.OfficialModelFragment;
+import com.altetra.othermodule.fragment.HomeInformationFragment;
+import com.altetra.usermodule.fragment.UserHomeMineFragmentNew;
+import com.altetra.usermodule.vm.UserGuidNewVersionViewModel;
+import com.belnovik.libcore.helper.UserInfoHelper;
+import com.jalsalix.app.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.ApiStubServer;
+
+/** The home screen: each bottom entry opens its page, the create entry its chooser. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeNaviActivityTest {
+    private ApiStubServer server;
+
+    @Before
+    public void signInAsGuest() throws Exception {
+        server = ApiStubServer.start(18089);
+        List<String> answers = new ArrayList<>();
+        new UserGuidNewVersionViewModel((Application) RuntimeEnvironment.getApplication())
+                .startGuestUser(() -> answers.add("failed") ? null : null, () -> answers.add("ok") ? null : null);
+        for (int i = 0; i < 200 && answers.isEmpty(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.shadowMainLooper().idle();
+        }
+        assertEquals(List.of("ok"), answers);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        UserInfoHelper.Companion.loginOut();
+    }
+
+    private static Class<?> shownPage(HomeNaviActivity home) {
+        ShadowLooper.shadowMainLooper().idle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments())
+            if (f.getId() == R.id.fl_content && !f.isHidden()) return f.getClass();
+        return null;
+    }
+
+    @Test
+    public void eachBottomEntryOpensItsPage() {
+        HomeNaviActivity home = Robolectric.buildActivity(HomeNaviActivity.class).setup().get();
+        assertEquals(FragmentHomeModel.class, shownPage(home));
+
+        home.findViewById(R.id.cl_model_official_library).performClick();
+        assertEquals(OfficialModelFragment.class, shownPage(home));
+        home.findViewById(R.id.cl_model_information).performClick();
+        assertEquals(HomeInformationFragment.class, shownPage(home));
+        home.findViewById(R.id.cl_mine).performClick();
+        assertEquals(UserHomeMineFragmentNew.class, shownPage(home));
+        home.findViewById(R.id.cl_model_library).performClick();
+        assertEquals(FragmentHomeModel.class, shownPage(home));
+
+        home.findViewById(R.id.cl_action_create).performClick();
+        ShadowLooper.shadowMainLooper().idle();
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertTrue(chooser.isShowing());
+        assertNotNull(chooser.findViewById(com.belnovik.libcore.R.id.lottie_background));
+    }
+}

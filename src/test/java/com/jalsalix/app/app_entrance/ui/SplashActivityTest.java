@@ -1,0 +1,71 @@
+package com.jalsalix.app.app_entrance.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.altetra.usermodule.ui.UserGuidNewVersionActivity;
+import com.belnovik.libcore.BaseApplication;
+import com.belnovik.libcore.helper.UserInfoHelper;
+import com.belnovik.libcore.network.bean.UserInfo;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.ApiStubServer;
+
+/** The program's start: the application comes up and the splash screen sends the user on by login state. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private ApiStubServer server;
+
+    @Before
+    public void startServer() {
+        server = ApiStubServer.start(18089);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        UserInfoHelper.Companion.loginOut();
+    }
+
+    /** The next screen the app started, waiting for navigation that runs off the main thread. */
+    public static Intent nextStarted() throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.shadowMainLooper().idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(25);
+        }
+        return null;
+    }
+
+    @Test
+    public void newUserIsSentToTheStartPage() throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        assertEquals(UserGuidNewVersionActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void loggedInUserStartsOnHome() throws Exception {
+        UserInfoHelper.Companion.loginOrRefresh(new Gson().fromJson("{\"id\":7,\"email\":\"a@example.com\"}", UserInfo.class));
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+
+        assertEquals(HomeNaviActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}
