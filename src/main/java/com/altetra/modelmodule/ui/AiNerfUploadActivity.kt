@@ -21,7 +21,10 @@ import com.belnovik.libcore.dbcenter.quick.QuickModelCroppedSerializeOperator
 import com.belnovik.libcore.ext.fileMD5
 import com.belnovik.libcore.helper.AWSAiNerfUploadHelper
 import com.belnovik.libcore.helper.DataUpdateHelper
+import com.belnovik.libcore.ext.mbSize
 import com.belnovik.libcore.helper.ModelDealHelper
+import com.belnovik.libcore.helper.update
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnovik.libcore.helper.RouterModuleModel
 import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.helper.UserInfoHelper
@@ -324,17 +327,26 @@ class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, Activit
         // uploadStartTime is 5000, the raw value -5000 is reported as 0.
         var useTime = uploadEndTime - uploadStartTime
         if (useTime < 0) useTime = 0L
-        SensorsHelper.featurelessObjectVideoUploadResult(
-            uploadTimeMs = useTime,
-            modelId = s3Info.serialize,
-            videoDuration = params?.videoTimeSeconds,
-            isSuccess = isSuccess,
-            failedReason = failedStr,
-            mobileData = true,
-            reprocess = params != null && params!!.isAgreeReprocess,
-            outputFormatType = fileFormatAdapter.getItem(currentSelectFileFormatId).name,
-            pageSource = "RecoredUpload",
-            vipType = UserInfoHelper.getUserInfo().vipType
+        // Same FeaturelessObjectVideoUploadResult event as the video upload page sends.
+        SensorsHelper.featurelessObjectUploadResult(
+            useTime.toInt(),
+            s3Info.serialize,
+            params?.videoTimeSeconds?.toInt(),
+            isSuccess,
+            failedStr,
+            viewOptionVisibility.actionSwitchStatus,
+            viewOptionAIObjectMasking.actionSwitchStatus,
+            fileFormatAdapter.getItem(currentSelectFileFormatId).name,
+            "RecoredUpload",
+            if (UserInfoHelper.getUserInfo().isVip) "VIP" else "Normal",
+            params?.trainAi ?: false,
+            size = params?.let { File(it.videoPath).mbSize() } ?: 0.0,
+            shutterCount = 0,
+            manual = false,
+            totalImages = 0,
+            time_interval_sec = "",
+            upload_type = "video",
+            autoShutterCount = 0
         )
     }
 
@@ -489,7 +501,7 @@ class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, Activit
                 title = getString(R.string.m_model_g_upload_activity_page_save_dialog_title),
                 cancelText = getString(R.string.cancel),
                 confirmText = getString(R.string.m_model_g_upload_activity_page_save_dialog_confirm),
-                callback = saveDraftCallback()
+                actionConfirm = saveDraftCallback()
             )
         }
 
@@ -782,6 +794,16 @@ class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, Activit
     }
 
     private fun startSaveLocalEditRecords() {
+    }
+
+    /**
+     * Saves the model as a draft, as the photo upload page does, then opens the draft list.
+     */
+    private fun saveDraftCallback(): () -> Unit = {
+        ModelDealHelper.modelIsSaveAsDraft(modelInfo)
+        modelInfo.update()
+        startSaveLocalEditRecords()
+        LiveEventBus.get("EVENT_JUMP_TO_DRAFT_FRAGMENT", Boolean::class.java).post(true)
     }
 
     private fun updateCurrentSelectedInfoToModelInfo() {

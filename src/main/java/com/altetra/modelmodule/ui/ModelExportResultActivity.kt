@@ -30,19 +30,19 @@ class ModelExportResultActivity :
      * Lazy, so each extra is read from the intent once, on first access after the activity has its
      * intent.
      */
-    private val projectName by lazy { readProjectNameExtra() }
+    private val projectNameExtra by lazy { readProjectNameExtra() }
 
-    private val exportLink by lazy { readExportLinkExtra() }
+    private val exportLinkExtra by lazy { readExportLinkExtra() }
 
-    private val exportStatus by lazy { readExportStatusExtra() }
+    private val exportStatusExtra by lazy { readExportStatusExtra() }
 
-    private val payPrice by lazy { readPayPriceExtra() }
+    private val payPriceExtra by lazy { readPayPriceExtra() }
 
     private val secondExport by lazy { readSecondExportExtra() }
 
-    private val modelType by lazy { readModelTypeExtra() }
+    private val modelTypeExtra by lazy { readModelTypeExtra() }
 
-    private val serializeData by lazy { readSerializeExtra() }
+    private val serializeDataExtra by lazy { readSerializeExtra() }
 
     private fun readProjectNameExtra(): String {
         return intent.getStringExtra("KEY_DEV_NERF_PROJECT_NAME") ?: ""
@@ -73,17 +73,17 @@ class ModelExportResultActivity :
         return intent.getBooleanExtra("KEY_MODEL_MODEL_EXPORT_IS_SECOND_EXPORT", false)
     }
 
-    fun getProjectName() = projectName
+    fun getProjectName() = projectNameExtra
 
-    fun getExportLink() = exportLink
+    fun getExportLink() = exportLinkExtra
 
-    fun getSerializeData() = serializeData
+    fun getSerializeData() = serializeDataExtra
 
-    fun getModelType() = modelType
+    fun getModelType() = modelTypeExtra
 
-    fun getPayPrice() = payPrice
+    fun getPayPrice() = payPriceExtra
 
-    fun getExportStatus() = exportStatus
+    fun getExportStatus() = exportStatusExtra
 
     fun isSecondExport() = secondExport
 

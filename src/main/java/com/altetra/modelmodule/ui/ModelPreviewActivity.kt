@@ -94,20 +94,14 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
     }
 
     /**
-     * Only the first callback wires the export buttons through initParams. The second callback
-     * shows the model with no export handlers, and the third closes the page.
+     * A cancelled download closes the page, a failed one shows the network message and closes it,
+     * and a finished one shows the model (setUpModelScene then wires the export buttons).
      */
     private val downloadDialog by lazy {
         Log.i(TAG, "trace: $modelDownloadPath,$modelTexturePath,cover:$modelCoverPath")
         DownloadModelDialog(
-            this, modelDownloadPath, modelTexturePath, modelCoverPath, modelInfo, {
-                showModelSurfaceView()
-                initParams()
-            }, {
-                showModelSurfaceView()
-            }, {
-                finishCurrentActivity(false)
-            }
+            this, modelDownloadPath, modelTexturePath, modelCoverPath, modelInfo, DownloadDialogFinishAction(this),
+            DownloadDialogNetworkErrorAction(this), DownloadDialogShowSurfaceAction(this)
         )
     }
 
@@ -127,7 +121,7 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
 
     private val mModelPreviewMenuDialog: ModelPreviewMenuDialog by lazy {
         // Every type except 0 passes true, including -1.
-        ModelPreviewMenuDialog(this, { startDeleteModel() }, { showEditModelDialog() }, modelType != 0)
+        ModelPreviewMenuDialog(this, MenuEditModelAction(this), MenuDeleteModelAction(this), modelType != 0)
     }
 
     override val enableMultiLayoutStatus: Boolean
@@ -294,22 +288,10 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
         }) { params ->
             post {
                 dismissProgressDialog()
-                // The dialog returns the chosen face count, quad type, smoothing level and
-                // symmetry, and all four go into a new quad task.
-                quadSettingDialog.show(params) { faceCount, quadType, smoothLevel, symmetry ->
-                    showProgressDialog()
-                    mViewModel.prepareQuadTask(modelInfo.calculateId, faceCount, quadType, smoothLevel, symmetry, {
-                        post {
-                            dismissProgressDialog()
-                            getString(R.string.network_unavailable).toast()
-                        }
-                    }) {
-                        post {
-                            dismissProgressDialog()
-                            showQuadProcessingDialog()
-                        }
-                    }
-                }
+                // The dialog returns the e-mail, PBR switch, quad count and curvature, and
+                // QuadExportRequester sends them as a retopology task with the last texture
+                // quality and file format.
+                quadSettingDialog.show(params, QuadExportRequester(this, params))
             }
         }
     }
@@ -379,18 +361,12 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
         }
         mBinding.exportView.onAdvExport {
             showProgressDialog()
-            // The first callback means a quad task is already in progress. The second means none
-            // is running, so the last parameters are fetched. The third is a network failure.
-            mViewModel.getExportStatus(modelInfo.calculateId, {
-                dismissProgressDialog()
-                showQuadProcessingDialog()
-            }, {
-                dismissProgressDialog()
-                requestQuadExport()
-            }) {
-                dismissProgressDialog()
-                getString(R.string.network_unavailable).toast()
-            }
+            // A failure shows the network message, a running quad task the processing dialog, and
+            // any other status opens the quad settings.
+            mViewModel.getExportStatus(
+                modelInfo.calculateId, InitParamsNetworkErrorAction(this),
+                InitParamsQuadProcessingAction(this), InitParamsQuadExportAction(this)
+            )
         }
     }
 
@@ -471,18 +447,10 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
                 }
                 val user = UserInfoHelper.userInfo
                 if (user.isVip) {
-                    // In the VIP branch, the first callback of exportModelByVIP checks the
-                    // purchase and opens the export page. The second callback delivers a link,
-                    // sent with status 100.
-                    mViewModel.exportModelByVIP(modelInfo.serialize, {
-                        mViewModel.checkPurchased(modelInfo.serialize, {
-                            dismissProgressDialog()
-                            RouterModuleModel.naviToModelExportActivity(this, modelInfo)
-                        }, {
-                            dismissProgressDialog()
-                            getString(R.string.network_unavailable).toast()
-                        })
-                    }, { link ->
+                    // In the VIP branch, an expired VIP checks the purchase: a bought model is
+                    // exported by its pay benefits, otherwise the export page opens. The second
+                    // callback delivers a link, sent with status 100.
+                    mViewModel.exportModelByVIP(modelInfo.serialize, PurchaseCheckForExport(this), { link ->
                         dismissProgressDialog()
                         sendModelExportDialog.show(link, 100) { email ->
                             showProgressDialog()

@@ -13,7 +13,7 @@ import com.belnovik.libcore.ext.fileMD5
 import com.belnovik.libcore.helper.RouterModuleModel
 import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.helper.constant.SensorsEventPageViewEnum
-import com.belnovik.libcore.network.bean.CreateNerfTaskResponseData
+import com.belnovik.libcore.network.bean.CreateUploadTaskResponseData
 import com.belnovik.libcore.network.bean.NerfUploadParam
 import com.belnovik.libcore.widget.ButtonUploadAction21View
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
@@ -186,19 +186,16 @@ class NerfUploadActivity :
     }
 
     private fun createNerfTask() {
-        // get file name...
-        val videoName = File(params!!.videoPath).name
         mViewModel.createNerfTask(
-            videoName,
+            params!!.videoPath,
             mBinding.projectName.text.toString(),
             {
                 // upload file now...
                 // get s3 paths...
-                params?.taskId = it.taskId
+                params?.taskId = it.serialize
                 // The server's task id and upload paths are written into params, which is then
                 // passed to upload2S3, so this must happen before uploadFile2S3 runs.
-                params?.coverUploadPath = it.coverPath
-                params?.videoUploadPath = it.inputPath
+                params?.videoUploadPath = it.path
                 progressDialog.show()
                 uploadFile2S3(it)
             }
@@ -206,7 +203,7 @@ class NerfUploadActivity :
     }
 
     private fun uploadFile2S3(
-        s3Info: CreateNerfTaskResponseData
+        s3Info: CreateUploadTaskResponseData
     ) {
 
         mViewModel.upload2S3(

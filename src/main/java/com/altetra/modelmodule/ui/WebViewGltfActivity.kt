@@ -13,7 +13,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.just.agentweb.d
 import com.just.agentweb.m1_2
+import com.just.agentweb.t_2
 import com.belnovik.libcore.base.KiriBaseBindingCompactActivity
 import com.belnovik.libcore.helper.ReviewSource
 import com.belnovik.libcore.network.JalsaLixAppNewApi
@@ -49,12 +51,10 @@ import kotlinx.coroutines.launch
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.belnovik.libcore.R
 import com.belnovik.libcore.helper.constant.SensorsEventPageViewEnum
 import com.belnovik.libcore.widget.dialog.ModelCropConfirmDialog
 import com.altetra.modelmodule.ui.merge.gltf.constant.GltfConstant
-import dialog.ExportDialog
-import helper.ExportDialogHelper
+import com.altetra.modelmodule.dialog.SendModelExportDialog
 import com.alibaba.fastjson.JSON
 import android.annotation.SuppressLint
 import android.graphics.Rect
@@ -82,17 +82,17 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.blankj.utilcode.util.BarUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.altetra.modelmodule.ui.merge.gltf.bean.GltfEditDataToApp
-import mapper.RescaleParamMapper
 import kotlin.math.floor
 import kotlin.math.roundToInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
 import com.belnovik.libcore.base.js.JsCallAndroidInterface
 import com.altetra.modelmodule.R
 import java.math.BigDecimal
 import java.math.RoundingMode
-import mapper.TintParamsMapper
+import com.altetra.modelmodule.ui.merge.gltf.edit.TintParamsMapper
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
 import com.belnovik.libcore.base.ext.createTimeByLocale
 import android.content.pm.PackageManager
@@ -104,11 +104,9 @@ import com.blankj.utilcode.util.ClickUtils
 import com.bumptech.glide.Glide
 import com.altetra.modelmodule.ui.merge.gltf.bean.GltfCommonCmdToWeb
 import com.altetra.modelmodule.ui.merge.gltf.ui.GltfEditLayout
-import timeformat.TimeUtils
 import kotlin.math.sqrt
 import android.os.Bundle
 import android.view.KeyEvent
-import export.ExportDialog
 import kotlinx.coroutines.cancel
 import com.belnovik.libcore.helper.pay.VipUpgradeTask
 /**
@@ -171,7 +169,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         intent.getStringExtra("KEY_H5LOADING_NONE_FILE_TITLE").orEmpty()
     }
 
-    private val modeId1 by lazy {
+    val serializeValue by lazy {
         intent.getStringExtra("KEY_MODE_ID").orEmpty()
     }
 
@@ -205,10 +203,10 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     private fun showMenuWithLink(tagName: String, shareLink: String) {
         // An empty tag keeps whatever id the dialog already holds.
         if (tagName.isNotEmpty()) {
-            menuDialog.setId(tagName)
+            menuDialog.id = tagName
         }
         Log.i(TAG, "showMenu: sam 当前的tagname:$tagName")
-        menuDialog.setInviteFriendsLink(shareLink)
+        menuDialog.inviteFriendsLink = shareLink
 
         // Any exception thrown while showing the dialog is swallowed, so the menu just does not
         // appear.
@@ -276,11 +274,17 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
      * Agent
      */
     private val agentWeb by lazy {
-        buildAgentWeb()
-    }
-
-    private val jsBridge by lazy {
-        createJsBridge()
+        d.A(this)
+            .n0(mBinding.webContainer, LinearLayout.LayoutParams(-1, -1))
+            .e(0, 0)
+            .s(mWebViewClient)
+            .k(com.just.agentweb.R.layout.agentweb_error_page, -1)
+            .o(d.g.STRICT_CHECK)
+            .m(t_2.d.ASK)
+            .f()
+            .e()
+            .c()
+            .b(loadingUrl)
     }
 
     private var officialModelInfo: OfficialRecommendModelInfo? = null
@@ -383,18 +387,18 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         // Official models skip the share-link request and use the official URL, or an empty link
         // when that URL is null.
         if (official) {
-            Log.i(TAG, "showMenu: 当前弹出的id:$modeId1,当前官方模型url:${getOfficialModelUrl()}")
+            Log.i(TAG, "showMenu: 当前弹出的id:$serializeValue,当前官方模型url:${getOfficialModelUrl()}")
             val dialog = menuDialog
             val officialUrl = getOfficialModelUrl()
-            dialog.setInviteFriendsLink(officialUrl ?: id)
-            menuDialog.setId(modeId1)
-            menuDialog.setOfficialModel(true)
+            dialog.inviteFriendsLink = officialUrl ?: id
+            menuDialog.id = serializeValue
+            menuDialog.isOfficialModel = true
             menuDialog.show(modelTaskInfo ?: ModelTaskInfo())
             return
         }
         // A share link already set on the dialog is reused, so the link is requested only while it
         // is still empty.
-        val empty = TextUtils.isEmpty(menuDialog.getInviteFriendsLink())
+        val empty = TextUtils.isEmpty(menuDialog.inviteFriendsLink)
         Log.i(TAG, "showMenu: 进入非官方模型,分享连接-是否为空:$empty")
         if (empty) {
             // The serialize value is both the share-link request id and the dialog tag. When it is
@@ -439,7 +443,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
                 { },
                 getString(com.belnovik.libcore.R.string.common_rateus),
                 { ReviewTool.launchReview(this, source) },
-                { onRateUsDialogClosed() }
+                { openUserFeedback() }
             )
         }
     }
@@ -482,7 +486,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         // Resetting to the default rescale first keeps earlier points from leaking in; min is then
         // applied before max, and refreshRescale runs last so the redraw sees the points, unit and
         // mode together.
-        mBinding.gltfEditLayout.setRescaleParam(createDefaultRescale())
+        mBinding.gltfEditLayout.initRescaleHistory(defaultRescaleIndex())
 
         mBinding.gltfEditLayout.applyRescaleParam(minPoint)
         mBinding.gltfEditLayout.applyRescaleParam(maxPoint)
@@ -558,7 +562,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     private fun onWebDataReceived(data: String?) {
         Log.i(TAG, "接收到的数据:$data")
         // data must be non-null; the !! throws on a null message from the web side.
-        dispatchWebEvent(data!!)
+        handleWebEvent(data!!)
     }
 
     private fun onPageDataLoaded(data: String?) {
@@ -569,7 +573,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
 
     private fun onDataToWeb(data: String) {
         Log.i(TAG, "发送数据给web:$data")
-        sendAppToWeb(data)
+        sendJs(data)
     }
 
     private fun onResetEditor() {
@@ -593,13 +597,13 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         // Full opacity serves as the enabled flag, so taps on a dimmed button do nothing. The same
         // check is used for redo and delete.
         if (view.alpha == 1.0f) {
-            mBinding.gltfEditLayout.undo()
+            mBinding.gltfEditLayout.applyPreviousState()
         }
     }
 
     private fun onRedoClicked(view: View) {
         if (view.alpha == 1.0f) {
-            mBinding.gltfEditLayout.redo()
+            mBinding.gltfEditLayout.applyNextState()
         }
     }
 
@@ -610,17 +614,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         showDeleteConfirmDialog()
     }
 
-    private val cachedUrl by lazy { Activity2Kt.prepareGltfModelId() }
-
-    private val officialModelId: String by lazy { Activity2Kt.modeIdSupplier() }
-
-    private val jsDisabled by lazy { Activity2Kt.jsDisabled() }
-
-    private val delayMillis: Long by lazy { Activity2Kt.delayMillis() }
-
-    private val editLayoutLazy by lazy { Activity2Kt.editLayoutLazy() }
-
-    private val exportLabel by lazy { Activity2Kt.exportLabel() }
+    private val officialModelId: String by lazy { serializeValue }
 
     /**
      * Coroutines launched here run on the main dispatcher.
@@ -634,7 +628,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
 
     private fun exportVipModelToEmail(email: String, link: String) {
         Log.i(TAG, "kyle vip导出000:")
-        val serialize = getModelTaskInfo()?.serialize
+        val serialize = modelTaskInfo?.serialize
         // Throws if there is no task info or it has no serialize value. The email is then never
         // sent.
         sendExportEmail(1, link, 106, email, serialize!!, true)
@@ -661,34 +655,27 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
         //打开模型属性界面
-        scope.launch {
-            Activity2Kt.NaviToModelPropertiesCoroutine(
-                this@WebViewGltfActivity,
-                recommend = false,
-                officialModelId = officialModelId,
-                modelName = modelName
-            )
-        }
+        NaviToModelPropertiesCoroutine(this).run()
     }
 
     private fun onResetModelClick() {
-        resetModelState()
+        resetAndRefresh()
     }
 
     private fun showDeleteConfirmDialog() {
         CommonHintDialog(mContext)
-            .show(mContext.getString(com.belnovik.libcore.R.string.dialog_delete_confirm_title), null, mContext.getString(com.belnovik.libcore.R.string.cancel), false, 0, null, mContext.getString(com.belnovik.libcore.R.string.ok)) {deleteModelAndFinish()}
+            .show(mContext.getString(com.belnovik.libcore.R.string.dialog_delete_confirm_title), "", mContext.getString(com.belnovik.libcore.R.string.cancel), false, 0, {}, mContext.getString(com.belnovik.libcore.R.string.ok)) {deleteModelAndFinish()}
     }
 
     private fun onCloseMeasureClick() {
-        closeMeasurePanel()
+        exitMeasure()
     }
 
     private fun deleteModelAndFinish() {
         // Only this model's id is deleted. The callback closes the progress dialog and finishes
         // the screen.
-        getPreviewViewModel().prepareDeleteModels(
-            mutableListOf(officialModelId)
+        previewViewModel.prepareDeleteModels(
+            arrayListOf(officialModelId)
         ) {
             dismissProgressDialog()
             finish()
@@ -734,11 +721,11 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             Log.i(TAG, "vipQuadExport: 开始执行 重拓扑")
             // Both values throw NullPointerException if the task info or either field is null, so
             // the retopo request is never sent.
-            val calculateId = getModelTaskInfo()?.calculateId!!
-            val serialize = getModelTaskInfo()?.serialize!!
+            val calculateId = modelTaskInfo?.calculateId!!
+            val serialize = modelTaskInfo?.serialize!!
             // The callbacks fire on processing, not VIP, export limit reached, failure and
             // success. Each one posts its UI work back to the view thread.
-            getPreviewViewModel().requestRetopo(calculateId,
+            previewViewModel.requestRetopo(calculateId,
                 fileName,
                 serialize,
                 quad,
@@ -761,7 +748,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
                         dismissProgressDialog()
                         Log.i(TAG, "kyle-quad001:" + quad + ",quad.toInt:" + quad.toInt())
                         // Quad is reported as a truncated percentage, so 0.5 gives 50.
-                        SensorsHelper.sendModelAdvExportLinkToEmailClick(fileName, exportName, faceCount, isQuadExport, useOptimized, (quad * 100).toInt(), retopoType, "IsNotVIP", selectVrMesh)
+                        SensorsHelper.sendModelAdvExportLinkToEmailClick(fileName, exportName, faceCount, isQuadExport, useOptimized, (quad * 100).toInt(), retopoType.toFloat(), "IsNotVIP", selectVrMesh)
                     }
                 },
                 {
@@ -776,13 +763,13 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
                         dismissProgressDialog()
                         ToastUtils.showLong(com.belnovik.libcore.R.string.network_unavailable)
                         Log.i(TAG, "kyle-quad002:" + quad + ",quad.toInt:" + quad.toInt())
-                        SensorsHelper.sendModelAdvExportLinkToEmailClick(fileName, exportName, faceCount, isQuadExport, useOptimized, (quad * 100).toInt(), retopoType, "Network Unavailable", selectVrMesh)
+                        SensorsHelper.sendModelAdvExportLinkToEmailClick(fileName, exportName, faceCount, isQuadExport, useOptimized, (quad * 100).toInt(), retopoType.toFloat(), "Network Unavailable", selectVrMesh)
                     }
                 },
                 {
                     Log.i(TAG, "vipQuadExport: 重拓扑 成功")
                     post {
-                        onRetopoSuccess(quad, fileName, exportName, faceCount, isQuadExport, useOptimized, retopoType, selectVrMesh)
+                        onExportLinkSent(quad, fileName, exportName, faceCount, isQuadExport, useOptimized, retopoType, selectVrMesh)
                     }
                 })
         }
@@ -799,9 +786,9 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     private fun exportOfficialModel(link: String) {
         // 101 is passed to the email dialog and again to sendExportEmail, with the official model
         // id in place of serialize.
-        getExportDialogHelper().showEmailDialog(link, 101) { email ->
+        exportSupplier.show(link, 101) { email ->
             Log.i(TAG, "kyle 官方模型导出:")
-            sendExportEmail(2, link, 101, email, officialModelId)
+            sendExportEmail(2, link, 101, email, officialModelId, false)
         }
     }
 
@@ -826,7 +813,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         exportDialog?.dismissDialog()
         // Non-VIP users get the success dialog right away. VIP users get a tips dialog whose close
         // action also closes the export helper.
-        if (!UserInfoHelper.getUserInfo().isVip()) {
+        if (!UserInfoHelper.getUserInfo().isVip) {
             showExportSuccessDialog(
                 "NormalExportModelSuccess",
                 mContext.getString(com.belnovik.libcore.R.string.pro_export_success_title),
@@ -840,7 +827,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
                 mContext.getString(com.belnovik.libcore.R.string.file_sent),
                 mContext.getString(com.belnovik.libcore.R.string.file_sent_des)
             ) {
-                getExportDialogHelper()?.close()
+                exportSupplier.dismiss()
                 Log.i(TAG, "kyle 导出0123:" + (type != 101))
                 // 官方模型导出后不做后续处理
                 if (type != 101) {
@@ -853,7 +840,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     }
 
     private fun onClearMeasureClick() {
-        clearMeasureHistory()
+        deleteRanging()
     }
 
     private fun applyWindowInsets(v: View, windowInsets: WindowInsets): WindowInsets {
@@ -879,7 +866,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     }
 
     private fun addCommentRecord() {
-        getPreviewViewModel().addCommentRecord({
+        previewViewModel.addCommentRecord({
             Log.i(TAG, "addCommentRecord: 记录点赞失败")
         }) {
             Log.i(TAG, "addCommentRecord: 记录点赞结果:$it")
@@ -904,28 +891,17 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
 
     private var isMirrorEnabled = false
 
-    private val requestScope: CoroutineScope
-
-    // Format of the JavaScript call that carries the edit data to the web page
-    private val jsCallFormat: String
-
     private var measuredLength = 0.0
+
+    private var measureLengthText = ""
 
     private val loadingTitle by lazy {
         // An empty title is used when the extra is absent.
         intent.getStringExtra("KEY_H5LOADING_TITLE") ?: ""
     }
 
-    private val jsBridgeHelper by lazy {
-        ExportDialogHelper(this)
-    }
-
-    private val isJsDisabledLazy: Lazy<Boolean>
-
     private val isJsDisabled: Boolean
-        get() = isJsDisabledLazy.value
-
-    private val agentWebLazy: Lazy<com.just.agentweb.d>
+        get() = isOfficial
 
     private fun onCropEditClick(view: View) {
         // Taps are ignored until the page is prepared.
@@ -970,7 +946,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             hasTexture,
             isCompressed,
             (quad * 100).toInt(),
-            fileCount,
+            fileCount.toFloat(),
             "",
             isPro
         )
@@ -998,7 +974,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         // uncropped. Otherwise any rotate or crop change asks for a rebake; e.g. only rotation
         // changed gives changed = true, so needRebake = true.
         val needRebake = if (!cropReset && (!myTintReset || !rotateReset)) {
-            !GltfConstant.isUnCrop()
+            !GltfConstant.isUnCrop
         } else {
             changed
         }
@@ -1037,7 +1013,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
 
     private fun onSaveEditConfirm(isRebake: Boolean, isSaveAsNew: Boolean) {
         // The toolbar and edit state are reset before the save request, whatever its result.
-        setToolbarVisible(false)
+        setUndoRedoVisible(false)
         postEditState(false, false)
         resetViewState()
         mBinding.acivBack.visible()
@@ -1061,7 +1037,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         delayedTask = null
         // Rescale units apply only on tab 1 in RESCALE mode; other states drop the task.
         if (currentTab == 1 && editMode == EditMode.RESCALE) {
-            applyRescaleUnit()
+            applyRescaleUnit(parseMeasureUnit(null))
         }
     }
 
@@ -1083,7 +1059,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             // silent.
             runCatching {
                 // jsCallFormat needs exactly one %s slot; the JSON goes in unescaped.
-                val js = String.format(jsCallFormat, data)
+                val js = String.format(URL3, data)
                 Log.i(TAG, "dev sendJs发送的数据:$js")
                 agentWeb.s().h(js)
             }
@@ -1096,7 +1072,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         if (TextUtils.isEmpty(mBinding.etModelName.text.toString())) {
             return
         }
-        requestScope.launch {
+        scope.launch {
             previewViewModel.changeModelName(
                 serializeValue,
                 mBinding.etModelName.text.toString()
@@ -1121,13 +1097,13 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         // With JS enabled, the user's model properties and score are fetched. Otherwise the
         // official model properties fill the page.
         if (!isJsDisabled) {
-            requestScope.launch {
+            scope.launch {
                 // TextUtils.isEmpty is true for null, so a missing taskInfo also falls back to
                 // serializeValue.
-                val serialize = if (TextUtils.isEmpty(taskInfo?.serialize)) {
+                val serialize = if (TextUtils.isEmpty(modelTaskInfo?.serialize)) {
                     serializeValue
                 } else {
-                    taskInfo?.serialize.toString()
+                    modelTaskInfo?.serialize.toString()
                 }
                 previewViewModel.getProperties(
                     serialize,
@@ -1135,18 +1111,18 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
                         updateHandButtons()
                     },
                     { properties ->
-                        taskInfo?.score = properties.score
+                        modelTaskInfo?.score = properties.score
                         updateHandButtons()
                     }
                 )
             }
             return
         }
-        requestScope.launch {
-            val serialize = if (TextUtils.isEmpty(taskInfo?.serialize)) {
+        scope.launch {
+            val serialize = if (TextUtils.isEmpty(modelTaskInfo?.serialize)) {
                 serializeValue
             } else {
-                taskInfo?.serialize.toString()
+                modelTaskInfo?.serialize.toString()
             }
             previewViewModel.getOfficialModelProperties(
                 serialize,
@@ -1155,7 +1131,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
                 },
                 { properties ->
                     setPageTag(properties.name)
-                    setRecommendModel(properties)
+                    officialModelInfo = properties
                     updateHandButtons()
                     showPreviewLayout()
                 }
@@ -1203,7 +1179,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         intent.getStringExtra(KEY_H5LOADING_URL) ?: ""
     }
 
-    private val exportSupplier: ExportDialogHelper by lazy { ExportDialogHelper(this) }
+    private val exportSupplier by lazy { SendModelExportDialog(this) }
 
     private val webChromeClient: WebChromeClient = object : WebChromeClient() {
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
@@ -1247,8 +1223,8 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         }
         Log.i("devtag", "\u5f39\u7a97\u53c2\u6570: " + GsonUtils.toJson(params))
         if (params.exportCount >= 1) {
-            showReviewDialog(false)
-            onReviewDialogShown()
+            showRateUsDialog(false)
+            addCommentRecord()
         }
     }
 
@@ -1276,9 +1252,9 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             // limit is 360 px, so a smaller gap, such as a navigation bar, counts as hidden.
             if (keyboardHeight > height * 0.15) {
                 dataReady = true
-                mBinding.rootLayout.updateBottomPadding(offset)
+                mBinding.rootLayout.updatePadding(bottom = offset)
                 onKeyboardShown()
-                if (isRenaming()) {
+                if (isPreviewMode()) {
                     // This marks that the sheet was adjusted for the keyboard, so
                     // restoreAfterKeyboard runs exactly once when the keyboard next hides.
                     isUnitChanged = true
@@ -1287,14 +1263,14 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
                 }
             } else {
                 dataReady = false
-                mBinding.rootLayout.updateBottomPadding(0)
+                mBinding.rootLayout.updatePadding(bottom = 0)
                 if (isUnitChanged) {
                     isUnitChanged = false
                     restoreAfterKeyboard()
                 }
                 // When the keyboard closes during renaming, the sheet returns to its fixed
                 // collapsed peek height and the name and time views replace the edit row.
-                if (isRenaming()) {
+                if (isPreviewMode()) {
                     bottomSheetBehavior?.peekHeight = SizeUtils.dp2px(190.0f)
                     bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
                     mBinding.previewModelNameLy.visible()
@@ -1306,7 +1282,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             }
             // This runs after either branch, so the pen and hand controls stay invisible whenever
             // JS is disabled.
-            if (isJsDisabled()) {
+            if (isJsDisabled) {
                 mBinding.previewBottomPen.invisible()
                 mBinding.bottomHandLeft.invisible()
                 mBinding.bottomHandRight.invisible()
@@ -1335,8 +1311,17 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         scope.launch { showProductsLoadFailed() }
     }
 
+    // 2 like, 1 dislike, 0 none
+    private fun updateLikeState(score: Int) {
+        previewViewModel.updateScore(score, serializeValue, {}) {
+            modelTaskInfo?.score = score
+            updateHandButtons()
+            if (score == 2) checkScoreReview(true)
+        }
+    }
+
     private fun checkScoreReview(fromScore: Boolean) {
-        getViewModel().getReviewParams({ params ->
+        previewViewModel.getReviewParams({ params ->
             if (params.exportCount == -1) {
                 return@getReviewParams
             }
@@ -1347,8 +1332,8 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
                 return@getReviewParams
             }
             if (params.scoreCount >= 1) {
-                showReviewDialog(fromScore)
-                onReviewDialogShown()
+                showRateUsDialog(fromScore)
+                addCommentRecord()
             }
         }, {})
     }
@@ -1361,7 +1346,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             )
             return
         }
-        scope.launch { toggleLike() }
+        scope.launch { updateLikeState(if (!isExportPending) 1 else 0) }
     }
 
     fun onVipProductsLoaded(
@@ -1397,12 +1382,12 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
             return
         }
-        if (isJsDisabled()) {
-            scope.launch { leavePreview() }
+        if (isJsDisabled) {
+            scope.launch { finish() }
             return
         }
         if (editState == 0) {
-            scope.launch { leaveEditor() }
+            scope.launch { resetEditCommands(); finish() }
             return
         }
         val dialog = CommonHintDialog(mContext)
@@ -1412,9 +1397,9 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         dialog.show(
             title = title,
             cancelText = cancelText,
-            onCancel = {},
+            actionCancel = {},
             confirmText = confirmText,
-            onConfirm = { quitEdit() }
+            actionConfirm = { exitRescalePanel(true) }
         )
     }
 
@@ -1440,7 +1425,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
 
     @SuppressLint("SetJavaScriptEnabled", "ClickableViewAccessibility")
     private fun configureWebSettings() {
-        val settings = agentWeb.agentWebSettings.webSettings
+        val settings = agentWeb.j().b()
         settings.setCacheMode(WebSettings.LOAD_DEFAULT)
         settings.setJavaScriptEnabled(true)
         settings.setJavaScriptCanOpenWindowsAutomatically(false)
@@ -1454,7 +1439,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         settings.setDefaultTextEncodingName("utf-8")
         settings.setDisplayZoomControls(false)
         settings.setPluginState(WebSettings.PluginState.ON)
-        agentWeb.webCreator.webView.setBackgroundColor(Color.parseColor("#F4F5F5"))
+        agentWeb.t().a().setBackgroundColor(Color.parseColor("#F4F5F5"))
     }
 
     fun onVipExportSucceeded() {
@@ -1484,13 +1469,6 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         restoreBottomPanel()
     }
 
-    fun exportByVip() {
-        val viewModel = getViewModel()
-        val serialize = getTaskInfo()?.serialize
-        // This throws if there is no task info or it has no serialize value.
-        viewModel.exportModelByVIP(serialize!!, { onVipExportRequested() }, { link -> onVipExportLink(link) })
-    }
-
     fun clearSelection() {
         mBinding.acivModelEdit.gone()
         mBinding.acivModelAdjust.gone()
@@ -1501,12 +1479,12 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         // The previous measurement is cleared before the new model name is stored and shown.
         clearMeasure()
         currentModelName = data
-        mBinding.gltfMeasureLayout.showMeasure(data)
+        mBinding.gltfMeasureLayout.showMeasureValue(data)
     }
 
     fun formatMeasure(type: UnitType?): String {
         // baseDistance and measuredScale both start at 0.0 until a measurement sets them.
-        return formatDistance(baseDistance, type, measuredScale)
+        return formatDistance(baseDistance, type ?: parseMeasureUnit(null), measuredScale)
     }
 
     fun animateTransition(animated: Boolean, onEnd: (() -> Unit)?) {
@@ -1518,7 +1496,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         }
         // The mode is reset before dismissing, so callbacks during the animation already see NONE.
         editMode = EditMode.NONE
-        mBinding.gltfMeasureLayout.dismiss(animated, { onMeasureDismissed(onEnd) })
+        mBinding.gltfMeasureLayout.hidePanel(animated, { onMeasureDismissed(onEnd) })
     }
 
     fun deleteRanging() {
@@ -1529,14 +1507,14 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         // The local result is cleared before the page is told to delete its ranging, and then
         // measure mode ends.
         resetMeasureResult()
-        sendJsEvent("{\"eventType\":\"handleDeleteRanging\"}")
+        sendJs("{\"eventType\":\"handleDeleteRanging\"}")
         exitMeasureMode()
     }
 
     fun resetViewState() {
         // With JS disabled, the edit, adjust and measure tools are hidden. Otherwise all three are
         // shown.
-        if (isJsDisabled()) {
+        if (isJsDisabled) {
             mBinding.acivModelEdit.gone()
             mBinding.acivModelAdjust.gone()
             mBinding.acivModelMeasure.gone()
@@ -1556,8 +1534,8 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         val lengthText = measureLengthText
         // Passes a null end point so the raw parameter differs from the initial one, which keeps
         // the default end point and is then applied.
-        val rawRescale = buildRescaleParam(endPoint = null)
-        val initRescale = applyRescaleParam(buildRescaleParam())
+        val rawRescale = buildRescaleParam(end = null)
+        val initRescale = saveRescaleParam(buildRescaleParam())
         GltfConstant.sendToWebData?.data?.enableRescale = true
         // Reports the crop page view only once per activity instance, however often rescale is
         // started.
@@ -1587,9 +1565,9 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         val menuImage = ImageView(this).apply {
             setImageResource(R.mipmap.ic_model_preview_menu)
         }
-        addRightViews(menuImage)
-        menuImage.setOnClickListener { onMenuButtonClick(it) }
-        mBinding.acivModelExportRight.setOnClickListener { onShareClick(it) }
+        addToolbarRightActionView(arrayOf(menuImage))
+        menuImage.setOnClickListener { onMoreClicked(it) }
+        mBinding.acivModelExportRight.setOnClickListener { onExportClick(it) }
         // Delete and properties are hidden when JS is disabled. Their click listeners are still
         // attached below.
         if (isJsDisabled) {
@@ -1602,7 +1580,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             mBinding.clDelete.setAlpha(1.0f)
             mBinding.clProperties.setAlpha(1.0f)
         }
-        mBinding.clDelete.setOnClickListener { onDeleteClick(it) }
+        mBinding.clDelete.setOnClickListener { onDeleteClicked(it) }
         mBinding.clProperties.setOnClickListener { onPropertiesClick(it) }
         // The face line always starts hidden and is only shown by the sheet callbacks.
         mBinding.previewFaceLine.invisible()
@@ -1614,13 +1592,13 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
                 Log.i("devlog", "onStateChanged: $newState")
                 when (newState) {
                     BottomSheetBehavior.STATE_DRAGGING -> {
-                        if (checkState()) return
+                        if (isJsDisabled) return
                         mBinding.previewFaceLine.visible()
                     }
                     BottomSheetBehavior.STATE_EXPANDED -> {
-                        if (checkState()) return
+                        if (isJsDisabled) return
                         mBinding.llBottomBg.visible()
-                        if (checkState()) return
+                        if (isJsDisabled) return
                         mBinding.previewFaceLine.visible()
                     }
                     BottomSheetBehavior.STATE_COLLAPSED -> {
@@ -1635,8 +1613,8 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 Log.i("devlog", "onSlide: $slideOffset")
-                // While checkState() is true the background stays hidden at every offset.
-                if (checkState()) {
+                // While isJsDisabled is true the background stays hidden at every offset.
+                if (isJsDisabled) {
                     mBinding.llBottomBg.gone()
                     return
                 }
@@ -1653,13 +1631,13 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
 
         val measureLayout = mBinding.gltfMeasureLayout
         measureLayout.setOnCloseClick {
-            onRefreshState()
+            onCloseMeasureClick()
         }
         measureLayout.setOnRescaleClick {
-            reloadModelView()
+            startRescale()
         }
         measureLayout.setOnDeleteClick {
-            refreshHeader()
+            onClearMeasureClick()
         }
         measureLayout.setOnUnitChangeClick {
             openMeasureSettings()
@@ -1670,27 +1648,27 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         }
 
         mBinding.gltfEditLayout.setOnRescaleSelectionChanged { z ->
-            setMirrorState(z)
+            onRescaleResult(z)
         }
 
         mBinding.gltfEditLayout.setOnRescaleApplyClick { d ->
             checkRescaleValue(d)
         }
         mBinding.gltfEditLayout.setOnRescaleHistoryApply { data ->
-            applyRescaleHistory(data)
+            onRescaleConfirm(data)
         }
 
         mBinding.gltfEditLayout.setOnResetAction {
-            onResetClick()
+            onResetEditor()
         }
-        mBinding.gltfEditLayout.setOnStateChanged { z, z2 ->
-            onSelectionChanged(z, z2)
+        mBinding.gltfEditLayout.setOnButtonStateChange { z, z2 ->
+            onEditStateChanged(z, z2)
         }
 
         mBinding.gltfActionBtn.setOnClickListener { onGltfClick(it) }
         mBinding.editActionBtn.setOnClickListener { onEditClick(it) }
 
-        setToolbarVisible(false)
+        setUndoRedoVisible(false)
         postEditState(false, false)
     }
 
@@ -1700,7 +1678,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             content = mContext.getString(R.string.export_quad_running_des),
             gravity = Gravity.CENTER,
             confirmText = mContext.getString(R.string.ok),
-            onConfirm = { },
+            actionConfirm = { },
         )
     }
 
@@ -1709,7 +1687,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             // A null data object is ignored. An existing rescale parameter is kept and only a
             // missing one is replaced with the default.
             if (it.rescaleParam == null) {
-                it.rescaleParam = createDefaultRescale()
+                it.rescaleParam = defaultRescaleIndex()
             }
         }
     }
@@ -1728,7 +1706,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         // panel is hidden.
         braTransition?.invoke()
         mBinding.gltfEditLayout.hideActivePanel()
-        setToolbarVisible(true)
+        setUndoRedoVisible(true)
         postEditState(false, false)
     }
 
@@ -1763,7 +1741,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         resetTitleDefault()
         clearSelection()
         setMirrorEnabled(true)
-        setToolbarVisible(false)
+        setUndoRedoVisible(false)
         postEditState(false, false)
     }
 
@@ -1773,7 +1751,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         previewViewModel.exportModelByVIP(
             modelTaskInfo?.serialize!!,
             { showVipExpiredToastForExport() },
-            { link -> startLinkExport(name, link) },
+            { link -> exportVipModelToEmail(name, link) },
         )
     }
 
@@ -1785,7 +1763,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         }
         editState = 0
         mBinding.gltfMirrorIcon.gone()
-        setToolbarVisible(false)
+        setUndoRedoVisible(false)
         postEditState(false, false)
         if (animated) {
             hideBottomPanels()
@@ -1814,9 +1792,9 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         // NullPointerException.
         previewViewModel.getLastRetopoParams(
             modelTaskInfo?.calculateId!!,
-            { loadLastRetopoParams() },
+            { onRetopoParamsUnavailable() },
             { params ->
-                startRetopoExport(
+                onLastRetopoParamsLoaded(
                     name,
                     density,
                     target,
@@ -1835,7 +1813,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     fun showBottomViews() {
         mBinding.llBottomCoord.alpha = 1.0f
         mBinding.llBottomCoord.translationY = 0f
-        for (view in bottomViews) {
+        for (view in getBottomViews()) {
             view.alpha = 1.0f
         }
     }
@@ -1844,14 +1822,6 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         // Returns the default when the object, the key or a numeric value is missing. For example,
         // a value of "abc" yields the default.
         return obj?.getString(key)?.toDoubleOrNull() ?: default
-    }
-
-    fun showHiddenViews() {
-        mBinding.llBottomCoord.alpha = 1.0f
-        mBinding.llBottomCoord.translationY = 0f
-        for (view in editViews) {
-            view.alpha = 1.0f
-        }
     }
 
     fun parsePoint(obj: JSONObject?): RescalePoint? {
@@ -1868,7 +1838,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     fun formatDecimalFeet(meters: Double): String {
         // meters to feet
         val value = meters * 3.2808398950131235
-        return "${formatDecimal(value)} ft"
+        return "${formatTwoDecimals(value)} ft"
     }
 
     fun hideBottomPanels() {
@@ -1881,7 +1851,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         // Starts the coordinate bar shifted down by the offset. showBottomViews resets
         // translationY to 0 and alpha to 1.
         mBinding.llBottomCoord.translationY = offset.toFloat()
-        for (view in bottomViews) {
+        for (view in getBottomViews()) {
             view.animate().cancel()
             view.alpha = 0.0f
         }
@@ -1909,15 +1879,15 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
 
     fun exportModel() {
         // 导出官方推荐模型
-        if (isJsDisabled()) {
+        if (isJsDisabled) {
             SensorsHelper.exportMode("OfficialModel", UserInfoHelper.userInfo.isVip)
-            getPreviewViewModel().exportOfficialRecommendModel(getOfficialModelId()) { link ->
-                sendExportLinkByEmail(link)
+            previewViewModel.exportOfficialRecommendModel(officialModelId) { link ->
+                exportOfficialModel(link)
             }
             return
         }
         // 根据当前生成模型类型进行区分
-        when (getModelTaskInfo()?.property) {
+        when (modelTaskInfo?.property) {
             1 -> {
                 SensorsHelper.exportMode("PhotoScan", UserInfoHelper.userInfo.isVip)
             }
@@ -1947,7 +1917,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         val interpolator = FastOutSlowInInterpolator()
         mBinding.llBottomCoord.animate().alpha(1.0f).translationY(0.0f).setDuration(220L).setInterpolator(interpolator)
             .start()
-        getEditViews().forEach { view ->
+        getBottomViews().forEach { view ->
             view.animate().alpha(1.0f).setStartDelay(60L).setDuration(180L).setInterpolator(interpolator).start()
         }
     }
@@ -2011,16 +1981,16 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             }
         }
         SensorsHelper.eventExportModelSendMail(email, fromText)
-        getPreviewViewModel().exportModelToUserEmail(
+        previewViewModel.exportModelToUserEmail(
             exportType,
             url, email, deductId,
-            { showExportError() },
-            { showExportSuccess(from) }
+            { showExportFailed() },
+            { onExportSent(from) }
         )
     }
 
     fun formatInteger(value: Double): String {
-        return roundToInt(value).toPlainString()
+        return roundToInteger(value).toPlainString()
     }
 
     fun formatDistance(distance: Double, type: UnitType, scale: Double): String {
@@ -2046,7 +2016,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         mBinding.llBottomCoord.animate().cancel()
         mBinding.llBottomCoord.alpha = 0.0f
         mBinding.llBottomCoord.translationY = offset
-        getEditViews().forEach { view ->
+        getBottomViews().forEach { view ->
             view.animate().cancel()
             view.alpha = 0.0f
         }
@@ -2071,7 +2041,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
 
     fun handleChangeSelectPlane(eventData: String) {
         Log.i(TAG, "收到:changeSelectPlane指令,简单无需转换直接使用:$eventData")
-        mBinding.gltfEditLayout.updateSelectPlane(eventData)
+        mBinding.gltfEditLayout.onCropEvent(eventData)
     }
 
     fun setupWindowInsets() {
@@ -2080,7 +2050,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         // read once here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window?.decorView?.setOnApplyWindowInsetsListener { view, insets ->
-                onApplyWindowInsets(view, insets)
+                applyWindowInsets(view, insets)
             }
         } else {
             bottomInset = BarUtils.getNavBarHeight()
@@ -2107,11 +2077,11 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         GltfConstant.currentInitData?.vertices?.min = GltfConstant.editToApp?.vertices?.min
         GltfConstant.currentInitData?.toningParam = GltfConstant.editToApp?.toningParam
         GltfConstant.updateSendToWebData()
-        mBinding.gltfEditLayout.updateEditData(GltfConstant.editToApp!!)
+        mBinding.gltfEditLayout.receiveEditData(GltfConstant.editToApp!!)
     }
 
     fun saveRescaleParam(param: RescaleParam): RescaleParam {
-        val converted = RescaleParamMapper.map(param)
+        val converted = TintParamsMapper.copyRescaleParam(param)
         // The mapped value is stored and returned, not the input, so callers and the web side see
         // the same parameters.
         GltfConstant.currentInitData?.rescaleParam = converted
@@ -2122,7 +2092,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     fun getBottomViews(): List<View> {
         val views = mutableListOf<View>(mBinding.acivBack, mBinding.acivModelExportRight)
         // Edit, adjust and measure controls appear only when JS is enabled.
-        if (!isJsDisabled()) {
+        if (!isJsDisabled) {
             views.add(mBinding.acivModelEdit)
             views.add(mBinding.acivModelAdjust)
             views.add(mBinding.acivModelMeasure)
@@ -2153,7 +2123,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         // Both points are needed. With either missing there is no measured name, and unit switches
         // in measure mode redraw nothing.
         hasRescaleBounds = startPoint != null && endPoint != null
-        currentModelName = if (hasRescaleBounds) formatMeasure() else ""
+        currentModelName = if (hasRescaleBounds) formatMeasure(parseMeasureUnit(null)) else ""
     }
 
     fun handleMeasureEvent(eventType: String, eventData: String) {
@@ -2164,7 +2134,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             val json = JSON.parseObject(eventData)
             when (editMode) {
                 EditMode.MEASURE -> handleMeasureData(json)
-                EditMode.RESCALE -> applyMeasureResult(eventType, json)
+                EditMode.RESCALE -> onMeasureResult(eventType, json)
                 EditMode.NONE -> Log.i(TAG, "当前不在Measure/Rescale状态，忽略measure事件")
             }
         }.onFailure { error ->
@@ -2192,7 +2162,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             val type = parseMeasureUnit(unit)
             // The page is told about the new unit before the local display is rebuilt in that
             // unit.
-            sendToJs("{\"eventType\":\"handleSwitchUnitType\",\"data\":" + type.value + "}")
+            sendJs("{\"eventType\":\"handleSwitchUnitType\",\"data\":" + type.value + "}")
             when (editMode) {
                 EditMode.MEASURE -> {
                     if (hasRescaleBounds) {
@@ -2261,7 +2231,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             return
         }
         currentModelName = formatMeasure(unit)
-        mBinding.gltfView.showMeasureResult(currentModelName)
+        mBinding.gltfEditLayout.showMeasureResult(currentModelName)
     }
 
     fun isMeasureMode() = isBottomSheetExpanded
@@ -2270,7 +2240,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     fun applyInitRescale() {
         // Measure state is reset before the initial rescale param is built and sent.
         exitMeasureMode()
-        GltfConstant.currentInitData?.rescaleParam = createRescaleParam()
+        GltfConstant.currentInitData?.rescaleParam = defaultRescaleIndex()
         GltfConstant.updateSendToWebData()
     }
 
@@ -2297,19 +2267,19 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         }
         measuredScale = newScale
         hasRescaleBounds = true
-        currentModelName = currentUnitText()
-        val param = applyRescaleParam(buildRescaleParam())
+        currentModelName = formatMeasure(parseMeasureUnit(null))
+        val param = saveRescaleParam(buildRescaleParam())
         // A non-positive scale is stored as null.
         GltfConstant.appliedRescaleScale = param.scale.takeIf { it > 0.0 }
-        mBinding.gltfView.setRescaleParam(param)
+        mBinding.gltfEditLayout.onRescaleParamUpdate(param)
         GltfConstant.sendToWebData?.data?.enableEdit = true
         //启用缩放功能
         GltfConstant.sendToWebData?.data?.enableRescale = true
         val sendData = JSON.toJSONString(GltfConstant.sendToWebData)
-        sendToJs(sendData)
-        mBinding.gltfView.updateRescaleParam(param)
-        mBinding.gltfView.showMeasureResult(currentModelName)
-        mBinding.gltfView.closeRescaleInput()
+        sendJs(sendData)
+        mBinding.gltfEditLayout.onRescaleParamUpdate(param)
+        mBinding.gltfEditLayout.showMeasureResult(currentModelName)
+        mBinding.gltfEditLayout.clearInputFocus()
         return true
     }
 
@@ -2326,8 +2296,8 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         cancelPendingCallback()
         // unitType is overwritten on the result of copyRescaleParam, not on param itself.
         val rescaleParam =
-            TintParamsMapper.copyRescaleParam(param).apply { unitType = defaultUnitType().value }
-        applyRescaleParam(rescaleParam)
+            TintParamsMapper.copyRescaleParam(param).apply { unitType = parseMeasureUnit(null).value }
+        saveRescaleParam(rescaleParam)
         editMode = EditMode.RESCALE
         applyRescale(rescaleParam)
         //启用编辑功能
@@ -2336,9 +2306,9 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         GltfConstant.sendToWebData?.data?.enableRescale = true
 
         val sendDataParam = JSON.toJSONString(GltfConstant.sendToWebData)
-        sendToJs(sendDataParam)
-        refreshMeasureUnit()
-        mBinding.gltfView.closeRescaleInput()
+        sendJs(sendDataParam)
+        mBinding.gltfEditLayout.loadMeasureUnit()
+        mBinding.gltfEditLayout.clearInputFocus()
     }
 
     fun clearMeasurePoints() {
@@ -2365,10 +2335,10 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
 
     fun showLimitedScale(limit: ScaleLimit) {
         // 限制缩放系数后重新计算两点间距离
-        val limitedMeters = baseDistance * limit.scaleValue
-        Log.i(TAG, "limitScale : ${limit.scaleValue} ,limitedMeters : $limitedMeters ,roundingMode : ${limit.roundingAlias}")
+        val limitedMeters = baseDistance * limit.scale
+        Log.i(TAG, "limitScale : ${limit.scale} ,limitedMeters : $limitedMeters ,roundingMode : ${limit.roundingMode}")
         if (!limitedMeters.isFinite() || limitedMeters <= 0) return
-        mBinding.gltfView.showLimitedDistance(limitedMeters, limit.roundingAlias)
+        mBinding.gltfEditLayout.setMeasuredLength(limitedMeters, limit.roundingMode)
     }
 
     /**
@@ -2376,7 +2346,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
      * data is not ready yet.
      */
     fun showHandAnimations() {
-        if (isJsDisabled()) return
+        if (isJsDisabled) return
         if (editorState != 0) return
         if (mBinding.previewEditeLy.isVisible) return
         if (isDataReady()) return
@@ -2417,7 +2387,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         start: RescalePoint? = startPoint,
         end: RescalePoint? = endPoint,
         scale: Double = measuredScale,
-        unitType: Int = defaultUnitType().value
+        unitType: Int = parseMeasureUnit(null).value
     ): RescaleParam {
         return RescaleParam().apply {
             this.scale = scale
@@ -2442,18 +2412,6 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         mBinding.editRedo.gone()
     }
 
-    /**
-     * Back and export are always included; edit, adjust and measure only when JS is enabled.
-     */
-    fun getActionViews(): List<View> {
-        val list = mutableListOf<View>(mBinding.acivBack, mBinding.acivModelExportRight)
-        if (!isJsDisabled()) {
-            list.add(mBinding.acivModelEdit)
-            list.add(mBinding.acivModelAdjust)
-            list.add(mBinding.acivModelMeasure)
-        }
-        return list
-    }
 
     /**
      * Cancels any earlier runnable first, so at most one is pending; the runnable clears its own
@@ -2493,15 +2451,15 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             baseDistance = optDoubleField(params, "distance", 0.0)
             measuredScale = optDoubleField(params, "scale", 1.0).takeIf { it > 0.0 } ?: 1.0
             hasRescaleBounds = true
-            loadModelForMeasure(currentUnitText())
+            loadModelForMeasure(formatMeasure(parseMeasureUnit(null)))
         }
     }
 
     override fun initDataAfterInflateLayout() {
-        Log.i(TAG, "jdoe-是否官方模型:${isJsDisabled()}")
+        Log.i(TAG, "jdoe-是否官方模型:${isJsDisabled}")
         // Without a cached URL the activity closes before the bridge or any observer is
         // registered.
-        if (getCachedUrl().isEmpty()) {
+        if (loadingUrl.isEmpty()) {
             finishCurrentActivity()
             return
         }
@@ -2510,16 +2468,16 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         LiveEventBus.get("EVENT_UPDATE_GLTF_JS", String::class.java).observe(this@WebViewGltfActivity) {
             // Empty or null payloads are not forwarded to the page.
             if (!it.isNullOrEmpty()) {
-                sendToJs(it)
+                sendJs(it)
             }
         }
         // 测量单位变化
         LiveEventBus.get("EVENT_MEASURE_UNIT_CHANGED", String::class.java).observe(this) { unit ->
-            refreshMeasureUnit(defaultUnitType(unit))
+            switchUnitType(unit)
         }
 
-        mBinding.gltfView.setSendDataToWebListener { info ->
-            sendToJs(info)
+        mBinding.gltfEditLayout.setOnWebMessage { info ->
+            sendJs(info)
         }
         mBinding.gltfView.setResetSelection {
             Log.d(TAG, "onResetSelection: ")
@@ -2547,21 +2505,19 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         mBinding.acivModelExportRight.visible()
         mBinding.previewModelNameTxt.text = modelTaskInfo?.calculateName
         mBinding.previewModelTimeTxt.text = modelTaskInfo?.let {
-            TimeUtils.formatMillis(
-                it.createTime,
-                "MMM d, yyyy · HH:mm",
+            it.createTime.createTimeByLocale("MMM d, yyyy · HH:mm",
                 MKMultiLanguageHelper.getInstance().languageLocale
             )
         }
-        mBinding.gltfTouchLayer.setOnTouchListener { v, event -> onTouchFeedback(v, event) }
+        mBinding.gltfTouchLayer.setOnTouchListener { v, event -> onWebViewTouch(v, event) }
         mBinding.gltfEditLayout.setOnMirrorChange { updateMirrorIcon(it) }
         showPreviewLayout()
 
-        mBinding.previewModelNameTxt.setOnClickListener { onRetryClick(it) }
+        mBinding.previewModelNameTxt.setOnClickListener { onModelNameClick(it) }
 
-        mBinding.previewBottomPen.setOnClickListener { onCancelClick(it) }
+        mBinding.previewBottomPen.setOnClickListener { onEditNameClick(it) }
         mBinding.previewModelNameEdit.setOnFocusChangeListener { v, hasFocus ->
-            onEditFocusChanged(v, hasFocus)
+            onNameInputFocusChanged(v, hasFocus)
         }
 
         mBinding.previewModelNameEdit.addTextChangedListener(object : TextWatcher {
@@ -2576,38 +2532,38 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
                     // 移除换行符
                     s.delete(s.length - 1, s.length)
                     KeyboardUtils.hideSoftInput(mBinding.llBottomSheet)
-                    submitModelName()
+                    updateModelName()
                 }
             }
         })
 
         // One flag shared by every layout callback, so its value survives between calls.
-        val isEnable = Ref.BooleanRef()
+        val isEnable = Ref.IntRef()
         window.decorView.viewTreeObserver.addOnGlobalLayoutListener {
             onGlobalLayoutChanged(isEnable)
         }
 
-        mBinding.bottomHandLeft.setOnClickListener { onExportClick2(it) }
+        mBinding.bottomHandLeft.setOnClickListener { onDislikeClick(it) }
 
-        mBinding.bottomHandRight.setOnClickListener { onSaveClick2(it) }
+        mBinding.bottomHandRight.setOnClickListener { onLikeClick(it) }
 
-        mBinding.acivBack.setOnClickListener { onSheetToggleClick(it) }
+        mBinding.acivBack.setOnClickListener { onBackClick(it) }
         // Taps within 1000 ms of the last one are dropped, so one collapse or export runs per
         // burst of taps.
-        ClickUtils.applySingleDebouncing(mBinding.sheetCollapseBtn, 1000) { onSheetCollapseClick(it) }
+        ClickUtils.applySingleDebouncing(mBinding.sheetCollapseBtn, 1000) { onCollapseSheetClick(it) }
 
         ClickUtils.applySingleDebouncing(mBinding.exportBtn, 1000) { onExportClick(it) }
 
 
-        mBinding.acivModelEdit.setOnClickListener { onCropButtonClick(it) }
+        mBinding.acivModelEdit.setOnClickListener { onCropEditClick(it) }
 
-        mBinding.acivModelAdjust.setOnClickListener { onToggleCropClick(it) }
+        mBinding.acivModelAdjust.setOnClickListener { onOpenEditClick(it) }
 
-        mBinding.gltfEditLayout.setOnApplyClick { onGenerateModelClick() }
+        mBinding.gltfEditLayout.setOnSaveClick { onGenerateModelClick() }
 
         mBinding.bottomSheetContent.setOnClickListener { readAlpha(it) }
 
-        mBinding.acivModelMeasure.setOnClickListener { onSaveClick(it) }
+        mBinding.acivModelMeasure.setOnClickListener { onStartMeasureClick() }
 
         configureWebSettings()
     }
@@ -2621,9 +2577,9 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     }
 
     fun showPreviewLayout() {
-        // Only when isJsDisabled() is true: the edit tools are hidden and the name and time are
+        // Only when isJsDisabled is true: the edit tools are hidden and the name and time are
         // shown read-only, with a 230 dp peek height.
-        if (isJsDisabled()) {
+        if (isJsDisabled) {
             mBinding.acivModelAdjust.gone()
             mBinding.acivModelMeasure.gone()
             mBinding.acivModelEdit.gone()
@@ -2642,12 +2598,11 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             mBinding.bottomHandLeftAnim.gone()
             mBinding.bottomHandRightAnim.gone()
             mBinding.previewModelNameTxt.text = modelName
-            mBinding.previewModelTimeTxt.text = TimeUtils.formatMillis(
-                getDelayMillis(), "MMM d, yyyy · HH:mm",
+            mBinding.previewModelTimeTxt.text = h5LoadingTime.createTimeByLocale("MMM d, yyyy · HH:mm",
                 MKMultiLanguageHelper.getInstance().languageLocale
             )
             bottomSheetBehavior?.setPeekHeight(SizeUtils.dp2px(230f))
-            SensorsHelper.eventModelPreview(getOfficialModelId(), "OfficialModelPage")
+            SensorsHelper.eventModelPreview(officialModelId, "OfficialModelPage")
         }
     }
 
@@ -2700,7 +2655,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         val web = GltfCommonCmdToWeb("setMaterialVisibility", visible)
         Log.i(TAG, "材质-发送的数据:" + JSON.toJSONString(web))
         val json = JSON.toJSONString(web)
-        sendToJs(json)
+        sendJs(json)
     }
 
     /**
@@ -2712,7 +2667,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     fun onMeasureResult(isEnd: String, json: JSONObject?) {
         cancelPendingCallback()
         // 界面初始化数据
-        val initData = GltfConstant.currentInitData?.rescaleParam?.let(TintParamsMapper::copyOf)
+        val initData = GltfConstant.currentInitData?.rescaleParam?.let(TintParamsMapper::copyRescaleParam)
         val start = parsePoint(json?.getJSONObject("start"))
         val end = parsePoint(json?.getJSONObject("end"))
 
@@ -2721,7 +2676,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         if (start == null) {
             // start点为空的时候 使用初始化数据
             applyInitRescale()
-            mBinding.gltfEditLayout.init()
+            mBinding.gltfEditLayout.restoreInitialState()
             mBinding.gltfEditLayout.updateResetButtons()
             return
         }
@@ -2734,9 +2689,9 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             measuredScale = optDoubleField(json, "scale", 1.0).takeIf { it > 0.0 } ?: 1.0
             hasRescaleBounds = false
             currentModelName = ""
-            val param = applyRescaleParam(buildRescaleParam())
+            val param = saveRescaleParam(buildRescaleParam())
             mBinding.gltfEditLayout.onRescaleParamUpdate(param)
-            mBinding.gltfEditLayout.setMeasureAgain()
+            mBinding.gltfEditLayout.showMeasureAgainState()
             mBinding.gltfEditLayout.updateResetButtons()
             return
         }
@@ -2747,13 +2702,13 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             optDoubleField(json, "distance", distanceBetween(start, end))
         measuredScale = optDoubleField(json, "scale", 1.0).takeIf { it > 0.0 } ?: 1.0
         hasRescaleBounds = true
-        val param = applyRescaleParam(buildRescaleParam())
+        val param = saveRescaleParam(buildRescaleParam())
         // 没有保存过结束点或测量结束的时候 才进行更新控件的值
         if (initData?.end == null || isEnd == "endRanging") {
             mBinding.gltfEditLayout.onRescaleParamUpdate(param)
         }
-        currentModelName = formatDistanceText().also {
-            mBinding.gltfEditLayout.showExpandedMeasure(it)
+        currentModelName = formatMeasure(parseMeasureUnit(null)).also {
+            mBinding.gltfEditLayout.showMeasureResult(it)
         }
         mBinding.gltfEditLayout.updateResetButtons()
     }
@@ -2773,7 +2728,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             sendToWebData?.data?.rescaleParam = null
             updateSendToWebData()
             val json = JSON.toJSONString(sendToWebData)
-            sendToJs(json)
+            sendJs(json)
         }
 
         // Local state is reset only after the page has been told.
@@ -2781,14 +2736,14 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         exitMeasureMode()
         mBinding.gltfEditLayout.resetAll()
         mBinding.gltfEditLayout.resetAllEdits()
-        setToolbarVisible(false)
+        setUndoRedoVisible(false)
         postEditState(false, false)
     }
 
     fun setUnitType(type: UnitType) = with(GltfConstant) {
         // Falls back to a default rescale parameter when none exists; the origin data is updated
         // only if it already has one.
-        val param = (currentInitData?.rescaleParam ?: createDefaultRescaleParam()).let(TintParamsMapper::copyOf)
+        val param = (currentInitData?.rescaleParam ?: defaultRescaleIndex()).let(TintParamsMapper::copyRescaleParam)
         param.unitType = type.value
         currentInitData?.rescaleParam = param
         originInitData?.rescaleParam?.unitType = type.value
@@ -2836,11 +2791,11 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     override fun isTransitionEnabled(): Boolean = isSharingMode
 
     fun loadReviewParams() {
-        getPreviewViewModel().getReviewParams(
+        previewViewModel.getReviewParams(
             onSuccess = { params ->
-                handleExportReview(params)
+                onExportReviewParams(params)
             },
-            onError = { }
+            onFailed = { }
         )
     }
 
@@ -2892,7 +2847,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
 
                 paramsMap["taskParams"] = JSON.toJSONString(params2)
 
-                getPreviewViewModel().submitMultiModelTask(
+                previewViewModel.submitMultiModelTask(
                     formData = paramsMap,
                     t3foutImage = baseColorUrl,
                     onSuccess = { },
@@ -2905,7 +2860,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     override fun onCreate(savedInstanceState: Bundle?) {
         // This is set before super.onCreate, so the value is already in place while the base
         // onCreate runs.
-        this.setRunNoToolbarMode(false)
+        this.runNoToolbarMode = false
         super.onCreate(savedInstanceState)
         setupWindowInsets()
     }
@@ -2915,12 +2870,12 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     }
 
     override fun onDestroy() {
-        agentWeb.webLifeCycle.onDestroy()
+        agentWeb.u().onDestroy()
         super.onDestroy()
         scope.cancel()
-        backgroundScope.cancel()
+        callbackScope.cancel()
         // Each dismiss is wrapped so that one failing dialog cannot stop the remaining cleanup.
-        runCatching { getMenuDialog().dismiss() }
+        runCatching { menuDialog.dismiss() }
         runCatching { generateDialog?.dismiss() }
         // GltfConstant.sendToWebData is shared beyond this page, so it is cleared here to keep a
         // later page from starting with this model's data.
@@ -2957,25 +2912,25 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             val pushDialog = CommonHintDialog(mContext)
             pushDialog.show(
                 mContext.getString(R.string.diacard_edit),
-                backText = mContext.getString(R.string.m_model_g_crop_activity_quit_dialog_confirm),
-                rightText = mContext.getString(R.string.cancel),
-                onCancelCallback = {},
-                onBackCallback = { dismissOverlay() })
+                confirmText = mContext.getString(R.string.m_model_g_crop_activity_quit_dialog_confirm),
+                cancelText = mContext.getString(R.string.cancel),
+                actionCancel = {},
+                actionConfirm = { exitRescalePanel(true) })
         }
         return true
     }
 
     override fun onPause() {
-        agentWeb.webLifeCycle.onPause()
+        agentWeb.u().onPause()
         super.onPause()
-        runCatching { getMenuDialog().dismiss() }
+        runCatching { menuDialog.dismiss() }
     }
 
     override fun onResume() {
-        agentWeb.webLifeCycle.onResume()
+        agentWeb.u().onResume()
         super.onResume()
         // The whole WebView cache, including disk files, is cleared on every resume.
-        agentWeb.webCreator.webView.clearCache(true)
+        agentWeb.t().a().clearCache(true)
         fetchScore()
     }
 
@@ -3012,7 +2967,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         // The Boolean is written directly into the JSON, giving
         // {"eventType":"handleEnableMeasure","data":true} or the same with false.
         val data = "{\"eventType\":\"handleEnableMeasure\",\"data\":$measureIsOn}"
-        sendToJs(data)
+        sendJs(data)
     }
 
     /**
@@ -3020,7 +2975,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
      */
     fun sendRescaleClick() {
         val data = "{\"eventType\":\"handleRescaleClick\"}"
-        sendToJs(data)
+        sendJs(data)
     }
 
     fun setRescaleActive(active: Boolean) {
@@ -3036,15 +2991,13 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
 
     fun exportVipModel() {
         showProgressDialog()
-        getPreviewViewModel().checkTaskStatus(
-            onSuccess = {
-                dismissProgressDialog()
-            },
-            onNetworkError = { dismissProgressDialog() },
-            onNoTask = {
+        previewViewModel.checkTaskStatus(
+            onNormal = {
                 dismissProgressDialog()
                 showGenerateDialog(true)
-            }
+            },
+            onLimit = { dismissProgressDialog() },
+            onFailed = { dismissProgressDialog() }
         )
     }
 
@@ -3057,21 +3010,21 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         GltfConstant.appliedRescaleScale = null
         applyInitRescale()
         GltfConstant.sendToWebData?.let { w -> w.data?.enableRescale = true }
-        mBinding.gltfEditLayout.resetEditState()
-        sendToJs("{\"eventType\":\"handleDeleteRanging\"}")
+        mBinding.gltfEditLayout.restoreInitialState()
+        sendJs("{\"eventType\":\"handleDeleteRanging\"}")
         mBinding.gltfEditLayout.updateResetButtons()
     }
 
     fun checkExportStatus() {
         // This throws if there is no task info or calculateId is null.
-        val taskId = getModelTaskInfo()?.calculateId!!
-        getPreviewViewModel().getExportStatus(
-            taskId = taskId,
-            onNotExist = {
+        val taskId = modelTaskInfo?.calculateId!!
+        previewViewModel.getExportStatus(
+            exportId = taskId,
+            onFailed = {
             },
-            onValidCache = {
+            onProcessing = {
             },
-            onDownloading = { progress ->
+            onSuccess = { progress ->
             }
         )
     }
@@ -3081,15 +3034,15 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         // The default parameter, scale 1.0 in unit 1, is built before measure mode is left.
         val defaultParam = defaultRescaleIndex()
         exitMeasureMode()
-        applyRescaleParam(defaultParam)
+        saveRescaleParam(defaultParam)
         GltfConstant.sendToWebData?.let { w -> w.data?.enableEdit = true }
         GltfConstant.sendToWebData?.let { w -> w.data?.enableRescale = true }
         // The data is serialised only after both flags are set, so the web side receives
         // enableEdit and enableRescale as true.
         val dataToSend = JSON.toJSONString(GltfConstant.sendToWebData)
-        sendToJs(dataToSend)
-        mBinding.gltfEditLayout.setRescaleParam(defaultParam)
-        mBinding.gltfEditLayout.resetEditState(animate = false)
+        sendJs(dataToSend)
+        mBinding.gltfEditLayout.initRescaleHistory(defaultParam)
+        mBinding.gltfEditLayout.restoreInitialState()
         mBinding.gltfEditLayout.updateResetButtons()
     }
 
@@ -3108,15 +3061,15 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             editMode = EditMode.RESCALE
             GltfConstant.sendToWebData?.let { w -> w.data?.enableRescale = true }
             val param = buildRescaleParam()
-            applyRescaleParam(param)
+            saveRescaleParam(param)
             // While a crop is pending, the follow-up action is deferred. Otherwise any deferred
             // action is cancelled and the unit is applied at once.
             if (isCropPending()) {
-                mBinding.gltfEditLayout.resetEditState(animate = false)
+                mBinding.gltfEditLayout.restoreInitialState()
                 scheduleDelayedAction()
             } else {
                 cancelPendingCallback()
-                applyUnitType()
+                applyRescaleUnit(parseMeasureUnit(null))
             }
         } else {
             cancelPendingCallback()
@@ -3134,8 +3087,8 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     fun hideBottomHands() {
         mBinding.bottomHandLeft.invisible()
         mBinding.bottomHandRight.invisible()
-        mBinding.bottomHandLeftAnim.o()
-        mBinding.bottomHandRightAnim.o()
+        mBinding.bottomHandLeftAnim.cancelAnimation()
+        mBinding.bottomHandRightAnim.cancelAnimation()
         mBinding.bottomHandLeftAnim.invisible()
         mBinding.bottomHandRightAnim.invisible()
     }
@@ -3149,14 +3102,14 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         val content = getString(R.string.model_measure_scale_limit_dialog_desc)
         val confirmStr = getString(R.string.ok)
 
-        val customDialog = CommonImgDialog(mContext)
+        val customDialog = CommonTipsDialog(mContext)
         customDialog.show(
             R.mipmap.export_adv_second_top_icon,
             R.mipmap.export_adv_second_bg,
             title,
             content,
-            confirmStr,
-            onConfirmCallback = {
+            confirmText = confirmStr,
+            actionConfirm = {
             }
         )
     }
@@ -3180,10 +3133,10 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         editMode = EditMode.NONE
         exitMeasureMode()
         resetBottomViews()
-        fadeInToolViews()
+        fadeInBottomViews()
         mBinding.gltfMeasureLayout.hidePanel {
             // The sheet state is restored only after the measure panel has finished hiding.
-            restoreSheetState()
+            onMeasureClosed()
         }
     }
 
@@ -3194,7 +3147,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         exportDialog = null
 
         // This throws when no task info is loaded.
-        val task = getModelTaskInfo()!!
+        val task = modelTaskInfo!!
         val dialog = ExportDialog(
             this,
             task,

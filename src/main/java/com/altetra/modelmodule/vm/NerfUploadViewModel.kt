@@ -5,16 +5,17 @@ import android.util.Log
 import com.blankj.utilcode.util.ActivityUtils
 import com.belnovik.libcore.appContext
 import com.belnovik.libcore.base.KiriBaseViewModel
-import com.belnovik.libcore.bean.TokenProvider
 import com.belnovik.libcore.ext.mbSize
-import com.belnovik.libcore.helper.AWSNerfUploadHelper
+import com.belnovik.libcore.helper.AWSImageUploadVideoHelperR2
 import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.network.ResponseCode
-import com.belnovik.libcore.network.bean.CreateNerfTaskResponseData
+import com.belnovik.libcore.network.bean.CreateUploadTaskResponseData
 import com.belnovik.libcore.network.bean.NerfUploadParam
+import com.belnovik.libcore.room.bean.VideoEntity
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.altetra.modelmodule.R
 import com.altetra.modelmodule.repository.NerfUploadRepository
+import com.altetra.modelmodule.ui.merge.upload.ZipSplitter
 import java.io.File
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
@@ -23,26 +24,60 @@ import top.quanotra.mkbaselib.network.result.SelfDealExceptionProcessor
 
 class NerfUploadViewModel(app: Application) : KiriBaseViewModel<NerfUploadRepository>(app) {
 
-    private var nowNerfTask: CreateNerfTaskResponseData? = null
+    private var nowNerfTask: CreateUploadTaskResponseData? = null
     private var nowUploadParams: NerfUploadParam? = null
-    private var awsNerfUploadHelper: AWSNerfUploadHelper? = null
+    private var awsNerfUploadHelper: AWSImageUploadVideoHelperR2? = null
+    private var completedParts: List<AWSImageUploadVideoHelperR2.CompletedPart> = emptyList()
     private var uploadStartTime = 0L
 
     override fun autoLoadData() {
         // ignore
     }
 
+    /**
+     * The video is zipped and split first into <files dir>/zip/<video name>/part, where
+     * AWSImageUploadVideoHelperR2 reads the parts; the part count goes into the task.
+     */
     fun createNerfTask(
-        videoFileName: String,
+        videoPath: String,
         projectName: String,
-        onSuccess: (CreateNerfTaskResponseData) -> Unit,
+        onSuccess: (CreateUploadTaskResponseData) -> Unit,
         onError: () -> Unit = {}
     ) {
+        val fileName = File(videoPath).name
+        val baseDir = appContext.getExternalFilesDir(null)?.absolutePath ?: appContext.filesDir.absolutePath
+        ZipSplitter.compressAndSplit(appContext, listOf(File(videoPath)), "$baseDir/zip/$fileName", fileName,
+            object : ZipSplitter.Callback {
+                override fun onCompressStart() {}
+                override fun onCompressProgress(progress: Int) {}
+                override fun onCompressComplete(zipFile: File, time: Long) {}
+                override fun onSplitStart() {}
+                override fun onSplitProgress(part: Int, progress: Int) {}
+                override fun onSplitComplete(splitFiles: List<File>, time: Long) {}
+                override fun onComplete(zipFile: File, splitFiles: List<File>, totalTime: Long) {
+                    createNerfTask(splitFiles.size, projectName, onSuccess, onError)
+                }
+
+                override fun onError(e: Exception) {
+                    post {
+                        dismissLoadingDialog()
+                        onError()
+                    }
+                }
+            })
+    }
+
+    private fun createNerfTask(
+        totalParts: Int,
+        projectName: String,
+        onSuccess: (CreateUploadTaskResponseData) -> Unit,
+        onError: () -> Unit
+    ) {
         // Empty string when no task has been created by this ViewModel yet; otherwise the last
-        // created taskId is sent with the new request.
-        val oldTaskId = nowNerfTask?.taskId ?: ""
+        // created task's serialize is sent with the new request.
+        val oldTaskId = nowNerfTask?.serialize ?: ""
         requestData(
-            requestBody = mModel.createNerfTask(oldTaskId, videoFileName, projectName),
+            requestBody = mModel.createNerfTask(oldTaskId, totalParts, projectName),
             onDataSuccessLoaded = {
                 nowNerfTask = it // 记录该 task
                 post {
@@ -114,7 +149,7 @@ class NerfUploadViewModel(app: Application) : KiriBaseViewModel<NerfUploadReposi
 
     fun upload2S3(
         params: NerfUploadParam,
-        s3Info: CreateNerfTaskResponseData,
+        s3Info: CreateUploadTaskResponseData,
         onUploadStart: () -> Unit,
         onProgressChange: (Int) -> Unit,
         onUploadSuccess: () -> Unit,
@@ -127,23 +162,22 @@ class NerfUploadViewModel(app: Application) : KiriBaseViewModel<NerfUploadReposi
         uploadStartTime = System.currentTimeMillis()
         // Each call replaces the previous helper, so cancelUpload2S3 only reaches the upload
         // started most recently.
-        awsNerfUploadHelper = AWSNerfUploadHelper(
-            mContext = appContext,
-            mData = params,
-            listener = object : AWSNerfUploadHelper.UploadListener {
+        awsNerfUploadHelper = AWSImageUploadVideoHelperR2(
+            VideoEntity().apply { taskId = s3Info.serialize; videoPath = params.videoPath },
+            object : AWSImageUploadVideoHelperR2.UploadListener {
                 override fun uploadStart() {
                     post {
                         onUploadStart()
                     }
                 }
 
-                override fun uploading(progress: Int) {
+                override fun uploading(completedParts: Int, totalParts: Int) {
                     post {
-                        onProgressChange(progress)
+                        if (totalParts > 0) onProgressChange(completedParts * 100 / totalParts)
                     }
                 }
 
-                override fun uploadFailed(failedCode: Int, message: String) {
+                override fun uploadFailed(errorCode: Int, message: String, completedParts: Int, totalParts: Int) {
                     post {
                         CommonHintDialog(ActivityUtils.getTopActivity()).show(
                             title = appContext.getString(R.string.hint_string_network_error_while_upload),
@@ -153,7 +187,7 @@ class NerfUploadViewModel(app: Application) : KiriBaseViewModel<NerfUploadReposi
                     // Requires createNerfTask to have succeeded and upload2S3 to have stored
                     // params, since nowNerfTask and nowUploadParams are read with !!.
                     SensorsHelper.eventVideoUploadResult(
-                        nowNerfTask!!.taskId,
+                        nowNerfTask!!.serialize,
                         nowUploadParams!!.videoTimeSeconds,
                         File(nowUploadParams!!.videoPath).mbSize(),
                         System.currentTimeMillis() - uploadStartTime,
@@ -164,7 +198,8 @@ class NerfUploadViewModel(app: Application) : KiriBaseViewModel<NerfUploadReposi
 
                 // Runs on the helper's calling thread rather than through post, and records no
                 // result event; the success event is sent only from notifyUploadDone.
-                override fun uploadSuccess() {
+                override fun uploadSuccess(parts: List<AWSImageUploadVideoHelperR2.CompletedPart>) {
+                    completedParts = parts
                     onUploadSuccess()
                 }
 
@@ -175,7 +210,7 @@ class NerfUploadViewModel(app: Application) : KiriBaseViewModel<NerfUploadReposi
                         onTokenExpired()
                     }
                     SensorsHelper.eventVideoUploadResult(
-                        nowNerfTask!!.taskId,
+                        nowNerfTask!!.serialize,
                         nowUploadParams!!.videoTimeSeconds,
                         File(nowUploadParams!!.videoPath).mbSize(),
                         System.currentTimeMillis() - uploadStartTime,
@@ -190,20 +225,13 @@ class NerfUploadViewModel(app: Application) : KiriBaseViewModel<NerfUploadReposi
                     }
                 }
 
+                override fun onTimeSyncError() {
+                    tokenExpired()
+                }
+
             }
         )
-        // The credentials are passed in this order: region, accessKey, secretKey, sessionToken,
-        // bucket, coverPath.
-        awsNerfUploadHelper!!.uploadStart(
-            TokenProvider(
-                s3Info.region,
-                s3Info.accessKey,
-                s3Info.secretKey,
-                s3Info.sessionToken,
-                s3Info.bucket,
-                s3Info.coverPath
-            )
-        )
+        awsNerfUploadHelper!!.uploadStart(s3Info)
     }
 
     // 手动取消 S3 上传
@@ -214,7 +242,7 @@ class NerfUploadViewModel(app: Application) : KiriBaseViewModel<NerfUploadReposi
 
         // 视频上传结果埋点
         SensorsHelper.eventVideoUploadResult(
-            nowNerfTask!!.taskId,
+            nowNerfTask!!.serialize,
             nowUploadParams!!.videoTimeSeconds,
             File(nowUploadParams!!.videoPath).mbSize(),
             System.currentTimeMillis() - uploadStartTime,
@@ -233,9 +261,9 @@ class NerfUploadViewModel(app: Application) : KiriBaseViewModel<NerfUploadReposi
         }
         // Success is reported to analytics only after the server accepts the done notice, not when
         // the S3 transfer ends.
-        task.requestData(requestBody = mModel.notifyNerfUploadDone(task.taskId), onDataSuccessLoaded = {
+        task.requestData(requestBody = mModel.notifyNerfUploadDone(task, completedParts), onDataSuccessLoaded = {
             SensorsHelper.eventVideoUploadResult(
-                nowNerfTask!!.taskId,
+                nowNerfTask!!.serialize,
                 nowUploadParams!!.videoTimeSeconds,
                 File(nowUploadParams!!.videoPath).mbSize(),
                 System.currentTimeMillis() - uploadStartTime,
@@ -247,7 +275,7 @@ class NerfUploadViewModel(app: Application) : KiriBaseViewModel<NerfUploadReposi
             override fun onErrorAll(): (Throwable) -> Boolean {
                 return fun(e: Throwable): Boolean {
                     SensorsHelper.eventVideoUploadResult(
-                        nowNerfTask!!.taskId,
+                        nowNerfTask!!.serialize,
                         nowUploadParams!!.videoTimeSeconds,
                         File(nowUploadParams!!.videoPath).mbSize(),
                         System.currentTimeMillis() - uploadStartTime,

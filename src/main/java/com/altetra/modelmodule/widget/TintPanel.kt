@@ -7,9 +7,14 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.SeekBar
+import com.blankj.utilcode.util.StringUtils
 import com.jaygoo.widget.RangeSeekBar
+import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.model_viewer.TextureTintParams
+import com.belnovik.libcore.network.bean.ModelTaskInfo
+import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.belnovik.libcore.widget.RotationSeekBar
+import com.belnovik.model.viewer.view.ModelView
 import com.altetra.modelmodule.R
 import com.altetra.modelmodule.ui.merge.gltf.bean.ToningParam
 import com.altetra.modelmodule.ui.merge.gltf.constant.GltfConstant
@@ -43,6 +48,11 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
     private var stateListener: ((Boolean, Boolean) -> Unit)? = null
     private var webMessageListener: ((String) -> Unit)? = null
     private var secondTouch = false
+    private var mModelView: ModelView? = null
+    private var modelInfo: ModelTaskInfo? = null
+    private var mirrorChangeListener: ((Float) -> Unit)? = null
+    private var leftChangeListener: ((Float) -> Unit)? = null
+    private var rightChangeListener: ((Float) -> Unit)? = null
 
     val TAG = "调色布局"
 
@@ -241,7 +251,15 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
         }
         // Runs after the presenter has handled the click, so the tab index is already updated.
         if (v?.id == R.id.autotune_button) {
-            runAutoCorrect()
+            // 原生模型视图自己算阈值，网页版用初始数据里的阈值
+            val modelView = mModelView
+            if (modelView == null) runAutoCorrect() else modelView.autoTuneTextureThresh {
+                if (it.isEmpty()) return@autoTuneTextureThresh
+                setRangeValues(it.lower, it.upper, isauto = true)
+                setSelectedIndex(0)
+                sendDataToWeb()
+                commitParams()
+            }
         }
     }
 
@@ -327,6 +345,7 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
      * on uiScope.
      */
     private fun sendDataToWeb() {
+        applyToModelView(tempTintParams)
         webMessageListener?.invoke(JSON.toJSONString(GltfConstant.sendToWebData))
         uiScope.launch {
             delay(DEBOUNCE_DELAY)
@@ -528,6 +547,94 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
     fun setStateListener(listener: (Boolean, Boolean) -> Unit) {
         stateListener = listener
         postStateUpdate()
+    }
+
+    /** 模型编辑页：调色直接作用在原生模型视图上 */
+    fun initModelView(modelView: ModelView) {
+        mModelView = modelView
+    }
+
+    fun setOnMirrorChange(listener: (Float) -> Unit) {
+        mirrorChangeListener = listener
+    }
+
+    fun onLeftChange(listener: (Float) -> Unit) {
+        leftChangeListener = listener
+    }
+
+    fun onRightChange(listener: (Float) -> Unit) {
+        rightChangeListener = listener
+    }
+
+    fun leftClick() = undo()
+
+    fun rightClick() = redo()
+
+    /** 按住对比图时显示模型原始色调，松开恢复当前调色 */
+    fun mirrorDown() {
+        modelInfo?.let { applyToModelView(it.originalTintParams) }
+    }
+
+    fun mirrorUp() {
+        applyToModelView(tempTintParams)
+    }
+
+    // 显示并初始化，从上次完成的调色开始
+    fun showAndInit(modelTaskInfo: ModelTaskInfo) {
+        modelInfo = modelTaskInfo
+        mModelView?.textureTintMode()
+        // Arrows: 1.0 when undo/redo is possible, else 0.4; the mirror shows once the tint differs from the original.
+        setStateListener { redoEnabled, undoEnabled ->
+            rightChangeListener?.invoke(if (redoEnabled) 1.0f else 0.4f)
+            leftChangeListener?.invoke(if (undoEnabled) 1.0f else 0.4f)
+            mirrorChangeListener?.invoke(if (tempTintParams.isSame(modelTaskInfo.originalTintParams)) 0f else 1.0f)
+        }
+        history.setInitial(modelTaskInfo.lastTintParams.copy())
+        applyParams(modelTaskInfo.lastTintParams.copy(), updateViews = true, sendToWeb = true)
+    }
+
+    fun setOnDoneClick(onClick: () -> Unit) {
+        binding.editDone.setOnClickListener {
+            val info = modelInfo ?: return@setOnClickListener
+            info.lastTintParams.copyFrom(tempTintParams)
+            info.hasModifyAdjust = !tempTintParams.isSame(info.originalTintParams)
+            info.firstIint = false  // 已有过一次调色
+            mModelView?.cacheTintParams()
+            mModelView?.modelMode()
+            visibility = GONE
+            onClick.invoke()
+        }
+    }
+
+    /** The callback gets true while no tint has been done yet. */
+    fun onCancelClick(onClick: (Boolean) -> Unit) {
+        binding.editCancel.setOnClickListener { back(onClick) }
+    }
+
+    fun back(onClick: (Boolean) -> Unit) {
+        CommonHintDialog(context).show(StringUtils.getString(R.string.diacard_edit), "",
+            StringUtils.getString(R.string.cancel), false, 0, {},
+            StringUtils.getString(R.string.m_model_g_crop_activity_quit_dialog_confirm), actionConfirm = {
+                // 恢复到上次完成的调色
+                mModelView?.cancelTextureTint()
+                visibility = GONE
+                SensorsHelper.eventDiscardTextureToningClick()
+                onClick.invoke(modelInfo?.firstIint ?: true)
+            })
+    }
+
+    private fun applyToModelView(params: TextureTintParams) {
+        mModelView?.apply {
+            changeUpper(params.upper)
+            changeLower(params.lower)
+            changeSharpening(params.sharpening)
+            changeWB(params.wb)
+            changeTint(params.tint)
+            changeSaturation(params.saturation)
+            changeGamma(params.gamma)
+            changeBrightness(params.brightness)
+            changeContrast(params.contrast)
+        }
     }
 
     companion object {

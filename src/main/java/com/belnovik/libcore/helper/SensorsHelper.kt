@@ -887,6 +887,16 @@ object SensorsHelper {
         }
     }
 
+    fun eventExportWithQuadClick() {
+        runCatching {
+            val firebaseAnalytics = AnalyticsManager.instance.analytics
+            firebaseAnalytics.logEvent("ButtonClick", Bundle().apply {
+                putString("name", "ExportWithQuadClick")
+                putString("email", UserInfoHelper.getUserInfo().email)
+            })
+        }
+    }
+
     // 高级模式与非会员界面上报
     fun eventQuadMeshGetProDialog() {
         runCatching {

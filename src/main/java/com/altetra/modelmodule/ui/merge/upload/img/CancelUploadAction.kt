@@ -6,6 +6,6 @@ package com.altetra.modelmodule.ui.merge.upload.img
 internal fun UploadPhotoImgActivity.cancelUpload() {
     runCatching {
         // A null helper means nothing to cancel; exceptions are swallowed.
-        UploadPhotoImgActivity.getUploadHelper2(this)?.cancelUpload()
+        awsUploadHelper?.cancelUpload()
     }
 }

@@ -10,8 +10,8 @@ internal class DeferredRefreshRunnable(
     override fun run() {
         // Readiness is checked on checkedActivity, the refresh runs on targetActivity; failures
         // are swallowed.
-        if (UploadPhotoImgActivity.isReadyToUpload(checkedActivity)) {
-            runCatching { UploadPhotoImgActivity.getUploadHelper(targetActivity).l() }
+        if (checkedActivity.isAlive) {
+            runCatching { targetActivity.uploadHelper.dismiss() }
         }
     }
 }

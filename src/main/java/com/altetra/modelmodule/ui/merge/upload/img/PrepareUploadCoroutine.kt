@@ -5,11 +5,12 @@ import com.belnovik.libcore.constant.ModelContent
 import com.belnovik.libcore.helper.getCanUploadList
 import kotlinx.coroutines.launch
 
-private suspend fun UploadPhotoImgActivity.prepareUpload() {
+internal suspend fun UploadPhotoImgActivity.prepareUpload() {
     uploadCancelled = true
-    // A failure here is swallowed, so photoCount keeps its previous value.
+    var photoCount = 0
+    // A failure here is swallowed, so photoCount stays 0.
     runCatching {
-        photoCount = getCanUploadList(modelInfo, true).size
+        photoCount = modelInfo.getCanUploadList(true).size
     }
     uploadParams = UploadParams4Url()
     uploadParams?.photoVideo = UploadParams4Url.PhotoVideo()
@@ -22,19 +23,19 @@ private suspend fun UploadPhotoImgActivity.prepareUpload() {
         uploadParams?.photoVideo?.localSavePath = "${ModelContent.localPhotoParams!!.localSaveFolder}"
     }
     // The template captures the field's current text as a String.
-    uploadParams?.photoVideo?.modelNameInput = "${binding.etModelName.text}"
+    uploadParams?.photoVideo?.modelNameInput = "${mBinding.etModelName.text}"
     uploadParams?.photoVideo?.fileFormat = formatIndex
-    uploadParams?.photoVideo?.visibility = formatSelectView.actionSwitchStatus
-    uploadParams?.photoVideo?.averageBlend = selectOptionsView.actionSwitchStatus
-    uploadParams?.photoVideo?.ifMask = uploadOptionsView.actionSwitchStatus
+    uploadParams?.photoVideo?.isVisibility = meshOptimizationView.actionSwitchStatus
+    uploadParams?.photoVideo?.isAverageBlend = textureSmoothingView.actionSwitchStatus
+    uploadParams?.photoVideo?.ifMask = maskOptionView.actionSwitchStatus
     uploadParams?.photoVideo?.modelQualityIndex = qualityIndex
-    uploadParams?.photoVideo?.modelTextureQualityIndex = uploadMode
+    uploadParams?.photoVideo?.modelTextureQualityIndex = textureQualityIndex
     uploadParams?.photoVideo?.uploadType = takePhotoParams.uploadType
     uploadParams?.photoVideo?.trainAi = trainAiView.actionSwitchStatus
     uploadParams?.photoVideo?.scanType = 1
     uploadParams?.photoVideo?.mediaCount = photoCount
-    uploadParams?.photoVideo?.mesh = smoothingEnabled
-    uploadParams?.photoVideo?.removeBackground = keepOriginal
+    uploadParams?.photoVideo?.isMesh = meshOptionView.actionSwitchStatus
+    uploadParams?.photoVideo?.removeBackground = maskOptionView.actionSwitchStatus
     uploadParams?.photoVideo?.fileFormat = formatIndex
     uploadParams?.source = takePhotoParams.source
 
@@ -42,7 +43,7 @@ private suspend fun UploadPhotoImgActivity.prepareUpload() {
     // tracked, nothing is processed.
     when (takePhotoParams?.source) {
         "T3DGS_PHOTO", "T3DGS_LOCAL_PHOTO" -> {
-            uiScope.launch { setUploadEnabled(false) }
+            uiScope.launch { zipAndSplitUploadFiles(false) }
         }
         "FEATURE_PHOTO", "FEATURE_LOCAL_PHOTO" -> {
             uiScope.launch { processVideoZip(false) }
@@ -52,7 +53,7 @@ private suspend fun UploadPhotoImgActivity.prepareUpload() {
         }
         else -> {
             uiScope.launch {
-                trackEvent(
+                trackUploadError(
                     "prepare_upload_unknown_source",
                     "Unsupported upload source: ${takePhotoParams?.source}",
                     extra = "localPath=${uploadParams?.photoVideo?.localSavePath}"

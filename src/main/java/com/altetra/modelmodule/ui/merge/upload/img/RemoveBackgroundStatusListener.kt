@@ -12,8 +12,8 @@ internal class RemoveBackgroundStatusListener(private val activity: UploadPhotoI
         // The page is notified first, so a failing modelInfo lookup never blocks the lock update.
         activity.setUploadLocked(enabled)
         runCatching {
-            UploadPhotoImgActivity.getModelInfo(activity).also {
-                it.removeBack = enabled
+            activity.modelInfo.also {
+                it.isRemoveBack = enabled
             }
         }
     }

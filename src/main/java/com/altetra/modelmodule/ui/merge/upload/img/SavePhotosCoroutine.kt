@@ -1,7 +1,7 @@
 package com.altetra.modelmodule.ui.merge.upload.img
 
 import android.util.Log
-import w4.c
+import com.belnovik.libcore.ext.saveToPublic
 import java.io.File
 
 /**
@@ -26,7 +26,7 @@ internal suspend fun UploadPhotoImgActivity.savePhotos(
                 skipped += 1
                 continue@summed
             }
-            c.g(file, UploadPhotoImgActivity.getActivityContext(this)) { count += 1 }
+            file.saveToPublic(mContext) { count += 1 }
         }
         // Success needs every non-skipped file counted, e.g. 12 files with 2 skipped need count
         // 10.

@@ -1,7 +1,6 @@
 package com.altetra.modelmodule.ui.merge.upload.img
 
 import com.belnovik.libcore.room.old.entity.ModelUploadImageParamEntity
-import data.ModelUploadImageParamRepository
 import kotlin.jvm.internal.Ref
 
 /**
@@ -13,7 +12,6 @@ internal suspend fun UploadPhotoImgActivity.sendEventForUploadedResultToSensorsS
     runCatching {
         // Any failure is swallowed and leaves resultHolder.element as it was; callers read the
         // result there.
-        resultHolder.element = ModelUploadImageParamRepository.getInstance()
-            .queryImageParams("${UploadPhotoImgActivity.getModelInfo(this).localSaveFolder}")
+        resultHolder.element = getModelPicList()
     }
 }

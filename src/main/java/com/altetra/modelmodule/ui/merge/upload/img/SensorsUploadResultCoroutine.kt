@@ -2,7 +2,6 @@ package com.altetra.modelmodule.ui.merge.upload.img
 
 import com.belnovik.libcore.room.old.entity.ModelUploadImageParamEntity
 import kotlin.jvm.internal.Ref
-import s5.ModelUploadImageParamRepository
 
 /**
  * 读取模型本地保存目录对应的上传图片参数
@@ -16,8 +15,7 @@ class SensorsUploadResultCoroutine(
         // Any failure is swallowed and resultRef keeps its previous value, so callers should set a
         // fallback beforehand.
         runCatching {
-            ModelUploadImageParamRepository.getInstance()
-                .getImageParamsByFolder(activity.modelInfo.localSaveFolder.toString())
+            activity.getModelPicList()
         }.onSuccess {
             resultRef.element = it
         }

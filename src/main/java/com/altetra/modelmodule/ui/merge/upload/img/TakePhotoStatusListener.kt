@@ -12,7 +12,7 @@ internal class TakePhotoStatusListener(
         try {
             // Any exception while setting modelInfo is swallowed, so the toggle then changes
             // nothing.
-            activity.modelInfo.uploadTakePhotoEvent = checked
+            activity.modelInfo.isUploadTakePhotoEvent = checked
         } catch (e: Throwable) {
         }
     }

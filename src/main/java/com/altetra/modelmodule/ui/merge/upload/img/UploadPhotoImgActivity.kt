@@ -21,11 +21,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
-import animation.LoadingLottie
-import billing.ProductLoader
+import com.belnovik.libcore.config.DataResConfig
+import com.belnovik.libcore.helper.pay.VipUpgradeTask
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.altetra.modelmodule.databinding.MModelGUploadActivityBinding
 import com.altetra.modelmodule.ui.merge.upload.TaskFileStore
+import com.altetra.modelmodule.ui.merge.upload.ZipSplitter
+import com.altetra.modelmodule.ui.merge.photo.TimerPopup
+import com.altetra.modelmodule.bean.UploadSensorEvent
 import com.altetra.modelmodule.vm.ModelUploadViewModel
 import com.belnovik.libcore.R
 import com.belnovik.libcore.appContext
@@ -83,15 +86,14 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zhy.view.flowlayout.TagAdapter
-import common.ActivityTracker
-import cover.CoverHelper
 import download.DownloadManager
-import e6.CoverHelper
-import event.UploadResultEvent
+import com.altetra.modelmodule.dialog.UploadProgressDialog
+import com.altetra.modelmodule.adapter.FileFormatAdapter
+import com.altetra.modelmodule.adapter.ModelEditPagePreviewImageAdapter
+import com.blankj.utilcode.util.NetworkUtils
 import h5.DownloadManager
 import helper.UploadHelper
-import helper.ZipHelper
-import image.FileSizeUtil
+import com.belnovik.libcore.ext.mbSize
 import java.io.File
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -99,25 +101,19 @@ import java.text.NumberFormat
 import java.util.ArrayList
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import preview.PreviewImageHolder
-import result.UploadResult
-import selector.FormatSelector
-import sensor.UploadResultEvent
 import service.MUService
-import store.UploadStore
-import timer.PopTimerOptions
 import top.quanotra.mkbaselib.base.ktx.safeRun
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
 import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
-import upload.UploadResult
 import util.PosterManager
-import w5.ReviewManager
-import y5.Callback
-import zip.ZipSplitter
+import com.belnovik.libcore.util.ReviewTool
 
 /**
  * 图片上传
@@ -135,10 +131,10 @@ class UploadPhotoImgActivity :
     ) {
 
         suspend fun execute() {
-            val posterDao = AppDatabase.getInstance().posterDao()
+            val posterDao = AppDatabase.getOrCreateDatabase().getPosterDao()
             val tip = data?.getUrl()?.let { posterDao.query(it) }
 
-            Log.i(activity.getTAG(), "devx更新时 查到的的数据:${GsonUtils.toJson(tip)}")
+            Log.i(activity.TAG, "devx更新时 查到的的数据:${GsonUtils.toJson(tip)}")
 
             // When the URL is null or no row matches, nothing is written and the UI is not
             // refreshed.
@@ -151,7 +147,7 @@ class UploadPhotoImgActivity :
 
                 // 回到界面作用域刷新这条数据
                 activity.uiScope.launch {
-                    Log.i(activity.getTAG(), "devx改后更新的数据:${GsonUtils.toJson(tip)}")
+                    Log.i(activity.TAG, "devx改后更新的数据:${GsonUtils.toJson(tip)}")
                     activity.uploadHelper.updatePoster(tip)
                 }
             }
@@ -173,10 +169,10 @@ class UploadPhotoImgActivity :
         }
 
         suspend fun execute() {
-            Log.i(activity.getTAG(), "devx 上传页数据获取成功:${GsonUtils.toJson(uploadPhotos)}")
+            Log.i(activity.TAG, "devx 上传页数据获取成功:${GsonUtils.toJson(uploadPhotos)}")
             PosterManager.updatePosters(uploadPhotos)
 
-            val posterDao = AppDatabase.getInstance().posterDao()
+            val posterDao = AppDatabase.getOrCreateDatabase().getPosterDao()
             // 比对数据库
             val dbPosters = posterDao.getAllTips()
 
@@ -232,7 +228,7 @@ class UploadPhotoImgActivity :
 
                 if (needDownloadPosters != null) {
                     // 剩下未下载或文件缺失的数据进行下载
-                    Log.i(activity.getTAG(), "devx最终要下载" + needDownloadPosters.size + "," + GsonUtils.toJson(needDownloadPosters))
+                    Log.i(activity.TAG, "devx最终要下载" + needDownloadPosters.size + "," + GsonUtils.toJson(needDownloadPosters))
                     activity.uiScope.launch {
                         activity.forwardPhotoList(needDownloadPosters)
                     }
@@ -258,10 +254,10 @@ class UploadPhotoImgActivity :
     internal class UpgradeVipDialogCoroutine(private val activity: UploadPhotoImgActivity) {
 
         suspend fun execute() {
-            val commonHintDialog = CommonHintDialog(activity.getActivityContext())
-            val title = activity.getActivityContext().getString(R.string.m_vip_g_google_connection_failed_dialog_title)
-            val content = activity.getActivityContext().getString(R.string.m_vip_g_google_connection_failed_dialog_content)
-            val btnTxt = activity.getActivityContext().getString(R.string.ok)
+            val commonHintDialog = CommonHintDialog(activity.mContext)
+            val title = activity.mContext.getString(R.string.m_vip_g_google_connection_failed_dialog_title)
+            val content = activity.mContext.getString(R.string.m_vip_g_google_connection_failed_dialog_content)
+            val btnTxt = activity.mContext.getString(R.string.ok)
             commonHintDialog.show(title, content, confirmText = btnTxt) {
 
             }
@@ -271,10 +267,10 @@ class UploadPhotoImgActivity :
     /**
      * 文件格式选择
      */
-    internal class FileFormatSelectListener(private val activity: UploadPhotoImgActivity) : FormatSelector.OnSelectListener {
+    internal class FileFormatSelectListener(private val activity: UploadPhotoImgActivity) : FileFormatAdapter.TagClickedListener {
 
-        override fun onSelect(position: Int) {
-            activity.formatIndex = activity.callbackHolder.getItem(position).id
+        override fun clicked(position: Int) {
+            activity.formatIndex = activity.trainAiInfo.getItem(position).id
             // If setting modelInfo throws, the error is ignored, but formatIndex has already been
             // changed.
             runCatching {
@@ -286,8 +282,8 @@ class UploadPhotoImgActivity :
     /**
      * 空的选择监听
      */
-    internal class NoOpSelectListener : FormatSelector.OnSelectListener {
-        override fun onSelect(position: Int) {}
+    internal class NoOpSelectListener : FileFormatAdapter.TagClickedListener {
+        override fun clicked(position: Int) {}
     }
 
     /**
@@ -308,9 +304,9 @@ class UploadPhotoImgActivity :
     ) {
         suspend fun execute() {
             cardList.element = uploadCards
-            cardList.element.forEach { it.setLoading(false) }
+            cardList.element.forEach { it.loading = false }
             // uploadCards must not be empty. Only the first card starts in the loading state.
-            cardList.element[0].setLoading(true)
+            cardList.element[0].loading = true
 
             // If there is no top activity, or creating or showing the dialog throws, the error is
             // swallowed and no dialog appears.
@@ -326,18 +322,18 @@ class UploadPhotoImgActivity :
         }
     }
 
-    private fun featurePhotoTimeSyncErrorTask(activity: UploadPhotoImgActivity) {
+    fun featurePhotoTimeSyncErrorTask(activity: UploadPhotoImgActivity) {
         /**
          *时间偏移的错误处理任务
          */
-        activity.uploadHelper.dismissLoading()
+        activity.uploadHelper.dismiss()
 
         ToastUtils.showLong(R.string.local_time_sync_error_toast)
 
-        activity.handleUploadResult(false, "403:客户端与服务器的时间不一致, 被 S3 拦截上传")
+        activity.handleUploadResult(UploadSensorEvent(false, "403:客户端与服务器的时间不一致, 被 S3 拦截上传"))
     }
 
-    private fun featurePhotoUploadSuccessCleanup(
+    fun featurePhotoUploadSuccessCleanup(
         files: List<File>?, output: File, activity: UploadPhotoImgActivity
     ) {
         /**
@@ -372,9 +368,9 @@ class UploadPhotoImgActivity :
         override fun canceled() {
             TaskFileStore.path = ""
 
-            activity.uploadHelper.dismissLoading()
+            activity.uploadHelper.dismiss()
             Log.i(activity.TAG, "canceled: ")
-            activity.handleUploadResult(false, "手动取消")
+            activity.handleUploadResult(UploadSensorEvent(false, "手动取消"))
         }
 
         override fun onTimeSyncError() {
@@ -401,19 +397,19 @@ class UploadPhotoImgActivity :
             /**
              * 上传失败后的处理任务
              */
-            if (activity.isPageVisibleFlag) {
-                activity.uploadHelper2?.cancelUpload()
+            if (activity.isPageVisible) {
+                activity.awsUploadHelper?.cancelUpload()
                 return
             }
             activity.isUploadInProgress = true
             kotlin.runCatching {
-                activity.uploadHelper.dismissLoading()
+                activity.uploadHelper.dismiss()
                 // The dialog shows only when the network is unavailable; runCatching swallows any
                 // error while showing it.
-                if (!activity.uploadHelper.isNetworkAvailable()) {
+                if (!NetworkUtils.isConnected()) {
                     CommonHintDialog(ActivityUtils.getTopActivity()).show(
                         appContext.getString(R.string.hint_string_network_error_while_upload),
-                        okText = appContext.getString(R.string.ok),
+                        confirmText = appContext.getString(R.string.ok),
                     ) {
                     }
                 }
@@ -437,16 +433,16 @@ class UploadPhotoImgActivity :
             // The posted retry handler runs later, after handleUploadResult below has already
             // reported the failure.
             activity.post { handleUploadFailedRetry(activity, this) }
-            activity.handleUploadResult(false, activity.buildUploadMessage(
+            activity.handleUploadResult(UploadSensorEvent(false, activity.buildUploadMessage(
                 code, message, retries, maxRetries, targetDir)
-            )
+            ))
         }
 
 
         fun handleUploadStart(activity: UploadPhotoImgActivity) {
             activity.isUploadInProgress = false
             activity.dismissProgressDialog()
-            activity.uploadHelper.reset()
+            activity.uploadHelper.dismiss()
         }
 
         override fun uploadStart() {
@@ -458,15 +454,15 @@ class UploadPhotoImgActivity :
             /**
              * 更新上传进度
              */
-            if (activity.isPageVisibleFlag) {
-                activity.uploadHelper2?.cancelUpload()
+            if (activity.isPageVisible) {
+                activity.awsUploadHelper?.cancelUpload()
                 return
             } else if (!activity.isUploadInProgress) {
                 // Percent of parts done, capped at 99 so it never reads complete. For example, 3
                 // of 4 gives 75 and 4 of 4 gives 99. With total 0, a 0/0 NaN becomes 0 and
                 // Infinity is capped to 99.
                 val prog = (uploaded * 1.0F / total * 1.0F * 100).toInt().coerceAtMost(99)
-                activity.forwardQualityChange(prog)
+                activity.selectPage(prog)
             }
         }
 
@@ -478,11 +474,11 @@ class UploadPhotoImgActivity :
 
 
         fun updateUploadBytesProgress(activity: UploadPhotoImgActivity, progress: Int) {
-            if (activity.isPageVisibleFlag) {
-                activity.uploadHelper2?.cancelUpload()
+            if (activity.isPageVisible) {
+                activity.awsUploadHelper?.cancelUpload()
                 return
             } else if (!activity.isUploadInProgress) {
-                activity.forwardQualityChange(progress)
+                activity.selectPage(progress)
             }
         }
 
@@ -501,8 +497,8 @@ class UploadPhotoImgActivity :
                 }
             }
             // Store the part ETags before the result event is sent.
-            CloudFlareR2Constant.completedEtagList = completedParts
-            activity.onEmptyStateAction()
+            CloudFlareR2Constant.completedEtagList = completedParts.toMutableList()
+            activity.uploadModelDone()
             kotlin.runCatching {
                 // Deletion runs on ioScope, so the result event below can be sent before the files
                 // are gone.
@@ -510,7 +506,7 @@ class UploadPhotoImgActivity :
                     activity.featurePhotoUploadSuccessCleanup(photoFiles, outputFile, activity)
                 }
             }
-            activity.onUploadResult(UploadResultEvent(true, ""))
+            activity.handleUploadResult(UploadSensorEvent(true, ""))
         }
 
     }
@@ -524,9 +520,9 @@ class UploadPhotoImgActivity :
 
     var fileFormatId: Int = 0
 
-    private var awsUploadHelper: AWSImageUploadHelperR2? = null
+    var awsUploadHelper: AWSImageUploadHelperR2? = null
 
-    private var uploadInProgress = false
+    var isUploadInProgress = false
 
     var lastClickTime = 0L
 
@@ -589,29 +585,25 @@ class UploadPhotoImgActivity :
 
     var errorMessages: MutableMap<Int, String> = mutableMapOf()
 
-    private val takePhotoParams: TakePhotoParams by lazy {
+    val takePhotoParams: TakePhotoParams by lazy {
         TakePhotoParams()
     }
 
     private var turnOnAi = true
 
-    private val optionCallback: Callback by lazy { createOptionCallback() }
-
-    private val defaultOptionCallback: Callback by lazy { createDefaultOptionCallback() }
-
-    private val textureSmoothingView: UploadSelectOptionsView by lazy { createTextureSmoothingView() }
+    val textureSmoothingView: UploadSelectOptionsView by lazy { createTextureSmoothingView(this) }
 
     /** 可见性选项 */
-    private val meshOptimizationView: UploadSelectOptionsView by lazy {
+    val meshOptimizationView: UploadSelectOptionsView by lazy {
         val title = getString(com.belnovik.libcore.R.string.upload_option_visibility_title)
         val des = getString(com.belnovik.libcore.R.string.upload_option_visibility_hint)
         UploadSelectOptionsView(
             this,
             title,
             des,
-            clickFlagListener = { flag, _ -> onVisibilityChanged(flag) },
-            onTipsClick = {
-                showMessageDialog(
+            listener = VisibleStatusListener(this),
+            actionClickedQuestion = {
+                showHintDialog(
                     getString(com.belnovik.libcore.R.string.upload_option_visibility_title),
                     getString(com.belnovik.libcore.R.string.common_visibility_tips_des)
                 )
@@ -629,10 +621,12 @@ class UploadPhotoImgActivity :
             this,
             title,
             des,
-            turnOnAi = takePhotoParams.turnOnAi,
-            clickFlagListener = { flag -> turnOnAi = flag },
-            onTipsClick = {
-                showMessageDialog(
+            actionSwitchStatus = takePhotoParams.turnOnAi,
+            listener = object : TrainAiView.OnStatusChangedListener {
+                override fun onStatusChanged(status: Boolean) { turnOnAi = status }
+            },
+            actionClickedQuestion = {
+                showHintDialog(
                     getString(com.belnovik.libcore.R.string.common_train_ai),
                     getString(com.belnovik.libcore.R.string.common_train_ai_info)
                 )
@@ -640,15 +634,14 @@ class UploadPhotoImgActivity :
         )
     }
 
-    private val meshOptionView: UploadSelectOptionsView by lazy { createMeshOptionView() }
+    val meshOptionView: UploadSelectOptionsView by lazy { createMeshOption() }
 
-    private val maskOptionView: UploadSelectOptionsView by lazy { createMaskOptionView() }
+    val maskOptionView: UploadSelectOptionsView by lazy { createMaskOption() }
 
-    private val featureOptionView: UploadSelectOptionsView by lazy { createFeatureOptionView() }
+    /** 保留原始数据（重新处理时恢复） */
+    private val modelTypeSelectView: UploadSelectOptionsView by lazy { createRawDataOption() }
 
     private val tagSelectView: UploadSelectOptionsView by lazy { createTagSelectView() }
-
-    private val uploadActionView by lazy { createUploadActionView() }
 
     /**
      * -1 marks that no tag is selected.
@@ -657,8 +650,8 @@ class UploadPhotoImgActivity :
 
     private val layoutResId = com.altetra.modelmodule.R.layout.activity_model_upload
 
-    val uploadHelper: CoverHelper by lazy {
-        CoverHelper(this) {
+    val uploadHelper: UploadProgressDialog by lazy {
+        UploadProgressDialog(this) {
             Log.i(TAG, "dbg video-取消上传")
             // The cancel callback does not dismiss the dialog directly; it posts the dismissal to
             // uiScope.
@@ -669,8 +662,6 @@ class UploadPhotoImgActivity :
     }
 
     private var isFirstShow = true
-
-    private val uploadTipsHelper by lazy { createUploadTipsHelper() }
 
     /** 查看大图 */
     private fun openBigImagePreview() {
@@ -686,13 +677,13 @@ class UploadPhotoImgActivity :
     private fun showTextureSmoothingVideo() {
         val title = getString(com.belnovik.libcore.R.string.texture_smoothing)
         val des = getString(com.belnovik.libcore.R.string.texture_smoothing_des)
-        showTipsVideoDialog("TextureSmoothing", title, des, "redpandacompress_Texture_Smoothing.mp4")
+        upgradeVip("TextureSmoothing", title, des, "redpandacompress_Texture_Smoothing.mp4")
     }
 
     private fun showTextureSmoothingDetail() {
         val title = getString(com.belnovik.libcore.R.string.texture_smoothing)
         val des = getString(com.belnovik.libcore.R.string.texture_smoothing_detail)
-        showMessageDialog(title, des)
+        showHintDialog(title, des)
     }
 
     /** 保存到本地 */
@@ -707,20 +698,20 @@ class UploadPhotoImgActivity :
         // Any exception thrown while starting the save is caught and dropped, so in that case
         // neither callback below runs.
         runCatching {
-            saveToLocal(
+            backgroundScope.launch { savePhotos(
                 takePhotoParams!!.localSaveFolder,
-                {
+                onFailure = {
                     dismissProgressDialog()
                     ToastUtils.showLong("Save Failed")
                 },
-                {
+                onSuccess = {
                     dismissProgressDialog()
                     ToastUtils.showLong(com.belnovik.libcore.R.string.common_saved_to_local)
                     mBinding.tvSaveLocal.text = getString(com.belnovik.libcore.R.string.common_saved)
                     mBinding.tvSaveLocal.helper.j0(ColorUtils.getColor(com.belnovik.libcore.R.color.color_divider))
                     mBinding.tvSaveLocal.setTextColor(ColorUtils.getColor(com.belnovik.libcore.R.color.save_to_local_txt))
                 }
-            )
+            ) }
         }
     }
 
@@ -768,13 +759,13 @@ class UploadPhotoImgActivity :
         }
         // These flags go on the shared params object before it is handed to the scan screen, so
         // that screen reads them.
-        takePhotoParams.sourcePageTakeShoot = false
-        takePhotoParams.fromUploadPageNotEnough20 = true
+        takePhotoParams.isSourcePageTakeShoot = false
+        takePhotoParams.isFromUploadPageNotEnough20 = true
         RouterModuleModel.naviToScanActivity(this, takePhotoParams, takePhotoParams.source)
     }
 
     private fun requestReviewAfterVip() {
-        ReviewManager.requestReview(this, ReviewSource.BoughtVIP)
+        ReviewTool.launchReview(this, ReviewSource.BoughtVIP)
     }
 
     private fun openUserFeedback() {
@@ -804,7 +795,7 @@ class UploadPhotoImgActivity :
         // coroutine on backgroundScope.
         downloadManager.getDownloadState().observe(this) { state ->
             backgroundScope.launch {
-                UpdateDownloadedPosterCoroutine(state, this@UploadPhotoImgActivity)
+                UpdateDownloadedPosterCoroutine(state, this@UploadPhotoImgActivity).execute()
             }
         }
     }
@@ -829,13 +820,35 @@ class UploadPhotoImgActivity :
         }
         // The progress dialog is dismissed in both the failure and the success callback.
         showProgressDialog()
-        ProductLoader().loadProducts({ onProductFetchFailed(this) }) { products ->
+        VipUpgradeTask().show({ onProductFetchFailed(this) }) { products ->
             onProductFetchSucceeded(this, productId, price, originalPrice, currency,
                 canUpgrade, isFromRestore, source, featureIconUrl, isFromItaly, products)
         }
     }
 
     companion object {
+        @JvmStatic
+        fun createTextureSmoothingView(activity: UploadPhotoImgActivity): UploadSelectOptionsView {
+            val title = activity.getString(com.belnovik.libcore.R.string.texture_smoothing)
+            val textureSmoothing = activity.takePhotoParams.textureSmoothing
+            val description = activity.getString(com.belnovik.libcore.R.string.texture_smoothing_des)
+            val checkListener = object : UploadSelectOptionsView.OnStatusChangedListener {
+                override fun onStatusChanged(status: Boolean) { activity.takePhotoParams.textureSmoothing = status }
+            }
+            return UploadSelectOptionsView(
+                activity,
+                title,
+                description,
+                0,
+                textureSmoothing,
+                true,
+                true,
+                { activity.showTextureSmoothingVideo() },
+                checkListener,
+                false,
+                { activity.showTextureSmoothingDetail() }
+            )
+        }
         /**
          * Reads the "KEY_PHOTO_PARAMS" extra as JSON. A missing extra becomes an empty string,
          * which Gson parses to null, so the result falls back to a fresh TakePhotoParams. Any
@@ -850,7 +863,7 @@ class UploadPhotoImgActivity :
                 // Each step is wrapped separately so that a failure here does not skip the
                 // modelInfo assignment below.
                 runCatching {
-                    parsed.setLocalPhotoParams(ModelContent.localPhotoParams)
+                    parsed.localPhotoParams = ModelContent.localPhotoParams
                 }
                 runCatching {
                     // If ModelContent.localPhotoParams is null, the !! throws inside runCatching
@@ -859,7 +872,7 @@ class UploadPhotoImgActivity :
                     activity.modelInfo = ModelContent.localPhotoParams!!
                     // 未传入参数时，状态为 3 表示从草稿进入
                     if (jsonString.isEmpty()){
-                        parsed.setFromDraftEntry(activity.modelInfo.currentStatus == 3)
+                        parsed.isFromDraftEntry = activity.modelInfo.currentStatus == 3
                     }
                 }
                 parsed
@@ -869,7 +882,7 @@ class UploadPhotoImgActivity :
                 TakePhotoParams().also { params ->
                     runCatching {
                         activity.modelInfo = ModelContent.localPhotoParams!!
-                        params.setFromDraftEntry(activity.modelInfo.currentStatus == 3)
+                        params.isFromDraftEntry = activity.modelInfo.currentStatus == 3
                     }
                 }
             }
@@ -892,7 +905,7 @@ class UploadPhotoImgActivity :
             files: List<File>?,
             cover: File?
         ) {
-            activity.startUpload3dgsTask(ok, files, cover)
+            activity.startUpload3dgsTask(ok, files!!, cover!!)
         }
 
         private fun closeScreen(activity: UploadPhotoImgActivity): kotlin.Unit {
@@ -905,7 +918,7 @@ class UploadPhotoImgActivity :
             files: List<File>?,
             cover: File?
         ) {
-            activity.startUploadFeaturePhoto(ok, files, cover)
+            activity.startUploadFeaturePhoto(ok, files!!, cover!!)
         }
 
         private fun onCompleteSignal(activity: UploadPhotoImgActivity, ok: Boolean?) {
@@ -920,7 +933,7 @@ class UploadPhotoImgActivity :
             files: List<File>?,
             cover: File?
         ) {
-            activity.startUpload(ok, files, cover)
+            activity.startPhotoUpload(ok, files!!, cover!!)
         }
 
         private fun closeScreenDelayed(activity: UploadPhotoImgActivity): kotlin.Unit {
@@ -929,13 +942,13 @@ class UploadPhotoImgActivity :
 
 
         private fun createObjectMaskingOption(activity: UploadPhotoImgActivity): UploadSelectOptionsView {
-            val localPhotoParams = activity.getTakePhotoParams().getLocalPhotoParams()
+            val localPhotoParams = activity.takePhotoParams.localPhotoParams
             // A null params object or a null isRemoveBack both leave the option unchecked.
             val z = localPhotoParams != null && localPhotoParams.isRemoveBack == true
             return UploadSelectOptionsView(
                 activity, activity.getString(R.string.upload_option_ai_object_masking_title), activity.getString(R.string.upload_option_ai_object_masking_des),
 
-                isCheck = z,
+                actionSwitchStatus = z,
                 listener = RemoveBackgroundStatusListener(activity),
             ) { showObjectMaskingIntro(activity) }
         }
@@ -972,7 +985,7 @@ class UploadPhotoImgActivity :
             // Upload button taps launch on uiScope, so ShowProgressCoroutine starts on the UI
             // dispatcher.
             activity.uiScope.launch {
-                ShowProgressCoroutine(activity)
+                ShowProgressCoroutine(activity).execute()
             }
         }
 
@@ -984,7 +997,7 @@ class UploadPhotoImgActivity :
         private fun selectQualityOption0(activity: UploadPhotoImgActivity, view: View?) {
             activity.qualityIndex = 0
             runCatching {
-                activity.modelInfo.setModelQualitySelectedName(activity.qualityIndex.toString())
+                activity.modelInfo.modelQualitySelectedName = activity.qualityIndex.toString()
             }
             activity.updateTabSelection()
         }
@@ -994,9 +1007,9 @@ class UploadPhotoImgActivity :
             // is alive. From any other thread the work is handed to runOnUiThread. showUploadError
             // still runs on the calling thread.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                if (activity.isAlive()) {
+                if (activity.isAlive) {
                     runCatching {
-                        getUploadHelper(activity).dismiss()
+                        activity.uploadHelper.dismiss()
                     }
                 }
             } else {
@@ -1006,7 +1019,8 @@ class UploadPhotoImgActivity :
                 "notify_upload_done_failed",
                 "",
                 error,
-                "serialize=${activity.modelInfo.serialize ?: ""}"
+                "serialize=${activity.modelInfo.serialize ?: ""}",
+                R.string.hint_string_network_error_while_upload
             )
         }
 
@@ -1016,14 +1030,14 @@ class UploadPhotoImgActivity :
             // The upgrade dialog is still shown after the product fetch fails, once the progress
             // dialog is gone.
             activity.uiScope.launch {
-                UpgradeVipDialogCoroutine(activity)
+                UpgradeVipDialogCoroutine(activity).execute()
             }
         }
 
         private fun selectQualityOption1(activity: UploadPhotoImgActivity, view: View?) {
             activity.qualityIndex = 1
             runCatching {
-                activity.modelInfo.setModelQualitySelectedName(activity.qualityIndex.toString())
+                activity.modelInfo.modelQualitySelectedName = activity.qualityIndex.toString()
             }
             activity.updateTabSelection()
         }
@@ -1038,9 +1052,9 @@ class UploadPhotoImgActivity :
             activity.updateModelParams()
 
             activity.modelInfo.update()
-            activity.modelInfo.setCurrentStatus(2)
+            activity.modelInfo.currentStatus = 2
             ModelDealHelperNew.updateModelInfo(activity.modelInfo)
-            activity.post { showUploadCompletedDialog(activity) }
+            activity.post { activity.deleteTipsAndComplete() }
 
             activity.checkNotifyPermission()
             // 仅在第一次上传成功时请求权限
@@ -1053,25 +1067,25 @@ class UploadPhotoImgActivity :
 
             activity.mViewModel.getReviewParams(
                 {
-                    onReviewParamsReceived(it)
+                    activity.onReviewParamsReceived(it)
                 }
             )
         }
 
-        private fun onProductFetchSucceeded(activity: UploadPhotoImgActivity, productId: String, price: String, originalPrice: String, currency: String, canUpgrade: Boolean, isFromRestore: Boolean, source: Int, featureIconUrl: String, isFromItaly: Boolean, products: List<*>) {
+        private fun onProductFetchSucceeded(activity: UploadPhotoImgActivity, productId: String, price: String, originalPrice: String, currency: String, canUpgrade: Boolean, isFromRestore: Boolean, source: Int, featureIconUrl: String, isFromItaly: Boolean, products: List<CardInfo>) {
             activity.dismissProgressDialog()
-            val products2 = ArrayList<Any?>()
+            val products2 = Ref.ObjectRef<List<CardInfo>>()
             Log.i("liup", "upgradeVip: 获取商品数据成功:$products")
             activity.uiScope.launch {
                 UpgradeCardsCoroutine(products2, products, productId, price, originalPrice, currency,
-                    canUpgrade, isFromRestore, source, featureIconUrl, isFromItaly)
+                    canUpgrade, isFromRestore, source, featureIconUrl, isFromItaly).execute()
             }
         }
 
         private fun selectQualityOption2(activity: UploadPhotoImgActivity, view: View?) {
             activity.qualityIndex = 2
             runCatching {
-                activity.modelInfo.setModelQualitySelectedName(activity.qualityIndex.toString())
+                activity.modelInfo.modelQualitySelectedName = activity.qualityIndex.toString()
             }
             activity.updateTabSelection()
         }
@@ -1088,11 +1102,11 @@ class UploadPhotoImgActivity :
     fun selectPolygonCount(view: View) {
         // Non-VIP users get the pro-feature flow instead, and the quality stays unchanged.
         if (!UserInfoHelper.getUserInfo().isVip) {
-            startUploadFlow(
+            upgradeVip(
                 "PolygonCounts",
                 getString(R.string.pro_feature_polygon_count),
                 getString(R.string.pro_feature_polygon_count_des),
-                needVipValue = com.jalsalix.commonui.R.mipmap.higher_polygon_count,
+                source = com.jalsalix.commonui.R.mipmap.higher_polygon_count,
             )
             return
         }
@@ -1132,11 +1146,11 @@ class UploadPhotoImgActivity :
     fun setTextureQualityUltra(view: View) {
         // Non-VIP users get the pro-feature flow, and the texture quality stays unchanged.
         if (!UserInfoHelper.getUserInfo().isVip) {
-            startUploadFlow(
+            upgradeVip(
                 "TextureResolution",
                 getString(R.string.pro_feature_resolution),
                 getString(R.string.pro_feature_resolution_des),
-                videoName = "redpandacompress_Texture_Resolution.mp4",
+                currency = "redpandacompress_Texture_Resolution.mp4",
             )
             return
         }
@@ -1157,9 +1171,6 @@ class UploadPhotoImgActivity :
     /**
      * Built on first use, so the binding must already be inflated by then.
      */
-    private val coverHelper: CoverHelper by lazy {
-        CoverHelper(mBinding.idRvDataFormatText)
-    }
 
     var formatIndex = 0
 
@@ -1170,7 +1181,7 @@ class UploadPhotoImgActivity :
             // unassigned modelInfo, is swallowed so the dialog still shows.
             FileUtils.deleteAllInDir(modelInfo.localSaveFolder)
         }
-        coverHelper.reset()
+        uploadHelper.dismiss()
         CommonTipsDialog(mContext).show(
             R.mipmap.tips_green_icon,
             R.mipmap.tips_green_bg,
@@ -1201,7 +1212,7 @@ class UploadPhotoImgActivity :
     }
 
     fun startR2UploadWithCallback(
-        list: List<PosterBean>,
+        list: List<File>,
         file: File,
         response: CreateUploadTaskResponseData
     ) {
@@ -1220,7 +1231,7 @@ class UploadPhotoImgActivity :
         CloudFlareR2Constant.path = response.path
         val uploadImageListener = UploadTaskListener(this, list, file)
         // Each call replaces any earlier helper held in uploadHelper.
-        uploadHelper = AWSImageUploadHelperR2(modelInfo, uploadParams, uploadImageListener).also {
+        awsUploadHelper = AWSImageUploadHelperR2(modelInfo, uploadParams, uploadImageListener).also {
             it.uploadStart(response)
         }
         // The progress dialog closes once uploadStart returns, not when the upload finishes.
@@ -1232,7 +1243,7 @@ class UploadPhotoImgActivity :
      * UploadListenerImpl.
      */
     fun startR2Upload(
-        list: List<PosterBean>,
+        list: List<File>,
         file: File,
         response: CreateUploadTaskResponseData
     ) {
@@ -1245,13 +1256,13 @@ class UploadPhotoImgActivity :
         CloudFlareR2Constant.uploadId = response.uploadId
         CloudFlareR2Constant.path = response.path
         val uploadImageListener = UploadListenerImpl(this, list, file)
-        uploadHelper = AWSImageUploadHelperR2(modelInfo, uploadParams, uploadImageListener).also {
+        awsUploadHelper = AWSImageUploadHelperR2(modelInfo, uploadParams, uploadImageListener).also {
             it.uploadStart(response)
         }
         dismissProgressDialog()
     }
 
-    fun onCreate3dgsTaskFailed(list: List<PosterBean>, it: Throwable) {
+    fun onCreate3dgsTaskFailed(list: List<File>, it: Throwable) {
         dismissProgressDialog()
         // The tracked detail, which includes the part count, becomes the message of the failed
         // result.
@@ -1265,7 +1276,7 @@ class UploadPhotoImgActivity :
         ToastUtils.showLong(R.string.hint_string_network_error_while_upload)
     }
 
-    fun onCreatePhotoTaskFailed(list: List<PosterBean>, it: Throwable) {
+    fun onCreatePhotoTaskFailed(list: List<File>, it: Throwable) {
         dismissProgressDialog()
         val detail = trackUploadError(
             "photo_create_upload_task_failed",
@@ -1280,7 +1291,7 @@ class UploadPhotoImgActivity :
     /**
      * Unlike the photo and 3DGS variants, no toast is shown here; only the failure result is sent.
      */
-    fun onCreateFeatureTaskFailed(list: List<PosterBean>, it: Throwable) {
+    fun onCreateFeatureTaskFailed(list: List<File>, it: Throwable) {
         dismissProgressDialog()
         val detail = trackUploadError(
             "feature_create_upload_task_failed",
@@ -1368,7 +1379,7 @@ class UploadPhotoImgActivity :
         // method returns early.
         LiveEventBus.get("EVENT_UPLOADED_SUCCESS_EVENT", Boolean::class.java).post(true)
         // Switch to the tab that matches where the photos came from
-        val taskType = getTakePhotoParams()?.source ?: return
+        val taskType = takePhotoParams?.source ?: return
         // 3DGS sources jump to the 3DGS tab, the other known sources to the library tab; an
         // unknown source posts no jump.
         when (taskType) {
@@ -1417,19 +1428,18 @@ class UploadPhotoImgActivity :
         CloudFlareR2Constant.serialize = response.serialize
         CloudFlareR2Constant.uploadId = response.uploadId
         CloudFlareR2Constant.path = response.path
-        val helper = AWSImageUploadHelperR2(modelInfo, uploadParams, UploadCallback(this, list, file))
-        uploadHelper = helper
+        val helper = AWSImageUploadHelperR2(modelInfo, uploadParams, UploadProgressListener(this, list.orEmpty(), file!!))
+        awsUploadHelper = helper
         helper.uploadStart(response)
         dismissProgressDialog()
     }
 
     private fun createMeshOption(): UploadSelectOptionsView {
         return UploadSelectOptionsView(
-            context = this,
-            title = getString(R.string.model_upload_3dgs_with_mesh_title),
-            description = getString(R.string.model_upload_3dgs_with_mesh_desc),
-            isSelected = takePhotoParams.localPhotoParams?.isMesh == true,
-            showInfoBtn = false
+            mContext = this,
+            titleText = getString(R.string.model_upload_3dgs_with_mesh_title),
+            introduceText = getString(R.string.model_upload_3dgs_with_mesh_desc),
+            actionSwitchStatus = takePhotoParams.localPhotoParams?.isMesh == true
         ) {
             showMeshDetailDialog()
         }
@@ -1437,11 +1447,11 @@ class UploadPhotoImgActivity :
 
     private fun createMaskOption(): UploadSelectOptionsView {
         return UploadSelectOptionsView(
-            context = this,
-            title = getString(R.string.upload_option_ai_object_masking_title),
-            description = getString(R.string.upload_option_ai_object_masking_des),
-            isSelected = takePhotoParams.localPhotoParams?.isMask == true,
-            onRestoreCallback = MaskOptionListener(this)
+            mContext = this,
+            titleText = getString(R.string.upload_option_ai_object_masking_title),
+            introduceText = getString(R.string.upload_option_ai_object_masking_des),
+            actionSwitchStatus = takePhotoParams.localPhotoParams?.isMask == true,
+            listener = RemoveBackgroundStatusListener(this)
         ) {
             showRemoveBackgroundDialog()
         }
@@ -1449,18 +1459,18 @@ class UploadPhotoImgActivity :
 
     private fun createRawDataOption(): UploadSelectOptionsView {
         return UploadSelectOptionsView(
-            context = this,
-            title = getString(R.string.store_raw_data_title),
-            description = "Preserve the raw data in app which can be saved to your local album or reuploaded for processing",
-            iconRes = R.mipmap.store_raw_data_icon,
-            isSelected = false,
-            onRestoreCallback = RawDataOptionListener()
+            mContext = this,
+            titleText = getString(R.string.store_raw_data_title),
+            introduceText = "Preserve the raw data in app which can be saved to your local album or reuploaded for processing",
+            startIcon = R.mipmap.store_raw_data_icon,
+            actionSwitchStatus = false,
+            listener = RestoreStatusListener()
         ) {
             showRawDataDialog()
         }
     }
 
-    private fun refreshTaskState() {
+    fun refreshTaskState() {
         handleSourceMode()
     }
 
@@ -1471,10 +1481,10 @@ class UploadPhotoImgActivity :
     private fun saveDraftAndUpload() {
         // Clears the stored upload value and the serialize, so the draft is not tied to an earlier
         // upload task.
-        UploadStore.setValue("")
+        TaskFileStore.path = ""
         runCatching {
             modelInfo.serialize = ""
-            modelInfo.fromLocalChoose = takePhotoParams.uploadType == ModelContent.task_UploadType_Local
+            modelInfo.isFromLocalChoose = takePhotoParams.uploadType == ModelContent.task_UploadType_Local
             // Status 3 is the same value saveDraftAndNavigate writes when it saves a draft.
             modelInfo.currentStatus = 3
         }
@@ -1546,9 +1556,9 @@ class UploadPhotoImgActivity :
         dialog.show(
             getString(R.string.m_model_g_upload_activity_page_save_dialog_title),
             cancelText = getString(R.string.cancel),
-            onCancel = {},
-            okText = getString(R.string.m_model_g_upload_activity_page_save_dialog_confirm),
-            onOk = {
+            actionCancel = {},
+            confirmText = getString(R.string.m_model_g_upload_activity_page_save_dialog_confirm),
+            actionConfirm = {
                 saveDraftAndUpload()
             })
     }
@@ -1594,12 +1604,10 @@ class UploadPhotoImgActivity :
 
     var imageCount: Int = 0
 
-    val zipHelper: ZipHelper by lazy { ZipHelper() }
-
     /**
      * allowSplit is a val fixed at false, so this always returns false.
      */
-    override fun isSplitAllowed(): Boolean = allowSplit
+    fun isSplitAllowed(): Boolean = allowSplit
 
     fun bindTagList(tags: List<ModelTagInfo>) {
         tagList = tags
@@ -1611,7 +1619,7 @@ class UploadPhotoImgActivity :
         val adapter = LabelTagAdapter(tags, this)
         tagAdapter = adapter
         mBinding.tagFlowLayout.adapter = adapter
-        mBinding.tagFlowLayout.setOnSelectListener { positions -> onTagsSelected(tags, positions) }
+        mBinding.tagFlowLayout.setOnSelectListener { positions -> onTagSelected(tags, positions) }
         // Runs after the adapter is installed, so the selection applies to the new tag views.
         selectCurrentTag()
     }
@@ -1711,7 +1719,7 @@ class UploadPhotoImgActivity :
         }
         basePath.let { path -> File(path).mkdirs() }
 
-        ZipSplitter.zipAndSplit(this, uploadFiles!!, basePath, saveName, object : ZipSplitter.Callback {
+        ZipSplitter.compressAndSplit(this, uploadFiles!!, basePath, saveName, object : ZipSplitter.Callback {
             override fun onSplitStart() {
                 Log.i(TAG, "开始分割文件")
             }
@@ -1720,7 +1728,7 @@ class UploadPhotoImgActivity :
                 Log.i(TAG, "分卷 $index 写入进度: $progress%")
             }
 
-            override fun onZipStart() {
+            override fun onCompressStart() {
                 Log.i(TAG, "开始压缩文件")
             }
 
@@ -1739,10 +1747,10 @@ class UploadPhotoImgActivity :
                     }
                 }
                 Log.i(TAG, "onComplete: result:$summary")
-                uploadSplitFiles(uploadFlag, splitFiles, zipFile)
+                startUpload3dgsTask(uploadFlag, splitFiles, zipFile)
             }
 
-            override fun onZipProgress(progress: Int) {
+            override fun onCompressProgress(progress: Int) {
                 Log.i(TAG, "压缩进度: $progress%")
             }
 
@@ -1763,37 +1771,15 @@ class UploadPhotoImgActivity :
                 this@UploadPhotoImgActivity.photoFiles = splitFiles
             }
 
-            override fun onZipComplete(zipFile: File, duration: Long) {
+            override fun onCompressComplete(zipFile: File, duration: Long) {
                 Log.i(TAG, "压缩完成，耗时: $duration ms")
                 onZipFileReady(zipFile)
             }
         })
     }
 
-    companion object {
-        @JvmStatic
-        fun createTextureSmoothingView(activity: UploadPhotoImgActivity): UploadSelectOptionsView {
-            val title = activity.getString(com.belnovik.libcore.R.string.texture_smoothing)
-            val textureSmoothing = activity.takePhotoParams.textureSmoothing
-            val description = activity.getString(com.belnovik.libcore.R.string.texture_smoothing_des)
-            val checkListener = TextureSmoothingCheckListener(activity)
-            return UploadSelectOptionsView(
-                activity,
-                title,
-                description,
-                0,
-                textureSmoothing,
-                true,
-                true,
-                { activity.showTextureSmoothingVideo() },
-                checkListener,
-                false,
-                { activity.showTextureSmoothingDetail() }
-            )
-        }
-    }
 
-    private val optionsViewLazy = lazy { UploadSelectOptionsView(this) }
+    private val optionsViewLazy = lazy { createMaskOption() }
 
     /**
      * 清理中间产物后压缩并分割待上传文件，完成后开始上传。
@@ -1840,34 +1826,34 @@ class UploadPhotoImgActivity :
             FileUtils.delete(baseDir)
         }
         val basePathFile = File(baseDir).apply { mkdirs() }
-        ZipSplitter.zipAndSplit(
+        ZipSplitter.compressAndSplit(
             this,
             fileList!!,
             basePathFile.absolutePath,
             fileName,
             object : ZipSplitter.Callback {
-                override fun onStartZip() {
+                override fun onCompressStart() {
                     Log.i(TAG, "开始压缩文件")
                 }
 
-                override fun onZippingProgress(progress: Int) {
+                override fun onCompressProgress(progress: Int) {
                     Log.i(TAG, "压缩进度: $progress%")
                 }
 
                 // Records the zip as soon as it exists, so outputFile is set even if splitting
                 // later fails.
-                override fun onZipComplete(zipFile: File, timeMs: Long) {
+                override fun onCompressComplete(zipFile: File, timeMs: Long) {
                     Log.i(TAG, "压缩完成，耗时: $timeMs ms")
                     onZipFileReady(zipFile)
                 }
 
-                override fun onStartSplit() {
+                override fun onSplitStart() {
                     Log.i(TAG, "开始分割文件")
                 }
 
                 override fun onSplitComplete(partFiles: List<File>, timeMs: Long) {
                     Log.i(TAG, "分割完成，耗时: $timeMs ms，创建了 ${partFiles.size} 个分卷文件")
-                    setSplitFiles(partFiles)
+                    photoFiles = partFiles
                 }
 
                 override fun onSplitProgress(currentPart: Int, progress: Int) {
@@ -1885,7 +1871,7 @@ class UploadPhotoImgActivity :
                     // Sets the zip and parts again so the upload sees the final results even if
                     // the per-stage callbacks were skipped.
                     onZipFileReady(zipFile)
-                    setSplitFiles(splitFiles)
+                    photoFiles = splitFiles
                     // 获取父目录路径（zip文件的上一级目录）
                     val parentDir = zipFile.parentFile
                     // This summary only goes to the log. The "/part" path in it is built for
@@ -1899,7 +1885,7 @@ class UploadPhotoImgActivity :
                         }
                     }
                     Log.i(TAG, "onComplete: result:$result")
-                    forwardVideoUpload(
+                    startUploadFeaturePhoto(
                         hasLogin,
                         splitFiles,
                         zipFile,
@@ -1966,32 +1952,32 @@ class UploadPhotoImgActivity :
             FileUtils.delete(baseDir)
         }
         val basePathFile = File(baseDir).apply { mkdirs() }
-        ZipSplitter.zipAndSplit(
+        ZipSplitter.compressAndSplit(
             this,
             fileList!!,
             basePathFile.absolutePath,
             fileName,
             object : ZipSplitter.Callback {
-                override fun onStartZip() {
+                override fun onCompressStart() {
                     Log.i(TAG, "开始压缩文件")
                 }
 
-                override fun onZippingProgress(progress: Int) {
+                override fun onCompressProgress(progress: Int) {
                     Log.i(TAG, "压缩进度: $progress%")
                 }
 
-                override fun onZipComplete(zipFile: File, timeMs: Long) {
+                override fun onCompressComplete(zipFile: File, timeMs: Long) {
                     Log.i(TAG, "压缩完成，耗时: $timeMs ms")
                     onZipFileReady(zipFile)
                 }
 
-                override fun onStartSplit() {
+                override fun onSplitStart() {
                     Log.i(TAG, "开始分割文件")
                 }
 
                 override fun onSplitComplete(partFiles: List<File>, timeMs: Long) {
                     Log.i(TAG, "分割完成，耗时: $timeMs ms，创建了 ${partFiles.size} 个分卷文件")
-                    setSplitFiles(partFiles)
+                    photoFiles = partFiles
                 }
 
                 override fun onSplitProgress(currentPart: Int, progress: Int) {
@@ -2007,7 +1993,7 @@ class UploadPhotoImgActivity :
                     // Repeats the zip and part assignment before the photo upload starts, as the
                     // video path does.
                     onZipFileReady(zipFile)
-                    setSplitFiles(splitFiles)
+                    photoFiles = splitFiles
                     // 获取父目录路径（zip文件的上一级目录）
                     val parentDir = zipFile.parentFile
                     val result = buildString {
@@ -2019,7 +2005,7 @@ class UploadPhotoImgActivity :
                         }
                     }
                     Log.i(TAG, "onComplete: result:$result")
-                    forwardPhotoUpload(
+                    startPhotoUpload(
                         hasLogin,
                         splitFiles,
                         zipFile,
@@ -2061,16 +2047,6 @@ class UploadPhotoImgActivity :
 
     private val isLocked: Boolean = false
 
-    val primaryOptionsView: UploadSelectOptionsView by lazy { UploadSelectOptionsView(this) }
-
-    val secondaryOptionsView: UploadSelectOptionsView by lazy { UploadSelectOptionsView(this) }
-
-    val extraOptionsView: UploadSelectOptionsView by lazy { UploadSelectOptionsView(this) }
-
-    val advancedOptionsView: UploadSelectOptionsView by lazy { UploadSelectOptionsView(this) }
-
-    val bottomOptionsView: UploadSelectOptionsView by lazy { UploadSelectOptionsView(this) }
-
     fun prepareUploadModel() {
         // Failures here are swallowed, such as modelInfo not yet set or localPhotoParams being
         // null, so logging can never stop an upload.
@@ -2092,7 +2068,7 @@ class UploadPhotoImgActivity :
                     title = getString(R.string.m_model_g_take_photo_not_enough_20_dialog_title),
                     cancelText = getString(R.string.cancel),
                     confirmText = getString(R.string.dialog_prepare_create_model_take_photos),
-                    onConfirm = { onAddPhotoClick(this) }
+                    actionConfirm = { onCategoryClick() }
                 )
                 return
             }
@@ -2113,7 +2089,7 @@ class UploadPhotoImgActivity :
                     this@UploadPhotoImgActivity,
                     modelInfo,
                     { mainScope.launch { dismissProgressDialog() } },
-                    { _: Long -> ioScope.launch { uploadModel() } }
+                    { _: Long -> ioScope.launch { prepareUpload() } }
                 )
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -2126,9 +2102,9 @@ class UploadPhotoImgActivity :
         CommonHintDialog(mContext).show(
             title = title,
             content = content,
-            contentGravity = Gravity.CENTER,
+            gravity = Gravity.CENTER,
             confirmText = mContext.getString(R.string.ok),
-            onConfirm = { noOpAction() }
+            actionConfirm = { }
         )
     }
 
@@ -2140,10 +2116,10 @@ class UploadPhotoImgActivity :
             "",
             false,
             Gravity.CENTER,
-            { noOpAction2() },
+            { },
             getString(R.string.common_rateus),
-            { showVipReview(this) },
-            { naviToFeedback(this) }
+            { requestReviewAfterVip() },
+            { openUserFeedback() }
         )
         // The comment record is registered as soon as the dialog is shown, whichever button is
         // then chosen.
@@ -2185,7 +2161,7 @@ class UploadPhotoImgActivity :
             if (takePhotoParams?.uploadType == ModelContent.task_UploadType_Draft) {
                 fileFormatId = modelInfo.fileFormatSelectedId!!
                 val position: Int = findPositionById(fileFormatId)
-                trainAiInfo.setSelectedPosition(position)
+                trainAiInfo.setSelect(position)
             }
         }
     }
@@ -2195,15 +2171,15 @@ class UploadPhotoImgActivity :
     // seconds of the popup timer kept in SPUtils, -1 when none is set
     private fun getPopTimerSeconds(): Float {
         val index: Int = SPUtils.getInstance().getInt("popTimerIndex")
-        val popTimerSeconds = if (index == PopTimerOptions.oneSecondIndex()) {
+        val popTimerSeconds = if (index == TimerPopup.index1s) {
             1f
-        } else if (index == PopTimerOptions.twoSecondsIndex()) {
+        } else if (index == TimerPopup.index2s) {
             2f
-        } else if (index == PopTimerOptions.threeSecondsIndex()) {
+        } else if (index == TimerPopup.index3s) {
             3f
-        } else if (index == PopTimerOptions.fiveSecondsIndex()) {
+        } else if (index == TimerPopup.index5s) {
             5f
-        } else if (index == PopTimerOptions.customIndex()) {
+        } else if (index == TimerPopup.indexCustom) {
             // A custom time is parsed from the stored string, so "2.5" gives 2.5f.
             SPUtils.getInstance().getString("popSetting").toFloat()
         } else {
@@ -2283,7 +2259,7 @@ class UploadPhotoImgActivity :
             "UploadPhotoImgActivity",
             scene,
             reason,
-            uploadSourceName,
+            getUploadSourceName(),
             serialize,
             takePhotoParams.source,
             modelName,
@@ -2311,32 +2287,38 @@ class UploadPhotoImgActivity :
 
     private var isProcessing: Boolean = false
 
+    /** 照片列表 */
+    val adapter: ModelEditPagePreviewImageAdapter by lazy { ModelEditPagePreviewImageAdapter(PreviewImageListener(this)) }
+
+    /** 输出格式列表 */
+    val trainAiInfo: FileFormatAdapter by lazy { FileFormatAdapter(FileFormatSelectListener(this)) }
+
+    /** 3DGS 输出格式（固定 PLY） */
+    val featureAdapter: FileFormatAdapter by lazy { FileFormatAdapter(NoOpSelectListener()) }
+
     fun updateImageAdapter() {
         // Each block fails on its own, so an uninitialized modelInfo still lets the fallback below
         // run.
         runCatching {
             Log.i(TAG, "updateImageAdapter: 设置适配器时 图片数量")
             Log.i(TAG, "updateImageAdapter: 设置适配器时 图片数量:" + modelInfo.getImageList().size)
-            uploadHelper.setNewInstance(modelInfo.getImageList())
+            adapter.setNewInstance(modelInfo.getImageList().toMutableList())
         }
         runCatching {
             // Fall back to the shared photo params when the entity has no images
-            if (uploadHelper.data.isEmpty()) {
+            if (adapter.data.isEmpty()) {
                 Log.i(TAG, "updateImageAdapter: 设置适配器时 图片数量11")
                 Log.i(TAG, "updateImageAdapter: 设置适配器时 图片数量11 :" + ModelContent.localPhotoParams!!.getImageList().size)
-                uploadHelper.setNewInstance(ModelContent.localPhotoParams!!.getImageList())
+                adapter.setNewInstance(ModelContent.localPhotoParams!!.getImageList().toMutableList())
             }
         }
         // Shows whichever list was set, or 0 if both blocks failed.
-        mBinding.tvImgCount.text = getString(R.string.m_model_g_model_upload_page_images_count, uploadHelper.itemCount.toString())
+        mBinding.tvImgCount.text = getString(R.string.m_model_g_model_upload_page_images_count, adapter.itemCount.toString())
     }
 
     /**
      * The view is built on first access to trainAiView, not when the activity is created.
      */
-    private val trainAiViewLazy: Lazy<TrainAiView> = lazy {
-        TrainAiView(this)
-    }
 
     fun updateImageSizeCount() {
         // This placeholder stays until the background size calculation posts its result.
@@ -2355,7 +2337,7 @@ class UploadPhotoImgActivity :
                     val byte2FitMemorySize = ConvertUtils.byte2FitMemorySize(FileUtils.getLength(modelInfo.localSaveFolder), 2)
                     // The text view may only be updated on the UI scope.
                     uiScope.launch {
-                        uploadSizeTextUpdate(this@UploadPhotoImgActivity, byte2FitMemorySize)
+                        UploadSizeTextUpdate(this@UploadPhotoImgActivity, byte2FitMemorySize).update()
                     }
                 }
             }
@@ -2370,18 +2352,18 @@ class UploadPhotoImgActivity :
         // If modelInfo is not initialized or a value is null, the rest of this block is skipped
         // and fileFormatId keeps its previous value, 1 by default.
         runCatching {
-            optionsSelectView.changeAction(modelInfo.isVisible == true)
+            meshOptimizationView.changeAction(modelInfo.isVisible == true)
             trainAiView.changeAction(modelInfo.switchAi == true)
             tagSelectView.changeAction(modelInfo.three.equals("true"))
             uploadModeSelectView.changeAction(modelInfo.isUploadTakePhotoEvent == true)
-            formatSelectView.changeAction(modelInfo.isMesh == true)
+            meshOptionView.changeAction(modelInfo.isMesh == true)
             optionsView.changeAction(modelInfo.isRemoveBack == true)
             fileFormatId = modelInfo.fileFormatSelectedId!!
         }
         // Runs even if the block above failed, using the current fileFormatId.
-        getTrainAiInfo().setSelectedPosition(findPositionById(fileFormatId))
+        trainAiInfo.setSelect(findPositionById(fileFormatId))
         // Only drafts restore the saved quality choices; others keep the default index 1.
-        if (getTakePhotoParams().uploadType == ModelContent.task_UploadType_Draft) {
+        if (takePhotoParams.uploadType == ModelContent.task_UploadType_Draft) {
             runCatching {
                 // A null or non-numeric name leaves qualityIndex unchanged.
                 qualityIndex = modelInfo.modelQualitySelectedName!!.toInt()
@@ -2403,10 +2385,14 @@ class UploadPhotoImgActivity :
         )
     }
 
+    /** 上传前（压缩、分卷）出错：上报并结束本次上传 */
+    fun reportUploadError(scene: String, reason: String? = null, error: Throwable? = null, detail: String = "") =
+        showUploadError(scene, reason.orEmpty(), error, detail, R.string.hint_string_network_error_while_upload)
+
     fun showUploadError(
         stage: String,
         detail: String,
-        throwable: Throwable,
+        throwable: Throwable?,
         uploadUrl: String,
         messageRes: Int,
     ) {
@@ -2416,13 +2402,13 @@ class UploadPhotoImgActivity :
         sendResult(false, trace)
         // The dialog and toast must be handled on the main thread
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            if (!this.isAlive()) return
+            if (!this.isAlive) return
             // A failed dismiss must not stop the toast from showing.
             runCatching { dismissProgressDialog() }
             ToastUtils.showLong(messageRes)
         } else {
             runOnUiThread {
-                if (!this.isReadyToUpload()) return@runOnUiThread
+                if (!this.isAlive) return@runOnUiThread
                 runCatching { dismissProgressDialog() }
                 ToastUtils.showLong(messageRes)
             }
@@ -2432,7 +2418,7 @@ class UploadPhotoImgActivity :
     fun selectPage(position: Int) {
         // Only the second argument is clamped to 0..99 against a total of 100, so 150 gives 99 and
         // -5 gives 0.
-        coverHelper.updatePage(position, 100, position.coerceIn(0, 99))
+        uploadHelper.setProgress(position, 100, position.coerceIn(0, 99))
     }
 
     fun sendResult(succeed: Boolean, msg: String) {
@@ -2442,7 +2428,7 @@ class UploadPhotoImgActivity :
         // showUploadError) returns early.
         hasPendingUpload = true
         handleUploadResult(
-            UploadResult(
+            UploadSensorEvent(
                 succeed,
                 msg
             )
@@ -2455,7 +2441,7 @@ class UploadPhotoImgActivity :
                 {},
                 { posters ->
                     backgroundScope.launch {
-                        syncUploadTips(this@UploadPhotoImgActivity, posters)
+                        SyncUploadTipsCoroutine(this@UploadPhotoImgActivity, posters.orEmpty()).execute()
                     }
                 },
                 "3"
@@ -2475,9 +2461,9 @@ class UploadPhotoImgActivity :
                 modelInfo.modelTextureQualitySelectedName = textureQualityIndex.toString()
             }
         }
-        mBinding.rPoint1.setOnClickListener { selectQualityOption0(it) }
-        mBinding.rPoint2.setOnClickListener { selectQualityOption1(it) }
-        mBinding.rPoint3.setOnClickListener { selectQualityOption2(it) }
+        mBinding.rPoint1.setOnClickListener { selectQualityOption0(this, it) }
+        mBinding.rPoint2.setOnClickListener { selectQualityOption1(this, it) }
+        mBinding.rPoint3.setOnClickListener { selectQualityOption2(this, it) }
         mBinding.rPhoto.setOnClickListener { selectPolygonCount(it) }
         mBinding.rTexture1.setOnClickListener { setTextureQualityLow(it) }
         mBinding.rTexture2.setOnClickListener { setTextureQualityMedium(it) }
@@ -2487,9 +2473,8 @@ class UploadPhotoImgActivity :
         updateModeSelection()
     }
 
-    override fun getLayoutResourceId(): Int = layoutId
+    override val layoutResourceId: Int = com.altetra.modelmodule.R.layout.m_model_g_upload_activity
 
-    private val layoutId = com.altetra.modelmodule.R.layout.m_model_g_upload_activity
 
     /**
      * Lazy, so mBinding is only read on first use, after the layout has been prepared.
@@ -2505,16 +2490,16 @@ class UploadPhotoImgActivity :
     /**
      * Reports hasPendingUpload2 as the multi-layout status.
      */
-    override fun getEnableMultiLayoutStatus(): Boolean = hasPendingUpload2
+    override val enableMultiLayoutStatus: Boolean get() = hasPendingUpload2
 
     fun uploadModelDone() {
         // Swallows both an uninitialized modelInfo and any exception thrown by the view model
         // call, so the callbacks may never run.
         runCatching {
             mViewModel.uploadModelDone(modelInfo.serialize.toString(), { code, e ->
-                onUploadModelDoneFailed(code, e)
+                onUploadError(this, code, e)
             }, {
-                onUploadModelDoneComplete()
+                onUploadSucceeded(this)
             })
         }
     }
@@ -2524,7 +2509,7 @@ class UploadPhotoImgActivity :
      * failed,code=500,message=timeout,currentIndex=3,allCount=10,...".
      */
     fun buildPartUploadFailedMessage(code: Int, message: String, currentIndex: Int, allCount: Int, uploadPath: String): String {
-        return "part upload failed,code=${code},message=${message},currentIndex=${currentIndex},allCount=${allCount},uploadPath=${uploadPath},serialize=${serialize}"
+        return "part upload failed,code=${code},message=${message},currentIndex=${currentIndex},allCount=${allCount},uploadPath=${uploadPath},serialize=${getSerialize()}"
     }
 
     fun refreshTabUi() {
@@ -2648,7 +2633,7 @@ class UploadPhotoImgActivity :
         mViewModel.upload3dgsPhoto(photoFiles.size, uploadParams!!,{
             onCreate3dgsTaskFailed(photoFiles, it)
         },{
-            guestRegisterOnExport()
+            registerIfGuestFor3dgs()
         },{
             startR2Upload(photoFiles, outputFile, it)
         })
@@ -2661,7 +2646,7 @@ class UploadPhotoImgActivity :
             photoFiles.size,
             uploadParams!!,
             { onCreateFeatureTaskFailed(photoFiles, it) },
-            { guestRegisterOnReview() },
+            { registerIfGuestForFeature() },
             { startR2UploadWithCallback(photoFiles, outputFile, it) }
         )
     }
@@ -2678,7 +2663,7 @@ class UploadPhotoImgActivity :
     fun selectCurrentTag() {
         // When tagAdapter is null nothing happens. The index passed in comes from indexOfTagId for
         // the current selectedTagId.
-        tagAdapter?.j(indexOfTagId(selectedTagId))
+        tagAdapter?.setSelectedList(findTagIndex(selectedTagId))
     }
 
     fun checkNotifyPermission() {
@@ -2767,7 +2752,7 @@ class UploadPhotoImgActivity :
             runCatching {
                 // Kept in its own runCatching so that a failure here does not skip the modelInfo
                 // assignment below.
-                takePhotoParams.setLocalPhotoParams(ModelContent.localPhotoParams)
+                takePhotoParams.localPhotoParams = ModelContent.localPhotoParams
             }
             // 从 ModelContent 读取拍摄参数
             runCatching {
@@ -2815,9 +2800,9 @@ class UploadPhotoImgActivity :
             mBinding.llSaveDraft.gone()
         }
         // 添加上传按钮到容器
-        mBinding.flUploadButton.addView(uploadButton)
+        mBinding.flUploadButton.addView(getUploadButton())
         // The upload button starts disabled; nothing in this method enables it.
-        uploadButton.changeViewToDisableStatus()
+        getUploadButton().changeViewToDisableStatus()
 
         // 重置 reprocess 恢复标志
         SafeSPUtils.putValue("KEY_USER_MODEL_IS_RESTORE_FOR_REPROCESS", false)
@@ -2828,11 +2813,11 @@ class UploadPhotoImgActivity :
                 takePhotoParams?.uploadType == ModelContent.task_UploadType_Local
         }
         // 设置关闭按钮图标
-        titleBarBinding.ivBack.setImageResource(
+        toolbarBinding.acivBack.setImageResource(
             if (takePhotoParams.uploadType == ModelContent.task_UploadType_Draft)
                 R.mipmap.ic_upload_page_close else R.mipmap.ic_back
         )
-        titleBarBinding.ivBack.setOnClickListener { this.onExitClick(it) }
+        toolbarBinding.acivBack.setOnClickListener { this.onExitClick(it) }
         mBinding.btnTopAction.setOnClickListener { onTopActionClick(it) }
 
         runCatching {
@@ -2852,11 +2837,11 @@ class UploadPhotoImgActivity :
                 mBinding.rv3dgsFormat.visible()
                 mBinding.tvMeshFormat.setText(R.string.model_upload_3dgs_with_mesh_mesh_format)
                 mBinding.viewIndicatorRemoveBackground.visible()
-                mBinding.flFormatSelect.addView(formatSelectView)
+                mBinding.flFormatSelect.addView(meshOptionView)
                 mBinding.flOptions.addView(optionsView)
                 mBinding.flModelTypeSelect.addView(modelTypeSelectView)
                 mBinding.flTrainAi.addView(trainAiView)
-                mBinding.flOptionsSelect.addView(optionsSelectView)
+                mBinding.flOptionsSelect.addView(meshOptimizationView)
                 // Deferred with post so the format list is built after initView returns, once
                 // rvPhotos has its layout manager, decoration and adapter set further down.
                 mBinding.rvPhotos.post { showDataFormatListAgain() }
@@ -2869,23 +2854,23 @@ class UploadPhotoImgActivity :
                 mBinding.flTextureSmoothing.gone()
                 mBinding.flTrainAi.addView(trainAiView)
                 mBinding.flModelTypeSelect.addView(modelTypeSelectView)
-                mBinding.flOptionsSelect.addView(optionsSelectView)
-                mBinding.rvPhotos.post { showFormatListOnRetry() }
+                mBinding.flOptionsSelect.addView(meshOptimizationView)
+                mBinding.rvPhotos.post { showDataFormatListAgain() }
             }
 
             "PHOTO" -> {
                 runCatching { modelInfo.two = "photo" }
-                mBinding.flOptionsSelect.addView(optionsSelectView)
+                mBinding.flOptionsSelect.addView(meshOptimizationView)
                 mBinding.flTrainAi.addView(trainAiView)
                 mBinding.flAiObjectMasking.addView(tagSelectView)
-                mBinding.rvPhotos.post { showFormatListOnStart() }
+                mBinding.rvPhotos.post { showDataFormatListOnly() }
             }
 
             "PHOTO_LOCAL_PHOTO" -> {
-                mBinding.flOptionsSelect.addView(optionsSelectView)
+                mBinding.flOptionsSelect.addView(meshOptimizationView)
                 mBinding.flTrainAi.addView(trainAiView)
                 mBinding.flAiObjectMasking.addView(tagSelectView)
-                mBinding.rvPhotos.post { showFormatListOnResume(false) }
+                mBinding.rvPhotos.post { showDataFormatList() }
             }
 
             "FEATURE_LOCAL_PHOTO" -> {
@@ -2893,7 +2878,7 @@ class UploadPhotoImgActivity :
                 mBinding.flAiObjectMasking.gone()
                 mBinding.flTextureSmoothing.gone()
                 mBinding.flTrainAi.addView(trainAiView)
-                mBinding.flOptionsSelect.addView(optionsSelectView)
+                mBinding.flOptionsSelect.addView(meshOptimizationView)
                 mBinding.rvPhotos.post { showDataFormatList() }
             }
 
@@ -2905,10 +2890,10 @@ class UploadPhotoImgActivity :
                 mBinding.rv3dgsFormat.visible()
                 mBinding.tvMeshFormat.setText(R.string.model_upload_3dgs_with_mesh_mesh_format)
                 mBinding.viewIndicatorRemoveBackground.visible()
-                mBinding.flFormatSelect.addView(formatSelectView)
+                mBinding.flFormatSelect.addView(meshOptionView)
                 mBinding.flOptions.addView(optionsView)
                 mBinding.flTrainAi.addView(trainAiView)
-                mBinding.flOptionsSelect.addView(optionsSelectView)
+                mBinding.flOptionsSelect.addView(meshOptimizationView)
                 mBinding.polyLy.gone()
                 mBinding.flAiObjectMasking.gone()
                 mBinding.flTextureSmoothing.gone()
@@ -2917,8 +2902,8 @@ class UploadPhotoImgActivity :
         }
 
         // 初始化加载动画
-        mBinding.lottieLoadingFirst.setAnimation(LoadingLottie.animationFor(mContext))
-        mBinding.lottieLoadingSecond.setAnimation(LoadingLottie.animationFor(mContext))
+        mBinding.lottieLoadingFirst.setAnimation(DataResConfig.getLottieAnimationName(mContext))
+        mBinding.lottieLoadingSecond.setAnimation(DataResConfig.getLottieAnimationName(mContext))
         mBinding.btnShowFormatList.setOnClickListener { it -> showDataFormatListOnClick(it) }
 
         // 格式选择点击事件
@@ -2974,7 +2959,7 @@ class UploadPhotoImgActivity :
             mBinding.tvSaveDraft.text = getString(R.string.common_draft)
             // Debounced (150) so one tap on the draft button runs onSaveClick once.
             ClickUtils.applyGlobalDebouncing(mBinding.llSaveDraft, 150) {
-                onSaveClick(it)
+                showSaveDraftDialog(it)
             }
             mBinding.tvCalculating.text = getString(R.string.m_model_g_upload_activity_page_calculating)
         } else {
@@ -2996,20 +2981,20 @@ class UploadPhotoImgActivity :
         mBinding.rvTrainAiInfo.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         // 禁用 item 动画
         mBinding.rvTrainAiInfo.run {
-            itemAnimator?.y(0L)
-            itemAnimator?.z(0L)
-            itemAnimator?.B(0L)
-            itemAnimator?.C(0L)
+            itemAnimator?.addDuration = 0L
+            itemAnimator?.changeDuration = 0L
+            itemAnimator?.moveDuration = 0L
+            itemAnimator?.removeDuration = 0L
             (itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
         }
         runCatching {
             // getImageList can return null, which counts as zero images and skips the preview. A
             // failed String cast or an unset modelInfo is swallowed by runCatching, leaving
             // ivPreview empty.
-            val imageCount = getImageList(modelInfo)?.size ?: 0
+            val imageCount = modelInfo.getImageList()?.size ?: 0
             if (imageCount > 0) {
                 Glide.with(this)
-                    .load(File(getImageList(modelInfo)[0] as String))
+                    .load(File(modelInfo.getImageList()[0] as String))
                     .override(SizeUtils.dp2px(303f), SizeUtils.dp2px(161f))
                     .into(mBinding.ivPreview)
             }
@@ -3030,7 +3015,7 @@ class UploadPhotoImgActivity :
             // can find them through the view tree when it starts.
             mBinding.newpageview.setViewTreeLifecycleOwner(this)
             mBinding.newpageview.setViewTreeSavedStateRegistryOwner(this)
-            mBinding.newpageview.showPage { naviToBigImagePreview() }
+            mBinding.newpageview.initialize { openBigImagePreview() }
             // An empty listener still makes the view clickable, so taps on it are consumed and do
             // not reach views underneath.
             mBinding.newpageview.setOnClickListener { }
@@ -3080,7 +3065,7 @@ class UploadPhotoImgActivity :
         updateUploadTips()
     }
 
-    private var isPageVisible = false
+    var isPageVisible = false
 
     fun restoreReprocessFlag() {
         val restore =
@@ -3088,7 +3073,7 @@ class UploadPhotoImgActivity :
                 "KEY_USER_MODEL_IS_RESTORE_FOR_REPROCESS",
                 false
             )
-        getModelTypeSelectView().changeAction(restore)
+        modelTypeSelectView.changeAction(restore)
     }
 
     fun refreshHeaderInfo() {
@@ -3096,12 +3081,12 @@ class UploadPhotoImgActivity :
             // If modelInfo is not yet initialized, the catch below clears the field instead of
             // failing.
             if (!TextUtils.isEmpty(modelInfo.modelName)) {
-                getMBinding().modelNameEdit.setText(modelInfo.modelName)
+                mBinding.modelNameEdit.setText(modelInfo.modelName)
             } else {
-                getMBinding().modelNameEdit.setText("")
+                mBinding.modelNameEdit.setText("")
             }
         } catch (e: Throwable) {
-            getMBinding().modelNameEdit.setText("")
+            mBinding.modelNameEdit.setText("")
         }
 
         loadTagIdFromModel()
@@ -3116,10 +3101,10 @@ class UploadPhotoImgActivity :
             // wait 100 ms before asking to switch to the draft list. Each step has its own catch,
             // so a failed name read or save never blocks the event. This branch does not return,
             // so the page still closes below.
-            if (getTakePhotoParams().uploadType == ModelContent.task_UploadType_Draft) {
-                getUiScope().launch {
+            if (takePhotoParams.uploadType == ModelContent.task_UploadType_Draft) {
+                uiScope.launch {
                     try {
-                        modelInfo.modelName = getMBinding().modelNameEdit.text.toString()
+                        modelInfo.modelName = mBinding.modelNameEdit.text.toString()
                     } catch (e: Throwable) {
                     }
 
@@ -3139,7 +3124,7 @@ class UploadPhotoImgActivity :
         try {
             // For shot uploads, back only posts the delete-last-photo event and returns, so the
             // page stays open.
-            if (getTakePhotoParams().uploadType == ModelContent.task_UploadType_Take) {
+            if (takePhotoParams.uploadType == ModelContent.task_UploadType_Take) {
                 LiveEventBus.get("EVENT_MODEL_EDIT_DELETE_LAST_PHOTO_FROM_DRAFT", Boolean::class.java)
                     .post(true)
                 return
@@ -3157,22 +3142,22 @@ class UploadPhotoImgActivity :
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Android 11 (API 30) 及以上版本
             window.decorView.setOnApplyWindowInsetsListener { view, insets ->
-                onApplyNavigationInsets(view, insets)
+                onApplyNavigationBarInsets(view, insets)
             }
         } else {
             // 低版本 Android 使用旧方法
-            getMBinding().topBarSpace.layoutParams.height = BarUtils.getNavBarHeight()
-            getMBinding().topBarSpace.requestLayout()
+            mBinding.topBarSpace.layoutParams.height = BarUtils.getNavBarHeight()
+            mBinding.topBarSpace.requestLayout()
         }
 
-        formatNames = mapOf(
+        formatNames = mutableMapOf(
             0 to getString(R.string.polygon_count_high_des),
             2 to getString(R.string.polygon_count_low_des),
             1 to getString(R.string.polygon_count_medium_des),
             3 to getString(R.string.polygon_count_ultra_des)
         )
 
-        errorMessages = mapOf(
+        errorMessages = mutableMapOf(
             0 to getString(R.string.texture_resolution_high_des),
             2 to getString(R.string.texture_resolution_low_des),
             1 to getString(R.string.texture_resolution_medium_des),
@@ -3186,7 +3171,7 @@ class UploadPhotoImgActivity :
         try {
             // Level 0 is the default; in both maps above it maps to the high description.
             modelInfo.modelQualitySelectedName = 0.toString()
-            modelInfo.setModelTextureQualitySelectedName(0.toString())
+            modelInfo.modelTextureQualitySelectedName = 0.toString()
         } catch (ignored: Throwable) {
         }
 
@@ -3195,31 +3180,25 @@ class UploadPhotoImgActivity :
 
     override fun onDestroy() {
         TaskFileStore.path = ""
-        Log.i(getTAG(), "jdoe onDestroy")
+        Log.i(TAG, "jdoe onDestroy")
         super.onDestroy()
 
-        getCoverHelper().release()
+        uploadHelper.dismiss()
         // Set before the helper is cancelled, so callbacks that check this flag see the page as
         // cancelled.
         isCanceled = true
 
         // 取消上传
-        uploadHelper?.cancelUpload()
-        uploadHelper?.let {
+        awsUploadHelper?.cancelUpload()
+        awsUploadHelper?.let {
             it.cancelUpload()
             it.cleanup()
         }
-        uploadHelper = null
+        awsUploadHelper = null
 
-        try {
-            ActivityTracker.remove(this)
-        } catch (e: Throwable) {
-        }
-
-        getMBinding().progressView.release()
         // 取消所有协程
-        getUiScope().cancel()
-        getBackgroundScope().cancel()
+        uiScope.cancel()
+        backgroundScope.cancel()
     }
 
     override fun onPause() {
@@ -3230,7 +3209,7 @@ class UploadPhotoImgActivity :
 
     override fun onResume() {
         super.onResume()
-        Log.i(getTAG(), "onResume: 进入生命周期恢复回调")
+        Log.i(TAG, "onResume: 进入生命周期恢复回调")
         isCanceled = false
         isPageVisible = false
         dismissProgressDialog()
@@ -3247,7 +3226,7 @@ class UploadPhotoImgActivity :
             // Locally chosen photos are not refreshed here; the other sources rebuild the image
             // list and size count.
             if (!modelInfo.isFromLocalChoose) {
-                update(modelInfo)
+                modelInfo.update()
                 updateImageAdapter()
                 updateImageSizeCount()
             }
@@ -3255,9 +3234,9 @@ class UploadPhotoImgActivity :
         }
 
         try {
-            getMBinding().imageCountText.text = getString(
+            mBinding.imageCountText.text = getString(
                 R.string.m_model_g_model_upload_page_images_count,
-                getImageList(modelInfo).size.toString()
+                modelInfo.getImageList().size.toString()
             )
         } catch (e: Throwable) {
         }
@@ -3269,7 +3248,7 @@ class UploadPhotoImgActivity :
     }
 
     fun getUploadSourceName(): String {
-        return when (getTakePhotoParams().uploadType) {
+        return when (takePhotoParams.uploadType) {
             ModelContent.task_UploadType_Local -> "LocalAlbumUpload"
             ModelContent.task_UploadType_Repress -> "ReProcessUpload"
             ModelContent.task_UploadType_Take -> "ShootUpload"
@@ -3282,10 +3261,10 @@ class UploadPhotoImgActivity :
         // On the main thread the block runs only while the page is alive. From other threads it is
         // posted and runs only if isReadyToUpload passes.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            if (isAlive()) b.invoke()
+            if (isAlive) b.invoke()
         } else {
             runOnUiThread {
-                if (isReadyToUpload(this))
+                if (isAlive)
                     b.invoke()
             }
         }
@@ -3294,20 +3273,19 @@ class UploadPhotoImgActivity :
     fun startPhotoUpload(flag: Boolean, list: List<File>, file: File) {
         try {
             Log.i(
-                getTAG(),
+                TAG,
                 "jdoe-canceled: 上传前的模型参数:${modelInfo.id},path:${modelInfo.localSaveFolder}"
             )
         } catch (e: Throwable) {
         }
 
-        val mViewModel = getMViewModel()
-        // uploadParams must be set before this call; the non-null assertion throws otherwise.
+                // uploadParams must be set before this call; the non-null assertion throws otherwise.
         mViewModel.uploadPhoto(
             list.size,
             uploadParams!!,
-            { handleUploadError(this, list, it) },
-            { guestRegisterOnUpload(this) },
-            { handleUploadTaskCreated(this, list, file, it) }
+            { onCreatePhotoTaskFailed(list, it) },
+            { registerIfGuestForPhoto() },
+            { handleUploadTaskCreated(list, file, it) }
         )
     }
 
@@ -3326,9 +3304,9 @@ class UploadPhotoImgActivity :
         onUpload: () -> Unit
     ) {
         // Progress is posted to the UI thread while the photos are saved on the background scope.
-        post { showUploadProgress(this) }
+        post { showUploadProgress() }
 
-        getBackgroundScope().launch {
+        backgroundScope.launch {
             savePhotos(
                 s2,
                 onUpload,
@@ -3340,10 +3318,10 @@ class UploadPhotoImgActivity :
 
     fun handleSourceMode() {
         // Any earlier helper is cleaned up and dropped before a new path is chosen.
-        uploadHelper?.cleanup()
-        uploadHelper = null
+        awsUploadHelper?.cleanup()
+        awsUploadHelper = null
         // A null or unlisted source matches no branch, so nothing is uploaded.
-        when (getTakePhotoParams()?.source) {
+        when (takePhotoParams?.source) {
             "T3DGS_PHOTO",
             "T3DGS_LOCAL_PHOTO",
                 -> zipAndSplitUploadFiles(true)
@@ -3363,7 +3341,7 @@ class UploadPhotoImgActivity :
         // Observing with this activity as lifecycle owner ties each event subscription to the
         // activity's lifecycle.
         LiveEventBus.get("EVENT_UPLOADED_SUCCESS_EVENT", Boolean::class.java).observe(this) {
-            onUploadFinished(this, it)
+            onUploadResult(it)
         }
 
         LiveEventBus.get("EVENT_MODEL_EDIT_DELETE_LAST_PHOTO_FROM_TAKE_SHOOT", Boolean::class.java).observe(this) {
@@ -3374,8 +3352,8 @@ class UploadPhotoImgActivity :
             onCompleteSignal(this, it)
         }
 
-        mViewModel.sensorEventSendEvent.observeInActivity(this) { callback: UploadResultEvent ->
-            ignoreDialogResult(callback)
+        mViewModel.sensorEventSendEvent.observeInActivity(this) { callback: UploadSensorEvent ->
+            handleUploadResult(callback)
         }
     }
 
@@ -3386,13 +3364,13 @@ class UploadPhotoImgActivity :
         // null, and callers must then not touch modelInfo, because reading an unset lateinit
         // throws.
         if (::modelInfo.isInitialized) return true
-        val params = getTakePhotoParams()
+        val params = takePhotoParams
         val info = params.localPhotoParams ?: ModelContent.localPhotoParams
         if (info == null) {
             Log.w(TAG, "ensureModelInfoInitialized: localPhotoParams is null")
             return false
         }
-        // Writes the resolved entity back so later getTakePhotoParams() reads see the same object
+        // Writes the resolved entity back so later takePhotoParams reads see the same object
         // as modelInfo.
         params.localPhotoParams = info
         modelInfo = info
@@ -3407,10 +3385,10 @@ class UploadPhotoImgActivity :
         if (!ensureLocalPhotoParams()) return
 
         // 仅拍摄上传（ModelContent.task_UploadType_Take）时保存
-        if (getTakePhotoParams().uploadType != ModelContent.task_UploadType_Take) return
+        if (takePhotoParams.uploadType != ModelContent.task_UploadType_Take) return
 
         modelInfo.serialize = ""
-        modelInfo.fromLocalChoose = false
+        modelInfo.isFromLocalChoose = false
         modelInfo.currentStatus = 3
         // There is no else branch, so any other capture mode keeps the existing value of two.
         when (AppConfig.source) {
@@ -3439,12 +3417,12 @@ class UploadPhotoImgActivity :
     }
 
     // 3DGS 信息上报
-    fun reportUploadResult(result: UploadResultEvent) {
+    fun reportUploadResult(result: UploadSensorEvent) {
         var uploadTypeProp = ""
 
         var list: List<ModelUploadImageParamEntity>? = null
         // Review params are requested only for a successful upload.
-        if (result.isSuccess()) {
+        if (result.result) {
             requestReviewParams()
         }
 
@@ -3485,8 +3463,7 @@ class UploadPhotoImgActivity :
             // Stays 0.0 if formatting the folder size or parsing the result as a Double fails.
             var totalSize = 0.0
             runCatching {
-                totalSize = modelInfo.localSaveFolder
-                    .formatFileSize(Locale.getDefault()).toDouble()
+                totalSize = formatFileSize(modelInfo.localSaveFolder, Locale.getDefault()).toDouble()
             }
 
             // Stays empty if reading serialize throws.
@@ -3506,11 +3483,11 @@ class UploadPhotoImgActivity :
                 SensorsHelper.t3DGSUploadResultUploadResult(
                     System.currentTimeMillis() - startTime,
                     uploadParams?.photoVideo?.mediaCount?.toLong(),
-                    result.isSuccess(),
-                    result.getMessage(),
+                    result.result,
+                    result.errorString,
                     seenMModeWithAppUpload,
-                    getOptionsSelectView().actionSwitchStatus,
-                    getTrainAiView().actionSwitchStatus,
+                    meshOptimizationView.actionSwitchStatus,
+                    trainAiView.actionSwitchStatus,
                     uploadTypeProp,
                     totalSize,
                     if (UserInfoHelper.userInfo.isVip) "VIP" else "Normal",
@@ -3521,7 +3498,7 @@ class UploadPhotoImgActivity :
                     isUseMModeTakeShoot,
                     backFileCount,
                     getPopTimerSeconds().toString(),
-                    if (getTakePhotoParams().arMode) "ARModel" else "photo",
+                    if (takePhotoParams.arMode) "ARModel" else "photo",
                     rightFileCount
                 )
             }
@@ -3534,8 +3511,8 @@ class UploadPhotoImgActivity :
     fun findPositionById(id: Int): Int {
         // A miss also returns 0, the same as a match on the first item, so callers cannot tell the
         // two apart.
-        for (i in 0 until getTrainAiInfo().data.size) {
-            if (getTrainAiInfo().getItem(i).id == id) {
+        for (i in 0 until trainAiInfo.data.size) {
+            if (trainAiInfo.getItem(i).id == id) {
                 return i
             }
         }
@@ -3543,10 +3520,10 @@ class UploadPhotoImgActivity :
     }
 
     // 无特征物体上传结果上报
-    fun reportObjectUploadResult(result: UploadResultEvent) {
+    fun reportObjectUploadResult(result: UploadSensorEvent) {
         var uploadTypeProp = ""
         var list: List<ModelUploadImageParamEntity>? = null
-        if (result.isSuccess()) {
+        if (result.result) {
             requestReviewParams()
         }
         uiScope.launch {
@@ -3585,8 +3562,7 @@ class UploadPhotoImgActivity :
             var totalSize = 0.0
             runCatching {
                 FileUtils.getLength(modelInfo.localSaveFolder)
-                totalSize = modelInfo.localSaveFolder
-                    .formatFileSize(Locale.getDefault()).toDouble()
+                totalSize = formatFileSize(modelInfo.localSaveFolder, Locale.getDefault()).toDouble()
             }
 
             var isUseMModeTakeShoot = false
@@ -3601,21 +3577,21 @@ class UploadPhotoImgActivity :
                     (System.currentTimeMillis() - startTime).toInt(),
                     modelInfo.serialize ?: "",
                     uploadParams?.photoVideo?.mediaCount,
-                    result.isSuccess(),
-                    result.getMessage(),
-                    getOptionsSelectView().actionSwitchStatus,
+                    result.result,
+                    result.errorString,
+                    meshOptimizationView.actionSwitchStatus,
                     false,
-                    getTrainAiInfo().getItem(fileFormatId).name,
+                    trainAiInfo.getItem(fileFormatId).name,
                     uploadTypeProp,
                     if (UserInfoHelper.userInfo.isVip) "VIP" else "Normal",
                     uploadParams?.photoVideo?.trainAi == true,
-                    fileSize = totalSize,
-                    numberOfTopShoot = leftFileCount,
-                    isUseMModeTakeShoot = isUseMModeTakeShoot,
-                    numberOfBottomShoot = backFileCount,
-                    take_effect_time = getPopTimerSeconds().toString(),
-                    module = if (getTakePhotoParams().arMode) "ARModel" else "photo",
-                    numberOfMiddleShoot = rightFileCount
+                    size = totalSize,
+                    shutterCount = leftFileCount,
+                    manual = isUseMModeTakeShoot,
+                    totalImages = backFileCount,
+                    time_interval_sec = getPopTimerSeconds().toString(),
+                    upload_type = if (takePhotoParams.arMode) "ARModel" else "photo",
+                    autoShutterCount = rightFileCount
                 )
             }
 
@@ -3629,23 +3605,21 @@ class UploadPhotoImgActivity :
      * The button is built on the first getUploadButton call and then reused, so its label and
      * full-width layout params are set once.
      */
-    val actionViewLazy = lazy {
-        ButtonUploadAction21View(this).apply {
-            textViewAction.text = StringUtils.getString(R.string.Modelupload_BtnUpload)
-            layoutParams = ConstraintLayout.LayoutParams(
-                ConstraintLayout.LayoutParams.MATCH_PARENT,
-                ConstraintLayout.LayoutParams.WRAP_CONTENT
-            )
-        }
-    }
+    val actionViewLazy = lazy { createUploadButton(this) }
 
     /** 数据上报 */
-    fun reportUploadResult2(result: UploadResult) {
+    /** 本次上传目录下的图片参数 */
+    suspend fun getModelPicList(): List<ModelUploadImageParamEntity> = withContext(Dispatchers.IO) {
+        AppDatabase.getOrCreateDatabase().getModelUploadImageParamDao()
+            .getByFolder(modelInfo.username.toString(), modelInfo.localSaveFolder.toString())
+    }
+
+    fun reportUploadResult2(result: UploadSensorEvent) {
         // The review request is tied only to a successful result and runs before any reporting.
-        if (result.isSuccess()) requestReviewParams()
+        if (result.result) requestReviewParams()
         var regularCount: List<ModelUploadImageParamEntity>? = null
         lifecycleScope.launch {
-            regularCount = mViewModel.queryImageByType(modelInfo.serialize)
+            regularCount = getModelPicList()
         }
         // takePhotoType 2, 0 and 1 feed the selected, regular and material image counts; every
         // count falls back to 0 while the list is null.
@@ -3663,12 +3637,7 @@ class UploadPhotoImgActivity :
         // Any exception in this block, such as an out-of-range quality index, is swallowed by
         // runCatching, and then no upload-result event is sent at all.
         runCatching {
-            val dimensionIndex: Boolean = optionsSelectView.actionSwitchStatus
-            val processIndex: Boolean = tagSelectView.actionSwitchStatus
-            val captureIndex: Boolean = uploadModeSelectView.actionSwitchStatus
-
             val takeTime = System.currentTimeMillis() - startTime
-            val mergeImageCount = FileSizeUtil.getFolderSize(File(modelInfo.localSaveFolder))
 
             var pathWay = ""
             // A null or unmatched upload type leaves pathWay as an empty string in the event.
@@ -3683,40 +3652,31 @@ class UploadPhotoImgActivity :
             // quality lists, or the event is dropped by the enclosing runCatching.
             val gearSelect = mViewModel.modelQualities[qualityIndex].getTrackValue()
             val textureQualitySelect = mViewModel.modelTextureQualities[textureQualityIndex].getTrackValue()
-            val comeFromLocalChoose = modelInfo.isFromLocalChoose
-            val result2 = result.isSuccess()
-            val result3 = result.getMessage()
             val photoType = if (takePhotoParams.arMode) "ARModel" else "photo"
-            val isMModel = modelInfo.isUseMModeTakeShoot == true
             // -1 marks that no images of takePhotoType 2 exist, so no popup timing applies;
             // otherwise the popup timer value is reported.
-            val popupDuration = if (selectCount == 0) -1f else popTimerSeconds
-            val defaultOneShot = modelInfo.one
-            // An empty value of one counts as shot once, the same as the literal "true"; any other
-            // text reports false.
-            val isDefaultOneShot =
-                TextUtils.equals(defaultOneShot, "true") || TextUtils.isEmpty(modelInfo.one)
+            val popupDuration = if (selectCount == 0) -1f else getPopTimerSeconds()
             SensorsHelper.eventModelUploadResult(
-                name = modelInfo.serialize ?: "",
-                uploadImageCount = imageCount,
-                mergeImageCount = mergeImageCount,
-                takeTime = takeTime,
-                uploadResult = result2,
-                uploadFailReason = result3,
-                spatialResolution = dimensionIndex,  // 空间分辨率
-                processMethod = processIndex, // 处理方式
-                shootingMode = captureIndex,  // 拍摄模式
-                pathWay = pathWay,
-                fileFormat = fileFormatString,
-                gearSelect = gearSelect,             // 点云密度
-                textureQualitySelect = textureQualitySelect, // 网格质量
-                comeFromLocalChoose = comeFromLocalChoose,
-                autoShot = isMModel,
-                popupDuration = popupDuration,
-                selectCount = selectCount,  // 精选建模图数量
-                regularPhotoCount = regularPhotoCount,  // 常规建模图数量
-                materialPhotoCount = materialPhotoCount,  // 辅材建模图数量
-                shotOnce = isDefaultOneShot,
+                modelInfo.serialize ?: "",
+                imageCount,
+                File(modelInfo.localSaveFolder ?: "").mbSize(),
+                takeTime,
+                result.result,
+                result.errorString,
+                meshOptimizationView.actionSwitchStatus,
+                maskOptionView.actionSwitchStatus,
+                textureSmoothingView.actionSwitchStatus,
+                pathWay,
+                fileFormatString,
+                gearSelect,
+                textureQualitySelect,
+                modelInfo.isFromLocalChoose,
+                modelInfo.isUseMModeTakeShoot == true,
+                popupDuration,
+                selectCount,
+                regularPhotoCount,
+                materialPhotoCount,
+                trainAiView.actionSwitchStatus,
                 uploadType = photoType,
             )
         }
@@ -3725,8 +3685,8 @@ class UploadPhotoImgActivity :
 
     fun getUploadButton(): ButtonUploadAction21View = actionViewLazy.value
 
-    fun handleUploadResult(data: UploadResult) {
-        Log.i(TAG, "上传结果的埋点:${data.isSuccess()},msg:${data.getMessage()}")
+    fun handleUploadResult(data: UploadSensorEvent) {
+        Log.i(TAG, "上传结果的埋点:${data.result},msg:${data.errorString}")
         // A null or unlisted source sends no event; the plain and local variants of each source
         // share one reporter.
         when (takePhotoParams?.source) {

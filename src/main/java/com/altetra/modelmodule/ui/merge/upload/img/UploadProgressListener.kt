@@ -3,13 +3,14 @@ package com.altetra.modelmodule.ui.merge.upload.img
 import android.util.Log
 import com.belnovik.libcore.appContext
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.belnovik.libcore.R
 import com.belnovik.libcore.helper.AWSImageUploadHelperR2
 import com.belnovik.libcore.helper.constant.CloudFlareR2Constant
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import java.io.File
 import kotlinx.coroutines.launch
-import result.UploadResult
+import com.altetra.modelmodule.bean.UploadSensorEvent
 import com.altetra.modelmodule.ui.merge.upload.TaskFileStore
 
 /**
@@ -26,7 +27,7 @@ internal class UploadProgressListener(
      */
     override fun onTimeSyncError() {
         activity.uiScope.launch {
-            timeSyncErrorCoroutine(activity)
+            activity.featurePhotoTimeSyncErrorTask(activity)
         }
     }
 
@@ -37,7 +38,7 @@ internal class UploadProgressListener(
             activity.isUploadInProgress = false
             // 结束加载进度条
             activity.dismissProgressDialog()
-            activity.getUploadHelper().start()
+            activity.uploadHelper.dismiss()
         }
     }
 
@@ -47,14 +48,14 @@ internal class UploadProgressListener(
             // While isPageVisible is true, a progress callback cancels the upload instead of
             // showing progress.
             if (activity.isPageVisible) {
-                activity.getUploadHelper2()?.cancelUpload()
+                activity.awsUploadHelper?.cancelUpload()
                 return@post
             }
             if (!activity.isUploadInProgress) {
                 // 这里竟然有可能出现四舍五入后为100%的情况，这时不应显示100%，应该显示99%
                 val progress =
                     ((partNumber * 1.0f / totalParts * 1.0f) * 100).toInt().coerceAtMost(99)
-                activity.forwardQualityChange(progress)
+                activity.selectPage(progress)
             }
 
         }
@@ -83,22 +84,22 @@ internal class UploadProgressListener(
 
         activity.post {
             if (activity.isPageVisible) {
-                activity.getUploadHelper2()?.cancelUpload()
+                activity.awsUploadHelper?.cancelUpload()
                 return@post
             } else {
                 // Setting the flag makes later progress callbacks skip forwardQualityChange.
                 activity.isUploadInProgress = true
                 try {
-                    activity.getUploadHelper().stop();
-                    if (!activity.getUploadHelper().isNetworkAvailable()) {
+                    activity.uploadHelper.dismiss();
+                    if (!NetworkUtils.isConnected()) {
                         val hintDialog =
                             CommonHintDialog(ActivityUtils.getTopActivity())
                         // The network hint is shown only when the helper reports no network; any
                         // error while stopping or showing is dropped.
                         hintDialog.show(
-                            showStr = appContext
+                            content = appContext
                                 .getString(R.string.hint_string_network_error_while_upload),
-                            okStr = appContext.getString(R.string.ok)
+                            confirmText = appContext.getString(R.string.ok)
                         ) {
                             //do nothing
                         }
@@ -118,14 +119,12 @@ internal class UploadProgressListener(
             length,
             taskInfo,
         )
-        activity.handleUploadResult(
-            false, msg
-        )
+        activity.handleUploadResult(UploadSensorEvent(false, msg))
     }
 
     override fun canceled() {
         TaskFileStore.path = ""
-        activity.getUploadHelper().stop()
+        activity.uploadHelper.dismiss()
         Log.i(activity.TAG, "canceled: ");
         // An exception while reading modelInfo only drops this log line; the cancel result is
         // still reported.
@@ -138,9 +137,7 @@ internal class UploadProgressListener(
             //do nothing
         }
 
-        activity.handleUploadResult(
-            false, "手动取消"
-        )
+        activity.handleUploadResult(UploadSensorEvent(false, "手动取消"))
     }
 
     override fun uploadingByBytes(
@@ -151,13 +148,13 @@ internal class UploadProgressListener(
         //在Main线程执行
         activity.post {
             if (activity.isPageVisible) {
-                activity.getUploadHelper2()?.cancelUpload()
+                activity.awsUploadHelper?.cancelUpload()
                 return@post
             } else {
                 if (!activity.isUploadInProgress) {
                     // The part number is forwarded as the progress value as is, with no cap at 99.
                     val progress = partNumber
-                    activity.forwardQualityChange(progress)
+                    activity.selectPage(progress)
                 }
             }
         }
@@ -182,19 +179,19 @@ internal class UploadProgressListener(
         }
 
         // 设置合并列表
-        CloudFlareR2Constant.setCompletedEtagList(completedParts);
+        CloudFlareR2Constant.completedEtagList = completedParts.toMutableList()
 
-        activity.onEmptyStateAction()
+        activity.uploadModelDone()
 
         // The try only covers starting the coroutine; errors thrown inside the cleanup do not
         // reach this catch.
         try {
             activity.backgroundScope.launch {
-                tempFileCleanupCoroutine(photoFiles, outputFile, activity)
+                activity.featurePhotoUploadSuccessCleanup(photoFiles, outputFile, activity)
             }
         } catch (e: Throwable) {
             //do nothing
         }
-        activity.postUploadResult(UploadResult(true, ""))
+        activity.handleUploadResult(UploadSensorEvent(true, ""))
     }
 }

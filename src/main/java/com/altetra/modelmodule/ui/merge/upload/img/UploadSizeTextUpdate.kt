@@ -10,7 +10,7 @@ class UploadSizeTextUpdate(
     fun update() {
         // size fills the resource's format argument unchanged, so it must arrive already
         // formatted.
-        activity.getBinding().tvUploadSize.text = activity.getString(
+        activity.mBinding.tvUploadSize.text = activity.getString(
             R.string.m_model_g_upload_activity_page_upload_size,
             size.toString()
         )

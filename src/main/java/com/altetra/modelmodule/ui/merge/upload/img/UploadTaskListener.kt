@@ -3,6 +3,7 @@ package com.altetra.modelmodule.ui.merge.upload.img
 import android.util.Log
 import com.belnovik.libcore.appContext
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.belnovik.libcore.R
 import com.belnovik.libcore.helper.AWSImageUploadHelperR2
@@ -10,7 +11,7 @@ import com.belnovik.libcore.helper.constant.CloudFlareR2Constant
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import kotlinx.coroutines.launch
 import com.altetra.modelmodule.ui.merge.upload.TaskFileStore
-import uploadevent.UploadFinishedEvent
+import com.altetra.modelmodule.bean.UploadSensorEvent
 import java.io.File
 
 class UploadTaskListener(
@@ -24,7 +25,7 @@ class UploadTaskListener(
         activity.post {
             activity.isUploadInProgress = false
             activity.dismissProgressDialog()
-            activity.uploadHelper.start()
+            activity.uploadHelper.dismiss()
         }
     }
 
@@ -38,15 +39,15 @@ class UploadTaskListener(
             retryUploadAfterFailure(activity, this)
         }
         // This runs on the callback's own thread, without waiting for the posted retry above.
-        activity.handleUploadResult(false, activity.buildUploadMessage(code, message, completedPartsSize, totalPartsSize, taskFilePath))
+        activity.handleUploadResult(UploadSensorEvent(false, activity.buildUploadMessage(code, message, completedPartsSize, totalPartsSize, taskFilePath)))
     }
 
     override fun onTimeSyncError() {
         activity.uiScope.launch {
             TaskFileStore.path = ""
-            activity.uploadHelper.stop()
+            activity.uploadHelper.dismiss()
             ToastUtils.showLong(R.string.local_time_sync_error_toast)
-            activity.handleUploadResult(false, "403:客户端与服务器的时间不一致, 被 S3 拦截上传")
+            activity.handleUploadResult(UploadSensorEvent(false, "403:客户端与服务器的时间不一致, 被 S3 拦截上传"))
         }
     }
 
@@ -70,9 +71,9 @@ class UploadTaskListener(
 
     override fun canceled() {
         TaskFileStore.path = ""
-        activity.uploadHelper.stop()
+        activity.uploadHelper.dismiss()
         Log.i(activity.TAG, "canceled: ")
-        activity.handleUploadResult(false, "手动取消")
+        activity.handleUploadResult(UploadSensorEvent(false, "手动取消"))
     }
 
     override fun uploadSuccess(completedParts: List<AWSImageUploadHelperR2.CompletedPart>) {
@@ -103,9 +104,9 @@ class UploadTaskListener(
             }
         }
         // Runs at once, without waiting for the background deletion above.
-        CloudFlareR2Constant.setCompletedEtagList(completedParts)
-        activity.onEmptyStateAction()
-        activity.onUploadFinished(UploadFinishedEvent(true, ""))
+        CloudFlareR2Constant.completedEtagList = completedParts.toMutableList()
+        activity.uploadModelDone()
+        activity.handleUploadResult(UploadSensorEvent(true, ""))
     }
 
 
@@ -117,23 +118,23 @@ class UploadTaskListener(
      * 上传失败后，网络不可用时提示用户
      */
     private fun retryUploadAfterFailure(activity: UploadPhotoImgActivity, event: UploadTaskListener) {
-        // When isPageVisibleFlag is set, the uploadHelper2 upload is cancelled and the local
+        // When isPageVisible is set, the awsUploadHelper upload is cancelled and the local
         // helper is left running.
-        if (activity.isPageVisibleFlag) {
-            activity.uploadHelper2?.cancelUpload()
+        if (activity.isPageVisible) {
+            activity.awsUploadHelper?.cancelUpload()
             return
         }
         // While this flag is set, progress callbacks are dropped; uploadStart clears it again.
         activity.isUploadInProgress = true
         runCatching {
-            activity.uploadHelper.stop()
+            activity.uploadHelper.dismiss()
 
             // Only a lost network gets a dialog; other failures show nothing here.
-            if (!activity.uploadHelper.isNetworkAvailable()) {
+            if (!NetworkUtils.isConnected()) {
                 CommonHintDialog(ActivityUtils.getTopActivity()).show(
                     appContext.getString(R.string.hint_string_network_error_while_upload),
-                    positiveText = appContext.getString(R.string.ok),
-                    onPositionClick = { }
+                    confirmText = appContext.getString(R.string.ok),
+                    actionConfirm = { }
                 )
             }
         }
@@ -143,8 +144,8 @@ class UploadTaskListener(
      * 按已完成分片数更新进度，最多显示到 99
      */
     private fun updateUploadProgress(activity: UploadPhotoImgActivity, completedPartsSize: Int, totalPartsSize: Int) {
-        if (activity.isPageVisibleFlag) {
-            activity.uploadHelper2?.cancelUpload()
+        if (activity.isPageVisible) {
+            activity.awsUploadHelper?.cancelUpload()
             return
         }
         if (activity.isUploadInProgress) {
@@ -153,20 +154,20 @@ class UploadTaskListener(
         // Capped at 99, so a full count never shows as done: 9 of 10 parts gives 90, 10 of 10
         // gives 99. With 0 of 0, the result is NaN, which toInt turns into 0.
         val progress = ((completedPartsSize / totalPartsSize.toFloat() * 100f).toInt()).coerceAtMost(99)
-        activity.forwardQualityChange(progress)
+        activity.selectPage(progress)
     }
 
     /**
      * 按已上传字节数更新进度
      */
     private fun updateUploadProgressBytes(activity: UploadPhotoImgActivity, progress: Int) {
-        if (activity.isPageVisibleFlag) {
-            activity.uploadHelper2?.cancelUpload()
+        if (activity.isPageVisible) {
+            activity.awsUploadHelper?.cancelUpload()
             return
         }
         if (activity.isUploadInProgress) {
             return
         }
-        activity.forwardQualityChange(progress)
+        activity.selectPage(progress)
     }
 }

@@ -12,7 +12,7 @@ internal class VisibleStatusListener(
         try {
             // Any exception while setting modelInfo is swallowed, so the toggle then changes
             // nothing.
-            activity.modelInfo.visible = checked
+            activity.modelInfo.isVisible = checked
         } catch (e: Throwable) {
         }
     }
