@@ -41,7 +41,7 @@ public class UserGuidNewVersionViewModelTest {
     }
 
     /** Runs the main looper until a request has answered (Rx works on an io thread, then posts back). */
-    static void awaitAnswer(List<?> answers) throws InterruptedException {
+    public static void awaitAnswer(List<?> answers) throws InterruptedException {
         for (int i = 0; i < 200 && answers.isEmpty(); i++) {
             Thread.sleep(25);
             ShadowLooper.shadowMainLooper().idle();

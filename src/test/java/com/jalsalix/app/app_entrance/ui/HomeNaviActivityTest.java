@@ -14,6 +14,7 @@ import com.altetra.modelmodule.fragment.libfragments.OfficialModelFragment;
 import com.altetra.othermodule.fragment.HomeInformationFragment;
 import com.altetra.usermodule.fragment.UserHomeMineFragmentNew;
 import com.altetra.usermodule.vm.UserGuidNewVersionViewModel;
+import com.altetra.usermodule.vm.UserGuidNewVersionViewModelTest;
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.jalsalix.app.R;
 
@@ -43,10 +44,7 @@ public class HomeNaviActivityTest {
         List<String> answers = new ArrayList<>();
         new UserGuidNewVersionViewModel((Application) RuntimeEnvironment.getApplication())
                 .startGuestUser(() -> answers.add("failed") ? null : null, () -> answers.add("ok") ? null : null);
-        for (int i = 0; i < 200 && answers.isEmpty(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.shadowMainLooper().idle();
-        }
+        UserGuidNewVersionViewModelTest.awaitAnswer(answers);
         assertEquals(List.of("ok"), answers);
     }
 
