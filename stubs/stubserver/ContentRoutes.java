@@ -20,11 +20,11 @@ final class ContentRoutes {
         s.on("GET", "test_helper/app/dynamic_domain_find_list", r -> map("dataList", List.of(
                 map("domainProtocol", "http", "domain", "127.0.0.1", "port", String.valueOf(s.port()), "domainName", "API stand-in"),
                 map("domainProtocol", "http", "domain", "localhost", "port", String.valueOf(s.port()), "domainName", "API stand-in by name"))));
+        // The newest release for the device type; the app compares it with its own version code.
         Route version = r -> {
             Map<String, Object> newest = null;
             for (Map<String, Object> v : st.versions)
-                if (v.get("deviceType").equals(r.s("deviceType", "1")) && (long) v.get("versionNumber") > r.l("number", 0)
-                        && (newest == null || (long) v.get("versionNumber") > (long) newest.get("versionNumber"))) newest = v;
+                if (v.get("deviceType").equals(r.s("deviceType", "1")) && (newest == null || (long) v.get("versionNumber") > (long) newest.get("versionNumber"))) newest = v;
             return newest;
         };
         s.on("GET", "v1/open/getVersionConfig", version);

@@ -1,7 +1,8 @@
 // Stand-in for the app's HTTP API server (not the real server): scans and models. Creating a photo/video/3DGS/NeRF
-// task hands out an upload id and part URLs on this server; finish checks the parts' ETags and queues the model,
-// which from then on shows in the lists. List, search, get, rename, tags, properties, score, delete, queue position,
-// error code, export paths and e-mails, share path, crop/edit copies and retopology work on the caller's own models.
+// task hands out an upload id and part URLs on this server (a guest keeps one upload); finish checks the parts'
+// ETags and queues the model, which from then on shows in the lists. List, search, get, rename, tags, properties,
+// score, delete, queue position, error code, export paths and e-mails, share path, crop/edit copies and retopology
+// work on the caller's own models.
 package stubserver;
 
 import static stubserver.ApiStubServer.*;
@@ -208,6 +209,9 @@ final class ModelRoutes {
     private static Store.Model create(Store st, Req r, boolean nerf) {
         String id = r.s(nerf ? "taskId" : "serialize", r.s("serialize", ""));
         Store.Model m = st.models.get(id);
+        if (r.user.guest) // guests upload once
+            for (Store.Model x : st.models.values())
+                if (x.owner == r.user.id && x.uploaded && x.status != Store.DELETED) throw err(GUEST_UPLOADED, "guests upload once");
         if (m == null || m.owner != r.user.id || m.uploaded) {
             m = new Store.Model();
             m.calculateId = (int) st.nextId();

@@ -6,6 +6,11 @@ package stubserver;
 import static stubserver.ApiStubServer.*;
 import static stubserver.Store.map;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -28,6 +33,8 @@ final class ShopRoutes {
             long now = System.currentTimeMillis();
             if (now >= st.activityStart && now < st.activityEnd)
                 for (Map<String, Object> o : st.offers) goods.add(goods(st.product((String) o.get("projectId")), o, st));
+            // then the plans on sale without an activity (the premium screen builds all its cards from this list)
+            for (Map<String, Object> p : st.products) if (!p.get("type").equals(1)) goods.add(goods(p, null, st));
             return goods;
         });
         s.on("GET", "v1/app/order/getOfferGoods", r -> {
@@ -145,10 +152,21 @@ final class ShopRoutes {
     private static Map<String, Object> goods(Map<String, Object> p, Map<String, Object> offer, Store st) {
         boolean a = offer != null;
         return map("type", p.get("type"), "projectId", p.get("projectId"), "offerId", a ? offer.get("offerId") : "",
-                "relationId", "", "activityName", a ? "Offer " + offer.get("code") : "", "styleType", a ? "1" : "",
-                "activityId", a ? offer.get("code") : "", "startTime", a ? st.activityStart : 0L,
-                "endTime", a ? st.activityEnd : 0L, "activityType", a ? "1" : "",
+                "relationId", "", "activityName", a ? "Offer " + offer.get("code") : "", "styleType", a ? "1" : NULL,
+                "activityId", a ? offer.get("code") : "", "startTime", a ? st.activityStart : NULL,
+                "endTime", a ? st.activityEnd : NULL, "activityType", a ? "1" : "",
                 "originGoods", map("offerId", "", "price", p.get("price"), "projectId", p.get("projectId"), "type", p.get("type")));
+    }
+
+    /** An explicit JSON null: the server's Gson leaves null fields out, and the app reads a left-out field as its default. */
+    private static final Object NULL = new ExplicitNull();
+
+    @JsonAdapter(ExplicitNull.Writer.class)
+    static final class ExplicitNull {
+        static final class Writer extends TypeAdapter<ExplicitNull> {
+            @Override public void write(JsonWriter out, ExplicitNull value) throws IOException { out.jsonValue("null"); }
+            @Override public ExplicitNull read(JsonReader in) { throw new UnsupportedOperationException(); }
+        }
     }
 
     private static Store.Order order(Store st, Req r) {

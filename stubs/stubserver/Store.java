@@ -126,7 +126,7 @@ final class Store {
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < options.length; i++)
             list.add(map("questionnaireOptionId", id * 10 + i, "description", options[i], "descriptionCode", "",
-                    "type", 0, "questionType", 1, "isSelect", false));
+                    "type", 2, "questionType", 1, "isSelect", false));
         return map("id", id, "title", title, "titleCode", "", "type", 1, "questionnaireOptions", list,
                 "titleMultiLanguage", new ArrayList<>(), "multimediaId", mediaId);
     }

@@ -4,11 +4,11 @@ package com.ruffian.library.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ruffian.library.widget.helper.RTextViewHelper;
 
-public class RTextView extends TextView {
+public class RTextView extends AppCompatTextView {
     private final RTextViewHelper helper;
 
     public RTextView(Context context, AttributeSet attrs) {

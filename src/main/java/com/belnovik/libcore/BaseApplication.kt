@@ -13,6 +13,7 @@ import com.belnovik.libcore.network.interceptor.SelfTokenInterceptor
 import com.belnovik.libcore.util.SafeSPUtils
 import com.belnovik.libcore.room.AppDatabase
 import com.belnovik.libcore.dbcenter.utils.DatabaseManager
+import com.google.firebase.FirebaseApp
 import com.jalsalix.app.app_entrance.observers.TimerObserver
 import com.jalsalix.moduleshare.config.UShareHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -23,12 +24,17 @@ import top.quanotra.dynamicdomainsupport.bean.DomainConfigBean
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.dynamicdomainsupport.network.RetrofitBuilder
 import top.quanotra.mkbaselib.base.MKBaseApplication
+import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
+import top.quanotra.mkbaselib.helper.bean.MKLanguageBean
+import java.util.Locale
 
 class BaseApplication : MKBaseApplication() {
 
     override fun onCreate() {
         // The route tables must be known before MKBaseApplication's ARouter.init looks up its services.
         RouterTableRegister.register()
+        // FirebaseInitProvider does this first on a device; where providers start late it is done here.
+        FirebaseApp.initializeApp(this)
         super.onCreate()
     }
 
@@ -45,6 +51,9 @@ class BaseApplication : MKBaseApplication() {
 
 
         Log.d("LogTag", "Init Language: ${SafeSPUtils.getString("SP_KEY_LANGUAGE")}")
+        // The languages the language settings screen offers (LanguageTool's set), each named in itself.
+        MKMultiLanguageHelper.registerAppLanguage(arrayListOf(Locale.ENGLISH, Locale.SIMPLIFIED_CHINESE, Locale.JAPANESE)
+            .mapTo(ArrayList()) { MKLanguageBean(it.getDisplayName(it), it.language, it.country, it) })
 
         LiveEventBus.config().enableLogger(BuildConfig.DEBUG)
         initApi()

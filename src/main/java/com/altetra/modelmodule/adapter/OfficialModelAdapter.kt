@@ -3,7 +3,8 @@ package com.altetra.modelmodule.adapter
 import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import androidx.databinding.DataBindingUtil
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belnovik.libcore.R
 import com.belnovik.libcore.databinding.AdapterOfficialRecommendBinding
 import com.belnovik.libcore.network.bean.OfficialRecommendModelInfo
@@ -14,7 +15,7 @@ import com.belnovik.libcore.util.loadImage
  * The three home lists differ only in their listener type.
  */
 abstract class OfficialModelBaseAdapter :
-    BaseQuickAdapter<OfficialRecommendModelInfo, BaseDataBindingHolder<AdapterOfficialRecommendBinding>>(
+    BaseQuickAdapter<OfficialRecommendModelInfo, BaseViewHolder>(
         R.layout.adapter_official_recommend
     ), LoadMoreModule {
 
@@ -28,8 +29,13 @@ abstract class OfficialModelBaseAdapter :
         clickedStates = map
     }
 
-    override fun convert(holder: BaseDataBindingHolder<AdapterOfficialRecommendBinding>, item: OfficialRecommendModelInfo) {
-        val mBinding = holder.dataBinding ?: return
+    // Bound here rather than by a BaseDataBindingHolder, which cannot hold the (unbound) load-more row.
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        DataBindingUtil.bind<AdapterOfficialRecommendBinding>(viewHolder.itemView)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: OfficialRecommendModelInfo) {
+        val mBinding = holder.getBinding<AdapterOfficialRecommendBinding>() ?: return
         mBinding.actvTitle.text = item.name
         mBinding.actvUploadedInfo.text = item.remark
         mBinding.ipvPreview.loadImage(item.coverName)

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -15,6 +16,9 @@ import com.belnovik.libcore.widget.CircularProgressView;
 import com.altetra.modelmodule.R;
 
 public abstract class DialogUploadProgressBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView acivPoster;
+
   @NonNull
   public final AppCompatTextView actvActionCancel;
 
@@ -31,12 +35,14 @@ public abstract class DialogUploadProgressBinding extends ViewDataBinding {
   public final CircularProgressView cpv;
 
   protected DialogUploadProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView acivPoster,
       AppCompatTextView actvActionCancel,
       AppCompatTextView actvProgressFirstText,
       AppCompatTextView actvProgressLastText,
       AppCompatTextView actvUploadProgress,
       CircularProgressView cpv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.acivPoster = acivPoster;
     this.actvActionCancel = actvActionCancel;
     this.actvProgressFirstText = actvProgressFirstText;
     this.actvProgressLastText = actvProgressLastText;

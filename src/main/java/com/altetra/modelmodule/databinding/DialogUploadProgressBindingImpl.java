@@ -24,17 +24,19 @@ public class DialogUploadProgressBindingImpl extends DialogUploadProgressBinding
     sViewsWithIds.put(R.id.actv_progress_first_text, 3);
     sViewsWithIds.put(R.id.actv_progress_last_text, 4);
     sViewsWithIds.put(R.id.actv_action_cancel, 5);
+    sViewsWithIds.put(R.id.aciv_poster, 6);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public DialogUploadProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private DialogUploadProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]

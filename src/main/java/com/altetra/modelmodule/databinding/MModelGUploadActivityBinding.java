@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.altetra.modelmodule.ar.sdk.NewPageView;
-import com.belnovik.libcore.widget.ButtonUploadAction21View;
 import com.ruffian.library.widget.RTextView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -38,9 +37,6 @@ public abstract class MModelGUploadActivityBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatTextView btnTopAction;
-
-  @NonNull
-  public final ButtonUploadAction21View btnUpload;
 
   @NonNull
   public final CardView cardviewModelArLy;
@@ -239,7 +235,6 @@ public abstract class MModelGUploadActivityBinding extends ViewDataBinding {
       AppCompatTextView btnFormat,
       AppCompatImageView btnShowFormatList,
       AppCompatTextView btnTopAction,
-      ButtonUploadAction21View btnUpload,
       CardView cardviewModelArLy,
       ConstraintLayout clContent,
       AppCompatEditText etModelName,
@@ -309,7 +304,6 @@ public abstract class MModelGUploadActivityBinding extends ViewDataBinding {
     this.btnFormat = btnFormat;
     this.btnShowFormatList = btnShowFormatList;
     this.btnTopAction = btnTopAction;
-    this.btnUpload = btnUpload;
     this.cardviewModelArLy = cardviewModelArLy;
     this.clContent = clContent;
     this.etModelName = etModelName;

@@ -84,7 +84,6 @@ public class MModelGUploadActivityBindingImpl extends MModelGUploadActivityBindi
     sViewsWithIds.put(R.id.tv_save_local, 63);
     sViewsWithIds.put(R.id.btn_top_action, 64);
     sViewsWithIds.put(R.id.fl_upload_button, 65);
-    sViewsWithIds.put(R.id.btn_upload, 66);
     sViewsWithIds.put(R.id.progress_view, 67);
     sViewsWithIds.put(R.id.view_navigation_bar, 68);
   }
@@ -99,7 +98,6 @@ public class MModelGUploadActivityBindingImpl extends MModelGUploadActivityBindi
         , (androidx.appcompat.widget.AppCompatTextView) bindings[48]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[49]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[64]
-        , (com.belnovik.libcore.widget.ButtonUploadAction21View) bindings[66]
         , (androidx.cardview.widget.CardView) bindings[7]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (androidx.appcompat.widget.AppCompatEditText) bindings[15]

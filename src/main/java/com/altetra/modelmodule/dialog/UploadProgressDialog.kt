@@ -5,7 +5,11 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import com.altetra.modelmodule.R
 import com.altetra.modelmodule.databinding.DialogUploadProgressBinding
+import com.belnovik.libcore.room.bean.PosterBean
+import com.bumptech.glide.Glide
+import java.io.File
 import top.quanotra.mkbaselib.base.ktx.safeRun
+import top.quanotra.mkbaselib.ext.view.visible
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
 import com.blankj.utilcode.util.ClickUtils
 
@@ -79,5 +83,15 @@ class UploadProgressDialog(
 
     fun dismiss() {
         dialog.dismiss()
+    }
+
+    /**
+     * 显示刚下载完成的海报
+     */
+    fun updatePoster(poster: PosterBean) {
+        safeRun {
+            mBinding.acivPoster.visible()
+            Glide.with(mContext).load(File(poster.filePath)).into(mBinding.acivPoster)
+        }
     }
 }

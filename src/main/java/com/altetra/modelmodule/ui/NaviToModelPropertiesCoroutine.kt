@@ -8,7 +8,7 @@ class NaviToModelPropertiesCoroutine(
     override fun run() {
         // Opens model properties with the activity's context and serializeValue, passing true.
         RouterModuleModel.naviToModelPropertiesActivity(
-            activity.context,
+            activity.mContext,
             activity.serializeValue,
             true
         )

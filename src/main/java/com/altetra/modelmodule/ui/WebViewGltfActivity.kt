@@ -29,8 +29,6 @@ import com.altetra.modelmodule.ui.merge.gltf.bean.RescaleParam
 import com.altetra.modelmodule.ui.merge.gltf.bean.RescalePoint
 import com.altetra.modelmodule.vm.ModelPreviewViewModel
 import com.altetra.modelmodule.databinding.ActivityGltfWebBinding
-import e7.ExportDialog
-import e7.ShareLinkDialog
 import java.lang.reflect.Type
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -108,7 +106,11 @@ import kotlin.math.sqrt
 import android.os.Bundle
 import android.view.KeyEvent
 import kotlinx.coroutines.cancel
-import com.belnovik.libcore.helper.pay.VipUpgradeTask
+import com.belnovik.libcore.bean.CardInfo
+import com.belnovik.libcore.helper.RouterModuleVip
+import com.belnovik.libcore.helper.RouterModuleModel
+import com.belnovik.libcore.widget.dialog.CommongetVipDialog
+import com.belnovik.libcore.widget.dialog.ModelUploadDialog
 /**
  * WebView GLTF模型预览页面
  */
@@ -292,7 +294,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     /**
      * 导出弹窗
      */
-    private var exportDialog: ExportDialog? = null
+    private var exportDialog: SendModelExportDialog? = null
 
     ///********** WebView 相关 **********/
 
@@ -384,13 +386,13 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         KeyboardUtils.hideSoftInput(this)
         val official = isOfficial
         var id = ""
-        // Official models skip the share-link request and use the official URL, or an empty link
-        // when that URL is null.
+        // Official models skip the share-link request and share the viewer page URL, as the 3DGS
+        // screen does.
         if (official) {
-            Log.i(TAG, "showMenu: 当前弹出的id:$serializeValue,当前官方模型url:${getOfficialModelUrl()}")
+            Log.i(TAG, "showMenu: 当前弹出的id:$serializeValue,当前官方模型url:$loadingUrl")
             val dialog = menuDialog
-            val officialUrl = getOfficialModelUrl()
-            dialog.inviteFriendsLink = officialUrl ?: id
+            val officialUrl = loadingUrl
+            dialog.inviteFriendsLink = officialUrl
             menuDialog.id = serializeValue
             menuDialog.isOfficialModel = true
             menuDialog.show(modelTaskInfo ?: ModelTaskInfo())
@@ -460,9 +462,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
      * 显示分享链接弹窗
      */
     private fun showShareLinkDialog(link: String) {
-        ShareLinkDialog(mContext, link).showDialog {
-            exportDialog?.onShareFinished()
-        }
+        showMenuWithLink("", link)
     }
 
     /**
@@ -488,13 +488,13 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         // mode together.
         mBinding.gltfEditLayout.initRescaleHistory(defaultRescaleIndex())
 
-        mBinding.gltfEditLayout.applyRescaleParam(minPoint)
-        mBinding.gltfEditLayout.applyRescaleParam(maxPoint)
-        mBinding.gltfEditLayout.setUnit(unit)
+        mBinding.gltfEditLayout.onRescaleParamUpdate(minPoint)
+        mBinding.gltfEditLayout.onRescaleParamUpdate(maxPoint)
+        mBinding.gltfEditLayout.setMeasureValue(unit)
 
-        mBinding.gltfEditLayout.setRescaleMode(false)
+        mBinding.gltfEditLayout.enterRescaleMode(false)
 
-        mBinding.gltfEditLayout.refreshRescale()
+        mBinding.gltfEditLayout.updateResetButtons()
     }
 
     /**
@@ -540,7 +540,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
                     CommonImgDialog(mContext).show(true) { }
                 }
             ) { remainTime ->
-                exportModel(
+                fetchRetopoParams(
                     email,
                     pbr,
                     scale,
@@ -566,7 +566,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     }
 
     private fun onPageDataLoaded(data: String?) {
-        mBinding.gltfEditLayout.finishLoading()
+        mBinding.gltfEditLayout.restoreInitialState()
         // The loaded page data is kept as lastLoadedUrl once loading finishes.
         lastLoadedUrl = data
     }
@@ -577,7 +577,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     }
 
     private fun onResetEditor() {
-        resetEditor()
+        exitMeasureMode()
     }
 
     private fun onEditStateChanged(isEditing: Boolean, isRescaleSelected: Boolean) {
@@ -696,7 +696,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     }
 
     private fun onUndoMeasureClick() {
-        undoMeasurePoint()
+        deleteRanging()
     }
 
     private fun onLastRetopoParamsLoaded(
@@ -737,7 +737,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
                 {
                     Log.i(TAG, "vipQuadExport: 重拓扑 处理中")
                     post {
-                        exportDialog?.dismissDialog()
+                        exportDialog?.dismiss()
                         dismissProgressDialog()
                         showExportProcessingDialog()
                     }
@@ -810,16 +810,16 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     }
 
     private fun onExportSent(type: Int) {
-        exportDialog?.dismissDialog()
+        exportDialog?.dismiss()
         // Non-VIP users get the success dialog right away. VIP users get a tips dialog whose close
         // action also closes the export helper.
         if (!UserInfoHelper.getUserInfo().isVip) {
-            showExportSuccessDialog(
-                "NormalExportModelSuccess",
+            CommonTipsDialog(mContext).show(
+                com.belnovik.libcore.R.mipmap.tips_green_icon,
+                com.belnovik.libcore.R.mipmap.tips_green_bg,
                 mContext.getString(com.belnovik.libcore.R.string.pro_export_success_title),
-                mContext.getString(com.belnovik.libcore.R.string.pro_export_success_des),
-                dismiss = true
-            )
+                mContext.getString(com.belnovik.libcore.R.string.pro_export_success_des)
+            ) { exportSupplier.dismiss() }
         } else {
             CommonTipsDialog(mContext).show(
                 com.belnovik.libcore.R.mipmap.tips_green_icon,
@@ -831,7 +831,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
                 Log.i(TAG, "kyle 导出0123:" + (type != 101))
                 // 官方模型导出后不做后续处理
                 if (type != 101) {
-                    onExportFinished()
+                    loadReviewParams()
                 }
             }
         }
@@ -855,14 +855,10 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     }
 
     private fun onWebViewTouch(view: View, event: MotionEvent): Boolean {
-        when (event.action) {
-            // Only DOWN and UP are forwarded to the web view hooks. MOVE and CANCEL reach neither
-            // hook.
-            MotionEvent.ACTION_DOWN -> mBinding.gltfWebView.onTouchStart()
-            MotionEvent.ACTION_UP -> mBinding.gltfWebView.onTouchEnd()
-        }
-        // Every event is reported as handled, whatever its action.
-        return true
+        // A touch on the model closes the soft keyboard.
+        if (event.action == MotionEvent.ACTION_DOWN) KeyboardUtils.hideSoftInput(this)
+        // Touches pass through to the model unless the preview is locked.
+        return isPreviewLocked
     }
 
     private fun addCommentRecord() {
@@ -905,7 +901,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
 
     private fun onCropEditClick(view: View) {
         // Taps are ignored until the page is prepared.
-        if (!isPrepared) {
+        if (!initialized) {
             return
         }
         // The crop page view is reported once per activity instance.
@@ -913,7 +909,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             cropPageReported = true
             SensorsHelper.eventPageView(SensorsEventPageViewEnum.ThreeDGSCropPage)
         }
-        prepareEdit()
+        enterRescalePanel(null)
         // enableEdit is set before the payload is refreshed and serialized, so the JSON sent
         // carries it. If sendToWebData or its data is null, the flag is skipped but the payload is
         // still sent.
@@ -935,7 +931,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     ) {
         // Progress and export dialogs close before the confirmation image dialog shows.
         dismissProgressDialog()
-        exportDialog?.dismissDialog()
+        exportDialog?.dismiss()
         CommonImgDialog(mContext).show(true) {}
         Log.i(TAG, "dev-quad003:$quad,quad.toInt:${quad.toInt()}")
         // Quad is sent as a whole percentage, truncated: 0.456 becomes 45.
@@ -954,6 +950,15 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
 
     private fun onMirrorClick(view: View) {
         setMirrorEnabled(!isMirrorEnabled)
+    }
+
+    private fun setMirrorEnabled(enabled: Boolean) {
+        isMirrorEnabled = enabled
+    }
+
+    // The measure panel goes back to its tap-to-measure hint.
+    private fun showMeasureHint() {
+        mBinding.gltfMeasureLayout.showCompactHint(getString(R.string.model_measure_tap_to_measure))
     }
 
     private fun onGenerateModelClick() {
@@ -998,12 +1003,10 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         }
         val title = getString(R.string.rebake_texture)
         val description = getString(R.string.pro_feature_rebake_des)
-        showProFeatureGuide(
-            "RebakeTexture",
-            title,
-            description,
-            "redpandacompress_Rebake_Texture.mp4"
-        )
+        CommongetVipDialog(mContext, "redpandacompress_Rebake_Texture.mp4", "redpandacompress_Rebake_Texture.mp4",
+            title, description, true, {}) {
+            RouterModuleVip.naviToUpgradePremiumActivity(this, "RebakeTexture")
+        }.show(getString(R.string.common_get_pro), getString(R.string.ok))
     }
 
     private fun updateUndoRedo(canUndo: Boolean, canRedo: Boolean) {
@@ -1046,10 +1049,10 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     }
 
     private fun onOpenEditClick(view: View) {
-        if (!isPrepared) {
+        if (!initialized) {
             return
         }
-        openEditPanel()
+        setMaterialVisible(!materialVisible)
     }
 
     private fun sendJs(data: String) {
@@ -1069,17 +1072,17 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     private fun updateModelName() {
         // A blank name is never sent. The text is read again in the callback, so edits made while
         // the request runs are what the tag shows.
-        if (TextUtils.isEmpty(mBinding.etModelName.text.toString())) {
+        if (TextUtils.isEmpty(mBinding.previewEditeEt.text.toString())) {
             return
         }
         scope.launch {
             previewViewModel.changeModelName(
                 serializeValue,
-                mBinding.etModelName.text.toString()
+                mBinding.previewEditeEt.text.toString()
             ) {
                 Log.i(TAG, "changeModelName: 修改模型名字成功")
-                mBinding.tvPageTag.text = mBinding.etModelName.text.toString()
-                setPageTag(mBinding.tvPageTag.text.toString())
+                mBinding.tvPageTag.text = mBinding.previewEditeEt.text.toString()
+                mBinding.previewModelNameTxt.text = mBinding.tvPageTag.text
                 //通知其他页面更新
                 LiveEventBus.get(
                     "EVENT_MODEL_OPERATE_UPDATE_EVENT",
@@ -1130,7 +1133,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
                     updateHandButtons()
                 },
                 { properties ->
-                    setPageTag(properties.name)
+                    modelName = properties.name
                     officialModelInfo = properties
                     updateHandButtons()
                     showPreviewLayout()
@@ -1201,9 +1204,9 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     // Moves the cursor to the end of the name input when it gains focus
     fun onNameInputFocusChanged(view: View, hasFocus: Boolean) {
         if (hasFocus) {
-            val length = mBinding.previewModelNameEdit.text?.length
+            val length = mBinding.previewEditeEt.text?.length
             if (length != null) {
-                mBinding.previewModelNameEdit.setSelection(length)
+                mBinding.previewEditeEt.setSelection(length)
             }
         }
     }
@@ -1253,12 +1256,12 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             if (keyboardHeight > height * 0.15) {
                 dataReady = true
                 mBinding.rootLayout.updatePadding(bottom = offset)
-                onKeyboardShown()
+                hideBottomHands()
                 if (isPreviewMode()) {
                     // This marks that the sheet was adjusted for the keyboard, so
                     // restoreAfterKeyboard runs exactly once when the keyboard next hides.
                     isUnitChanged = true
-                    adjustForKeyboard(keyboardHeight)
+                    updateNameInputMargin(keyboardHeight)
                     bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             } else {
@@ -1266,7 +1269,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
                 mBinding.rootLayout.updatePadding(bottom = 0)
                 if (isUnitChanged) {
                     isUnitChanged = false
-                    restoreAfterKeyboard()
+                    updateNameInputMargin(0)
                 }
                 // When the keyboard closes during renaming, the sheet returns to its fixed
                 // collapsed peek height and the name and time views replace the edit row.
@@ -1276,9 +1279,9 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
                     mBinding.previewModelNameLy.visible()
                     mBinding.previewModelTimeTxt.visible()
                     mBinding.previewEditeLy.gone()
-                    updateEditViews()
+                    fadeInEditViews()
                 }
-                onKeyboardHidden()
+                showHandAnimations()
             }
             // This runs after either branch, so the pen and hand controls stay invisible whenever
             // JS is disabled.
@@ -1308,7 +1311,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
 
     fun onVipProductsFailed() {
         Log.i("devtag", "upgradeVip:\u83b7\u53d6\u5546\u54c1\u6570\u636e\u5931\u8d25 ")
-        scope.launch { showProductsLoadFailed() }
+        scope.launch { dismissProgressDialog() }
     }
 
     // 2 like, 1 dislike, 0 none
@@ -1359,18 +1362,18 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         count: Int,
         format: String,
         autoExport: Boolean,
-        products: List<*>
+        products: List<CardInfo>
     ) {
         // The progress dialog closes before the products are shown.
         dismissProgressDialog()
-        // The selection list starts empty for each product load.
-        val selectedProducts = ArrayList<Any>()
         Log.i("devtag", "upgradeVip: \u83b7\u53d6\u5546\u54c1\u6570\u636e\u6210\u529f:$products")
+        if (products.isEmpty()) return
+        // Only the first card starts in the loading state.
+        products.forEach { it.loading = false }
+        products[0].loading = true
         scope.launch {
-            showVipProducts(
-                selectedProducts, products, from, title, content, extra,
-                isExport, isShare, count, format, autoExport
-            )
+            ModelUploadDialog(this@WebViewGltfActivity, products, from, title, content, extra,
+                isExport, isShare, count, format, autoExport).show()
         }
     }
 
@@ -1405,7 +1408,6 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
 
     fun onPreviewUnlocked() {
         isPreviewLocked = false
-        updatePreviewLock()
     }
 
     fun onCollapseSheetClick(view: View) {
@@ -1413,14 +1415,12 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     }
 
     fun onVipExportFailed() {
-        // Every export failure path closes the progress dialog and then reports false.
-        dismissProgressDialog()
-        onVipExportResult(false)
+        // Every export failure path closes the progress dialog and shows the network toast.
+        showExportFailed()
     }
 
     fun onPreviewLocked() {
         isPreviewLocked = true
-        updatePreviewLock()
     }
 
     @SuppressLint("SetJavaScriptEnabled", "ClickableViewAccessibility")
@@ -1444,17 +1444,15 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
 
     fun onVipExportSucceeded() {
         dismissProgressDialog()
-        onVipExportResult(true)
+        loadReviewParams()
     }
 
     fun onPreviewLockDismissed() {
         isPreviewLocked = false
-        updatePreviewLock()
     }
 
     fun onVipExportError(code: Int) {
-        dismissProgressDialog()
-        onVipExportResult(false)
+        showExportFailed()
     }
 
     // Restores the bottom sheet as it was before measuring started
@@ -1466,7 +1464,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             bottomSheetBehavior?.peekHeight = peekHeight
         }
         bottomSheetBehavior?.state = previousSheetState
-        restoreBottomPanel()
+        showBottomViews()
     }
 
     fun clearSelection() {
@@ -1476,8 +1474,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     }
 
     fun loadModelForMeasure(data: String) {
-        // The previous measurement is cleared before the new model name is stored and shown.
-        clearMeasure()
+        // The new measurement replaces the previous one.
         currentModelName = data
         mBinding.gltfMeasureLayout.showMeasureValue(data)
     }
@@ -1496,7 +1493,10 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         }
         // The mode is reset before dismissing, so callbacks during the animation already see NONE.
         editMode = EditMode.NONE
-        mBinding.gltfMeasureLayout.hidePanel(animated, { onMeasureDismissed(onEnd) })
+        mBinding.gltfMeasureLayout.hidePanel(animated) {
+            isDialogShowing = false
+            onEnd?.invoke()
+        }
     }
 
     fun deleteRanging() {
@@ -1506,7 +1506,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         }
         // The local result is cleared before the page is told to delete its ranging, and then
         // measure mode ends.
-        resetMeasureResult()
+        showMeasureHint()
         sendJs("{\"eventType\":\"handleDeleteRanging\"}")
         exitMeasureMode()
     }
@@ -1561,7 +1561,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     }
 
     fun initViews() {
-        currentModelName = generateModelName()
+        currentModelName = modelTaskInfo?.calculateName.orEmpty()
         val menuImage = ImageView(this).apply {
             setImageResource(R.mipmap.ic_model_preview_menu)
         }
@@ -1665,8 +1665,8 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             onEditStateChanged(z, z2)
         }
 
-        mBinding.gltfActionBtn.setOnClickListener { onGltfClick(it) }
-        mBinding.editActionBtn.setOnClickListener { onEditClick(it) }
+        mBinding.gltfActionBtn.setOnClickListener { onMoreClicked(it) }
+        mBinding.editActionBtn.setOnClickListener { onCropEditClick(it) }
 
         setUndoRedoVisible(false)
         postEditState(false, false)
@@ -1701,11 +1701,11 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         mBinding.gltfMirrorIcon.gone()
         setMirrorEnabled(true)
         clearSelection()
-        mBinding.gltfEditLayout.resetRescaleState()
-        // The caller's transition runs after the rescale state is reset and before the active
-        // panel is hidden.
+        mBinding.gltfEditLayout.restoreInitialState()
+        // The caller's transition runs after the rescale state is reset and before the edit panel
+        // is shown.
         braTransition?.invoke()
-        mBinding.gltfEditLayout.hideActivePanel()
+        mBinding.gltfEditLayout.showPanel()
         setUndoRedoVisible(true)
         postEditState(false, false)
     }
@@ -1738,7 +1738,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         mBinding.acivModelExportRight.invisible()
         mBinding.llBottomCoord.invisible()
         sendMeasureEnabled(true)
-        resetTitleDefault()
+        mBinding.tvPageTag.text = h5LoadingTitle
         clearSelection()
         setMirrorEnabled(true)
         setUndoRedoVisible(false)
@@ -2144,12 +2144,12 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             when (editMode) {
                 EditMode.MEASURE -> {
                     exitMeasureMode()
-                    refreshMeasureState()
+                    showMeasureHint()
                 }
 
                 EditMode.RESCALE -> {
                     applyInitRescale()
-                    mBinding.gltfEditLayout.resetRescaleState()
+                    mBinding.gltfEditLayout.restoreInitialState()
                 }
 
                 EditMode.NONE -> Unit
@@ -2167,7 +2167,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
                 EditMode.MEASURE -> {
                     if (hasRescaleBounds) {
                         loadModelForMeasure(formatMeasure(type))
-                        mBinding.gltfMeasureLayout.updateMeasureDisplay()
+                        mBinding.gltfMeasureLayout.updateExpandedContent()
                     }
                 }
 
@@ -2223,11 +2223,11 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
 
     fun applyRescaleUnit(unit: UnitType) {
         if (startPoint == null) {
-            mBinding.gltfView.showStartPointTip()
+            mBinding.gltfEditLayout.showMeasureCompactState()
             return
         }
         if (endPoint == null) {
-            mBinding.gltfView.showEndPointTip()
+            mBinding.gltfEditLayout.showMeasureAgainState()
             return
         }
         currentModelName = formatMeasure(unit)
@@ -2434,7 +2434,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         val hasEnd = end != null
         if (start == null) {
             exitMeasureMode()
-            if (dialogShowing) updateMeasureOverlay()
+            if (dialogShowing) showMeasureHint()
             return
         }
         if (!hasEnd) {
@@ -2479,9 +2479,9 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         mBinding.gltfEditLayout.setOnWebMessage { info ->
             sendJs(info)
         }
-        mBinding.gltfView.setResetSelection {
+        mBinding.gltfEditLayout.setOnCloseClick {
             Log.d(TAG, "onResetSelection: ")
-            clearMeasurePoints()
+            exitRescalePanel(true)
         }
     }
 
@@ -2516,11 +2516,11 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         mBinding.previewModelNameTxt.setOnClickListener { onModelNameClick(it) }
 
         mBinding.previewBottomPen.setOnClickListener { onEditNameClick(it) }
-        mBinding.previewModelNameEdit.setOnFocusChangeListener { v, hasFocus ->
+        mBinding.previewEditeEt.setOnFocusChangeListener { v, hasFocus ->
             onNameInputFocusChanged(v, hasFocus)
         }
 
-        mBinding.previewModelNameEdit.addTextChangedListener(object : TextWatcher {
+        mBinding.previewEditeEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -2636,7 +2636,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     fun setMaterialVisible(visible: Boolean) {
         // Does nothing when the state is unchanged or before the page data is ready, so no
         // duplicate command reaches the page.
-        if (visible == materialVisible || !dataReady) return
+        if (visible == materialVisible || !initialized) return
         isModified = true
         // The page-view event is sent at most once per activity instance.
         if (!transformPageViewed) {
@@ -2803,60 +2803,6 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         generateDialog = dialog
     }
 
-    // 游客先跳转注册页，其余用户查询商品信息后继续提交
-    fun submitGenerateTask(
-        modelUrl: String,
-        modelName: String,
-        highValue: String,
-        baseColorUrl: String,
-        normalEnabled: Boolean,
-        metallicEnabled: Boolean,
-        roughnessLevel: Int,
-        uniformColorRgb: String,
-        panoramicSwitch: Boolean,
-    ) {
-        // Guests are sent to registration with the model URL, and no progress dialog is shown.
-        if (UserInfoHelper.isGuestUser()) {
-            RouterModuleUser.naviToUserRegisterActivity(mContext, modelUrl)
-            return
-        }
-
-        showProgressDialog()
-        val vipUpgradeTask = VipUpgradeTask()
-        vipUpgradeTask.show(
-            onFailed = {
-                dismissProgressDialog()
-            },
-            onLoaded = { products ->
-                dismissProgressDialog()
-                generateDialog?.dismiss()
-
-                val paramsMap = mutableMapOf<String, Any?>()
-
-                val params2 = mutableMapOf<String, Any?>()
-                params2["modelUrl"] = modelUrl
-                params2["baseColorUrl"] = baseColorUrl
-                params2["normalUrl"] = normalEnabled
-                params2["metallicUrl"] = metallicEnabled
-                params2["roughnessUrl"] = roughnessLevel
-                params2["highValue"] = highValue
-                params2["uniformColor"] = uniformColorRgb
-
-                params2["name"] = modelName
-                params2["enablePanorama"] = panoramicSwitch
-
-                paramsMap["taskParams"] = JSON.toJSONString(params2)
-
-                previewViewModel.submitMultiModelTask(
-                    formData = paramsMap,
-                    t3foutImage = baseColorUrl,
-                    onSuccess = { },
-                    onError = { error -> }
-                )
-            }
-        )
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         // This is set before super.onCreate, so the value is already in place while the base
         // onCreate runs.
@@ -3018,13 +2964,17 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     fun checkExportStatus() {
         // This throws if there is no task info or calculateId is null.
         val taskId = modelTaskInfo?.calculateId!!
+        // Each answer closes the progress dialog; a finished status leads to the paid export page.
         previewViewModel.getExportStatus(
             exportId = taskId,
-            onFailed = {
-            },
+            onFailed = { showExportFailed() },
             onProcessing = {
+                dismissProgressDialog()
+                showExportProcessingDialog()
             },
             onSuccess = { progress ->
+                dismissProgressDialog()
+                RouterModuleModel.naviToModelExportActivity(this, modelTaskInfo!!)
             }
         )
     }
@@ -3148,21 +3098,11 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
 
         // This throws when no task info is loaded.
         val task = modelTaskInfo!!
-        val dialog = ExportDialog(
-            this,
-            task,
-            isNotSupportThreeDGSTips,
-            isPreviewLocked
-        ).withCallbacks(
-            onShareModelClick = null,
-            onExportModelClick = { exportVipModel() },
-            onShareImageClick = { },
-            onToggleAiClothes = { isChecked ->
-            },
-            onConfirmExport = { email, aiEnabled, clothesType, isEn, withTextureUnlit, exportAnimation, fileFormat, applyPhysical, isUv2FormatChoice, applyLod
-                ->
-            })
-        exportDialog = dialog
+        previewViewModel.exportModelByVIP(task.serialize, { showVipExpiredToastForExport() }) { link ->
+            val dialog = SendModelExportDialog(this)
+            dialog.show(link, 100) { email -> exportVipModelToEmail(email, link) }
+            exportDialog = dialog
+        }
         dismissProgressDialog()
     }
 
@@ -3181,7 +3121,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         } else {
             getString(R.string.model_measure_tap_to_measure)
         }
-        mBinding.gltfMeasureLayout.showHint(message)
+        mBinding.gltfMeasureLayout.showCompactHint(message)
     }
 
 }

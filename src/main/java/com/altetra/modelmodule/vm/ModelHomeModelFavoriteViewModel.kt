@@ -269,7 +269,7 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
         onSuccess: (List<OfficialRecommendModelInfo>) -> Unit
     ) {
         if (!t3dgsHasMoreData && !isRefresh) {
-            t3dgsLoadMoreEndEvent.postValue(true)
+            t3dgsLoadMoreFinishedEvent.postValue(true)
             return
         }
         if (!isRefresh) {

@@ -502,15 +502,15 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, ActivityGetProBindi
                 }
             } else {//offer id里面有 需要特殊设置一下
                 googleproductinfo?.let { product ->
-                    product.subscriptionOfferDetails?.forEachIndexed { index2, it2 ->
+                    product.subscriptionOfferDetails?.forEach { it2 ->
                         // 匹配 offer id
-                        if (it2.offerId == cards[index2].offerId) {
-                            cards[index2].currency = it2.pricingPhases.pricingPhaseList[0].priceCurrencyCode
-                            cards[index2].price = it2.pricingPhases.pricingPhaseList[0].priceAmountStr
+                        if (it2.offerId == cards[index].offerId) {
+                            cards[index].currency = it2.pricingPhases.pricingPhaseList[0].priceCurrencyCode
+                            cards[index].price = it2.pricingPhases.pricingPhaseList[0].priceAmountStr
                         }
                         // 处理年度的原价
                         if (TextUtils.isEmpty(it2.offerId)){
-                            cards[index2].originPrice = it2.pricingPhases.pricingPhaseList[0].priceAmountStr
+                            cards[index].originPrice = it2.pricingPhases.pricingPhaseList[0].priceAmountStr
                         }
                     }
                 }

@@ -59,7 +59,7 @@ abstract class KiriBaseMvvmActivity<VM : MKBaseViewModel<*>, BD : ViewDataBindin
      * Cancelled in onDestroy together with backgroundScope, so nothing launched here outlives the
      * activity.
      */
-    val uiScope = CoroutineScope(Dispatchers.IO)
+    val uiScope = CoroutineScope(Dispatchers.Main)
 
     val mainScope = CoroutineScope(Dispatchers.Main)
     val ioScope = CoroutineScope(Dispatchers.IO)

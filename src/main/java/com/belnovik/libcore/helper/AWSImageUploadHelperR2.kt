@@ -612,7 +612,7 @@ class AWSImageUploadHelperR2 @JvmOverloads constructor(
                     listener?.uploading(safeCompleted, totalParts)
                 }
                 // 所有分片完成后在主线程执行后续
-                if (safeCompleted == totalParts) {
+                if (safeCompleted == totalParts && terminalStateNotified.compareAndSet(false, true)) {
                     // uploadSuccess here gets the unsorted list, while completeMultipartUpload
                     // passes a list sorted by part number.
                     Log.i(TAG, "updateProgress: 完成,执行后续")

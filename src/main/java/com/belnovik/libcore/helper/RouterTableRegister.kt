@@ -19,10 +19,6 @@ object RouterTableRegister {
     fun register() {
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
-        // A table is registered when it is in the build; one that isn't would make ARouter log through a logger
-        // that its init has not set up yet.
-        tables.map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }
-            .filter { runCatching { Class.forName(it) }.isSuccess }
-            .forEach { register.invoke(null, it) }
+        tables.forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
     }
 }

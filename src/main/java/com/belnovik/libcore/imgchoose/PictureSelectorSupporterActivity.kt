@@ -16,10 +16,13 @@ import com.belnovik.libcore.base.KiriBaseBindingCompactActivity
 import com.belnovik.libcore.databinding.PsActivityContainerBinding
 import com.belnovik.libcore.helper.BigImageDealHelper
 import com.belnovik.libcore.helper.DataUpdateHelper
-import com.belnovik.libcore.helper.ModelDealHelper
+import com.belnovik.libcore.bean.TakePhotoParams
+import com.belnovik.libcore.config.AppConfig
+import com.belnovik.libcore.constant.ModelContent
+import com.belnovik.libcore.helper.ModelDealHelperNew
+import com.google.gson.Gson
 import com.belnovik.libcore.helper.RouterModuleModel
 import com.belnovik.libcore.helper.UserInfoHelper
-import com.belnovik.libcore.helper.localChoose
 import com.belnovik.libcore.imgchoose.adapter.PicAdapterNew
 import com.belnovik.libcore.imgchoose.config.PictureMimeType
 import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
@@ -325,16 +328,16 @@ class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivi
         val email = UserInfoHelper.getUserInfo().email
 
         //新建本地模型仓库
-        val startNewModelFromLocal = ModelDealHelper.startNewModelFromLocal(email)
+        val startNewModelFromLocal = ModelDealHelperNew.startNewModelFromLocal(email)
         // The model folder is created before processing starts. The cancel action on the loading
         // dialog and the short-result branch both delete it again.
-        val localSaveFolder = startNewModelFromLocal.localSaveFolder
+        val localSaveFolder = startNewModelFromLocal.localSaveFolder.toString()
 
         // Returning true from this cancel action goes along with cancelling the helper and
         // deleting the half-built model.
         val loadingDialog = LocalCompressLoadingDialog(mContext) {
             bigImageDealHelper?.cancel()
-            ModelDealHelper.modelDelete(startNewModelFromLocal)
+            ModelDealHelperNew.modelDelete(startNewModelFromLocal)
             true
         }
 
@@ -370,17 +373,21 @@ class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivi
                         //直接界面提示解析失败
                         getString(R.string.pic_select_progress_error_while_preparing).toastLong()
                         //清除当前模型
-                        ModelDealHelper.modelDelete(startNewModelFromLocal)
+                        ModelDealHelperNew.modelDelete(startNewModelFromLocal)
                         return@post
                     }
-                    startNewModelFromLocal.localChoose(result)
+                    startNewModelFromLocal.fileList = Gson().toJson(result)
+                    startNewModelFromLocal.convertFileListToFileMD5Map()
+                    ModelDealHelperNew.updateModelInfo(startNewModelFromLocal)
+                    // The upload page takes the model from ModelContent and the source from the photo params
+                    ModelContent.localPhotoParams = startNewModelFromLocal
+                    AppConfig.source = "PHOTO_LOCAL_PHOTO"
                     //跳转到上传页面
-                    RouterModuleModel.naviToModeUploadActivity(
-                        this@PictureSelectorSupporterActivity,
-                        startNewModelFromLocal.localSaveFolder,
-                        false,
-                        false
-                    )
+                    RouterModuleModel.naviToUploadPhotoImgActivity(this@PictureSelectorSupporterActivity, TakePhotoParams().apply {
+                        this.localSaveFolder = localSaveFolder
+                        source = "PHOTO_LOCAL_PHOTO"
+                        uploadType = ModelContent.task_UploadType_Local
+                    })
                 }
             }
 

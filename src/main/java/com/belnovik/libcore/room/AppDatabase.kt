@@ -146,6 +146,8 @@ abstract class AppDatabase : RoomDatabase() {
                    .addMigrations(migration7To8) //这个是新增了一个表
                    .addMigrations(migration8To9)
                    .addMigrations(migration9To10)
+                   // The upload page and the model helpers read and write models on the main thread.
+                   .allowMainThreadQueries()
                    .fallbackToDestructiveMigration()
                    .build()
                 instance = database

@@ -31,6 +31,8 @@ public class UserGuidNewVersionActivityTest {
 
     @After
     public void stopServer() {
+        // Let the last click's app-wide click lock lapse, so that it does not outlive the test.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         server.stop();
         UserInfoHelper.Companion.loginOut();
     }

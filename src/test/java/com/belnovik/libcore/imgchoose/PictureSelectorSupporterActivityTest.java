@@ -19,8 +19,8 @@ import android.provider.MediaStore;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnovik.libcore.R;
-import com.belnovik.libcore.dbcenter.param.LocalPhotoParams;
-import com.belnovik.libcore.dbcenter.quick.QuickLocalPhotoParamsOperator;
+import com.belnovik.libcore.room.AppDatabase;
+import com.belnovik.libcore.room.old.entity.LocalPhotoParamsEntity;
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.belnovik.libcore.imgchoose.adapter.PicAdapterNew;
 import com.belnovik.libcore.imgchoose.entity.LocalMedia;
@@ -53,7 +53,7 @@ import java.util.function.BooleanSupplier;
 public class PictureSelectorSupporterActivityTest {
     private static final List<File> album = new ArrayList<>();
     private ActivityController<PictureSelectorSupporterActivity> screen;
-    private static final String UPLOAD_ROUTE = "/moduleModel/moduleModel/ROUTER_PATH_MODULE_MODEL_UPLOAD_ACTIVITY";
+    private static final String UPLOAD_PAGE = "com.altetra.modelmodule.ui.merge.upload.img.UploadPhotoImgActivity";
 
     /** The device's MediaStore image table, answering the loader's query with the test's photos. */
     public static class MediaStoreImages extends ContentProvider {
@@ -120,14 +120,14 @@ public class PictureSelectorSupporterActivityTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(toasts, ShadowToast.shownToastCount());
-        assertTrue(QuickLocalPhotoParamsOperator.Companion.getInstance().loadCurrentUserData("scan@x.com").isEmpty());
+        assertTrue(AppDatabase.Companion.getOrCreateDatabase().getLocalPhotoParamsDao().loadAll().isEmpty());
 
         activity.confirmSelect(adapter.getData().get(19), false);
         assertTrue(complete.isEnabled());
         complete.performClick();
         await(() -> ShadowToast.shownToastCount() > toasts || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
-        List<LocalPhotoParams> models = QuickLocalPhotoParamsOperator.Companion.getInstance().loadCurrentUserData("scan@x.com");
+        List<LocalPhotoParamsEntity> models = AppDatabase.Companion.getOrCreateDatabase().getLocalPhotoParamsDao().loadAll();
         assertEquals(1, models.size());
         List<String> files = new Gson().fromJson(models.get(0).getFileList(), new TypeToken<List<String>>() {}.getType());
         assertEquals(20, files.size());
@@ -141,13 +141,10 @@ public class PictureSelectorSupporterActivityTest {
         }
         assertEquals(4032, widest);
 
-        // The upload page's route; until its route table is in the build ARouter answers "no route" for that path.
+        // The picked photos are handed to the upload page.
         Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (upload != null) {
-            assertEquals(models.get(0).getLocalSaveFolder(), upload.getStringExtra("KEY_MODEL_EDIT_LOCAL_SAVED_PATH"));
-        } else {
-            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains(UPLOAD_ROUTE));
-        }
+        assertEquals(UPLOAD_PAGE, upload.getComponent().getClassName());
+        assertEquals(models.get(0).getLocalSaveFolder(), upload.getStringExtra("KEY_MODEL_EDIT_LOCAL_SAVED_PATH"));
 
         // At most 200 photos can be picked.
         while (SelectedManager.getSelectCount() < 200) assertEquals(0, activity.confirmSelect(new LocalMedia(), false));

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.MotionEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import controller.LoadingDialogController
+import com.altetra.modelmodule.fragment.newFragments.LoadingDialogController
 
 class Fragment3Recyclerview(context: Context, attributeSet: AttributeSet) :
     RecyclerView(context, attributeSet) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
-import controller.LoadingDialogController
+import com.altetra.modelmodule.fragment.newFragments.LoadingDialogController
 import helper.ScrollStateManager
 
 class OuterRecyclerView(context: Context, attributeSet: AttributeSet) :

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import dialog.LoadingDialogController
+import com.altetra.modelmodule.fragment.newFragments.LoadingDialogController
 
 import event.HomeStateEvents
 

@@ -4,7 +4,7 @@ import android.util.Log
 import com.belnovik.libcore.network.bean.OfficialRecommendModelInfo
 import com.belnovik.libcore.room.old.entity.ClickOfficialModelParamEntity
 import kotlinx.coroutines.delay
-import repository.ClickRecordStore
+import com.altetra.modelmodule.repository.ClickRecordStore
 
 suspend fun init3dgsRecordClick(fragment: OfficialModelFragment, info: OfficialRecommendModelInfo) {
     // Failures while recording are swallowed, so the delay and callback still follow.

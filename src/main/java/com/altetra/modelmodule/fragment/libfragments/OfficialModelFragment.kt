@@ -412,7 +412,6 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
             t3dgsAdapter.setList(list3dgs)
             adapter = t3dgsAdapter
         }
-        setup3dgsAdapter()
     }
 
     /**
@@ -524,6 +523,7 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
             ioScope.launch {
                 withContext(Dispatchers.Main) {
                     setupMeshAdapter()
+                    setup3dgsAdapter()
                 }
             }
             refreshMesh()

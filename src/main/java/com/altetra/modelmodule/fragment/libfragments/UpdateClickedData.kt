@@ -1,6 +1,6 @@
 package com.altetra.modelmodule.fragment.libfragments
 
-import clickrecord.ClickRecordStore
+import com.altetra.modelmodule.repository.ClickRecordStore
 import com.belnovik.libcore.constant.ModelContent
 import java.util.stream.Collectors
 import kotlinx.coroutines.delay

@@ -24,7 +24,6 @@ import kotlinx.coroutines.launch
 import com.jalsalix.app.databinding.ActivitySplashBinding
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.GsonUtils
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : KiriBaseBindingCompactActivity<ActivitySplashBinding>() {
@@ -48,7 +47,7 @@ class SplashActivity : KiriBaseBindingCompactActivity<ActivitySplashBinding>() {
 
     private fun handleLoggedIn() {
         val firebaseData = intent.getStringExtra(/* name = */ "data").toString()
-        Log.i(TAG, "logined: jdoe 拿到的 firebaseData:$firebaseData,intent数据:${GsonUtils.toJson(intent)}")
+        Log.i(TAG, "logined: jdoe 拿到的 firebaseData:$firebaseData,intent数据:${intent.extras}")
         handleIntents()
     }
 
@@ -59,7 +58,7 @@ class SplashActivity : KiriBaseBindingCompactActivity<ActivitySplashBinding>() {
 
         PushRouterHelper.checkClickNotificationEvent(intent)
         val firebaseData = intent.getStringExtra(/* name = */ "data").orEmpty()
-        Log.i(TAG, "logined: jdoe 拿到的 firebaseData:$firebaseData,intent数据:${GsonUtils.toJson(intent)}")
+        Log.i(TAG, "logined: jdoe 拿到的 firebaseData:$firebaseData,intent数据:${intent.extras}")
 
         // With no push payload, open the main screen plainly and close the splash at once.
         if (TextUtils.isEmpty(firebaseData)) {

@@ -48,6 +48,8 @@ public class SharedDialogsTest {
 
     @After
     public void logOut() {
+        // Let the last click's app-wide click lock lapse, so that it does not outlive the test.
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         UserInfoHelper.Companion.loginOut();
     }
 

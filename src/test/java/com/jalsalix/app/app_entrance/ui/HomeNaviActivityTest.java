@@ -2,15 +2,18 @@ package com.jalsalix.app.app_entrance.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
 import com.altetra.modelmodule.fragment.FragmentHomeModel;
 import com.altetra.modelmodule.fragment.libfragments.OfficialModelFragment;
+import com.altetra.modelmodule.ui.merge.ScanActivity;
 import com.altetra.othermodule.fragment.HomeInformationFragment;
 import com.altetra.usermodule.fragment.UserHomeMineFragmentNew;
 import com.altetra.usermodule.vm.UserGuidNewVersionViewModel;
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.ApiStubServer;
 
@@ -50,6 +54,8 @@ public class HomeNaviActivityTest {
 
     @After
     public void stopServer() {
+        // Let the chooser's app-wide click lock lapse, so that it does not outlive the test.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         server.stop();
         UserInfoHelper.Companion.loginOut();
     }
@@ -80,5 +86,24 @@ public class HomeNaviActivityTest {
         Dialog chooser = ShadowDialog.getLatestDialog();
         assertTrue(chooser.isShowing());
         assertNotNull(chooser.findViewById(com.belnovik.libcore.R.id.lottie_background));
+    }
+
+    @Test
+    public void takePhotoFromTheChooserOpensTheScanScreen() throws Exception {
+        HomeNaviActivity home = Robolectric.buildActivity(HomeNaviActivity.class).setup().get();
+        home.findViewById(R.id.cl_action_create).performClick();
+        ShadowLooper.shadowMainLooper().idle();
+        ShadowDialog.getLatestDialog().findViewById(com.belnovik.libcore.R.id.ll_action2_takephoto).performClick();
+
+        // A guest may scan once the stand-in says it has no kept upload yet.
+        List<Intent> started = new ArrayList<>();
+        for (int i = 0; i < 200 && started.isEmpty(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.shadowMainLooper().idle();
+            Intent next = shadowOf(home).getNextStartedActivity();
+            if (next != null) started.add(next);
+        }
+        assertEquals(ScanActivity.class.getName(), started.get(0).getComponent().getClassName());
+        assertEquals("PHOTO", started.get(0).getStringExtra("KEY_SOURCE"));
     }
 }

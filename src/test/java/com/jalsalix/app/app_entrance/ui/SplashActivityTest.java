@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.altetra.usermodule.ui.UserGuidNewVersionActivity;
+import com.altetra.vipmodule.ui.GetProActivity;
 import com.belnovik.libcore.BaseApplication;
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.belnovik.libcore.network.bean.UserInfo;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.ApiStubServer;
 
-/** The program's start: the application comes up and the splash screen sends the user on by login state. */
+/** The program's start: the application comes up and the splash screen sends the user on by login state and push payload. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private ApiStubServer server;
@@ -67,5 +68,20 @@ public class SplashActivityTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
 
         assertEquals(HomeNaviActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void pushPayloadOpensItsTargetPage() throws Exception {
+        UserInfoHelper.Companion.loginOrRefresh(new Gson().fromJson("{\"id\":7,\"email\":\"a@example.com\"}", UserInfo.class));
+        String push = "{\"title\":\"Pro\",\"content\":\"Half price\","
+                + "\"data\":\"{\\\"type\\\":7,\\\"activityUrl\\\":\\\"route://VIPSubscriptionPage\\\"}\"}";
+
+        Robolectric.buildActivity(SplashActivity.class, new Intent().putExtra("data", push)).setup();
+        Intent home = nextStarted();
+        assertEquals(HomeNaviActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(push, home.getStringExtra("KEY_PUSH_DATA"));
+
+        Robolectric.buildActivity(HomeNaviActivity.class, home).setup();
+        assertEquals(GetProActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

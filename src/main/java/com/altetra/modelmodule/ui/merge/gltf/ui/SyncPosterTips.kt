@@ -5,7 +5,7 @@ import android.util.Log
 import com.belnovik.libcore.room.AppDatabase
 import com.belnovik.libcore.room.bean.PosterBean
 import kotlinx.coroutines.launch
-import poster.PosterTipsHelper
+import com.belnovik.libcore.util.PosterUtil
 import java.io.File
 import com.blankj.utilcode.util.GsonUtils
 

@@ -1,7 +1,7 @@
 package com.altetra.modelmodule.ui.merge.gltf.ui
 
 import com.belnovik.libcore.room.AppDatabase
-import download.DownloadManager
+import com.belnovik.libcore.manager.DownloadUploadTipsManager
 
 class UpdatePosterDownload(
     private val task: DownloadManager.DownloadTask?

@@ -6,7 +6,7 @@ import com.belnovik.libcore.helper.getCanUploadList
 import kotlinx.coroutines.launch
 
 internal suspend fun UploadPhotoImgActivity.prepareUpload() {
-    uploadCancelled = true
+    isUploading = true
     var photoCount = 0
     // A failure here is swallowed, so photoCount stays 0.
     runCatching {

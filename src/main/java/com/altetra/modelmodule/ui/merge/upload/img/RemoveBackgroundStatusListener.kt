@@ -10,7 +10,7 @@ internal class RemoveBackgroundStatusListener(private val activity: UploadPhotoI
 
     override fun onStatusChanged(enabled: Boolean) {
         // The page is notified first, so a failing modelInfo lookup never blocks the lock update.
-        activity.setUploadLocked(enabled)
+        activity.isLocked = enabled
         runCatching {
             activity.modelInfo.also {
                 it.isRemoveBack = enabled

@@ -86,13 +86,11 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zhy.view.flowlayout.TagAdapter
-import download.DownloadManager
+import com.belnovik.libcore.manager.DownloadUploadTipsManager
 import com.altetra.modelmodule.dialog.UploadProgressDialog
 import com.altetra.modelmodule.adapter.FileFormatAdapter
 import com.altetra.modelmodule.adapter.ModelEditPagePreviewImageAdapter
 import com.blankj.utilcode.util.NetworkUtils
-import h5.DownloadManager
-import helper.UploadHelper
 import com.belnovik.libcore.ext.mbSize
 import java.io.File
 import java.math.BigDecimal
@@ -106,13 +104,11 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import preview.PreviewImageHolder
-import service.MUService
 import top.quanotra.mkbaselib.base.ktx.safeRun
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
 import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
-import util.PosterManager
+import com.belnovik.libcore.util.PosterUtil
 import com.belnovik.libcore.util.ReviewTool
 
 /**
@@ -126,13 +122,13 @@ class UploadPhotoImgActivity :
      * 更新下载完成的海报信息
      */
     internal class UpdateDownloadedPosterCoroutine(
-        private val data: MUService.DownloadTask?,
+        private val data: DownloadUploadTipsManager.DownloadInfo?,
         private val activity: UploadPhotoImgActivity
     ) {
 
         suspend fun execute() {
             val posterDao = AppDatabase.getOrCreateDatabase().getPosterDao()
-            val tip = data?.getUrl()?.let { posterDao.query(it) }
+            val tip = data?.url?.let { posterDao.query(it) }
 
             Log.i(activity.TAG, "devx更新时 查到的的数据:${GsonUtils.toJson(tip)}")
 
@@ -142,7 +138,7 @@ class UploadPhotoImgActivity :
                 // 数据库里数据需要更新
                 tip.download = true
                 // 能查到数据时 data 一定不为空
-                tip.filePath = data!!.getFilePath()
+                tip.filePath = data!!.path
                 posterDao.updateTip(tip)
 
                 // 回到界面作用域刷新这条数据
@@ -170,7 +166,7 @@ class UploadPhotoImgActivity :
 
         suspend fun execute() {
             Log.i(activity.TAG, "devx 上传页数据获取成功:${GsonUtils.toJson(uploadPhotos)}")
-            PosterManager.updatePosters(uploadPhotos)
+            PosterUtil.trimIndent(uploadPhotos)
 
             val posterDao = AppDatabase.getOrCreateDatabase().getPosterDao()
             // 比对数据库
@@ -244,7 +240,7 @@ class UploadPhotoImgActivity :
         suspend fun execute() {
             // The progress dialog is shown before the retry starts.
             activity.showProgressDialog()
-            activity.onRetryUpload()
+            activity.prepareUploadModel()
         }
     }
 
@@ -528,7 +524,7 @@ class UploadPhotoImgActivity :
 
     private var isCanceled = false
 
-    lateinit var downloadManager: DownloadManager
+    lateinit var downloadManager: DownloadUploadTipsManager
 
     var qualityIndex = 0
 
@@ -585,9 +581,7 @@ class UploadPhotoImgActivity :
 
     var errorMessages: MutableMap<Int, String> = mutableMapOf()
 
-    val takePhotoParams: TakePhotoParams by lazy {
-        TakePhotoParams()
-    }
+    val takePhotoParams: TakePhotoParams by lazy { parsePhotoParams(this) }
 
     private var turnOnAi = true
 
@@ -641,7 +635,12 @@ class UploadPhotoImgActivity :
     /** 保留原始数据（重新处理时恢复） */
     private val modelTypeSelectView: UploadSelectOptionsView by lazy { createRawDataOption() }
 
-    private val tagSelectView: UploadSelectOptionsView by lazy { createTagSelectView() }
+    private val tagSelectView: UploadSelectOptionsView by lazy { maskOptionView }
+
+    /** 是否已上报拍照埋点，只随草稿恢复，不放进页面 */
+    private val uploadModeSelectView: UploadSelectOptionsView by lazy {
+        UploadSelectOptionsView(this, "", "", listener = TakePhotoStatusListener(this)) {}
+    }
 
     /**
      * -1 marks that no tag is selected.
@@ -727,7 +726,7 @@ class UploadPhotoImgActivity :
                 selectedTagId = list[index].id
             }
         }
-        updateTagState()
+        selectCurrentTag()
     }
 
     /** 展示输出格式列表 */
@@ -789,11 +788,11 @@ class UploadPhotoImgActivity :
         if (posters.isEmpty()){
             return
         }
-        downloadManager = DownloadManager(this, posters)
+        downloadManager = DownloadUploadTipsManager(this, posters)
         lifecycle.addObserver(downloadManager)
         // The observer is bound to this activity's lifecycle. Each state change starts a separate
         // coroutine on backgroundScope.
-        downloadManager.getDownloadState().observe(this) { state ->
+        downloadManager.downloadedImagesCount.observe(this) { state ->
             backgroundScope.launch {
                 UpdateDownloadedPosterCoroutine(state, this@UploadPhotoImgActivity).execute()
             }
@@ -970,8 +969,8 @@ class UploadPhotoImgActivity :
         }
 
 
-        private fun createUploadDialog(activity: UploadPhotoImgActivity): PreviewImageHolder{
-            return PreviewImageHolder(PreviewImageListener(activity))
+        private fun createUploadDialog(activity: UploadPhotoImgActivity): ModelEditPagePreviewImageAdapter{
+            return ModelEditPagePreviewImageAdapter(PreviewImageListener(activity))
         }
 
         private fun createUploadButton(activity: UploadPhotoImgActivity): ButtonUploadAction21View{
@@ -1092,7 +1091,7 @@ class UploadPhotoImgActivity :
     }
 
     fun onFormatClick(view: View) {
-        onInitData()
+        showFileFormatList()
     }
 
     fun forwardPhotoList(list: List<PosterBean>) {
@@ -2045,7 +2044,7 @@ class UploadPhotoImgActivity :
 
     private var modelFile: File? = null
 
-    private val isLocked: Boolean = false
+    var isLocked: Boolean = false
 
     fun prepareUploadModel() {
         // Failures here are swallowed, such as modelInfo not yet set or localPhotoParams being
@@ -2081,15 +2080,15 @@ class UploadPhotoImgActivity :
         startTime = System.currentTimeMillis()
         hasPendingUpload = false
         // The pre-upload check runs on ioScope. Its first callback dismisses the progress dialog
-        // on the main scope. Its second ignores the Long argument and starts uploadModel back on
-        // ioScope.
+        // on the main scope. Its second ignores the Long argument and starts prepareUpload on
+        // uiScope (it reads, and may first create, the option views).
         ioScope.launch {
             try {
                 ModelDealHelperNew.checkBeforeUpload(
                     this@UploadPhotoImgActivity,
                     modelInfo,
                     { mainScope.launch { dismissProgressDialog() } },
-                    { _: Long -> ioScope.launch { prepareUpload() } }
+                    { _: Long -> uiScope.launch { prepareUpload() } }
                 )
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -2344,10 +2343,6 @@ class UploadPhotoImgActivity :
         }
     }
 
-    fun getOutputFile(): File? {
-        return outputFile
-    }
-
     fun applyOptionStates() {
         // If modelInfo is not initialized or a value is null, the rest of this block is skipped
         // and fileFormatId keeps its previous value, 1 by default.
@@ -2477,11 +2472,9 @@ class UploadPhotoImgActivity :
 
 
     /**
-     * Lazy, so mBinding is only read on first use, after the layout has been prepared.
+     * The upload button that initView puts into flUploadButton.
      */
-    val cntEleUploadBtn: ButtonUploadAction21View by lazy {
-        mBinding.btnUpload
-    }
+    val cntEleUploadBtn: ButtonUploadAction21View by lazy { getUploadButton() }
 
     private var uploadFile: File? = null
 
@@ -2763,8 +2756,8 @@ class UploadPhotoImgActivity :
             }
 
             uiScope.launch {
-                onUploadStateChanged()
-                onLoadComplete()
+                initView()
+                applyOptionStates()
             }
         }
     }
@@ -2818,7 +2811,7 @@ class UploadPhotoImgActivity :
                 R.mipmap.ic_upload_page_close else R.mipmap.ic_back
         )
         toolbarBinding.acivBack.setOnClickListener { this.onExitClick(it) }
-        mBinding.btnTopAction.setOnClickListener { onTopActionClick(it) }
+        mBinding.btnTopAction.setOnClickListener { onSaveToLocalClick(it) }
 
         runCatching {
             Log.i(TAG, "mira当前的ai开关:${modelInfo.switchAi}")
@@ -2911,7 +2904,7 @@ class UploadPhotoImgActivity :
             onFormatClick(it)
         }
 
-        bindViewViewPagerListener()
+        bindViewListeners()
         refreshHeaderInfo()
 
         mBinding.ivClearModelName.setOnClickListener(this::onClearTextClick)
@@ -2975,7 +2968,7 @@ class UploadPhotoImgActivity :
 
         resetToNormalStatus()
 
-        onInitData()
+        showFileFormatList()
         // 初始化 AI 训练信息列表
         mBinding.rvTrainAiInfo.adapter = trainAiInfo
         mBinding.rvTrainAiInfo.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)

@@ -1,0 +1,84 @@
+package com.altetra.modelmodule.fragment.libfragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.altetra.modelmodule.R;
+import com.altetra.usermodule.vm.UserGuidNewVersionViewModel;
+import com.altetra.usermodule.vm.UserGuidNewVersionViewModelTest;
+import com.belnovik.libcore.helper.UserInfoHelper;
+import com.belnovik.libcore.network.bean.OfficialRecommendModelInfo;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jalsalix.app.app_entrance.ui.HomeNaviActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.ApiStubServer;
+
+/** The explore tab: the official models (mesh and 3DGS rows) and the explore pages load from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class OfficialModelFragmentTest {
+    private ApiStubServer server;
+
+    @Before
+    public void signInAsGuest() throws Exception {
+        server = ApiStubServer.start(18089);
+        List<String> answers = new ArrayList<>();
+        new UserGuidNewVersionViewModel((Application) RuntimeEnvironment.getApplication())
+                .startGuestUser(() -> answers.add("failed") ? null : null, () -> answers.add("ok") ? null : null);
+        UserGuidNewVersionViewModelTest.awaitAnswer(answers);
+        assertEquals(List.of("ok"), answers);
+    }
+
+    @After
+    public void stopServer() {
+        // Let the last click's app-wide click lock lapse, so that it does not outlive the test.
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        server.stop();
+        UserInfoHelper.Companion.loginOut();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.shadowMainLooper().idle();
+        }
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        if (list.getAdapter() != null)
+            for (Object m : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) out.add(((OfficialRecommendModelInfo) m).getName());
+        return out;
+    }
+
+    @Test
+    public void theExploreTabShowsTheOfficialModels() throws Exception {
+        HomeNaviActivity home = Robolectric.buildActivity(HomeNaviActivity.class).setup().get();
+        home.findViewById(com.jalsalix.app.R.id.cl_model_official_library).performClick();
+        ShadowLooper.shadowMainLooper().idle();
+        RecyclerView mesh = home.findViewById(R.id.rv_mesh), splats = home.findViewById(R.id.rv_3dgs);
+        ViewPager explore = home.findViewById(R.id.act_explore_top_viewpager);
+        await(() -> names(mesh).size() == 2 && names(splats).size() == 1 && explore.getAdapter() != null);
+        assertEquals(List.of("Sample 1", "Sample 2"), names(mesh));
+        assertEquals(List.of("Sample 3"), names(splats));
+        assertNotNull(explore.getAdapter());
+        assertEquals(1, explore.getAdapter().getCount()); // the one feed item with an explore page
+    }
+}

@@ -1,0 +1,63 @@
+package com.altetra.vipmodule.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.altetra.vipmodule.R;
+import com.belnovik.libcore.helper.UserInfoHelper;
+import com.belnovik.libcore.util.SafeSPUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.ApiStubServer;
+
+/** The member center, opened from the premium screen: it shows the membership the server holds. */
+@RunWith(RobolectricTestRunner.class)
+public class ProCenterActivityTest {
+    private ApiStubServer server;
+
+    @After
+    public void stopServer() {
+        // Let the last click's app-wide click lock lapse, so that it does not outlive the test.
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        server.stop();
+        UserInfoHelper.Companion.loginOut();
+    }
+
+    @Test
+    public void memberCenterShowsTheMembershipTheServerHolds() throws Exception {
+        server = ApiStubServer.start(18089);
+        GetProActivityTest.signIn(server, "member@example.com");
+        GetProActivity premium = Robolectric.buildActivity(GetProActivity.class).setup().get();
+        premium.findViewById(R.id.mine_order).performClick();
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the order entry opens the member center", opened);
+        assertEquals(ProCenterActivity.class.getName(), opened.getComponent().getClassName());
+
+        server.addRedeemCode("GIFT30", 30); // premium granted on the server after the app cached the profile
+        GetProActivityTest.call(server, "v1/app/boundary/activationCode", "{\"code\":\"GIFT30\",\"type\":1}",
+                SafeSPUtils.INSTANCE.getString("token", ""));
+        assertFalse("the app's cached profile is not VIP", UserInfoHelper.Companion.getUserInfo().isVip());
+        ProCenterActivity center = Robolectric.buildActivity(ProCenterActivity.class, opened).setup().get();
+        TextView status = center.findViewById(R.id.tv_user_status);
+        for (int i = 0; i < 200 && center.getString(R.string.pro_center_get_pro_enjoy).contentEquals(status.getText()); i++) {
+            Thread.sleep(25);
+            ShadowLooper.shadowMainLooper().idle();
+        }
+        String expires = center.getString(R.string.m_user_g_expires_on, "");
+        assertEquals(expires, status.getText().toString().substring(0, expires.length()));
+        assertEquals(View.VISIBLE, center.findViewById(R.id.tv_vip_type).getVisibility());
+    }
+}
