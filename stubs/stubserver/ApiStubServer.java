@@ -1,6 +1,7 @@
 // Stand-in for the app's HTTP API server (not the real server): serves the routes of
 // com.belnovik.libcore.network.JalsaLixAppNewApi on 127.0.0.1 with the {code, msg, data} envelope the app parses,
-// the presigned part uploads (PUT <base>upload/<uploadId>/<part>, answering an ETag) and the files it hands out.
+// the presigned part uploads (PUT <base>upload/<uploadId>/<part>, answering an ETag), the files it hands out and
+// the web pages its content links (<base>pages/<name>).
 // The app's base URL is this server's baseUrl(); every API path carries its own v1/ or v2/ segment.
 package stubserver;
 
@@ -198,6 +199,7 @@ public final class ApiStubServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             if (path.startsWith("upload/") && method.equals("PUT")) upload(ex, path, body);
             else if (path.startsWith("files/") && method.equals("GET")) file(ex, path.substring(6));
+            else if (path.startsWith("pages/") && method.equals("GET")) file(ex, path);
             else api(ex, method, path, body);
         }
     }

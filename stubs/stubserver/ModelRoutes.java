@@ -139,6 +139,7 @@ final class ModelRoutes {
         s.on("POST", "v1/app/calculate/editModel", r -> map("serialize", copy(st, r).id));
 
         Route retopo = r -> {
+            if (!r.user.vip()) throw err(VIP_EXPIRED, "quad export is a premium feature");
             for (Store.Model x : st.models.values())
                 if (x.owner == r.user.id && x.topologyStatus == Store.PROCESSING) throw err(TASK_LIMIT, "a retopology is running");
             Store.Model m = byCalculateId(st, r, r.i("calculateId", -1));
@@ -158,11 +159,17 @@ final class ModelRoutes {
             return map();
         });
         s.on("GET", "v1/app/calculateTopology/getStatus/{}", r -> byCalculateId(st, r, Integer.parseInt(r.var)).topologyStatus);
-        s.on("GET", "v1/app/calculateTopology/getParam/{}", r -> byCalculateId(st, r, Integer.parseInt(r.var)).retopo);
+        s.on("GET", "v1/app/calculateTopology/getParam/{}", r -> {
+            Store.Model m = byCalculateId(st, r, Integer.parseInt(r.var));
+            // A model never retopologised answers the defaults the app's quad settings start from (null reads as failed).
+            return m.retopo != null ? m.retopo : map("targetQuadCount", 0.5, "curvatureRation", 55, "isEnablePbr", false,
+                    "textureQuality", 0, "fileFormat", 0);
+        });
 
         // Exports: the export path is the finished model's file; the right to it comes from premium, a coupon or a
-        // one-time purchase, and is remembered as the model's export type (0 none, 2 coupon, 3 purchase, 4 premium).
-        Route exportState = r -> own(st, r, "serialize").isExport;
+        // one-time purchase, and is remembered as the model's export type (0 none, 2 coupon, 3 purchase, 4 premium),
+        // which the check answers as the app's ExportState (0 none, 1 coupon, 2 purchase, 3 premium).
+        Route exportState = r -> Math.max(0, own(st, r, "serialize").isExport - 1);
         s.on("GET", "v1/app/model/checkExportModel", exportState);
         s.on("GET", "v1/app/calculate/checkExportModel", exportState);
         Route byVip = r -> {

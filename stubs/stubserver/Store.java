@@ -92,9 +92,19 @@ final class Store {
         offers.add(map("code", "WELCOME50", "projectId", "premium_yearly", "offerId", "welcome50", "discount", 0.5,
                 "offerPeriod", 1, "offerPrice", 29.99, "originalPrice", 59.99));
         posters.add(map("id", 1, "type", "1", "name", "Community", "remarks", "Join the community", "activityPath",
-                base + "pages/community", "imgPath", "", "sum", 0L, "isNew", true, "isUp", true, "isDel", 0));
+                base + "pages/community", "imgPath", base + "files/posters/1.png", "sum", 0L, "isNew", true, "isUp", true, "isDel", 0));
         posters.add(map("id", 2, "type", "2", "name", "Creator plan", "remarks", "Share your scans", "activityPath",
-                base + "pages/creator", "imgPath", "", "sum", 0L, "isNew", false, "isUp", true, "isDel", 0));
+                base + "pages/creator", "imgPath", base + "files/posters/2.png", "sum", 0L, "isNew", false, "isUp", true, "isDel", 0));
+        // Upload-page tips (type 3); every poster's image is a small placeholder served from files/.
+        byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        for (int i = 1; i <= 4; i++) files.put("posters/" + i + ".png", png);
+        for (int i = 3; i <= 4; i++) {
+            posters.add(map("id", i, "type", "3", "name", "Upload tip " + (i - 2), "remarks", "Scan in even light",
+                    "activityPath", "", "imgPath", base + "files/posters/" + i + ".png", "sum", 0L, "isNew", false, "isUp", true, "isDel", 0));
+        }
+        // The web pages the content links (<base>pages/<name>), as small placeholder pages.
+        for (String page : new String[]{"community", "creator", "tips", "tutorial"})
+            files.put("pages/" + page, ("<html><body><h1>" + page + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
         multimedia.add(map("id", 1, "name", "Scanning tips", "type", 1, "sort", 1, "isUp", true, "sum", 0,
                 "jumpPath", base + "pages/tips", "imgName", "", "isNew", true, "coverType", 1, "creator", "team",
                 "tag", "tutorial", "explorePath", base + "pages/tips", "exploreType", 1));

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.altetra.modelmodule.R;
 import com.altetra.modelmodule.ui.merge.gltf.constant.GltfConstant;
 import com.altetra.modelmodule.vm.ModelHomeModelLibraryViewModel;
+import com.altetra.modelmodule.vm.ModelPreviewViewModel;
 import com.altetra.modelmodule.vm.ModelUploadViewModelTest;
 import com.altetra.usermodule.dialog.RedeemDialog;
 import com.altetra.usermodule.vm.UserAccountSettingsViewModel;
@@ -27,6 +28,7 @@ import com.altetra.vipmodule.ui.GetProActivityTest;
 import com.belnovik.libcore.helper.RouterModuleModel;
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.belnovik.libcore.network.bean.ModelTaskInfo;
+import com.belnovik.libcore.network.bean.RetopoParams;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -75,7 +77,7 @@ public class WebViewGltfActivityTest {
     }
 
     /** Opens the preview as the Scans list does for a finished model: it fetches the model, then navigates. */
-    private static WebViewGltfActivity open(String serialize) throws Exception {
+    public static WebViewGltfActivity open(String serialize) throws Exception {
         Application app = (Application) RuntimeEnvironment.getApplication();
         List<String> answers = new CopyOnWriteArrayList<>();
         new ModelHomeModelLibraryViewModel(app).getSingleModelInfo(serialize, (ModelTaskInfo it) -> {
@@ -228,5 +230,28 @@ public class WebViewGltfActivityTest {
         idle(1000);
         assertTrue(screen.isFinishing());
         assertEquals(0, modelList().size());
+    }
+
+    @Test
+    public void aQuadExportStartsFromTheDefaultsAndNeedsPremium() throws Exception {
+        Application app = (Application) RuntimeEnvironment.getApplication();
+        ModelUploadViewModelTest.signInAsGuestUser();
+        String serialize = finishedScan("Teapot");
+        int calculateId = modelList().get(0).getCalculateId();
+        // A quad export as the model page sends it: the last settings (a first one gets the defaults), then the task,
+        // which the server refuses to a user without premium (the page lets only premium users ask).
+        ModelPreviewViewModel vm = new ModelPreviewViewModel(app);
+        List<RetopoParams> last = new CopyOnWriteArrayList<>();
+        vm.getLastRetopoParams(calculateId, () -> Unit.INSTANCE, p -> { last.add(p); return Unit.INSTANCE; });
+        await(last);
+        assertEquals(55, last.get(0).getCurvatureRation());
+        RetopoParams p = last.get(0);
+        List<String> answers = new CopyOnWriteArrayList<>();
+        vm.requestRetopo(calculateId, "me@example.com", serialize, p.getTargetQuadCount(), p.getCurvatureRation(), p.isEnablePbr(),
+                p.getTextureQuality(), p.getFileFormat(), false, () -> { answers.add("processing"); return Unit.INSTANCE; },
+                () -> { answers.add("not vip"); return Unit.INSTANCE; }, () -> { answers.add("limit"); return Unit.INSTANCE; },
+                () -> { answers.add("failed"); return Unit.INSTANCE; }, () -> { answers.add("sent"); return Unit.INSTANCE; });
+        await(answers);
+        assertEquals(List.of("not vip"), answers);
     }
 }

@@ -82,7 +82,7 @@ public class UploadPhotoImgActivityTest {
      * 20 album photos in a new local model, handed to the upload page as the app hands a local pick over: the model
      * in ModelContent, the photo params (source, local upload) through RouterModuleModel's navi helper. Names the scan.
      */
-    private static UploadPhotoImgActivity openUploadPage(String name) throws Exception {
+    public static UploadPhotoImgActivity openUploadPage(String name) throws Exception {
         Application app = (Application) RuntimeEnvironment.getApplication();
         LocalPhotoParamsEntity[] created = new LocalPhotoParamsEntity[1];
         onIoThread(() -> created[0] = ModelDealHelperNew.Companion.startNewModelFromLocal(UserInfoHelper.Companion.getUserInfo().getEmail()));

@@ -1,0 +1,90 @@
+package com.altetra.othermodule.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altetra.othermodule.R;
+import com.altetra.othermodule.vm.HomeInfomationViewModel;
+import com.altetra.usermodule.vm.UserGuidNewVersionViewModel;
+import com.altetra.usermodule.vm.UserGuidNewVersionViewModelTest;
+import com.belnovik.libcore.helper.UserInfoHelper;
+import com.belnovik.libcore.room.bean.PosterBean;
+import com.jalsalix.app.app_entrance.ui.HomeNaviActivity;
+import com.youth.banner.Banner;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.ApiStubServer;
+
+/** The information tab's banner shows the Discord posters (type 2); tapping one reports the click once. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscordBannerAdapterTest {
+    private ApiStubServer server;
+
+    @After
+    public void stopServer() {
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(2));
+        server.stop();
+        UserInfoHelper.Companion.loginOut();
+    }
+
+    private static void idle(int ms) throws InterruptedException {
+        for (int i = 0; i < ms / 25; i++) {
+            Thread.sleep(10);
+            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(25));
+        }
+    }
+
+    private static List<PosterBean> discordPosters(Application app) throws InterruptedException {
+        List<PosterBean> posters = new ArrayList<>();
+        new HomeInfomationViewModel(app).fetchDiscordBannerPlan(() -> null, list -> { posters.addAll(list); return null; });
+        for (int i = 0; i < 200 && posters.isEmpty(); i++) idle(25);
+        return posters;
+    }
+
+    @Test
+    public void tappingAPosterCountsOneClickPerUser() throws Exception {
+        server = ApiStubServer.start(18089);
+        Application app = (Application) RuntimeEnvironment.getApplication();
+        List<String> answers = new ArrayList<>();
+        new UserGuidNewVersionViewModel(app).startGuestUser(() -> answers.add("failed") ? null : null, () -> answers.add("ok") ? null : null);
+        UserGuidNewVersionViewModelTest.awaitAnswer(answers);
+
+        HomeNaviActivity home = Robolectric.buildActivity(HomeNaviActivity.class).setup().get();
+        home.findViewById(com.jalsalix.app.R.id.cl_model_information).performClick();
+        Banner<?, ?> banner = null;
+        for (int i = 0; i < 200 && (banner == null || banner.getAdapter() == null); i++) {
+            idle(25);
+            banner = home.findViewById(R.id.discord_banner);
+        }
+        DiscordBannerAdapter<?> adapter = (DiscordBannerAdapter<?>) banner.getAdapter();
+        assertEquals(1, adapter.getRealCount());
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        RecyclerView.ViewHolder page = adapter.onCreateViewHolder(pages, adapter.getItemViewType(1));
+        adapter.onBindViewHolder(page, 1);
+        View image = page.itemView.findViewById(R.id.discord_img);
+        image.performClick();
+        idle(500);
+        image.performClick();
+        idle(500);
+
+        PosterBean poster = discordPosters(app).get(0);
+        assertTrue(poster.isClick);
+        assertEquals(Long.valueOf(1), poster.getSum());
+    }
+}
