@@ -1,5 +1,6 @@
 package com.altetra.modelmodule.ui;
 
+import static com.altetra.modelmodule.vm.ModelUploadViewModelTest.idle;
 import static com.altetra.modelmodule.vm.ModelUploadViewModelTest.await;
 import static com.altetra.modelmodule.vm.ModelUploadViewModelTest.modelList;
 import static com.altetra.modelmodule.vm.ModelUploadViewModelTest.uploadScan;
@@ -64,13 +65,6 @@ public class ModelExportActivityTest {
         ModelExportActivity screen = Robolectric.buildActivity(ModelExportActivity.class, intent).setup().get();
         idle(1000);
         return screen;
-    }
-
-    private static void idle(int ms) throws InterruptedException {
-        for (int i = 0; i < ms / 25; i++) {
-            Thread.sleep(10);
-            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(25));
-        }
     }
 
     private static Intent nextStarted() throws InterruptedException {

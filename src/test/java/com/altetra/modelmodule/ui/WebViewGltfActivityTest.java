@@ -1,5 +1,6 @@
 package com.altetra.modelmodule.ui;
 
+import static com.altetra.modelmodule.vm.ModelUploadViewModelTest.idle;
 import static com.altetra.modelmodule.vm.ModelUploadViewModelTest.await;
 import static com.altetra.modelmodule.vm.ModelUploadViewModelTest.modelList;
 import static com.altetra.modelmodule.vm.ModelUploadViewModelTest.uploadScan;
@@ -92,14 +93,6 @@ public class WebViewGltfActivityTest {
         WebViewGltfActivity screen = Robolectric.buildActivity(WebViewGltfActivity.class, intent).setup().get();
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(500));
         return screen;
-    }
-
-    /** Lets network answers arrive for about the given time. */
-    private static void idle(int ms) throws InterruptedException {
-        for (int i = 0; i < ms / 25; i++) {
-            Thread.sleep(10);
-            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(25));
-        }
     }
 
     /** Taps the pen: the name editor opens. */

@@ -65,6 +65,14 @@ public class ModelUploadViewModelTest {
         assertEquals(List.of("ok"), answers);
     }
 
+    /** Lets network answers arrive for about the given time, moving the main looper's clock on. */
+    public static void idle(int ms) throws InterruptedException {
+        for (int i = 0; i < ms / 25; i++) {
+            Thread.sleep(10);
+            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(25));
+        }
+    }
+
     /** Runs the main looper, moving its clock on, until an answer has arrived (Rx io / coroutine threads post back). */
     public static void await(List<?> answers) throws InterruptedException {
         for (int i = 0; i < 400 && answers.isEmpty(); i++) {

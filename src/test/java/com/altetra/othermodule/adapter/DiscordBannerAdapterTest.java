@@ -1,5 +1,6 @@
 package com.altetra.othermodule.adapter;
 
+import static com.altetra.modelmodule.vm.ModelUploadViewModelTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -41,13 +42,6 @@ public class DiscordBannerAdapterTest {
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(2));
         server.stop();
         UserInfoHelper.Companion.loginOut();
-    }
-
-    private static void idle(int ms) throws InterruptedException {
-        for (int i = 0; i < ms / 25; i++) {
-            Thread.sleep(10);
-            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(25));
-        }
     }
 
     private static List<PosterBean> discordPosters(Application app) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.altetra.othermodule.ui;
 
+import static com.altetra.usermodule.vm.UserGuidNewVersionViewModelTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -44,13 +45,6 @@ public class AboutAppActivityTest {
         Dialog progress = ShadowDialog.getLatestDialog();
         await(() -> !progress.isShowing());
         ShadowLooper.shadowMainLooper().idle();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.shadowMainLooper().idle();
-        }
     }
 
     /** The showing dialog that holds a view with this id, or null. */

@@ -1,5 +1,6 @@
 package com.altetra.othermodule.ui;
 
+import static com.altetra.usermodule.vm.UserGuidNewVersionViewModelTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -56,13 +57,6 @@ public class NewGuidMainActivityTest {
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         server.stop();
         UserInfoHelper.Companion.loginOut();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.shadowMainLooper().idle();
-        }
     }
 
     /** The first view under root showing exactly this text, or null. */

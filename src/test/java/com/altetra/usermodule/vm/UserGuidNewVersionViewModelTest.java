@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +43,12 @@ public class UserGuidNewVersionViewModelTest {
 
     /** Runs the main looper until a request has answered (Rx works on an io thread, then posts back). */
     public static void awaitAnswer(List<?> answers) throws InterruptedException {
-        for (int i = 0; i < 200 && answers.isEmpty(); i++) {
+        await(() -> !answers.isEmpty());
+    }
+
+    /** Runs the main looper until done holds, for about five seconds at most. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             ShadowLooper.shadowMainLooper().idle();
         }

@@ -1,5 +1,6 @@
 package com.altetra.modelmodule.fragment.libfragments;
 
+import static com.altetra.usermodule.vm.UserGuidNewVersionViewModelTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -52,13 +53,6 @@ public class OfficialModelFragmentTest {
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         server.stop();
         UserInfoHelper.Companion.loginOut();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.shadowMainLooper().idle();
-        }
     }
 
     private static List<String> names(RecyclerView list) {

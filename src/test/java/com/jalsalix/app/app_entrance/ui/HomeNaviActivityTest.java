@@ -2,7 +2,6 @@ package com.jalsalix.app.app_entrance.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -96,14 +95,8 @@ public class HomeNaviActivityTest {
         ShadowDialog.getLatestDialog().findViewById(com.belnovik.libcore.R.id.ll_action2_takephoto).performClick();
 
         // A guest may scan once the stand-in says it has no kept upload yet.
-        List<Intent> started = new ArrayList<>();
-        for (int i = 0; i < 200 && started.isEmpty(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.shadowMainLooper().idle();
-            Intent next = shadowOf(home).getNextStartedActivity();
-            if (next != null) started.add(next);
-        }
-        assertEquals(ScanActivity.class.getName(), started.get(0).getComponent().getClassName());
-        assertEquals("PHOTO", started.get(0).getStringExtra("KEY_SOURCE"));
+        Intent scan = SplashActivityTest.nextStarted();
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        assertEquals("PHOTO", scan.getStringExtra("KEY_SOURCE"));
     }
 }
