@@ -6,7 +6,9 @@ import androidx.annotation.Keep
 
 import com.belnovik.libcore.base.KiriCoreRepository
 import com.belnovik.libcore.helper.AWSImageUploadHelperR2
+import com.belnovik.libcore.bean.UploadParamInfo
 import com.belnovik.libcore.network.bean.CreateUploadTaskResponseData
+import com.belnovik.libcore.network.bean.UploadedModelResponseData
 import com.belnovik.libcore.network.bean.ReviewParams
 
 import java.util.concurrent.TimeUnit
@@ -95,6 +97,31 @@ class ModelUploadOrEditRepository : KiriCoreRepository() {
 
     fun getReviewParams(): Observable<EasyResponse<ReviewParams>> =
             apiNew.getScoreParams()
+
+    fun modelTagList() = apiNew.fetchModelTagList()
+
+    fun modelFileFormatList() = apiNew.fetchModelFileFormatList()
+
+    /**
+     * 旧版上传页创建任务，服务器返回上传图片使用的存储凭证。
+     */
+    fun createModelFromServer(param: UploadParamInfo): Observable<EasyResponse<UploadedModelResponseData>> =
+        apiNew.createUploadPhotoModelTaskFromServer(
+            arrayOf(
+                "serialize" to param.serialize,
+                "calculateName" to param.modelNameInput,
+                "tagId" to param.labelId,
+                "isVisibility" to param.isVisibility,
+                "ifMask" to if (param.ifMask) 1 else 0,
+                "storeForReprocess" to param.storeForReprocess,
+                "fileFormat" to param.fileFormatId,
+                "modelQuality" to param.modelQualityIndex,
+                "textureQuality" to param.modelTextureQualityIndex,
+                "fileNames" to param.fileNames,
+                "coverSize" to param.coverSize,
+                "uploadType" to param.uploadType,
+            ).buildToRequestBody(RequestBodyType.JsonData)
+        )
 
     /**
      * 创建任务 这里创建任务成功后 服务器返回了上传文件使用的一些数据。

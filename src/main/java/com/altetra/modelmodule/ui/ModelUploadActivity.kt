@@ -75,19 +75,18 @@ import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
  */
 class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityModelUploadBinding>() {
 
-    private var enableMultiLayoutStatus = false
+    override val enableMultiLayoutStatus = false
 
-    override fun getEnableMultiLayoutStatus(): Boolean = enableMultiLayoutStatus
-    override fun isSupportGuestUserLoginFinishEvent(): Boolean {
-        return true
+    override fun isKeepAliveOnGuestLogin(): Boolean {
+        return false
     }
 
-    private val layoutResourceId: Int = R.layout.activity_model_upload
+    override val layoutResourceId: Int = R.layout.activity_model_upload
     /**
      * A missing extra yields an empty path. modelInfo then falls back to an empty
      * LocalPhotoParams, and the page closes in initViewAfterPrepareLayoutView.
      */
-    private val localSavedPath: String by lazy { intent.getStringExtra("KEY_MODEL_EDIT_LOCAL_SAVED_PATH") ?: "" }
+    internal val localSavedPath: String by lazy { intent.getStringExtra("KEY_MODEL_EDIT_LOCAL_SAVED_PATH") ?: "" }
     private val isFromTakeShootPage: Boolean by lazy {
         intent.getBooleanExtra("KEY_MODEL_UPLOAD_IS_FROM_TAKE_PHOTO_PAGE", false)
     }
@@ -97,7 +96,7 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
     private val isReProcessed: Boolean by lazy {
         modelInfo.isReprocessed
     }
-    private val modelInfo: LocalPhotoParams by lazy {
+    internal val modelInfo: LocalPhotoParams by lazy {
         ModelDealHelper.queryCurrentDraftInfo(localSavedPath, UserInfoHelper.getUserInfo().email)
             ?: LocalPhotoParams()
     }
@@ -117,36 +116,35 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
         val viewTitle = getString(R.string.m_model_g_upload)
         // Starts disabled for album picks. checkBsViewStatus sets the final state once the lists
         // load.
-        val viewEnabled = !modelInfo.isFromLocalChoose
-        ButtonUploadAction21View(this, viewTitle, viewEnabled,
-            callback = {
+        val viewEnabled = !modelInfo.isFromLocalChoose()
+        ButtonUploadAction21View(this, viewTitle,
+            listener = {
                 if (UserInfoHelper.isGuestUser()) {
-                    // Guests register first. needFinishThis = false keeps this page open, so the
-                    // user can come back and upload.
+                    // Guests register first. This page stays open, so the user can come back and
+                    // upload.
                     RouterModuleUser.naviToUserRegisterActivity(
                         mContext,
-                        GuestUserRegisterSourcePage.DraftUpload.name,
-                        needFinishThis = false
+                        GuestUserRegisterSourcePage.DraftUpload.name
                     )
                     return@ButtonUploadAction21View
                 }
                 prepareUploadModel()
                 SensorsHelper.eventModelUploadIntent(
                     fileFormat = fileFormatAdapter.getItem(findFileFormatIndexById(currentSelectFileFormatId)).name,
-                    modelQuality = mViewModel.getModelQualities()[currentSelectModelQualityIndex].name,
-                    modelTextureQuality = mViewModel.getModelTextureQualities()[currentSelectModelTextureQualityIndex].name,
-                    photoCount = photoCount(modelInfo),
-                    isMmodeLightModel = modelInfo.isLightWeightModel,
+                    modelQuality = mViewModel.modelQualities[currentSelectModelQualityIndex].name,
+                    modelTextureQuality = mViewModel.modelTextureQualities[currentSelectModelTextureQualityIndex].name,
+                    photoCount = modelInfo.photoCount(),
+                    isMmodeLightModel = modelInfo.isFromLocalChoose(),
                     isMmodeShoot = modelInfo.isUseMModeTakeShoot
                 )
-            })
+            }).also { if (viewEnabled) it.changeViewToNormalStatus() }
     }
 
-    private val fileFormatAdapter: FileFormatAdapter by lazy {
-        FileFormatAdapter(fileFormatTagClickListener(this))
+    internal val fileFormatAdapter: FileFormatAdapter by lazy {
+        FileFormatAdapter(ModelUploadFileFormatTagListener(this))
     }
 
-    private val isSourcePageTakeShoot: Boolean by lazy {
+    internal val isSourcePageTakeShoot: Boolean by lazy {
         intent.getBooleanExtra("KEY_MODEL_EDIT_IMAGE_PREVIEW_IS_SOURCE_PAGE_TAKE_SHOOT", false)
     }
 
@@ -159,8 +157,8 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
         UploadSelectOptionsView(
             this,
             getString(R.string.upload_option_visibility_title),
-            descriptionString = getString(R.string.upload_option_visibility_hint),
-            storeRawCallback = visibilityCallback(this)
+            getString(R.string.upload_option_visibility_hint),
+            actionClickedQuestion = VisibilityHintAction(this)
         )
     }
 
@@ -168,9 +166,9 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
         UploadSelectOptionsView(
             this,
             getString(R.string.upload_option_ai_object_masking_title),
-            descriptionString = getString(R.string.upload_option_ai_object_masking_hint),
-            defaultAction = false,
-            storeRawCallback = aiObjectMaskingCallback(this)
+            getString(R.string.upload_option_ai_object_masking_hint),
+            actionSwitchStatus = false,
+            actionClickedQuestion = AiObjectMaskingHintAction(this)
         )
     }
 
@@ -181,8 +179,8 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
             getString(R.string.store_raw_data_desp),
             R.mipmap.store_raw_data_icon,
             false,
-            statusListener = storeRawDataStatusListener(this),
-            storeRawCallback = storeRawDataCallback(this)
+            listener = StoreForReprocessStatusListener(this),
+            actionClickedQuestion = StoreRawDataHintAction(this)
         )
     }
 
@@ -283,14 +281,14 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
     }
 
 
-    private fun showHintDialog(dialogTitle: String, dialogContent: String) {
+    internal fun showHintDialog(dialogTitle: String, dialogContent: String) {
         val dialog = CommonHintDialog(mContext)
         dialog.show(
             dialogTitle,
             dialogContent,
-            titleGravity = Gravity.START,
-            recommendText = mContext.getString(R.string.ok),
-            callback = {
+            gravity = Gravity.START,
+            confirmText = mContext.getString(R.string.ok),
+            actionConfirm = {
             }
         )
     }
@@ -299,7 +297,7 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
     }
 
     override fun initToolbar() {
-        setCommonToolbar(
+        initToolbar3(
             mBinding.flToolbar, getString(R.string.m_model_g_upload_activity_title)
         )
 
@@ -308,22 +306,22 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
 
     private var isCheckUploadImage = false
     private var isTaskUploadFailed = false
-    private var uploadParam: UploadParamInfo? = null
+    internal var uploadParam: UploadParamInfo? = null
     private var startUploadTimeMillis: Long = 0L
     private var uploadImageSize = 0
     internal var awsImageUploadHelper: AWSImageUploadHelper? = null
 
     internal val progressDialog: UploadProgressTipsDialog by lazy {
-        UploadProgressTipsDialog(this, mViewModel, progressDialogCallback(this))
+        UploadProgressTipsDialog(this, mViewModel, ModelUploadProgressCancelAction(this))
     }
 
     /**
      * Checks the photo count and the cover image, builds UploadParamInfo from the current
      * selections, and asks the view model for upload credentials.
      */
-    private fun prepareUploadModel() {
+    internal fun prepareUploadModel() {
         // 20 照片检测
-        val uploadList = getCanUploadList(modelInfo, false)
+        val uploadList = modelInfo.getCanUploadList(false)
         // Fewer than 20 uploadable photos blocks the upload. The dialog's confirm action opens the
         // photo-taking page for this folder instead.
         if (uploadList.size < 20) {
@@ -331,10 +329,10 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
             val dialog = CommonHintDialog(this)
             dialog.show(
                 getString(R.string.m_model_g_take_photo_not_enough_20_dialog_title),
-                null,
+                "",
                 getString(R.string.cancel),
-                recommendText = getString(R.string.dialog_prepare_create_model_take_photos),
-                callback = {
+                confirmText = getString(R.string.dialog_prepare_create_model_take_photos),
+                actionConfirm = {
                     RouterModuleModel.naviToModelTakePhotoActivity(
                         this@ModelUploadActivity,
                         modelInfo.localSaveFolder,
@@ -349,34 +347,34 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
         // Start time for uploadingTimeDuration in the result report.
         startUploadTimeMillis = System.currentTimeMillis()
         //检测封面图是否存在
-        ModelDealHelper.checkBeforeUpload(this, modelInfo, failAction = {
+        ModelDealHelper.checkBeforeUpload(this, modelInfo, loadFailed = {
             // 封面图生成错误
             dismissProgressDialog()
             getString(R.string.m_model_g_upload_actitvity_create_cover_failed).toastLong()
-        }, successCallback = {
+        }, loadSuccess = {
             // 编辑页
-            if (!modelInfo.isFromLocalChoose && !ModelDealHelper.isModelCheckedPass(modelInfo)) {
+            if (!modelInfo.isFromLocalChoose() && !ModelDealHelper.isModelCheckedPass(modelInfo)) {
                 dismissProgressDialog()
                 getString(R.string.m_model_g_upload_size_changed).toastLong()
                 return@checkBeforeUpload
             }
             isCheckUploadImage = true
 
-            val uploadImageInfo = getCanUploadList(modelInfo, true)
+            val uploadImageInfo = modelInfo.getCanUploadList(true)
             uploadImageSize = uploadImageInfo.size
 
             val email = modelInfo.serialize ?: ""
             val modelName = mBinding.acetModelName.text.toString()
             val fileFormatIndex = currentSelectFileFormatId
-            val isPublic = viewOptionVisibility.getActionSwitchStatus()
-            val isUseAIObjectMasking = viewOptionAIObjectMasking.getActionSwitchStatus()
-            val isStoreForReprocess = viewOptionStoreForReprocess.getActionSwitchStatus()
+            val isPublic = viewOptionVisibility.actionSwitchStatus
+            val isUseAIObjectMasking = viewOptionAIObjectMasking.actionSwitchStatus
+            val isStoreForReprocess = viewOptionStoreForReprocess.actionSwitchStatus
             val modelLabel = if (currentSelectedModelLabelId == -1) 0 else currentSelectedModelLabelId
             val modelQualityIndex =
                 currentSelectModelQualityIndex
             val modelTextureQualityIndex = currentSelectModelTextureQualityIndex
             val modelUploadType = when {
-                modelInfo.isFromLocalChoose -> 2 // 本地相册上传
+                modelInfo.isFromLocalChoose() -> 2 // 本地相册上传
                 modelInfo.isReprocessed -> 4 // 二次加工上传
                 isSourcePageTakeShoot -> 1 // 拍摄上传
                 else -> 3 // 草稿上传
@@ -388,20 +386,20 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
                 modelName,
                 uploadImageInfo,
                 isPublic,
-                useAIObjectMasking = isUseAIObjectMasking,
-                isStoreForReprocess = isStoreForReprocess,
-                fileFormatIndex = fileFormatIndex,
-                modelLabel = modelLabel,
+                ifMask = isUseAIObjectMasking,
+                storeForReprocess = isStoreForReprocess,
+                fileFormatId = fileFormatIndex,
+                labelId = modelLabel,
                 modelQualityIndex = modelQualityIndex,
-                textureModelQuality = modelTextureQualityIndex,
-                coverImagePreviewSize = it,
-                modelUploadType = modelUploadType
+                modelTextureQualityIndex = modelTextureQualityIndex,
+                coverSize = it,
+                uploadType = modelUploadType
             )
             mViewModel.uploadNewVersion(
                 uploadParam!!,
-                uploadNewVersionEmptyCallback(),
-                uploadNewVersionFailureCallback(this),
-                uploadNewVersionErrorCallback(this)
+                PrepareUploadModelNoOpAction,
+                ModelUploadRegisterAction(this),
+                ModelUploadModelResponseAction(this)
             )
         })
     }
@@ -441,12 +439,9 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
 
             fileFormatAdapter.setNewInstance(
                 it.map { format ->
-                    UploadFileFormat().apply {
-                        id = format.id
-                        // Names are upper-cased for display; ids are kept unchanged for the
-                        // selection lookup.
-                        name = format.name.uppercase()
-                    }
+                    // Names are upper-cased for display; ids are kept unchanged for the
+                    // selection lookup.
+                    UploadFileFormat(format.name.uppercase(), format.id)
                 }.toMutableList()
             )
 
@@ -541,7 +536,7 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
                 currentSelectedModelLabelId = modelLabelList[0].id
             }
         }
-        tagAdapter = modelLabelTagAdapter(modelLabelList, this)
+        tagAdapter = ModelLabelTagAdapter(modelLabelList, this)
         mBinding.tflModelLabelShow.adapter = tagAdapter
 
         // it holds the selected positions; with several, the last one iterated wins. An empty set
@@ -592,14 +587,14 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
         startSaveLocalEditRecords()
     }
 
-    private fun startSaveLocalEditRecords() {
+    internal fun startSaveLocalEditRecords() {
         // After a successful upload, or when another page asked this one to close, the record must
         // not be written back. Otherwise a record picked from the local album is deleted instead
         // of kept as a draft, and any other record stores the current selections.
         if (isUploadSuccess || isOtherPageClose) return
         if (!modelInfo.isEmpty()) {
             // 如果是本地浏览进入的，直接删除
-            if (modelInfo.isFromLocalChoose) {
+            if (modelInfo.isFromLocalChoose()) {
                 ModelDealHelper.modelDelete(modelInfo)
             } else {
                 updateCurrentSelectedInfoToModelInfo()
@@ -624,7 +619,7 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
             else -> ""
         }
         modelInfo.modelName = mBinding.acetModelName.text.toString()
-        modelInfo.isAgreeReprocess = viewOptionStoreForReprocess.getActionSwitchStatus()
+        modelInfo.isAgreeReprocess = viewOptionStoreForReprocess.actionSwitchStatus
 
     }
 
@@ -637,10 +632,10 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
             val dialog = CommonHintDialog(mContext)
             dialog.show(
                 getString(R.string.m_model_g_change_not_saved_dialog_title),
-                null,
+                "",
                 getString(R.string.cancel),
-                recommendText = getString(R.string.ok),
-                callback = {
+                confirmText = getString(R.string.ok),
+                actionConfirm = {
                     LiveEventBus.get("EVENT_MODEL_EDIT_DELETE_LAST_PHOTO_FROM_DRAFT", Boolean::class.java)
                         .post(true)
                     ModelDealHelper.dealReprocessedInfoUploadedOrDeleted(modelInfo)
@@ -661,10 +656,6 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
         } else {
             super.onBackPressed()
         }
-    }
-
-    override fun getLayoutResourceId(): Int {
-        return layoutResourceId
     }
 
     override fun registerEvent() {
@@ -697,14 +688,14 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
                 }
             }
 
-        mViewModel.getSensorEventSendEvent().observeInActivity(this@ModelUploadActivity) {
+        mViewModel.sensorEventSendEvent.observeInActivity(this@ModelUploadActivity) {
             sendEventForUploadedResultToSensorsServer(it)
         }
     }
 
     private val imagePreviewAdapter: ModelEditPagePreviewImageAdapter by lazy {
         ModelEditPagePreviewImageAdapter(
-            imagePreviewItemClickListener(this),
+            ModelUploadImagePreviewClickListener(this),
         )
     }
 
@@ -717,7 +708,7 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
     }
 
     override fun initDataAfterPrepareLayoutView() {
-        val sensorPage = if (modelInfo.isFromLocalChoose) {
+        val sensorPage = if (modelInfo.isFromLocalChoose()) {
             SensorsEventPageViewEnum.UploadPhotoPageLocal
         } else if (isReProcessed) {
             SensorsEventPageViewEnum.ModelReProcessUploadPage
@@ -732,8 +723,8 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
     private var isAppStopped = true
 
     override fun initViewAfterPrepareLayoutView() {
-        mToolbarBinding.acivBack.setImageResource(
-            if (isSourcePageTakeShoot || modelInfo.isFromLocalChoose) {
+        toolbarBinding.acivBack.setImageResource(
+            if (isSourcePageTakeShoot || modelInfo.isFromLocalChoose()) {
                 R.mipmap.ic_back
             } else {
                 R.mipmap.ic_upload_page_close
@@ -796,7 +787,7 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
 
         mBinding.flBottomView.addView(bsView)
 
-        if (modelInfo.isFromLocalChoose) {
+        if (modelInfo.isFromLocalChoose()) {
             mBinding.llSaveDraft.visibility = View.GONE
             (mBinding.flBottomView.layoutParams as ConstraintLayout.LayoutParams?)?.marginStart = 0
             mBinding.llUploadImagePreview.visibility = View.GONE
@@ -812,10 +803,10 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
                     val dialog = CommonHintDialog(this)
                     dialog.show(
                         getString(R.string.m_model_g_upload_activity_page_save_dialog_title),
-                        null,
+                        "",
                         getString(R.string.cancel),
-                        recommendText = getString(R.string.m_model_g_upload_activity_page_save_dialog_confirm),
-                        callback = saveDraftConfirmCallback(this)
+                        confirmText = getString(R.string.m_model_g_upload_activity_page_save_dialog_confirm),
+                        actionConfirm = ModelUploadSaveDraftAction(this)
                     )
                 }
             } else {
@@ -864,25 +855,25 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
     }
 
     private fun updateUploadTips() {
-        DataUpdateHelper.getPoster(posterFailureCallback(), {
+        DataUpdateHelper.getPoster(UpdateUploadTipsNoOp, {
             Log.i(getTAG(), "jdoe 上传页数据获取成功:${JSON.toJSONString(it)}")
             // The poster list is handed to uploadTipsTask off the main thread.
             CoroutineScope(Dispatchers.IO).launch {
-                uploadTipsTask(it, this@ModelUploadActivity)
+                refreshUploadTips(this@ModelUploadActivity, it ?: emptyList())
             }
         }, "3")
     }
 
-    private fun addDownloadListener(postList: List<PosterBean>) {
+    internal fun addDownloadListener(postList: List<PosterBean>) {
         if (postList.isEmpty()) {
             // With no posters, downloadManager stays uninitialized.
             return
         }
         downloadManager = DownloadUploadTipsManager(this, postList)
         this.lifecycle.addObserver(downloadManager)
-        downloadManager.getDownloadedImagesCount().observe(this) {
+        downloadManager.downloadedImagesCount.observe(this) {
             CoroutineScope(Dispatchers.IO).launch {
-                downloadInfoTask(it, this@ModelUploadActivity)
+                updateDownloadedPoster(it)
             }
         }
 
@@ -902,7 +893,7 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
                 if (localSaveFolder != null) {
                     val imageSize = ConvertUtils.byte2FitMemorySize(FileUtils.getLength(modelInfo.localSaveFolder), 2)
                     CoroutineScope(Dispatchers.Main).launch {
-                        updateImageSizeMain(this@ModelUploadActivity, imageSize)
+                        updateImageSizeText(this@ModelUploadActivity, imageSize)
                     }
                 }
             }
@@ -937,7 +928,7 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
 
         dismissProgressDialog()
 
-        if (modelInfo.isFromLocalChoose) {
+        if (modelInfo.isFromLocalChoose()) {
             return
         }
 
@@ -948,15 +939,16 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
 
     private fun sendEventForUploadedResultToSensorsServer(data: UploadSensorEvent) {
         SensorsHelper.eventModelUploadResult(
-            isUpload = modelInfo.serialize ?: "",
-            photoTotalCounts = uploadImageSize,
-            folderSize = File(modelInfo.localSaveFolder).mbSize(),
-            uploadingTimeDuration = System.currentTimeMillis() - startUploadTimeMillis,
-            uploadResult = data.result,
-            errorCode = data.errorString,
-            isPublic = viewOptionVisibility.getActionSwitchStatus(),
-            useAIObjectMasking = viewOptionAIObjectMasking.getActionSwitchStatus(),
-            uploadPageSource = if (modelInfo.isFromLocalChoose) {
+            serialize = modelInfo.serialize ?: "",
+            count = uploadImageSize,
+            size = File(modelInfo.localSaveFolder).mbSize(),
+            uploadDuration = System.currentTimeMillis() - startUploadTimeMillis,
+            isSuccess = data.result,
+            failReason = data.errorString,
+            visibility = viewOptionVisibility.actionSwitchStatus,
+            isAiMasking = viewOptionAIObjectMasking.actionSwitchStatus,
+            isTextureSmoothing = false,
+            type = if (modelInfo.isFromLocalChoose()) {
                 "LocalAlbumUpload"
             } else if (isReProcessed) {
                 "ReProcessUpload"
@@ -965,12 +957,14 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
             } else {
                 "DraftUpload"
             },
-            fileFormatName = fileFormatAdapter.getItem(findFileFormatIndexById(currentSelectFileFormatId)).name,
-            modelQuality = mViewModel.getModelQualities()[currentSelectModelQualityIndex].name,
-            modelTextureQuality = mViewModel.getModelTextureQualities()[currentSelectModelTextureQualityIndex].name,
-            photoCount = photoCount(modelInfo),
-            isMmodeLightModel = modelInfo.isFromLocalChoose,
-            isMmodeShoot = modelInfo.isUseMModeTakeShoot
+            fileFormat = fileFormatAdapter.getItem(findFileFormatIndexById(currentSelectFileFormatId)).name,
+            faceCounts = mViewModel.modelQualities[currentSelectModelQualityIndex].name,
+            textureQuality = mViewModel.modelTextureQualities[currentSelectModelTextureQualityIndex].name,
+            withoutPickPhoto = modelInfo.isFromLocalChoose(),
+            useManualCameraSetting = modelInfo.isUseMModeTakeShoot,
+            manCount = modelInfo.photoCount()[0],
+            autoCount = modelInfo.photoCount()[1],
+            enableTrainingForAi = false
         )
     }
 
@@ -983,8 +977,8 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
         modelInfo.gravityUpdate()
 
         awsImageUploadHelper = AWSImageUploadHelper(
-            context = this,
-            info = modelInfo,
+            this,
+            modelInfo,
             object : AWSImageUploadHelper.UploadListener {
                 override fun uploadStart() {
                     post {
@@ -1033,8 +1027,8 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
                         val dialog = CommonHintDialog(ActivityUtils.getTopActivity())
                         dialog.show(
                             appContext.getString(R.string.hint_string_network_error_while_upload),
-                            recommendText = appContext.getString(R.string.ok),
-                            callback = uploadFailedDialogCallback()
+                            confirmText = appContext.getString(R.string.ok),
+                            actionConfirm = ModelUploadFailedNoOpAction
                         )
                     }
 
@@ -1089,7 +1083,7 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
         // upload.
         mViewModel.uploadNewVersion(
             uploadParam!!,
-            uploadTokenExpiredEmptyCallback(),
+            DealUploadTokenExpiredNoOpAction,
             {
                 // When renewal fails, a guest user is sent to registration.
                 if (UserInfoHelper.isGuestUser()) {
@@ -1130,7 +1124,7 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
                 uploadSuccessDialog.show()
             }
             checkSensorNotifyPermissionPoint()
-            mViewModel.getReviewParams(reviewParamsCallback())
+            mViewModel.getReviewParams(ReviewParamsHandler)
         }
     }
 
@@ -1162,7 +1156,7 @@ class ModelUploadActivity : KiriBaseMvvmActivity<ModelUploadViewModel, ActivityM
         UploadSuccessDialog(
             mContext,
             getString(R.string.model_upload_completed_hint),
-            callback = uploadSuccessDialogCallback()
+            UploadSuccessEventAction
         )
     }
 

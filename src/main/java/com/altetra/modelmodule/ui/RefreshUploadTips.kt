@@ -10,9 +10,9 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private fun refreshUploadTips(activity: ModelUploadActivity, posterList: List<PosterBean>) {
+internal fun refreshUploadTips(activity: ModelUploadActivity, posterList: List<PosterBean>) {
     PosterUtil.trimIndent(posterList)
-    val tipsDao = AppDatabase.getDataBase().uploadTipsDao()
+    val tipsDao = AppDatabase.getOrCreateDatabase().getPosterDao()
     val localTips = tipsDao.getAllTips() ?: listOf()
     Log.i(activity.TAG, "dev 数据库中的所有数据${localTips.size}:${JSON.toJSONString(localTips)}")
     val toUpdate = mutableListOf<PosterBean>()

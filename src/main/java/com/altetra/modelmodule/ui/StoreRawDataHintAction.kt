@@ -1,17 +1,27 @@
 package com.altetra.modelmodule.ui
 
+import android.app.Activity
 import com.altetra.modelmodule.R
 
 /**
  * Callback that shows the store raw data hint dialog with its text.
  */
-internal class StoreRawDataHintAction(private val activity: AiNerfUploadActivity) : () -> Unit {
+internal class StoreRawDataHintAction(
+    private val activity: Activity,
+    private val showHintDialog: (String, String) -> Unit
+) : () -> Unit {
+    constructor(activity: AiNerfUploadActivity) : this(activity, activity::showHintDialog)
+
+    /**
+     * The same hint for the older photo upload page, shown in its own hint dialog.
+     */
+    constructor(activity: ModelUploadActivity) : this(activity, activity::showHintDialog)
 
     override fun invoke() {
         val dialogTitle =
             activity.getString(R.string.store_raw_data_title)
         val dialogContent =
             activity.getString(R.string.store_raw_data_dialog_content)
-        activity.showHintDialog(dialogTitle, dialogContent)
+        showHintDialog(dialogTitle, dialogContent)
     }
 }

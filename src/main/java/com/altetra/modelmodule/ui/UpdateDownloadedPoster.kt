@@ -16,7 +16,7 @@ internal fun ModelUploadActivity.updateDownloadedPoster(downloadBean: DownloadUp
     /*
     * 如果数据中有需要更新的项，比如下载数据，则在这里进行更新操作
     * */
-    val uploadTipsDao = AppDatabase.getDataBase().uploadTipsDao()
+    val uploadTipsDao = AppDatabase.getOrCreateDatabase().getPosterDao()
     // 通过url查找对应的bean对象
     val posterBean = downloadBean?.url?.let {
         uploadTipsDao.query(it)

@@ -5,7 +5,7 @@ import com.altetra.modelmodule.R
 /**
  * Fills the upload-size label, inserting size into the formatted string resource.
  */
-private fun updateImageSizeText(activity: ModelUploadActivity, size: String) {
+internal fun updateImageSizeText(activity: ModelUploadActivity, size: String) {
     activity.mBinding.actvUploadSize.setText(
         activity.getString(
             R.string.m_model_g_upload_activity_page_upload_size, size.toString()

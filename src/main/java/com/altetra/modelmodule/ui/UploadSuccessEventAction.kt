@@ -5,6 +5,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * Posts true on this key; subscribers must observe it as Boolean.
  */
-private object UploadSuccessEventAction : () -> Unit by {
+internal object UploadSuccessEventAction : () -> Unit by {
     LiveEventBus.get("EVENT_UPLOADED_SUCCESS_EVENT", Boolean::class.java).post(true)
 }

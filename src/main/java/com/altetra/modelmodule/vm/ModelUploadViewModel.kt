@@ -9,7 +9,11 @@ import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.belnovik.libcore.R
 import com.belnovik.libcore.base.KiriBaseViewModel
+import com.belnovik.libcore.bean.UploadFileFormat
+import com.belnovik.libcore.bean.UploadParamInfo
 import com.belnovik.libcore.bean.UploadParams4Url
+import com.belnovik.libcore.network.bean.ModelTagInfo
+import com.belnovik.libcore.network.bean.UploadedModelResponseData
 import com.belnovik.libcore.helper.constant.CloudFlareR2Constant
 import com.belnovik.libcore.network.bean.CreateUploadTaskResponseData
 import com.belnovik.libcore.network.bean.ReviewParams
@@ -273,6 +277,66 @@ class ModelUploadViewModel(app: Application) :
                     ResultApiCode(ResponseCode.Model.ModelGuestUserCantUploadAgain.code),
                     ResultApiCode(ResponseCode.Model.ModelTaskUnavailable.code)
                 )
+            })
+    }
+
+    /**
+     * 旧版上传页：创建任务并取得上传凭证。出错时关闭加载框并回调 requestFailed，访客再次上传时跳转注册。
+     */
+    fun uploadNewVersion(
+        uploadParam: UploadParamInfo,
+        requestFailed: () -> Unit,
+        jumpRegister: () -> Unit,
+        tokenLoaded: (responseData: UploadedModelResponseData) -> Unit
+    ) {
+        userCancel = false
+        requestData(mModel.createModelFromServer(uploadParam), onDataSuccessLoaded = {
+            post { tokenLoaded(it) }
+        }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+            override fun onErrorAll(): (Throwable) -> Boolean = {
+                post {
+                    dismissLoadingDialog()
+                    requestFailed()
+                    sensorEventSendEvent.postValue(UploadSensorEvent(false, "$it"))
+                }
+                true
+            }
+
+            override fun onNetworkError(): (Throwable) -> Boolean = onErrorAll()
+        }, selfDealProcessor = object : SelfDealExceptionProcessor() {
+            override fun codeProcessor(): (Int) -> Boolean = {
+                dismissLoadingDialog()
+                if (it == ResponseCode.Model.ModelGuestUserCantUploadAgain.code) jumpRegister() else requestFailed()
+                true
+            }
+
+            override fun codeRange(): MutableList<ResultApiCode> = mutableListOf(
+                ResultApiCode(ResponseCode.Model.ModelGuestUserCantUploadAgain.code)
+            )
+        })
+    }
+
+    fun pullModelTags(onFailure: () -> Unit, onSuccess: (List<ModelTagInfo>) -> Unit) {
+        requestData(mModel.modelTagList(), onDataSuccessLoaded = { onSuccess(it) },
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+                override fun onErrorAll(): (Throwable) -> Boolean = {
+                    onFailure()
+                    true
+                }
+
+                override fun onNetworkError(): (Throwable) -> Boolean = onErrorAll()
+            })
+    }
+
+    fun pullModelFileFormatInfo(onFailure: () -> Unit, onSuccess: (List<UploadFileFormat>) -> Unit) {
+        requestData(mModel.modelFileFormatList(), onDataSuccessLoaded = { onSuccess(it) },
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
+                override fun onErrorAll(): (Throwable) -> Boolean = {
+                    onFailure()
+                    true
+                }
+
+                override fun onNetworkError(): (Throwable) -> Boolean = onErrorAll()
             })
     }
 

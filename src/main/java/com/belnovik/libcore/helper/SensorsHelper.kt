@@ -1326,6 +1326,31 @@ object SensorsHelper {
         }
     }
 
+    // 点击上传（上传意图），与上传结果事件使用同样的字段
+    fun eventModelUploadIntent(
+        fileFormat: String,
+        modelQuality: String,
+        modelTextureQuality: String,
+        photoCount: ArrayList<Int>,
+        isMmodeLightModel: Boolean,
+        isMmodeShoot: Boolean,
+    ) {
+        runCatching {
+            val firebaseAnalytics = AnalyticsManager.instance.analytics
+            firebaseAnalytics.logEvent("ModelUploadIntent", Bundle().apply {
+                putString("email", UserInfoHelper.getUserInfo().email)
+                putString("file_format", fileFormat)
+                putString("model_quality", modelQuality)
+                putString("texture_quality", modelTextureQuality)
+                // [0] 手动拍摄照片数 [1] 自动拍摄照片数
+                putInt("manual_shutter_count", photoCount[0])
+                putInt("auto_shutter_count", photoCount[1])
+                putInt("without_pick_photo", if (isMmodeLightModel) 1 else 0)
+                putInt("is_use_manual_camera_setting_mode", if (isMmodeShoot) 1 else 0)
+            })
+        }
+    }
+
     fun eventCustomRatingShow(source: String) {
         runCatching {
             val firebaseAnalytics = AnalyticsManager.instance.analytics
