@@ -9,7 +9,7 @@ internal fun markCurrentVideoDraftUploaded(entity: VideoEntity, instance: Upload
         // Only localType 1 or 3 is marked; any other entity is left unchanged and not written.
         if (entity.localType == 1 || entity.localType == 3) {
             entity.currentStatus = 2
-            AppDatabase.getInstance().videoEntityDao.update(entity)
+            AppDatabase.getOrCreateDatabase().getVideoEntityDao().update(entity)
         }
     }.onFailure {
         Log.w(instance.TAG, "markCurrentVideoDraftUploaded: 更新VideoEntity草稿状态失败", it)

@@ -6,11 +6,11 @@ import com.belnovik.libcore.widget.dialog.CommonHintDialog
 internal fun UploadVideoActivity.ShowConnectionFailedCoroutine() {
     // The progress dialog is dismissed first so it does not stay open beneath the hint.
     dismissProgressDialog()
-    CommonHintDialog(contextActivity).show(
-            contextActivity.getString(R.string.m_vip_g_google_connection_failed_dialog_title),
-            contextActivity.getString(R.string.m_vip_g_google_connection_failed_dialog_content),
-            null, false, 0, null,
-            contextActivity.getString(R.string.ok)
+    CommonHintDialog(this).show(
+            getString(R.string.m_vip_g_google_connection_failed_dialog_title),
+            getString(R.string.m_vip_g_google_connection_failed_dialog_content),
+            "", false, 0, {},
+            getString(R.string.ok)
     ) {
         // confirming only closes the dialog
     }

@@ -25,7 +25,7 @@ internal suspend fun UploadVideoActivity.uploadSuccessCoroutine() {
  * the first post. If the coroutine is cancelled during a delay, the later posts and the finish are
  * skipped.
  */
-suspend fun uploadSuccessCoroutine(mediaReplayActivity: MKBaseBindingCompactActivity) {
+suspend fun uploadSuccessCoroutine(mediaReplayActivity: MKBaseBindingCompactActivity<*>) {
     LiveEventBus.get("EVENT_UPLOADED_SUCCESS_EVENT", Boolean::class.java).post(true)
     delay(150)
     LiveEventBus.get("EVENT_JUMP_TO_3DGS_FRAGMENT", Boolean::class.java).post(true)
