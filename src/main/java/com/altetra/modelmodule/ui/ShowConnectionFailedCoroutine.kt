@@ -10,11 +10,11 @@ class ShowConnectionFailedCoroutine(
         // The progress dialog is dismissed first; the OK handler is empty, so nothing follows the
         // hint.
         activity.dismissProgressDialog()
-        CommonHintDialog(activity.context)
+        CommonHintDialog(activity.mContext)
             .show(
-                activity.context.getString(R.string.m_vip_g_google_connection_failed_dialog_title),
-                activity.context.getString(R.string.m_vip_g_google_connection_failed_dialog_content),
-                rightText = activity.context.getString(R.string.ok),
-                rightClick = { })
+                activity.mContext.getString(R.string.m_vip_g_google_connection_failed_dialog_title),
+                activity.mContext.getString(R.string.m_vip_g_google_connection_failed_dialog_content),
+                confirmText = activity.mContext.getString(R.string.ok),
+                actionConfirm = { })
     }
 }
