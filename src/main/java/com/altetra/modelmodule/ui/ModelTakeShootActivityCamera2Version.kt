@@ -32,6 +32,7 @@ import com.belnovik.libcore.helper.constant.SensorsEventPageViewEnum
 import com.belnovik.libcore.helper.getImageList
 import com.belnovik.libcore.helper.takeNewPhotoWithGravity
 import com.belnovik.libcore.helper.update
+import com.belnovik.libcore.room.old.entity.LocalPhotoParamsEntity
 import com.belnovik.libcore.util.SafeSPUtils
 import com.belnovik.libcore.util.isAmpleSpace
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
@@ -54,8 +55,7 @@ class ModelTakeShootActivityCamera2Version :
     override val enableMultiLayoutStatus: Boolean
         get() = false
 
-    override val isSupportGuestUserLoginFinishEvent: Boolean
-        get() = true
+    override fun isKeepAliveOnGuestLogin(): Boolean = false
 
     /**
      * True once the user has picked an exit option; after that onPause leaves the model untouched.
@@ -98,7 +98,7 @@ class ModelTakeShootActivityCamera2Version :
     }
 
     private val isVIP: Boolean by lazy {
-        UserInfoHelper.getUserInfo().isVip()
+        UserInfoHelper.getUserInfo().isVip
     }
 
     /**
@@ -111,7 +111,7 @@ class ModelTakeShootActivityCamera2Version :
     }
 
     private val gravityHelper: GravityHelper by lazy {
-        GravityHelper(this, object : GravityHelper.GravityInfoListener {
+        GravityHelper(object : GravityHelper.GravityInfoListener {
             override fun loadData(data: FloatArray) {
                 // Capture waits for this single gravity reading when prepareTakePhoto chose
                 // loadOnce, so the burst starts only after the sensor answers.
@@ -155,7 +155,7 @@ class ModelTakeShootActivityCamera2Version :
         })
     }
 
-    override fun getLayoutResourceId(): Int = R.layout.activity_model_take_shoot
+    override val layoutResourceId: Int = R.layout.activity_model_take_shoot
 
     override fun preLoadView() {
         // These helpers are registered as lifecycle observers and follow the activity's start,
@@ -195,7 +195,7 @@ class ModelTakeShootActivityCamera2Version :
     private fun updateCurrentTakeShow() {
         mBinding.tspv.setCurrentPhotoCount(takenPhotoSize)
 
-        val list = getImageList(modelInfo)
+        val list = modelInfo.getImageList()
         if (list.size == 0) {
             mBinding.cvPreview.visibility = View.GONE
             mBinding.cvPreviewBottomRotation.visibility = View.GONE
@@ -239,8 +239,8 @@ class ModelTakeShootActivityCamera2Version :
             dialog.show(
                 getString(R.string.save_photo_not_have_space_title),
                 getString(R.string.save_photo_not_have_space_content),
-                null,
-                false, 0, null, getString(R.string.ok)
+                "",
+                false, 0, {}, getString(R.string.ok)
             ) {
 
             }
@@ -258,7 +258,7 @@ class ModelTakeShootActivityCamera2Version :
                 val dialog = CommonHintDialog(mContext)
                 dialog.show(
                     getString(R.string.photo_taken_max_hint, SHUTTER_PHOTO_MAX_COUNT),
-                    null,
+                    "",
                     getString(R.string.photo_max_next),
                     false,
                     0,
@@ -285,9 +285,9 @@ class ModelTakeShootActivityCamera2Version :
             val dialog = CommonHintDialog(mContext)
             dialog.show(
                 getString(R.string.photo_taken_premium_max_hint),
-                null,
-                null,
-                false, 0, null,
+                "",
+                "",
+                false, 0, {},
                 getString(R.string.ok)
             ) {
 
@@ -379,7 +379,7 @@ class ModelTakeShootActivityCamera2Version :
                 TAG,
                 "dealResult: 模型更新前的部分信息 -> 文件数： ${modelInfo.fileMD5Bean.fileCounts}，是否有封面：${modelInfo.isCreateCoverImage}"
             )
-            update(modelInfo)
+            modelInfo.update()
 
             Log.d(
                 TAG,
@@ -405,7 +405,7 @@ class ModelTakeShootActivityCamera2Version :
      */
     private fun prepareQuitTakeShootPage() {
         pauseAutoTaking()
-        val imageList = getImageList(modelInfo)
+        val imageList = modelInfo.getImageList()
         if (imageList.size == 0) {
             ModelDealHelper.modelDelete(modelInfo)
             // super is called because onBackPressed is overridden to come here; calling it on this
@@ -423,14 +423,14 @@ class ModelTakeShootActivityCamera2Version :
 
                 dialog.show(
                     getString(R.string.m_model_g_model_operate_dialog_title_save_draft),
-                    null,
+                    "",
                     getString(R.string.m_model_g_model_operate_dialog_do_not_save),
                     false, 0, {
                         // Set before deleting so onPause does not save the model again after the
                         // user's choice.
                         isCheckedQuit = true
 
-                        SensorsHelper.exitTakeShootPageEvent(modelInfo, ExitType.ExitNotSave)
+                        SensorsHelper.exitTakeShootPageEvent(LocalPhotoParamsEntity(originSerialize = modelInfo.originSerialize, isUploadTakePhotoEvent = modelInfo.isUploadTakePhotoEvent), ExitType.ExitNotSave)
                         ModelDealHelper.modelDelete(modelInfo)
                         super.onBackPressed()
                     },
@@ -441,8 +441,8 @@ class ModelTakeShootActivityCamera2Version :
 
                     ModelDealHelper.modelGravityAndInfoUpdate(modelInfo)
 
-                    SensorsHelper.exitTakeShootPageEvent(modelInfo, ExitType.Exit)
-                    update(modelInfo)
+                    SensorsHelper.exitTakeShootPageEvent(LocalPhotoParamsEntity(originSerialize = modelInfo.originSerialize, isUploadTakePhotoEvent = modelInfo.isUploadTakePhotoEvent), ExitType.Exit)
+                    modelInfo.update()
                     ModelDealHelper.modelIsSaveAsDraft(modelInfo)
 
                     // Observers of EVENT_JUMP_TO_DRAFT_FRAGMENT are notified before this page
@@ -592,9 +592,9 @@ class ModelTakeShootActivityCamera2Version :
                             val dialog = CommonHintDialog(mContext)
                             dialog.show(
                                 getString(R.string.photo_taken_premium_max_hint),
-                                null,
-                                null,
-                                false, 0, null,
+                                "",
+                                "",
+                                false, 0, {},
                                 getString(R.string.ok)
                             ) {
 
@@ -606,7 +606,7 @@ class ModelTakeShootActivityCamera2Version :
                             val dialog = CommonHintDialog(mContext)
                             dialog.show(
                                 getString(R.string.photo_taken_max_hint, SHUTTER_PHOTO_MAX_COUNT),
-                                null,
+                                "",
                                 getString(R.string.photo_max_next),
                                 false,
                                 0,
@@ -673,7 +673,7 @@ class ModelTakeShootActivityCamera2Version :
                     getString(
                         R.string.photo_taken_min_hint,
                         SHUTTER_PHOTO_MIN_SIZE
-                    ), null, null, false, 0, null, getString(R.string.ok)
+                    ), "", "", false, 0, {}, getString(R.string.ok)
                 ) {
 
                 }
@@ -687,7 +687,7 @@ class ModelTakeShootActivityCamera2Version :
         updateCurrentTakeShow()
 
         // Photos already saved in a resumed draft count toward the limits.
-        takenPhotoSize = getImageList(modelInfo).size
+        takenPhotoSize = modelInfo.getImageList().size
 
         mBinding.llHandMode.setOnClickListener {
             if (takeMode == TakeMode.AutoModeTaking) {
@@ -707,11 +707,11 @@ class ModelTakeShootActivityCamera2Version :
                 val dialog = CommonHintDialog(this)
                 dialog.show(
                     getString(R.string.m_model_g_take_shoot_device_does_not_support_auto_take),
-                    null,
-                    null,
+                    "",
+                    "",
                     false,
                     0,
-                    null,
+                    {},
                     getString(R.string.ok)
                 ) {
 
@@ -818,8 +818,8 @@ class ModelTakeShootActivityCamera2Version :
         mCameraHelper.init()
 
         // The model is reloaded and recounted because another screen may have deleted photos.
-        update(modelInfo)
-        takenPhotoSize = getImageList(modelInfo).size
+        modelInfo.update()
+        takenPhotoSize = modelInfo.getImageList().size
         updateCurrentTakeShow()
     }
 }
