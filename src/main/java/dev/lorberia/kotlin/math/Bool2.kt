@@ -1,6 +1,5 @@
 package dev.lorberia.kotlin.math
 
-import unnamed.Preconditions
 
 data class Bool2(var x: Boolean = false, var y: Boolean = false) {
    /**

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 
-import top.quanotra.mkbaselib.network.NetworkUtil
+import com.blankj.utilcode.util.NetworkUtils
 
 class NetworkStateReceive : BroadcastReceiver() {
     /**
@@ -18,7 +18,7 @@ class NetworkStateReceive : BroadcastReceiver() {
         if (intent.action == ConnectivityManager.CONNECTIVITY_ACTION) {
             if (!isInit) {
                 val value = NetworkStateManager.mNetworkStateCallback.value
-                if (NetworkUtil.isNetworkAvailable(context)) {
+                if (NetworkUtils.isConnected()) {
                     // Post only when the state changes, so repeated broadcasts do not re-notify
                     // observers; a null value counts as a change.
                     if (value == null || !value.isSuccess) {

@@ -12,7 +12,7 @@ import top.quanotra.mkbaselib.R
  * Single-choice list: only the row at selectedIndex is drawn in selectedColor, and every other row
  * in unselectColor.
  */
-class DialogSingleChooseEasyAdapter<M : DialogDataSelectable>(list: ArrayList<M>? = null) :
+class DialogSingleChooseEasyAdapter<M : DialogDataSelectable>(list: MutableList<M>? = null) :
         BaseQuickAdapter<M, BaseViewHolder>(R.layout.mk_base_lib_dialog_item_single_choose, list) {
     private val TAG = DialogSingleChooseEasyAdapter::class.java.simpleName
     /**

@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import top.quanotra.mkbaselib.R
 import top.quanotra.mkbaselib.databinding.MkBaseLibDialogItemSingleChooseBinding
-import top.quanotra.mkbaselib.view.select_dialog.DialogDataSelectable
 
 class DialogSingleChooseEasyAdapter<M : DialogDataSelectable> :
     BaseQuickAdapter<M, BaseDataBindingHolder<MkBaseLibDialogItemSingleChooseBinding>> {

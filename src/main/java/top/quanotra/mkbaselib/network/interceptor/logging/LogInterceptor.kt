@@ -25,3 +25,38 @@ private fun MediaType.isForm(): Boolean {
 private fun MediaType.isHtml(): Boolean {
     return LogInterceptor.isHtml(this)
 }
+
+/**
+ * Content-type checks for logging a request or response body.
+ */
+class LogInterceptor {
+    companion object {
+        @JvmStatic
+        fun isPlain(mediaType: MediaType?): Boolean {
+            return mediaType != null && mediaType.subtype.lowercase().contains("plain")
+        }
+
+        @JvmStatic
+        fun isText(mediaType: MediaType?): Boolean {
+            return mediaType != null && mediaType.type == "text"
+        }
+
+        @JvmStatic
+        fun isParseable(mediaType: MediaType?): Boolean {
+            if (mediaType == null) return false
+            val subtype = mediaType.subtype.lowercase()
+            return isText(mediaType) || isPlain(mediaType) || isForm(mediaType) || isHtml(mediaType) ||
+                subtype.contains("json") || subtype.contains("xml")
+        }
+
+        @JvmStatic
+        fun isForm(mediaType: MediaType?): Boolean {
+            return mediaType != null && mediaType.subtype.lowercase().contains("x-www-form-urlencoded")
+        }
+
+        @JvmStatic
+        fun isHtml(mediaType: MediaType?): Boolean {
+            return mediaType != null && mediaType.subtype.lowercase().contains("html")
+        }
+    }
+}

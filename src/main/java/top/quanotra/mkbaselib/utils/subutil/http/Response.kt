@@ -1,5 +1,7 @@
 package top.quanotra.mkbaselib.utils.subutil.http
 
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.FileIOUtils
 import com.google.gson.Gson
 import java.io.File
 import java.io.InputStream
@@ -28,7 +30,7 @@ class Response(
   }
   
   public fun downloadFile(file: File): Boolean {
-    return HttpUtils.writeFileFromIS(file, mBody)
+    return FileIOUtils.writeFileFromIS(file, mBody)
   }
   
   public val string: String
@@ -37,7 +39,7 @@ class Response(
     }
   
   public fun getString(charset: String = "utf-8"): String {
-    return HttpUtils.is2String(mBody, charset)
+    return ConvertUtils.inputStream2String(mBody, charset)
   }
   
   public val body: InputStream
