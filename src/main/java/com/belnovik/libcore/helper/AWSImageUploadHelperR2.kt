@@ -55,7 +55,7 @@ class AWSImageUploadHelperR2 @JvmOverloads constructor(
     private val TAG = AWSImageUploadHelperR2::class.java.simpleName
 
     // 任务消息常量
-    private val TASK_ACTION_PART_DONE = 0x9910
+    internal val TASK_ACTION_PART_DONE = 0x9910
     private val TASK_ACTION_PART_CANCEL = 0x9912
     private val TASK_ACTION_PART_FAILED_TOKEN_EXPIRED = 0x9913
     private val TASK_ACTION_TOKEN_UPDATED = 0x9914
@@ -66,9 +66,9 @@ class AWSImageUploadHelperR2 @JvmOverloads constructor(
     private var bucket: String = ""
     private var path: String = ""
     private var uploadId: String = ""
-    private var totalParts: Int = 0
+    internal var totalParts: Int = 0
     private val shardingUrls = mutableListOf<ShardingUrl>()
-    private val completedParts = CopyOnWriteArrayList<CompletedPart>()
+    internal val completedParts = CopyOnWriteArrayList<CompletedPart>()
 
     // 并发控制
     private val MAX_CONCURRENT_UPLOADS = 20
@@ -82,8 +82,8 @@ class AWSImageUploadHelperR2 @JvmOverloads constructor(
      * read.
      */
     private val processingParts = ConcurrentHashMap<Int, Boolean>()
-    private val completedPartsMutex = Mutex()
-    private val partRetryCountMap = ConcurrentHashMap<Int, AtomicInteger>()
+    internal val completedPartsMutex = Mutex()
+    internal val partRetryCountMap = ConcurrentHashMap<Int, AtomicInteger>()
     private val terminalStateNotified = AtomicBoolean(false)
 
     // 进度回调节流
@@ -263,7 +263,7 @@ class AWSImageUploadHelperR2 @JvmOverloads constructor(
     }
 
     // 发送消息给Handler
-    private fun sendMessage(action: Int, partNumber: Int = 0) {
+    internal fun sendMessage(action: Int, partNumber: Int = 0) {
         val msg = Message()
         msg.what = action
         // arg1 carries the part number; it is 0 when the message concerns no part.

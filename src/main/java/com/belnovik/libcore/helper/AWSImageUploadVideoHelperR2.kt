@@ -45,10 +45,10 @@ class AWSImageUploadVideoHelperR2(
 
     val mainScope = CoroutineScope(Dispatchers.Main)
 
-    private var isStopTask = false
+    internal var isStopTask = false
 
     private val TAG = AWSImageUploadVideoHelperR2::class.java.simpleName
-    private val TASK_ACTION_PART_DONE = 0x9910
+    internal val TASK_ACTION_PART_DONE = 0x9910
     private val TASK_ACTION_PART_CANCEL = 0x9912
     private val TASK_ACTION_PART_FAILED_TOKEN_EXPIRED = 0x9913
     private val TASK_ACTION_TOKEN_UPDATED = 0x9914
@@ -61,8 +61,8 @@ class AWSImageUploadVideoHelperR2(
     private var path: String = "" // 文件路径
     private var uploadId = "" // 多分片上传ID
     private val shardingUrls = mutableListOf<ShardingUrl>() // 分片URL列表
-    private var totalParts = 0
-    private val completedParts = ConcurrentHashMap<Int, CompletedPart>() // 已完成的分片映射
+    internal var totalParts = 0
+    internal val completedParts = ConcurrentHashMap<Int, CompletedPart>() // 已完成的分片映射
     private val MAX_CONCURRENT_UPLOADS = 20
 
     // R2兼容的分片大小配置
@@ -71,12 +71,12 @@ class AWSImageUploadVideoHelperR2(
     private val MAX_RETRY_COUNT = 10
     private val RETRY_DELAY_MS = 1000 * 5L // 每片失败重试等待时间
 
-    private val uploadedPartCount = AtomicInteger(0)
+    internal val uploadedPartCount = AtomicInteger(0)
     private val failedPartCount = AtomicInteger(0) // 添加失败分片计数
-    private val processingParts = ConcurrentHashMap<Int, Boolean>() // 正在处理的分片
-    private val completedPartsMutex = Mutex()
+    internal val processingParts = ConcurrentHashMap<Int, Boolean>() // 正在处理的分片
+    internal val completedPartsMutex = Mutex()
 
-    private val partRetryCountMap = ConcurrentHashMap<Int, AtomicInteger>() // 每个分片重试次数
+    internal val partRetryCountMap = ConcurrentHashMap<Int, AtomicInteger>() // 每个分片重试次数
     private val terminalStateNotified = AtomicBoolean(false) // 失败/本地时间错误只回调一次
     private var lastReportedProgress = -1 // 记录最后一次上报的进度
     private var lastReportedByteProgress = -1
@@ -172,14 +172,14 @@ class AWSImageUploadVideoHelperR2(
      * The handler uses the main looper, so handleMessage runs on the main thread whatever thread
      * sends the message.
      */
-    private fun sendMessage(what: Int, arg1: Int = 0) {
+    internal fun sendMessage(what: Int, arg1: Int = 0) {
         val msg = Message()
         msg.what = what
         msg.arg1 = arg1
         mHandler.sendMessage(msg)
     }
 
-    private fun startMoreUploads() {
+    internal fun startMoreUploads() {
         if (isStopTask) return
 
         // 查找下一个需要上传的分片
@@ -215,7 +215,7 @@ class AWSImageUploadVideoHelperR2(
         Log.i(TAG, "当前并发上传数: ${processingParts.size}")
     }
 
-    private fun completeMultipartUpload() {
+    internal fun completeMultipartUpload() {
         Log.i(TAG, "All parts uploaded successfully. Total parts: $totalParts, Completed parts: ${completedParts.size}")
         val sortedCompletedParts = completedParts.entries
             .sortedBy { it.key }
@@ -395,7 +395,7 @@ class AWSImageUploadVideoHelperR2(
         reportByteProgress()
     }
 
-    private fun updateProgress() {
+    internal fun updateProgress() {
         ioScope.launch {
             progressMutex.withLock {
                 val completed = completedParts.size
