@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnovik.libcore.base.KiriBaseMvvmFragment
@@ -84,11 +85,11 @@ class DevListFragment : KiriBaseMvvmFragment<HomeDevListViewModel, FragmentHomeD
         mBinding.smartFreshLayout.setEnableRefresh(false)
         adapter.loadMoreModule.isEnableLoadMore = false
         adapter.changeToMultiSelectMode(pressedIndex)
-        modelOperateListener?.onItemSelectListChanged(adapter.getCurrentSelectedCount())
+        modelOperateListener?.onItemSelectListChanged(adapter.currentSelectedCount)
     }
 
     private fun loadDataFromServer(isRefreshData: Boolean) {
-        mViewModel.pullTaskList(isRefreshData)
+        mViewModel.pullTaskList(isRefreshData, 2)
     }
 
     override fun retryWhenStatusError() {
@@ -98,6 +99,12 @@ class DevListFragment : KiriBaseMvvmFragment<HomeDevListViewModel, FragmentHomeD
     }
 
     override fun initRootStatusLayout(): View = mBinding.clRoot
+
+    override fun getRecyclerView(): RecyclerView = mBinding.rvData
+
+    override fun changeSmallAndBig(proportion: Int) {
+        // The dev list has one card size.
+    }
 
     override fun initObservable() {
         super.initObservable()
@@ -176,7 +183,7 @@ class DevListFragment : KiriBaseMvvmFragment<HomeDevListViewModel, FragmentHomeD
                 cancelText = mContext.getString(R.string.cancel),
                 confirmText = mContext.getString(R.string.ok),
                 actionConfirm = {
-                    if (adapter.getCurrentSelectedCount() == adapter.data.size) {
+                    if (adapter.currentSelectedCount == adapter.data.size) {
                         // When every loaded item is selected, the whole set is deleted in one call
                         // and the list ends in the empty state; otherwise only the selected items
                         // are sent.
@@ -188,15 +195,15 @@ class DevListFragment : KiriBaseMvvmFragment<HomeDevListViewModel, FragmentHomeD
                                 changeToSelectedMode()
                                 changeToNormalMode()
                                 changeStatusViewToEmpty(LayoutInfo())
-                                modelOperateListener?.onItemSelectListChanged(adapter.selectedItems.size)
+                                modelOperateListener?.onItemSelectListChanged(adapter.getSelectedItems().size)
                             }
                         }
                     } else {
-                        mViewModel.prepareDeleteNerf(adapter.selectedItems) {
+                        mViewModel.prepareDeleteNerf(adapter.getSelectedItems()) {
                             mHandler.post {
                                 adapter.deleteSelected()
                                 changeToSelectedMode()
-                                modelOperateListener?.onItemSelectListChanged(adapter.selectedItems.size)
+                                modelOperateListener?.onItemSelectListChanged(adapter.getSelectedItems().size)
                             }
                         }
                     }

@@ -88,7 +88,8 @@ class ModelSearchDevResultFragment private constructor() : KiriBaseMvvmFragment<
                             mViewModel.defaultEvent.changeViewToNormalEvent.postValue(true)
                         }
                     },
-                    inputStr
+                    inputStr,
+                    2
                 )
             }
         mViewModel.dataLoadedMoreEvent.observeInFragment(this) { netData: List<NerfInfo>? ->
@@ -126,7 +127,8 @@ class ModelSearchDevResultFragment private constructor() : KiriBaseMvvmFragment<
                 mViewModel.defaultEvent.changeViewToNormalEvent.postValue(true)
                 adapter.setNewInstance(netData.records as MutableList<NerfInfo>)
             },
-            inputStr
+            inputStr,
+            2
         )
     }
 
@@ -176,7 +178,7 @@ class ModelSearchDevResultFragment private constructor() : KiriBaseMvvmFragment<
             }
             CommonHintDialog(mContext).show(
                 content = content,
-                ok = mContext.getString(R.string.ok),
+                confirmText = mContext.getString(R.string.ok),
                 actionConfirm = {
 
                 }
@@ -186,7 +188,7 @@ class ModelSearchDevResultFragment private constructor() : KiriBaseMvvmFragment<
 
     private fun loadDataFromServer(isRefreshData:Boolean) {
         // 加载数据
-        mViewModel.pullTaskList(isRefreshData)
+        mViewModel.pullTaskList(isRefreshData, 2)
     }
 
     override fun retryWhenStatusError() {
