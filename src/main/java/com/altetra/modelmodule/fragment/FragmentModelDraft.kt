@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.SizeUtils
@@ -30,7 +31,7 @@ import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
 /**
  * 模型主页-草稿
  */
-class FragmentModelDraft : MKBaseLazyBindingFragment<FragmentModelHomeDraftBinding?>(), IPageChangedEvent,
+class FragmentModelDraft : MKBaseLazyBindingFragment<FragmentModelHomeDraftBinding>(), IPageChangedEvent,
         MultipleChoiceFragment {
 
     private val adapter: ModelDraftAdapter by lazy { ModelDraftAdapter() }
@@ -57,7 +58,7 @@ class FragmentModelDraft : MKBaseLazyBindingFragment<FragmentModelHomeDraftBindi
             getString(R.string.cancel),
             false,
             0,
-            null,
+            {},
             getString(if (checkLastAndDraft()) R.string.common_delete else R.string.ok)
         ) {
             // Capture the selection before deletion, because the helper changes the adapter's
@@ -88,8 +89,14 @@ class FragmentModelDraft : MKBaseLazyBindingFragment<FragmentModelHomeDraftBindi
         adapter.unselectAllData()
     }
 
+    override fun getRecyclerView(): RecyclerView = mBinding.rvData
+
+    override fun changeSmallAndBig(proportion: Int) {
+        // The draft list has one card size.
+    }
+
     override fun initRootStatusLayout(): View {
-        return getMBinding()!!.clRoot
+        return mBinding.clRoot
     }
 
     /**
@@ -103,17 +110,17 @@ class FragmentModelDraft : MKBaseLazyBindingFragment<FragmentModelHomeDraftBindi
 
     private fun loadDataFromLocalDB() {
         val photoList =
-            ModelDealHelper.queryUserCurrentDraftList(UserInfoHelper.userInfo.getEmail())
+            ModelDealHelper.queryUserCurrentDraftList(UserInfoHelper.getUserInfo().email)
         for (localPhotoParams in photoList) {
             Log.d(TAG, "loadDataFromLocalDB: ----------------------- ")
-            for ((k) in localPhotoParams.fileMD5Bean.getFileMD5Map().entries) {
+            for ((k) in localPhotoParams.fileMD5Bean.fileMD5Map.entries) {
                 Log.d(TAG, "loadDataFromLocalDB: $k")
             }
         }
 
         // Replace the whole list instead of merging. Show the normal status first, then let the
         // empty check override it when the query returned nothing.
-        adapter.setNewInstance(photoList)
+        adapter.setNewInstance(photoList.toMutableList())
         changeStatusViewToNormal()
         checkIfIsEmpty()
     }
@@ -121,7 +128,7 @@ class FragmentModelDraft : MKBaseLazyBindingFragment<FragmentModelHomeDraftBindi
     private fun checkIfIsEmpty() {
         // With no drafts left, leave multi-select mode so no stale selection or selection UI
         // remains over the empty view.
-        if (adapter.getData().isEmpty()) {
+        if (adapter.data.isEmpty()) {
             changeToNormalMode()
             changeStatusViewToEmpty()
         }
@@ -149,22 +156,22 @@ class FragmentModelDraft : MKBaseLazyBindingFragment<FragmentModelHomeDraftBindi
     override fun initData() {}
 
     override fun initView() {
-        getMBinding()!!.rvData.layoutManager = GridLayoutManager(mContext, 1)
-        getMBinding()!!.rvData.adapter = adapter
-        getMBinding()!!.rvData.addItemDecoration(
+        mBinding.rvData.layoutManager = GridLayoutManager(mContext, 1)
+        mBinding.rvData.adapter = adapter
+        mBinding.rvData.addItemDecoration(
             GridSpacingItemDecoration(
                 1,
                 SizeUtils.dp2px(20f),
                 false
             )
         )
-        adapter.setDataItemSelectedCountChangedListener(object :
+        adapter.dataItemSelectedCountChangedListener = object :
             ModelDraftAdapter.DataItemSelectedCountChangedListener {
             override fun changed(selectedCount: Int) {
                 modelOperateListener?.onItemSelectListChanged(selectedCount)
             }
-        })
-        adapter.setDataItemClickedListener(object :
+        }
+        adapter.dataItemClickedListener = object :
             ModelDraftAdapter.DataItemClickedListener {
             override fun clicked(data: LocalPhotoParams) {
                 Log.i(TAG, "alex 点击草稿箱item:" + JSON.toJSONString(data))
@@ -182,10 +189,10 @@ class FragmentModelDraft : MKBaseLazyBindingFragment<FragmentModelHomeDraftBindi
             override fun onLongClick(pressedIndex: Int) {
                 modelOperateListener?.actionEdit(pressedIndex)
             }
-        })
+        }
 
         // Pull-to-refresh is off; data reloads from the local database in onResume instead.
-        getMBinding()!!.smartRefreshLayout.setEnableRefresh(false)
+        mBinding.smartRefreshLayout.setEnableRefresh(false)
     }
 
     override fun changePage() {
