@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -75,8 +76,8 @@ class ModelHomeModelLibraryFragment : KiriBaseMvvmFragment<ModelHomeModelLibrary
                     val dialog = CommonHintDialog(mContext)
                     dialog.show(
                         content = getString(R.string.model_item_processing_hint),
-                        confirm = mContext.getString(R.string.ok),
-                        confirmedCallback = {}
+                        confirmText = mContext.getString(R.string.ok),
+                        actionConfirm = {}
                     )
                 } else {
                     // 正在拷贝
@@ -84,8 +85,8 @@ class ModelHomeModelLibraryFragment : KiriBaseMvvmFragment<ModelHomeModelLibrary
                     dialog.show(
                         title = getString(R.string.m_model_g_model_copping_dialog_title),
                         content = getString(R.string.m_model_g_model_copping_dialog_content),
-                        confirm = mContext.getString(R.string.ok),
-                        confirmedCallback = {}
+                        confirmText = mContext.getString(R.string.ok),
+                        actionConfirm = {}
                     )
                 }
             }
@@ -95,15 +96,15 @@ class ModelHomeModelLibraryFragment : KiriBaseMvvmFragment<ModelHomeModelLibrary
                     val dialog = CommonHintDialog(mContext)
                     dialog.show(
                         title = mContext.getString(R.string.model_processed_failed_msg),
-                        confirm = mContext.getString(R.string.ok),
-                        cancel = mContext.getString(R.string.feature_item_tutorial),
-                        cancelledCallback = {
+                        confirmText = mContext.getString(R.string.ok),
+                        cancelText = mContext.getString(R.string.feature_item_tutorial),
+                        actionCancel = {
                             RouterModuleOther.naviToGuidActivity(
                                 mContext,
                                 TutorialSource.ModelFailed.value
                             )
                         },
-                        confirmedCallback = {}
+                        actionConfirm = {}
                     )
                 } else {
                     // 拷贝失败
@@ -114,8 +115,8 @@ class ModelHomeModelLibraryFragment : KiriBaseMvvmFragment<ModelHomeModelLibrary
                     dialog.show(
                         title = dialogTitle,
                         content = dialogContent,
-                        confirm = mContext.getString(R.string.ok),
-                        confirmedCallback = {}
+                        confirmText = mContext.getString(R.string.ok),
+                        actionConfirm = {}
                     )
                 }
             }
@@ -148,7 +149,7 @@ class ModelHomeModelLibraryFragment : KiriBaseMvvmFragment<ModelHomeModelLibrary
                         }
                         CommonQueueVideoDialog(mContext, data.serialize, onConfirm).show(
                             title = "",
-                            showArrow = true,
+                            isGetVIP = true,
                             cancelText = getString(R.string.common_get_pro),
                             confirmText = getString(R.string.ok)
                         )
@@ -159,8 +160,8 @@ class ModelHomeModelLibraryFragment : KiriBaseMvvmFragment<ModelHomeModelLibrary
                     dialog.show(
                         title = getString(R.string.m_model_g_model_copping_dialog_title),
                         content = getString(R.string.m_model_g_model_copping_dialog_content),
-                        confirm = mContext.getString(R.string.ok),
-                        confirmedCallback = {}
+                        confirmText = mContext.getString(R.string.ok),
+                        actionConfirm = {}
                     )
                 }
             }
@@ -189,7 +190,7 @@ class ModelHomeModelLibraryFragment : KiriBaseMvvmFragment<ModelHomeModelLibrary
                     dismissProgressDialog()
                     // Opens from the top activity rather than this fragment's host. If there is
                     // none, nothing opens, but the progress dialog has already been dismissed.
-                    val activity = KiriActivityUtil.getTopActivity()
+                    val activity = KiriActivityUtil.topActivity
                     activity?.let { act ->
                         Log.i(
                             TAG,
@@ -210,16 +211,16 @@ class ModelHomeModelLibraryFragment : KiriBaseMvvmFragment<ModelHomeModelLibrary
         } else {
             // 从推送开启的话,需要先检测是否需要更新
             CheckVersionUpdateHelper().startCheckDisplay(
-                autoUpdateCallback = {
+                hasNoVersion = {
                     mViewModel.getSingleModelInfo(serialize, { info ->
                         dismissProgressDialog()
-                        KiriActivityUtil.getTopActivity()?.let { act ->
+                        KiriActivityUtil.topActivity?.let { act ->
                             info.calculateId = calculateId
                             RouterModuleModel.naviToModePreviewActivity(act as Context, 0, info, pressPosition)
                         }
                     })
                 },
-                configServerCallback = {
+                showDialog = {
                     dismissProgressDialog()
                     LiveEventBus
                         .get("EVENT_SHOW_VERSION_DIALOG", CheckUpdateResult::class.java)
@@ -389,18 +390,24 @@ class ModelHomeModelLibraryFragment : KiriBaseMvvmFragment<ModelHomeModelLibrary
         val dialog = CommonHintDialog(mContext)
         dialog.show(
             title = mContext.getString(R.string.dialog_delete_confirm_title),
-            confirm = mContext.getString(R.string.ok),
-            cancel = mContext.getString(R.string.cancel),
-            confirmedCallback = {
+            confirmText = mContext.getString(R.string.ok),
+            cancelText = mContext.getString(R.string.cancel),
+            actionConfirm = {
                 if (adapter.currentSelectedCount == adapter.data.size) {
                     // 全选,走全部删除的接口
                     mViewModel.deleteAllModel({ loadDataFromServer(true) })
                 } else {
                     // 不是全选的话删除选中的项
-                    mViewModel.prepareDeleteModels(adapter.selectedItems, { loadDataFromServer(true) })
+                    mViewModel.prepareDeleteModels(adapter.getSelectedItems(), { loadDataFromServer(true) })
                 }
             }
         )
+    }
+
+    override fun getRecyclerView(): RecyclerView = mBinding.rvData
+
+    override fun changeSmallAndBig(proportion: Int) {
+        // The model list has one card size.
     }
 
     override fun changePage() {
@@ -437,7 +444,7 @@ class ModelHomeModelLibraryFragment : KiriBaseMvvmFragment<ModelHomeModelLibrary
             loadDataFromServer(true)
         }
 
-        adapter.setDataItemClickedListener(object : ModelListAdapter.DataItemClickedListener {
+        adapter.dataItemClickedListener = object : ModelListAdapter.DataItemClickedListener {
             override fun clicked(pressedIndex: Int, data: ModelTaskInfo) {
                 performClickModel(pressedIndex, data)
             }
@@ -445,28 +452,28 @@ class ModelHomeModelLibraryFragment : KiriBaseMvvmFragment<ModelHomeModelLibrary
             override fun onLongClick(pressedIndex: Int) {
                 modelOperateListener?.actionEdit(pressedIndex)
             }
-        })
-        adapter.setDataItemSelectedCountChangedListener(object : ModelListAdapter.DataItemSelectedCountChangedListener{
+        }
+        adapter.dataItemSelectedCountChangedListener = object : ModelListAdapter.DataItemSelectedCountChangedListener{
             override fun changed(selectedCount: Int) {
                 modelOperateListener?.onItemSelectListChanged(selectedCount)
             }
-        })
-        adapter.setDataItemOperateListener(object : ModelListAdapter.DataItemOperateListener{
+        }
+        adapter.dataItemOperateListener = object : ModelListAdapter.DataItemOperateListener{
             override fun operate(pressedIndex: Int, dataItem: ModelTaskInfo) {
                 // Every operation result from the dialog reloads the list from the first page.
                 ModelOperatorDialog(
                     mContext,
                     dataItem,
-                    {
+                    actionEdit = {
                         Log.i(TAG, "operate: ${JSON.toJSON(dataItem)}")
                         loadDataFromServer(true)
                     },
-                    { loadDataFromServer(true) },
-                    { loadDataFromServer(true) },
-                    pressedIndex
+                    actionReUpload = { loadDataFromServer(true) },
+                    actionSaveToPhotos = { loadDataFromServer(true) },
+                    itemPosition = pressedIndex
                 ).show()
             }
-        })
+        }
 
         adapter.loadMoreModule.setOnLoadMoreListener {
             // Pull refresh stays off during load-more; loadMoreEndEvent or loadMoreFinishedEvent

@@ -18,10 +18,8 @@ internal fun ModelHomeModelLibraryFragment.savePhotosToAlbum(localDataInfo: Loca
         if (it.name == "gravity.json" || it.name == "cover.jpg") {
             ignoreCount++
         } else {
-            it.saveToPublic(requireContext()) { b ->
-                if (b) {
-                    saveCount++
-                }
+            it.saveToPublic(requireContext()) {
+                saveCount++
             }
         }
     }
@@ -30,7 +28,7 @@ internal fun ModelHomeModelLibraryFragment.savePhotosToAlbum(localDataInfo: Loca
     if (saveCount == modelLibrarySize - ignoreCount) {
         post {
             dismissProgressDialog()
-            toast(getString(R.string.toast_saved_to_photos))
+            getString(R.string.toast_saved_to_photos).toast()
         }
     } else {
         post {
