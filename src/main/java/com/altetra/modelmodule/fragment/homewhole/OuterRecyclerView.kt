@@ -50,7 +50,7 @@ class OuterRecyclerView(context: Context, attributeSet: AttributeSet) :
         runCatching {
             val layout = getChildAt(childCount - 1)
             if (layout is TabLinearLayout) {
-               val fragment= layout.myFragmentHome
+               val fragment= layout.getMyFragmentHome()
                 Log.i(LOG_TAG, "fetchNestedChild: $fragment")
                 Log.i(LOG_TAG, "fetchNestedChild:获取到,fragment:${fragment}")
                 Log.i(LOG_TAG, "fetchNestedChild:获取到,fragment:${fragment?.getCurrentRecyclerView()}")

@@ -85,14 +85,14 @@ class TabLinearLayout(context: Context, attributeSet: AttributeSet) : LinearLayo
         val iv_more_action = rootView.findViewById<AppCompatImageView>(R.id.aciv_more_action)
 
         // 添加监听事件
-        iv_search.setOnClickListener {
+        iv_search!!.setOnClickListener {
             RouterModuleModel.naviToModelSearchActivity(
                 it.context,
                 ModelContent.currentItemTitle,
                 ModelContent.currentItem
             )
         }
-        iv_more_action.setOnClickListener {
+        iv_more_action!!.setOnClickListener {
             RouterModuleOther.naviToMultipleSelect(it.context)
 
         }
@@ -100,7 +100,7 @@ class TabLinearLayout(context: Context, attributeSet: AttributeSet) : LinearLayo
         // Each initView call builds a new FragmentHomeModel, dropping the previous reference.
         fragmentHome = FragmentHomeModel()
         // Throws if item_sub has no fl_tab view.
-        fragmentHome?.setTopFrameLayout(topShareFrameLayout!!)
+        fragmentHome?.setTopLayout(topShareFrameLayout!!)
         HomeStateEvents.getInstance().setOnModelVisibilityListener {
         }
         HomeStateEvents.getInstance().setOnModelPageSelectedListener {
@@ -150,11 +150,11 @@ class TabLinearLayout(context: Context, attributeSet: AttributeSet) : LinearLayo
 
                     // 检查 childFragmentManager 是否已经失效
 
-                    if (this@TabLinearLayout.childFragmentManager?.i1() == true) {
+                    if (this@TabLinearLayout.childFragmentManager?.isStateSaved == true) {
                         Log.w("TabLinearLayout", "FragmentManager 状态已保存或已销毁")
                         return@launch
                     }
-                    if (this@TabLinearLayout.childFragmentManager?.a1() == true) {
+                    if (this@TabLinearLayout.childFragmentManager?.isDestroyed == true) {
                         Log.w("TabLinearLayout", "FragmentManager 状态已保存或已销毁")
                         return@launch
                     }
@@ -168,9 +168,9 @@ class TabLinearLayout(context: Context, attributeSet: AttributeSet) : LinearLayo
 
                     // The tag "fragmentHome" must match the lookup in getMyFragmentHome, or that
                     // lookup returns null.
-                    childFragmentManager?.w()
-                        ?.z(R.id.my_fragment_ly, fragmentHome!!, "fragmentHome")
-                        ?.n()
+                    childFragmentManager?.beginTransaction()
+                        ?.replace(R.id.my_fragment_ly, fragmentHome!!, "fragmentHome")
+                        ?.commit()
                 } catch (e: Throwable) {
                     // 如果有任何地方抛出了异常，我们就在这里捕获它，防止App闪退
                     e.printStackTrace()

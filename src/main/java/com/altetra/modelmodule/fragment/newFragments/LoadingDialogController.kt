@@ -21,4 +21,32 @@ object LoadingDialogController {
 
     /** Time of the last list page-view event; the draft and 3DGS pages send at most one per 30 s. */
     var lastPageViewTime = 0L
+
+    /** First fully visible item of the home page's inner list (-1: none). */
+    private var firstVisible = -1
+
+    /** Set while the home page's outer list runs a fling. */
+    private var isScrolling = false
+
+    /** Set while a loading dialog shows over the home page's other tabs. */
+    var showingOnOtherTab = false
+
+    fun reportFirstVisiblePosition(position: Int) {
+        firstVisible = position
+    }
+
+    fun firstVisiblePosition(): Int = firstVisible
+
+    fun setScrolling(scrolling: Boolean) {
+        isScrolling = scrolling
+    }
+
+    fun recordScrollTime(time: Long) {
+        lastFilletScaleChangeTime = time
+    }
+
+    /** The model tab's scans page shows its loading state while its list request runs. */
+    fun isShowingOnModelTab(): Boolean = loading
+
+    fun isShowingOnOtherTab(): Boolean = showingOnOtherTab
 }
