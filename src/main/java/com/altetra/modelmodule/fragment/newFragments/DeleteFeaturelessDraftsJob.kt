@@ -13,6 +13,6 @@ internal class DeleteFeaturelessDraftsJob(
      * Touches only the database, so files referenced by these drafts stay in place.
      */
     suspend operator fun invoke() {
-        AppDatabase.getInstance().featurelessObjectDraftDao().deleteList(drafts)
+        AppDatabase.getOrCreateDatabase().getFeaturelessObjectDraftDao().deleteList(drafts)
     }
 }

@@ -17,6 +17,6 @@ internal class DeleteFeaturelessFilesAndDraftsJob(
         drafts.forEach { draft ->
             runCatching { draft.videoPath?.let { File(it).delete() } }
         }
-        AppDatabase.getInstance().featurelessObjectDraftDao().deleteList(drafts)
+        AppDatabase.getOrCreateDatabase().getFeaturelessObjectDraftDao().deleteList(drafts)
     }
 }

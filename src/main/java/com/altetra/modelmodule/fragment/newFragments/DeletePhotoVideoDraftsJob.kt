@@ -13,6 +13,6 @@ internal class DeletePhotoVideoDraftsJob(
      * Rows only, because DeletePhotoVideoFilesAndDraftsJob also removes each draft's video file.
      */
     suspend operator fun invoke() {
-        AppDatabase.getInstance().photoVideoDraftDao().deleteList(drafts)
+        AppDatabase.getOrCreateDatabase().getPhotoVideoDraftDao().deleteList(drafts)
     }
 }

@@ -17,6 +17,6 @@ internal class DeletePhotoVideoFilesAndDraftsJob(
         drafts.forEach { draft ->
             runCatching { draft.videoPath?.let { File(it).delete() } }
         }
-        AppDatabase.getInstance().photoVideoDraftDao().deleteList(drafts)
+        AppDatabase.getOrCreateDatabase().getPhotoVideoDraftDao().deleteList(drafts)
     }
 }

@@ -13,6 +13,6 @@ internal class DeleteVideoEntitiesJob(
      * The whole list goes to the DAO in one deleteList call.
      */
     suspend operator fun invoke() {
-        AppDatabase.getInstance().videoEntityDao().deleteList(drafts)
+        AppDatabase.getOrCreateDatabase().getVideoEntityDao().deleteList(drafts)
     }
 }

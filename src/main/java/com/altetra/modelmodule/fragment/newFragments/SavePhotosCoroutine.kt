@@ -2,7 +2,7 @@ package com.altetra.modelmodule.fragment.newFragments
 
 import com.blankj.utilcode.util.ToastUtils
 import com.belnovik.libcore.room.old.entity.LocalPhotoParamsEntity
-import image.AlbumUtils
+import com.belnovik.libcore.ext.saveToPublic
 import java.io.File
 
     private  fun savePhotos(
@@ -24,7 +24,7 @@ import java.io.File
                     gRavityCount++
                     continue
                 }
-                AlbumUtils.saveToAlbum(file, __this__.mContext) {
+                file.saveToPublic(__this__.mContext) {
                     successCount++
                 }
             }

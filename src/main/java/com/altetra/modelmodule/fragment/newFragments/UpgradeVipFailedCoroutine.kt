@@ -14,6 +14,6 @@ import com.belnovik.libcore.widget.dialog.CommonHintDialog
         val askSign =
             __this__.mContext.getString(com.belnovik.libcore.R.string.ok)
         // The OK action is empty, so the button starts nothing further here.
-        warningDialog.show(title, hint, askSign = askSign) {
+        warningDialog.show(title, hint, confirmText = askSign) {
         }
     }
