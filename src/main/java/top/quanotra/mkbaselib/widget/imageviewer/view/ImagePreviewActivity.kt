@@ -33,7 +33,7 @@ class ImagePreviewActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         // 共享元素容器变换动画
         window.requestFeature(Window.FEATURE_ACTIVITY_TRANSITIONS)
-        findViewById<View>(android.R.id.content).transitionName = "shared_element_container"
+        findViewById<View>(android.R.id.content)!!.transitionName = "shared_element_container"
         // The container transform morphs the whole content view, matched by this transition name:
         // 300 ms on enter and 250 ms on return.
         setEnterSharedElementCallback(MaterialContainerTransformSharedElementCallback())

@@ -189,8 +189,8 @@ class ImagePreviewAdapter(private val activity: AppCompatActivity,
         // key object that isViewFromObject compares by identity.
         val view = View.inflate(activity, R.layout.sh_item_photoview, null)
         val dragCloseHelper: FingerDragHelper? = view.findViewById(R.id.fingerDragHelper)
-        val simpleView = view.findViewById<SubsamplingScaleImageViewDragClose>(R.id.static_view)
-        val animView = view.findViewById<PhotoView>(R.id.anim_view)
+        val simpleView = view.findViewById<SubsamplingScaleImageViewDragClose>(R.id.static_view)!!
+        val animView = view.findViewById<PhotoView>(R.id.anim_view)!!
 
         simpleView.setBackgroundColor(itemConfig.bgColor)
         animView.setBackgroundColor(itemConfig.bgColor)
