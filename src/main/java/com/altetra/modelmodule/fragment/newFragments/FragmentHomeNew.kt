@@ -108,9 +108,9 @@ class FragmentHomeNew :
         }
         dataAdapter = null
         childFragmentManager.fragments.forEach{
-            childFragmentManager.w()
-                .x(it)
-                .p()
+            childFragmentManager.beginTransaction()
+                .remove(it)
+                .commitAllowingStateLoss()
         }
         ImmersionBar.destroy(this)
         super.onDestroyView()
