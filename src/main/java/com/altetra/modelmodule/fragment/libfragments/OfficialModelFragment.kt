@@ -687,7 +687,7 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
      * 处理探索界面的多媒体列表数据
      * @param data 多媒体列表数据
      */
-    private fun handleExplore(data: ArrayList<MultiMediaBean>) {
+    internal fun handleExplore(data: ArrayList<MultiMediaBean>) {
         // Empty data shows the empty state and leaves the previous fragments in place.
         if (data.isEmpty()) {
             changeStatusViewToEmpty()

@@ -6,6 +6,6 @@ internal inline fun handleMediaList(
     fragment: OfficialModelFragment,
     list: ArrayList<MultiMediaBean>
 ) = with(fragment) {
-    // Passes the list unchanged to the fragment's showMediaList.
-    showMediaList(list)
+    // Passes the list unchanged to the fragment's handleExplore.
+    handleExplore(list)
 }
