@@ -1,0 +1,49 @@
+package com.altetra.usermodule.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.altetra.usermodule.R;
+import com.altetra.usermodule.vm.UserSendVerifyCodeViewModelTest;
+import com.belnovik.libcore.helper.UserInfoHelper;
+import com.jalsalix.app.app_entrance.ui.HomeNaviActivity;
+import com.jalsalix.app.app_entrance.ui.SplashActivityTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import stubserver.ApiStubServer;
+
+/** The login screen: e-mail and password log in and open home. */
+@RunWith(RobolectricTestRunner.class)
+public class UserLoginActivityNewTest {
+    private final ApiStubServer server = ApiStubServer.start(18089);
+
+    @After
+    public void stopServer() {
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        server.stop();
+        UserInfoHelper.Companion.loginOut();
+    }
+
+    @Test
+    public void logInOpensHome() throws Exception {
+        UserSendVerifyCodeViewModelTest.signUp(server, "ann@example.com", "secret123");
+        UserInfoHelper.Companion.loginOut();
+        UserLoginActivityNew login = Robolectric.buildActivity(UserLoginActivityNew.class).setup().get();
+
+        ((TextView) login.findViewById(R.id.acet_input_email)).setText("ann@example.com");
+        ((TextView) login.findViewById(R.id.acet_input_password)).setText("secret123");
+        login.findViewById(R.id.btn_login).performClick();
+
+        assertEquals(HomeNaviActivity.class.getName(), SplashActivityTest.nextStarted().getComponent().getClassName());
+        assertEquals("ann@example.com", UserInfoHelper.Companion.getUserInfo().getEmail());
+    }
+}
