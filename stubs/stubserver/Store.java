@@ -154,7 +154,7 @@ final class Store {
     User newUser() {
         User u = new User();
         u.id = nextId();
-        u.invitationCode = Long.toString(u.id * 7919L, 36).toUpperCase();
+        u.invitationCode = Long.toString(60_466_176L + u.id * 7919L, 36).toUpperCase(); // 6 characters (36^5 + n), as the app takes
         u.name = "user" + u.id;
         users.put(u.id, u);
         return u;
