@@ -103,6 +103,7 @@ abstract class MKBaseMvvmActivity<VM : MKBaseViewModel<*>, BD : ViewDataBinding>
         })
 
         mViewModel.defaultEvent.onToastEvent.observeInActivity(this, Observer {
+            showToastShort(it, emptyMap())
         })
     }
 
