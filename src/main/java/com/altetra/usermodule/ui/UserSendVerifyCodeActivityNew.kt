@@ -479,10 +479,10 @@ class UserSendVerifyCodeActivityNew :
      */
     private fun onVerifyError(hint: Any?) {
         hint?.let {
+            mBinding.codeView.clearCode()
             (it as? Int)?.let {
                 setErrorHint(getString(it))
             } ?: setErrorHint(it.toString())
-            mBinding.codeView.clearCode()
         }
     }
 

@@ -24,13 +24,13 @@ class UserSendVerifyCodeViewModel(app: Application) :
     val uuidLoadedEvent: MKLiveData<String> = MKLiveData()
 
     /**
-     * 当验证码验证出现异常时，根据错误码分别处理邀请码过期或邀请码无效的提示
+     * 当验证码验证出现异常时，根据错误码分别处理验证码过期或验证码错误的提示
      */
     private fun processVerifyError(it: Int) {
         if (it == ResponseCode.VerifyCode.Expired.code) {
-            verificationCodeErrorHintEvent.postValue(R.string.invitation_code_expired_hint)
+            verificationCodeErrorHintEvent.postValue(R.string.verification_code_expired_hint)
         } else if (it == ResponseCode.VerifyCode.VerificationFailed.code) {
-            verificationCodeErrorHintEvent.postValue(R.string.invitation_code_valid_hint)
+            verificationCodeErrorHintEvent.postValue(R.string.verification_code_invalid_hint)
         }
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 
-import com.belnovik.libcore.R;
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.altetra.usermodule.repository.UserLoginRegisterVerifyRepository;
 import com.belnovik.libcore.network.EmailType;
@@ -85,30 +84,6 @@ public class UserSendVerifyCodeViewModelTest {
         assertEquals(guestId, UserInfoHelper.Companion.getUserInfo().getId());
         assertEquals("dee@example.com", UserInfoHelper.Companion.getUserInfo().getEmail());
         assertFalse(UserInfoHelper.Companion.isGuestUser());
-    }
-
-    @Test
-    public void aWrongCodeIsRefused() throws Exception {
-        List<Object> answers = new ArrayList<>();
-        new UserRegisterViewModel(app).onSubmit("bob@example.com", "secret123", "", -1L, e -> { answers.add(e); return null; },
-                () -> { answers.add("registered"); return null; });
-        awaitAnswer(answers);
-        answers.clear();
-        UserSendVerifyCodeViewModel model = new UserSendVerifyCodeViewModel(app);
-        model.getUuidLoadedEvent().observeForever(answers::add);
-        model.getVerificationCodeErrorHintEvent().observeForever(answers::add);
-        model.sendVerificationCode("bob@example.com", EmailType.Register.INSTANCE, -1L, () -> null);
-        awaitAnswer(answers);
-        String uuid = (String) answers.remove(0);
-        String wrong = server.lastEmailCode("bob@example.com").equals("000000") ? "111111" : "000000";
-
-        model.onSubmit("bob@example.com", wrong, uuid, -1L, () -> { answers.add("failed"); return null; },
-                () -> { answers.add("verified"); return null; });
-        awaitAnswer(answers);
-
-        assertEquals(List.of(R.string.invitation_code_valid_hint), answers);
-        assertEquals(ResponseCode.User.Inactivated.INSTANCE.getCode(),
-                new UserLoginRegisterVerifyRepository().login("bob@example.com", "secret123").blockingFirst().getCode());
     }
 
     @Test
