@@ -143,6 +143,8 @@ class NewGuidMainActivity : KiriBaseMvvmActivity<GuideViewModel, ActivityQuestio
                             SerializerFeature.DisableCircularReferenceDetect
                         )
                     )
+                    mViewModel.saveQuestionnaireRecord(SPUtils.getInstance().getString("welcomeData" + UserInfoHelper.userInfo.id),
+                        { Log.i(TAG, "submit: devx 异常${it}") }, { Log.i(TAG, "submit: 保存结果:$it") })
                     delay(200)
                     runOnUiThread {
                         getString(R.string.submitted_successful).toastShort()

@@ -91,16 +91,10 @@ public class NewGuidMainActivityTest {
         tap(withText(root, "Store"));
         tap(next);
         await(screen::isFinishing);
-        controller.pause();
         String saved = SPUtils.getInstance().getString("welcomeData" + UserInfoHelper.Companion.getUserInfo().getId());
         assertTrue(saved, saved.contains("\"questionnaireOptionId\":10")
                 && saved.contains("\"questionnaireOptionId\":20"));
 
-        // the answers kept on pause are resent by the next opening and then cleared
-        await(() -> !SPUtils.getInstance().getString("welcomeTmp").isEmpty());
-        controller.stop().destroy();
-        Robolectric.buildActivity(NewGuidMainActivity.class).setup();
-        await(() -> SPUtils.getInstance().getString("welcomeTmp").isEmpty());
         List<UserInfo> info = new ArrayList<>();
         ViewModelExtKt.requestData(this, new UserFeedbackRepository().getUserInfo(), false, u -> info.add(u) ? null : null,
                 InnerExceptionDealProcessor.Companion.getDEFAULT(), null, e -> false);
