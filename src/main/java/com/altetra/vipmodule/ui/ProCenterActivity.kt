@@ -3,15 +3,19 @@ package com.altetra.vipmodule.ui
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.belnovik.libcore.base.KiriBaseMvvmActivity
 import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.helper.UserInfoHelper
 import com.belnovik.libcore.helper.constant.SensorsEventPageViewEnum
 import com.belnovik.libcore.network.bean.PurchaseHistoryItem
+import com.belnovik.libcore.network.bean.RedeemBean
+import com.altetra.usermodule.dialog.RedeemDialog
 import com.belnovik.libcore.network.bean.UserInfo
 import com.altetra.vipmodule.R
 import com.altetra.vipmodule.adapter.AdapterPurchaseHistory
@@ -61,15 +65,16 @@ class ProCenterActivity :
             TAG,
             "jdoe测试 当前模式${delegate.localNightMode},当前open:${openPromoCodeDialogFlag}"
         )
-        // The page-view event and the promo-code branch run only in dark mode; in light mode
-        // neither happens.
+        // The page-view event runs only in dark mode; the promo-code dialog opens in either mode,
+        // 350 ms after the page starts.
         val darkMode = MKDarkModeUtils.isDarkMode(mContext)
         if (darkMode) {
             SensorsHelper.eventPageView(SensorsEventPageViewEnum.MemberCenterPage)
-            if (openPromoCodeDialogFlag == true) {
-                scope.launch {
-                    delay(350)
-                }
+        }
+        if (openPromoCodeDialogFlag == true) {
+            lifecycleScope.launch {
+                delay(350)
+                showRedeemDialog()
             }
         }
         delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_YES
@@ -141,6 +146,23 @@ class ProCenterActivity :
     }
 
     private fun onEmptyClick() {}
+
+    /** The promo-code (redeem) dialog; a redeemed code reloads the membership and the purchase list. */
+    private fun showRedeemDialog() {
+        lateinit var dialog: RedeemDialog
+        dialog = RedeemDialog(this, object : RedeemDialog.OnActionListener {
+            override fun success(redeemBean: RedeemBean) {
+                dialog.cancel()
+                mViewModel.autoLoadData()
+                onRefresh()
+            }
+
+            override fun canceled() = dialog.cancel()
+
+            override fun failed(code: Int) = ToastUtils.showShort(com.belnovik.libcore.R.string.promo_code_err)
+        })
+        dialog.show()
+    }
 
     private fun onRefresh() {
         // Load-more is turned off here and back on in onRefreshEnd, once the refresh completes.

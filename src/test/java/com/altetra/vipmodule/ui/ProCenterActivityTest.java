@@ -1,9 +1,11 @@
 package com.altetra.vipmodule.ui;
 
+import static com.altetra.usermodule.vm.UserGuidNewVersionViewModelTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +13,8 @@ import android.widget.TextView;
 import com.altetra.vipmodule.R;
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.belnovik.libcore.util.SafeSPUtils;
+import com.jalsalix.app.app_entrance.ui.HomeNaviActivity;
+import com.jalsalix.app.app_entrance.ui.SplashActivityTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,11 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import stubserver.ApiStubServer;
 
-/** The member center, opened from the premium screen: it shows the membership the server holds. */
+/** The member center, opened from the premium screen or a promo-code push: it shows the membership the server holds. */
 @RunWith(RobolectricTestRunner.class)
 public class ProCenterActivityTest {
     private ApiStubServer server;
@@ -59,5 +66,29 @@ public class ProCenterActivityTest {
         String expires = center.getString(R.string.m_user_g_expires_on, "");
         assertEquals(expires, status.getText().toString().substring(0, expires.length()));
         assertEquals(View.VISIBLE, center.findViewById(R.id.tv_vip_type).getVisibility());
+    }
+
+    @Test
+    public void aPromoCodePushOpensTheRedeemDialog() throws Exception {
+        server = ApiStubServer.start(18089);
+        GetProActivityTest.signIn(server, "gift@example.com");
+        server.addRedeemCode("GIFT30", 30);
+        String push = "{\"title\":\"Gift\",\"content\":\"A code\","
+                + "\"data\":\"{\\\"type\\\":7,\\\"activityUrl\\\":\\\"route://PromoCodeDialog\\\"}\"}";
+        Robolectric.buildActivity(HomeNaviActivity.class, new Intent().putExtra("KEY_PUSH_DATA", push)).setup();
+        Intent opened = SplashActivityTest.nextStarted();
+        assertEquals(ProCenterActivity.class.getName(), opened.getComponent().getClassName());
+
+        ProCenterActivity center = Robolectric.buildActivity(ProCenterActivity.class, opened).setup().get();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        Dialog redeem = ShadowDialog.getLatestDialog();
+        ((TextView) redeem.findViewById(com.altetra.usermodule.R.id.acet_redeem_code)).setText("GIFT30");
+        redeem.findViewById(com.altetra.usermodule.R.id.actv_action_ok).performClick();
+        TextView status = center.findViewById(R.id.tv_user_status);
+        String expires = center.getString(R.string.m_user_g_expires_on, "");
+        await(() -> !redeem.isShowing() && status.getText().toString().startsWith(expires));
+
+        assertFalse(redeem.isShowing());
+        assertEquals(expires, status.getText().toString().substring(0, expires.length()));
     }
 }
