@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.WindowInsets
 import com.blankj.utilcode.util.BarUtils
 import com.belnovik.libcore.base.KiriBaseBindingCompactActivity
+import com.belnovik.libcore.helper.DataUpdateHelper
 import com.belnovik.libcore.helper.PushRouterHelper
 import com.belnovik.libcore.helper.RouterModuleApp
 import com.belnovik.libcore.helper.RouterModuleUser
@@ -113,6 +114,7 @@ class SplashActivity : KiriBaseBindingCompactActivity<ActivitySplashBinding>() {
 
 
     override fun initDataAfterInflateLayout() {
+        DataUpdateHelper.autoLoadedConfigInfo()
         checkLoginAndNavigate()
     }
 

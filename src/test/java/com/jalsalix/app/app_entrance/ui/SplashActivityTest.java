@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.altetra.usermodule.ui.UserGuidNewVersionActivity;
+import com.altetra.usermodule.vm.UserGuidNewVersionViewModelTest;
 import com.altetra.vipmodule.ui.GetProActivity;
 import com.belnovik.libcore.BaseApplication;
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.belnovik.libcore.network.bean.UserInfo;
+import com.belnovik.libcore.util.SafeSPUtils;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -24,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.ApiStubServer;
 
-/** The program's start: the application comes up and the splash screen sends the user on by login state and push payload. */
+/** The program's start: the application comes up, loads the server's configuration, and the splash screen sends the user on by login state and push payload. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private ApiStubServer server;
@@ -59,6 +61,9 @@ public class SplashActivityTest {
 
         assertEquals(UserGuidNewVersionActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // the server's configuration (help and legal links) is loaded at the start
+        UserGuidNewVersionViewModelTest.await(() -> !SafeSPUtils.INSTANCE.getString("youtubeLink", "").isEmpty());
+        assertEquals(server.baseUrl() + "pages/tutorial", SafeSPUtils.INSTANCE.getString("youtubeLink", ""));
     }
 
     @Test
