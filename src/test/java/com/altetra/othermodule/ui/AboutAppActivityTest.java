@@ -37,7 +37,7 @@ public class AboutAppActivityTest {
     }
 
     /** Opens the about screen with the given installed version code and taps "check for updates" until the check ends. */
-    private static void checkWithInstalledVersion(long versionCode) throws InterruptedException {
+    private static AboutAppActivity checkWithInstalledVersion(long versionCode) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).setLongVersionCode(versionCode);
         AboutAppActivity screen = Robolectric.buildActivity(AboutAppActivity.class).setup().get();
@@ -45,6 +45,7 @@ public class AboutAppActivityTest {
         Dialog progress = ShadowDialog.getLatestDialog();
         await(() -> !progress.isShowing());
         ShadowLooper.shadowMainLooper().idle();
+        return screen;
     }
 
     /** The showing dialog that holds a view with this id, or null. */
@@ -64,8 +65,10 @@ public class AboutAppActivityTest {
     @Test
     public void theSameVersionIsUpToDateAndAFailedCheckOffersRetry() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        checkWithInstalledVersion(1);
+        AboutAppActivity about = checkWithInstalledVersion(1);
         assertNull(shownWith(com.belnovik.libcore.R.id.tv_version_name));
+        assertEquals(app.getString(com.belnovik.libcore.R.string.m_other_g_about_app_version_num, "1.0"), // the manifest's versionName
+                ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
 
         server.stop();
         checkWithInstalledVersion(1);
