@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.belnovik.libcore.base.KiriBaseMvvmFragment
+import com.belnovik.libcore.helper.RouterModuleOther
+import com.belnovik.libcore.helper.TutorialSource
 import com.belnovik.libcore.network.bean.MultiMediaBean
 import com.belnovik.libcore.network.bean.MultiMediaType
 import com.belnovik.libcore.room.bean.PosterBean
@@ -38,6 +40,14 @@ class HomeInformationFragment : KiriBaseMvvmFragment<HomeInfomationViewModel, Fr
                 blackPoint.changePoint(position)
             }
         })
+        // A tapped card is counted on the server; the questionnaire card opens the questionnaire. The
+        // shared value is cleared once handled, so a later page does not take the same tap again.
+        HomeInfomationViewModel.multiMediaBean.observe(viewLifecycleOwner) { bean ->
+            bean ?: return@observe
+            HomeInfomationViewModel.multiMediaBean.value = null
+            mViewModel.multimediaClick({}, {}, bean.id.toString())
+            if (bean.type == MultiMediaType.Questionnaire.value) RouterModuleOther.naviToQuestionActivity(mContext, TutorialSource.StartApp.value)
+        }
     }
 
     override fun initDataAfterSetLayout() {

@@ -9,11 +9,15 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.altetra.modelmodule.fragment.FragmentHomeModel;
 import com.altetra.modelmodule.fragment.libfragments.OfficialModelFragment;
 import com.altetra.modelmodule.ui.merge.ScanActivity;
 import com.altetra.othermodule.fragment.HomeInformationFragment;
+import com.altetra.othermodule.fragment.child.homeinformation.QuestionnaireFragment;
+import com.altetra.othermodule.repository.HomeInfomationRepository;
+import com.altetra.othermodule.ui.NewGuidMainActivity;
 import com.altetra.usermodule.fragment.UserHomeMineFragmentNew;
 import com.altetra.usermodule.vm.UserGuidNewVersionViewModel;
 import com.altetra.usermodule.vm.UserGuidNewVersionViewModelTest;
@@ -27,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -36,10 +42,17 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.ApiStubServer;
 
-/** The home screen: each bottom entry opens its page, the create entry its chooser. */
+/** The home screen: each bottom entry opens its page, the create entry its chooser, an information card its content. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNaviActivityTest {
     private ApiStubServer server;
+    private ActivityController<HomeNaviActivity> controller;
+
+    /** Home, closed again after the test, so that its pages' observers of shared events do not outlive it. */
+    private HomeNaviActivity openHome() {
+        controller = Robolectric.buildActivity(HomeNaviActivity.class).setup();
+        return controller.get();
+    }
 
     @Before
     public void signInAsGuest() throws Exception {
@@ -53,6 +66,7 @@ public class HomeNaviActivityTest {
 
     @After
     public void stopServer() {
+        controller.pause().stop().destroy();
         // Let the chooser's app-wide click lock lapse, so that it does not outlive the test.
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         server.stop();
@@ -68,7 +82,7 @@ public class HomeNaviActivityTest {
 
     @Test
     public void eachBottomEntryOpensItsPage() {
-        HomeNaviActivity home = Robolectric.buildActivity(HomeNaviActivity.class).setup().get();
+        HomeNaviActivity home = openHome();
         assertEquals(FragmentHomeModel.class, shownPage(home));
 
         home.findViewById(R.id.cl_model_official_library).performClick();
@@ -89,7 +103,7 @@ public class HomeNaviActivityTest {
 
     @Test
     public void takePhotoFromTheChooserOpensTheScanScreen() throws Exception {
-        HomeNaviActivity home = Robolectric.buildActivity(HomeNaviActivity.class).setup().get();
+        HomeNaviActivity home = openHome();
         home.findViewById(R.id.cl_action_create).performClick();
         ShadowLooper.shadowMainLooper().idle();
         ShadowDialog.getLatestDialog().findViewById(com.belnovik.libcore.R.id.ll_action2_takephoto).performClick();
@@ -98,5 +112,27 @@ public class HomeNaviActivityTest {
         Intent scan = SplashActivityTest.nextStarted();
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
         assertEquals("PHOTO", scan.getStringExtra("KEY_SOURCE"));
+    }
+
+    @Test
+    public void theQuestionnaireCardIsCountedAndOpensTheQuestionnaire() throws Exception {
+        HomeNaviActivity home = openHome();
+        home.findViewById(R.id.cl_model_information).performClick();
+        List<Fragment> cards = new ArrayList<>();
+        UserGuidNewVersionViewModelTest.await(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments())
+                if (f instanceof HomeInformationFragment && !f.isHidden())
+                    for (Fragment card : f.getChildFragmentManager().getFragments())
+                        if (card instanceof QuestionnaireFragment && card.getView() != null) cards.add(card);
+            return !cards.isEmpty();
+        });
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((ViewPager) cards.get(0).getView().getParent()).setCurrentItem(1); // swipe to the card
+        ShadowLooper.shadowMainLooper().idle();
+
+        cards.get(0).getView().findViewById(com.altetra.othermodule.R.id.click_view).performClick();
+
+        assertEquals(NewGuidMainActivity.class.getName(), SplashActivityTest.nextStarted().getComponent().getClassName());
+        assertEquals(1, new HomeInfomationRepository().getMultimedia().blockingFirst().getData().get(1).getSum());
     }
 }
