@@ -1,6 +1,8 @@
 package com.altetra.usermodule.ui;
 
+import static com.altetra.usermodule.vm.UserGuidNewVersionViewModelTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -21,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.ApiStubServer;
 
-/** The login screen: e-mail and password log in and open home. */
+/** The login screen: e-mail and password log in and open home; a wrong password is told. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLoginActivityNewTest {
     private final ApiStubServer server = ApiStubServer.start(18089);
@@ -33,17 +35,31 @@ public class UserLoginActivityNewTest {
         UserInfoHelper.Companion.loginOut();
     }
 
-    @Test
-    public void logInOpensHome() throws Exception {
+    /** Signs ann up, logs out, and submits the login screen with this password; returns the screen. */
+    private UserLoginActivityNew logIn(String password) throws InterruptedException {
         UserSendVerifyCodeViewModelTest.signUp(server, "ann@example.com", "secret123");
         UserInfoHelper.Companion.loginOut();
         UserLoginActivityNew login = Robolectric.buildActivity(UserLoginActivityNew.class).setup().get();
-
         ((TextView) login.findViewById(R.id.acet_input_email)).setText("ann@example.com");
-        ((TextView) login.findViewById(R.id.acet_input_password)).setText("secret123");
+        ((TextView) login.findViewById(R.id.acet_input_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
+        return login;
+    }
+
+    @Test
+    public void logInOpensHome() throws Exception {
+        logIn("secret123");
 
         assertEquals(HomeNaviActivity.class.getName(), SplashActivityTest.nextStarted().getComponent().getClassName());
         assertEquals("ann@example.com", UserInfoHelper.Companion.getUserInfo().getEmail());
+    }
+
+    @Test
+    public void aWrongPasswordIsTold() throws Exception {
+        TextView error = logIn("wrong1234").findViewById(R.id.tv_password_error);
+        await(() -> error.length() > 0);
+
+        assertEquals(error.getContext().getString(com.belnovik.libcore.R.string.incorrect_email_or_password), error.getText().toString());
+        assertTrue(UserInfoHelper.Companion.getUserInfo().getEmail().isEmpty());
     }
 }

@@ -2,12 +2,10 @@ package com.altetra.usermodule.vm;
 
 import static com.altetra.usermodule.vm.UserGuidNewVersionViewModelTest.awaitAnswer;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import com.altetra.usermodule.repository.UserLoginRegisterVerifyRepository;
-import com.belnovik.libcore.R;
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.belnovik.libcore.network.ResponseCode;
 import com.belnovik.libcore.util.SafeSPUtils;
@@ -57,15 +55,7 @@ public class UserLoginViewModelTest {
     }
 
     @Test
-    public void aWrongPasswordShowsTheHintAndAnUnknownEmailSignsUp() throws Exception {
-        UserSendVerifyCodeViewModelTest.signUp(server, "ann@example.com", "secret123");
-        UserInfoHelper.Companion.loginOut();
-
-        tryLogin("ann@example.com", "wrong1234");
-        assertEquals(List.of(R.string.incorrect_email_or_password), answers);
-        assertTrue(UserInfoHelper.Companion.getUserInfo().getEmail().isEmpty());
-
-        answers.clear();
+    public void anUnknownEmailSignsUp() throws Exception {
         tryLogin("new@example.com", "secret123");
         assertEquals(List.of("verify email"), answers);
         assertEquals(ResponseCode.User.Inactivated.INSTANCE.getCode(), // signed up, waiting for the e-mail code
