@@ -58,9 +58,11 @@ class NormalCustomHelper {
             }
             // The helper is destroyed before the listener is called, on failure and success alike.
             googlePayHelper?.destroy()
+            googlePayHelper = null
             googleGoodsListener.onFailed(code, msg, t)
         }){
             googlePayHelper?.destroy()
+            googlePayHelper = null
             googleGoodsListener.onSuccess(it)
         }
     }
