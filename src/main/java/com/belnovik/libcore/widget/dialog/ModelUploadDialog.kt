@@ -94,8 +94,8 @@ class ModelUploadDialog(
             RouterModuleUser.naviToUserRegisterActivity(context, sourcePage)
             return
         }
-        // 价格未加载的卡片不能购买
-        if (card.productId.isEmpty() || card.loading) return
+        // 没有商品id的卡片不能购买（loading 标记的是预选的卡片）
+        if (card.productId.isEmpty()) return
         val payParam = GooglePayParamSub().apply {
             payType = card.cardType
             productId = card.productId
