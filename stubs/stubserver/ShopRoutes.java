@@ -152,7 +152,7 @@ final class ShopRoutes {
     private static Map<String, Object> goods(Map<String, Object> p, Map<String, Object> offer, Store st) {
         boolean a = offer != null;
         return map("type", p.get("type"), "projectId", p.get("projectId"), "offerId", a ? offer.get("offerId") : "",
-                "relationId", "", "activityName", a ? "Offer " + offer.get("code") : "", "styleType", a ? "1" : NULL,
+                "relationId", "", "activityName", a ? "Offer " + offer.get("code") : "", "styleType", a ? offer.get("styleType") : NULL,
                 "activityId", a ? offer.get("code") : "", "startTime", a ? st.activityStart : NULL,
                 "endTime", a ? st.activityEnd : NULL, "activityType", a ? "1" : "",
                 "originGoods", map("offerId", "", "price", p.get("price"), "projectId", p.get("projectId"), "type", p.get("type")));

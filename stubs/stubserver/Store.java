@@ -90,7 +90,9 @@ final class Store {
         products.add(map("id", 2, "projectId", "premium_monthly", "price", 9.99, "remark", "Premium, one month", "type", 2));
         products.add(map("id", 3, "projectId", "premium_yearly", "price", 59.99, "remark", "Premium, one year", "type", 3));
         offers.add(map("code", "WELCOME50", "projectId", "premium_yearly", "offerId", "welcome50", "discount", 0.5,
-                "offerPeriod", 1, "offerPrice", 29.99, "originalPrice", 59.99));
+                "offerPeriod", 1, "offerPrice", 29.99, "originalPrice", 59.99, "styleType", "NewbieEvent"));
+        offers.add(map("code", "RETURN30", "projectId", "premium_yearly", "offerId", "return30", "discount", 0.3,
+                "offerPeriod", 1, "offerPrice", 41.99, "originalPrice", 59.99, "styleType", "Returning User Offer"));
         posters.add(map("id", 1, "type", "1", "name", "Community", "remarks", "Join the community", "activityPath",
                 base + "pages/community", "imgPath", base + "files/posters/1.png", "sum", 0L, "isNew", true, "isUp", true, "isDel", 0));
         posters.add(map("id", 2, "type", "2", "name", "Creator plan", "remarks", "Share your scans", "activityPath",

@@ -70,7 +70,7 @@ class NewUserDiscountDialog(
     private val source: GooglePayConstant.SourcePage,
 ) {
     var TAG = "新用户打折活动弹窗jdoe"
-    private val mainScope = CoroutineScope(Dispatchers.Default)
+    private val mainScope = CoroutineScope(Dispatchers.Main)
 
     private var cardList = ArrayList<CardInfo>()
 
@@ -254,7 +254,7 @@ class NewUserDiscountDialog(
         val curThreadName = Thread.currentThread().name
         val fileName = "newuserdiscount.mp4"
         Log.i("jdoe", "play: 当前的文件:${fileName},当前线程:${curThreadName}")
-        val main = CoroutineScope(Dispatchers.Default)
+        val main = CoroutineScope(Dispatchers.Main)
         main.launch {
             val inputStream = mContext.assets.open(fileName)
             val mediaMetadataRetriever = MediaMetadataRetriever()
@@ -612,7 +612,7 @@ class NewUserDiscountDialog(
             when (playState) {
                 // State 3 hides the cover image after a 50 ms delay; state 5 hides it immediately.
                 3 -> {
-                    CoroutineScope(Dispatchers.Default).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         delay(50)
                         mBinding.imageview.visibility = View.INVISIBLE
                     }

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -36,6 +37,7 @@ public class NewUserDiscountBackDialogTest {
 
     @After
     public void stopServer() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss(); // the offer stops its video and countdown
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(2));
         server.stop();
         UserInfoHelper.Companion.loginOut();
@@ -56,6 +58,7 @@ public class NewUserDiscountBackDialogTest {
     /** Signs in a guest, opens home, taps the popup's close or confirm button; the popup of the next visit. */
     private View tapThenRevisit(int button) throws Exception {
         server = ApiStubServer.start(18089);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // the offer's video
         List<String> answers = new ArrayList<>();
         new UserGuidNewVersionViewModel((Application) RuntimeEnvironment.getApplication())
                 .startGuestUser(() -> answers.add("failed") ? null : null, () -> answers.add("ok") ? null : null);
