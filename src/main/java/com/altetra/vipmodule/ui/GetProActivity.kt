@@ -41,6 +41,7 @@ import com.belnovik.libcore.helper.constant.SensorsEventPageViewEnum
 import com.belnovik.libcore.helper.pay.GooglePayStoreHelper
 import com.belnovik.libcore.helper.pay.PaySdk
 import com.belnovik.libcore.helper.pay.SubscriptionDealStep
+import com.belnovik.libcore.helper.pay.manager.DropManager
 import com.belnovik.libcore.helper.pay.bean.GooglePayParamSub
 import com.belnovik.libcore.helper.pay.util.GooglePayEventUtil
 import com.belnovik.libcore.helper.pay.util.GooglePayFailedCodeParserUtil
@@ -273,6 +274,7 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, ActivityGetProBindi
             getPro()
         }
         Log.i(TAG, "dev --- 订阅列表检查掉单")
+        DropManager.instance.check()
         // Every new server product list starts a fresh store query. A null value is ignored.
         mViewModel.serverProductInfoV2.observe(this) { datas ->
             if (datas == null) return@observe

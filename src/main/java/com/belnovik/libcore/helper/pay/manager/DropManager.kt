@@ -8,14 +8,14 @@ import com.belnovik.libcore.helper.UserInfoHelper
 import com.belnovik.libcore.helper.pay.GooglePayStoreHelper
 import com.belnovik.libcore.helper.pay.PaySdk
 import com.belnovik.libcore.helper.pay.SubscriptionDealStep
-import com.belnovik.libcore.helper.pay.helper.DropHelper
+import com.belnovik.libcore.helper.pay.helper.ReplenishmentHelper
 import com.belnovik.libcore.helper.pay.util.GooglePayEventUtil
 import com.belnovik.libcore.helper.pay.util.PayLog
 import com.belnovik.libcore.network.JalsaLixAppNewApi
 import com.belnovik.libcore.room.AppDatabase
 import com.belnovik.libcore.room.bean.DropOrderCheck
 import com.belnovik.libcore.network.ResponseCode
-import common.PayChannel
+import com.belnovik.libcore.network.PayMethod
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelChildren
@@ -36,9 +36,9 @@ import com.blankj.utilcode.util.GsonUtils
  */
 class DropManager private constructor() {
     private val apiNew = DynamicDomainSupportHelper.getApi(JalsaLixAppNewApi::class.java)
-    private var dropHelper: DropHelper? = null
+    private var dropHelper: ReplenishmentHelper? = null
     private fun init(): DropManager {
-        dropHelper = DropHelper()
+        dropHelper = ReplenishmentHelper()
         return instance
     }
     /**
@@ -51,11 +51,11 @@ class DropManager private constructor() {
     private val mainScope = CoroutineScope(Dispatchers.Main)
     private fun queryLastStore(dropOrderCheck: DropOrderCheck){
         GooglePayStoreHelper().queryPurchasesAsync(
-            productType = dropOrderCheck.googlePayType,
-            onFail = { _, s ->
+            payType = dropOrderCheck.googlePayType,
+            onConnectFailedTmp = { _, s ->
                 PayLog.i(TAG, "check: 查询上一单失败")
             },
-            onSuccess = { res ->
+            onConnectSuccessTmp = { res ->
                 if (res.isEmpty()) {
                     return@queryPurchasesAsync
                 }
@@ -156,7 +156,7 @@ class DropManager private constructor() {
         // non-empty. A null or empty serverOrderId is sent as an empty "serialize".
         val params = (if (!TextUtils.isEmpty(dropOrderCheck.offerId)) {
                     arrayOf(
-                        "payType" to PayChannel.Google.value,
+                        "payType" to PayMethod.GooglePay.value,
                         "type" to dropOrderCheck.payType,
                         "projectId" to dropOrderCheck.productId,
                         "serialize" to if(TextUtils.isEmpty(dropOrderCheck.serverOrderId)) "" else dropOrderCheck.serverOrderId,
@@ -169,7 +169,7 @@ class DropManager private constructor() {
                     )
                 }else{
                      arrayOf(
-                         "payType" to PayChannel.Google.value,
+                         "payType" to PayMethod.GooglePay.value,
                          "type" to dropOrderCheck.payType,
                          "projectId" to dropOrderCheck.productId,
                          "serialize" to if(TextUtils.isEmpty(dropOrderCheck.serverOrderId)) "" else dropOrderCheck.serverOrderId,
@@ -183,18 +183,17 @@ class DropManager private constructor() {
         // The order id returned by the server is passed straight to verification. If creation
         // fails, it is only logged, with no retry and no failure event.
         requestData(
-            viewModel = this,
-            apiCall = apiNew.requestCreateOrder(
+            apiNew.requestCreateOrder(
                 params
             ),
-            onSuccess = { orderId ->
+            onDataSuccessLoaded = { orderId ->
                 Log.d(
                     TAG,
                     " 准备创建订单。 -> 开始创建订单 .... 成功！订单号 -> $orderId。准备唤起支付！！"
                 )
                 verifyLastStepInServer(orderId, dropOrderCheck, currLastPurchasesDetails)
             },
-            actionSideEffect = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll() = { it: Throwable ->
                     Log.d(
                         TAG,
@@ -217,8 +216,7 @@ class DropManager private constructor() {
         currLastPurchasesDetails: Purchase?
     ) {
         requestData(
-            viewModel = this,
-            apiCall = apiNew.verifySubOrderStatus(
+            apiNew.verifySubOrderStatus(
                 arrayOf(
                         "orderId" to orderId,
                         "subscriptionId" to dropOrderCheck.productId,
@@ -226,7 +224,7 @@ class DropManager private constructor() {
                         "transactionId" to currLastPurchasesDetails?.c(),
                     ).buildToRequestBody(RequestBodyType.JsonData)
             ),
-            onSuccess = { isPurchased ->
+            onDataSuccessLoaded = { isPurchased ->
                 val isSameUser = TextUtils.equals(UserInfoHelper.getUserInfo().id.toString(), dropOrderCheck.userId) && !TextUtils.isEmpty(dropOrderCheck.userId)
                 if (isPurchased) {
                     // Rows are deleted only if the user is already VIP when the coroutine runs. If
@@ -289,7 +287,7 @@ class DropManager private constructor() {
                     }
                 }
             },
-            actionSideEffect = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
 
                 override fun onErrorAll() = { it: Throwable ->
                     Log.d(
@@ -313,7 +311,7 @@ class DropManager private constructor() {
                     true
                 }
             },
-            actionMatchReturnCodeSideEffect = object : SelfDealExceptionProcessor() {
+            selfDealProcessor = object : SelfDealExceptionProcessor() {
                 override fun codeRange(): MutableList<ResultApiCode> {
                     // Only this code goes to codeProcessor below. Other codes follow the library's
                     // default handling.

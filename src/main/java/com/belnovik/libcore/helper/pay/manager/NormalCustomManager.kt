@@ -7,7 +7,6 @@ import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails
 import com.android.billingclient.api.Purchase
 import com.blankj.utilcode.util.StringUtils
 import com.belnovik.libcore.R
-import com.belnovik.libcore.helper.ioScope
 import com.belnovik.libcore.helper.UserInfoHelper
 import com.belnovik.libcore.helper.pay.GooglePayStoreHelper
 import com.belnovik.libcore.helper.pay.PaySdk
@@ -64,6 +63,8 @@ class NormalCustomManager {
     private var onGooglePayResultListener: GooglePayStoreHelper.OnGooglePayResultListener? = null
     // 协程作用域
     private val mainScope = CoroutineScope(Dispatchers.Main)
+    // 本地掉单记录的增删改按启动顺序逐个执行
+    private val ioScope = CoroutineScope(Dispatchers.IO.limitedParallelism(1))
     /**
      * Set in pay(). The order-creation callbacks read this field, so pay() must run before
      * startPayCreateOrder.
