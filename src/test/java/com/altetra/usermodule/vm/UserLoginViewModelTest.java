@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -37,6 +38,8 @@ public class UserLoginViewModelTest {
     }
 
     private void tryLogin(String email, String password) throws InterruptedException {
+        // A home screen left from an earlier test opens the new-user offer on login; its video needs this.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         model = new UserLoginViewModel((Application) RuntimeEnvironment.getApplication());
         model.getErrorHintInfo().observeForever(answers::add);
         model.tryLogin(email, password, guest -> { answers.add("verify email"); return null; },

@@ -13,6 +13,7 @@ import com.altetra.vipmodule.R;
 import com.altetra.vipmodule.adapter.CardAdapter;
 import com.belnovik.libcore.bean.CardInfo;
 import com.belnovik.libcore.helper.UserInfoHelper;
+import com.belnovik.libcore.helper.pay.manager.DropManager;
 import com.altetra.usermodule.vm.UserGuidNewVersionViewModelTest;
 import com.android.billingclient.api.StorePayments;
 import com.belnovik.libcore.network.bean.UserInfo;
@@ -181,6 +182,8 @@ public class GetProActivityTest {
             assertFalse(UserInfoHelper.Companion.getUserInfo().isVip());
         } finally {
             StorePayments.paid(false);
+            UserInfoHelper.Companion.loginOut();
+            DropManager.Companion.getInstance().check(); // drops the pending retry, which no longer applies
         }
     }
 }
