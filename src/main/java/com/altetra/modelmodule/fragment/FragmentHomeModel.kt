@@ -270,9 +270,9 @@ class FragmentHomeModel : KiriBaseLazyBindingFragment<HomeModelBinding>() {
     }
 
     private fun onJumpToDraft(value: Boolean?) {
-        // Unlike the other jump handlers, this runs on the IO scope after a 50 ms delay rather
-        // than via post.
-        backgroundScope.launch {
+        // Like the other jump handlers this switches the page on the main thread, after a 50 ms
+        // delay rather than via post.
+        mainScope.launch {
             Log.i(TAG, "jdoe接收到跳转事件:$value")
             delay(50)
             mBinding.controllViewPager.setCurrentItem(2)
