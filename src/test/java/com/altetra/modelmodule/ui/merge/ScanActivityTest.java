@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
 import com.altetra.modelmodule.R;
 import com.altetra.modelmodule.ui.merge.photo.PhotoScanLayout;
+import com.altetra.modelmodule.ui.merge.upload.img.UploadPhotoImgActivity;
+import com.altetra.modelmodule.ui.merge.upload.img.UploadPhotoImgActivityTest;
 import com.altetra.modelmodule.vm.ModelUploadViewModelTest;
 import com.belnovik.libcore.helper.UserInfoHelper;
 
@@ -28,6 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import stubserver.ApiStubServer;
@@ -45,23 +52,30 @@ public class ScanActivityTest {
 
     @After
     public void stopServer() {
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(3)); // the upload button's app-wide click lock
         server.stop();
         UserInfoHelper.Companion.loginOut();
     }
 
-    @Test
-    public void photoScanWantsTheMinimumAndLeavingEmptyDropsIt() throws Exception {
+    /** The scan screen in photo mode, once its new scan's folder exists. */
+    private static org.robolectric.android.controller.ActivityController<ScanActivity> openPhotoScan() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class,
-                new Intent(app, ScanActivity.class).putExtra("KEY_SOURCE", "PHOTO")).setup().get();
-        PhotoScanLayout photo = scan.findViewById(R.id.photo_scan_ly);
-        File folder = null;
-        for (int i = 0; i < 200 && (folder == null || !folder.isDirectory()); i++) {
+        org.robolectric.android.controller.ActivityController<ScanActivity> scan = Robolectric.buildActivity(ScanActivity.class,
+                new Intent(app, ScanActivity.class).putExtra("KEY_SOURCE", "PHOTO")).setup();
+        PhotoScanLayout photo = scan.get().findViewById(R.id.photo_scan_ly);
+        for (int i = 0; i < 200 && !new File(String.valueOf(photo.getModelInfo().getLocalSaveFolder())).isDirectory(); i++) {
             Thread.sleep(10);
             ShadowLooper.shadowMainLooper().idle();
-            folder = new File(String.valueOf(photo.getModelInfo().getLocalSaveFolder()));
         }
+        return scan;
+    }
+
+    @Test
+    public void photoScanWantsTheMinimumAndLeavingEmptyDropsIt() throws Exception {
+        ScanActivity scan = openPhotoScan().get();
+        PhotoScanLayout photo = scan.findViewById(R.id.photo_scan_ly);
+        File folder = new File(String.valueOf(photo.getModelInfo().getLocalSaveFolder()));
         assertTrue(folder.isDirectory());
         assertEquals(View.VISIBLE, photo.getVisibility());
         assertTrue(scan.findViewById(R.id.btn_photo).isSelected());
@@ -79,5 +93,38 @@ public class ScanActivityTest {
         scan.findViewById(R.id.iv_back).performClick();
         assertTrue(scan.isFinishing());
         assertFalse(folder.exists());
+    }
+
+    /** 23 photos taken in the scan screen (handed to its own "photo saved" step: no camera), Done: the upload page. */
+    public static UploadPhotoImgActivity uploadPageOfATakenScan() throws Exception {
+        org.robolectric.android.controller.ActivityController<ScanActivity> scanController = openPhotoScan();
+        ScanActivity scan = scanController.get();
+        PhotoScanLayout photo = scan.findViewById(R.id.photo_scan_ly);
+        Method saved = PhotoScanLayout.class.getDeclaredMethod("handlePhotoCaptured", File.class);
+        saved.setAccessible(true);
+        for (int i = 0; i < 23; i++) {
+            File f = new File(photo.getModelInfo().getLocalSaveFolder(), "IMG_" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            saved.invoke(photo, f);
+        }
+        Thread.sleep(800);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        scan.findViewById(R.id.shutter_done).performClick();
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(UploadPhotoImgActivity.class.getName(), next.getComponent().getClassName());
+        scanController.pause();
+        UploadPhotoImgActivity page = Robolectric.buildActivity(UploadPhotoImgActivity.class, next).setup().get();
+        scanController.stop();
+        return page;
+    }
+
+    @Test
+    public void takenPhotosAreUploadedFromTheUploadPage() throws Exception {
+        UploadPhotoImgActivity page = uploadPageOfATakenScan();
+        page.getMBinding().etModelName.setText("Teapot");
+        ((ViewGroup) page.getUploadButton()).getChildAt(0).performClick();
+        UploadPhotoImgActivityTest.awaitQueued(page, "Teapot");
     }
 }

@@ -1486,6 +1486,7 @@ class UploadPhotoImgActivity :
             modelInfo.isFromLocalChoose = takePhotoParams.uploadType == ModelContent.task_UploadType_Local
             // Status 3 is the same value saveDraftAndNavigate writes when it saves a draft.
             modelInfo.currentStatus = 3
+            modelInfo.modelName = mBinding.etModelName.text.toString()
         }
         runCatching {
             // Only drafts that were not picked from local files get tagged with the folder type of the current mode
@@ -3074,12 +3075,12 @@ class UploadPhotoImgActivity :
             // If modelInfo is not yet initialized, the catch below clears the field instead of
             // failing.
             if (!TextUtils.isEmpty(modelInfo.modelName)) {
-                mBinding.modelNameEdit.setText(modelInfo.modelName)
+                mBinding.etModelName.setText(modelInfo.modelName)
             } else {
-                mBinding.modelNameEdit.setText("")
+                mBinding.etModelName.setText("")
             }
         } catch (e: Throwable) {
-            mBinding.modelNameEdit.setText("")
+            mBinding.etModelName.setText("")
         }
 
         loadTagIdFromModel()
@@ -3097,7 +3098,7 @@ class UploadPhotoImgActivity :
             if (takePhotoParams.uploadType == ModelContent.task_UploadType_Draft) {
                 uiScope.launch {
                     try {
-                        modelInfo.modelName = mBinding.modelNameEdit.text.toString()
+                        modelInfo.modelName = mBinding.etModelName.text.toString()
                     } catch (e: Throwable) {
                     }
 

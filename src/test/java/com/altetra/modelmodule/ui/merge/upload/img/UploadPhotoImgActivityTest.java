@@ -119,10 +119,8 @@ public class UploadPhotoImgActivityTest {
         return dialog != null && dialog.isShowing() ? dialog.findViewById(R.id.common_tips_actv_action_confirm) : null;
     }
 
-    @Test
-    public void namedScanIsUploadedAndQueued() throws Exception {
-        UploadPhotoImgActivity page = openUploadPage("Teapot");
-        ((ViewGroup) page.getUploadButton()).getChildAt(0).performClick();
+    /** After the upload tap: the completed dialog's OK closes the page, and the named model is queued in the list. */
+    public static void awaitQueued(UploadPhotoImgActivity page, String name) throws Exception {
         await(() -> completedOk() != null);
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(2)); // the OK button shares that debounce
         completedOk().performClick();
@@ -131,8 +129,15 @@ public class UploadPhotoImgActivityTest {
 
         List<ModelTaskInfo> models = ModelUploadViewModelTest.modelList();
         assertEquals(1, models.size());
-        assertEquals("Teapot", models.get(0).getCalculateName());
+        assertEquals(name, models.get(0).getCalculateName());
         assertEquals(3, models.get(0).getStatus()); // queued for processing
+    }
+
+    @Test
+    public void namedScanIsUploadedAndQueued() throws Exception {
+        UploadPhotoImgActivity page = openUploadPage("Teapot");
+        ((ViewGroup) page.getUploadButton()).getChildAt(0).performClick();
+        awaitQueued(page, "Teapot");
     }
 
     @Test
