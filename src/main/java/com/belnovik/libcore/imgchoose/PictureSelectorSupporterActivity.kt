@@ -379,13 +379,15 @@ class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivi
                     startNewModelFromLocal.fileList = Gson().toJson(result)
                     startNewModelFromLocal.convertFileListToFileMD5Map()
                     ModelDealHelperNew.updateModelInfo(startNewModelFromLocal)
-                    // The upload page takes the model from ModelContent and the source from the photo params
+                    // The upload page takes the model from ModelContent and the source (the one the
+                    // create chooser picked) from the photo params
                     ModelContent.localPhotoParams = startNewModelFromLocal
-                    AppConfig.source = "PHOTO_LOCAL_PHOTO"
+                    val chosenSource = intent.getStringExtra("KEY_SOURCE") ?: "PHOTO_LOCAL_PHOTO"
+                    AppConfig.source = chosenSource
                     //跳转到上传页面
                     RouterModuleModel.naviToUploadPhotoImgActivity(this@PictureSelectorSupporterActivity, TakePhotoParams().apply {
                         this.localSaveFolder = localSaveFolder
-                        source = "PHOTO_LOCAL_PHOTO"
+                        source = chosenSource
                         uploadType = ModelContent.task_UploadType_Local
                     })
                 }

@@ -72,8 +72,13 @@ public class PictureSelectorSupporterActivityTest {
     }
 
     @Before
-    public void writeAlbum() throws Exception {
+    public void signIn() throws Exception {
         UserInfoHelper.Companion.loginOrRefresh(new Gson().fromJson("{\"id\":5,\"email\":\"scan@x.com\"}", UserInfo.class));
+        writeAlbum();
+    }
+
+    /** 20 photos in the device's album (one wider than the 4032 px limit). */
+    public static void writeAlbum() throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "DCIM");
         dir.mkdirs();
         album.clear();
@@ -101,6 +106,19 @@ public class PictureSelectorSupporterActivityTest {
             Thread.sleep(25);
             ShadowLooper.shadowMainLooper().idle();
         }
+    }
+
+    /** Picks the album's 20 photos in the picker that {@code picker} opens and taps complete; the upload page's intent. */
+    public static Intent pickTheAlbum(Intent picker) throws Exception {
+        writeAlbum();
+        PictureSelectorSupporterActivity activity = Robolectric.buildActivity(PictureSelectorSupporterActivity.class, picker).setup().get();
+        PicAdapterNew adapter = (PicAdapterNew) ((RecyclerView) activity.findViewById(R.id.recycler)).getAdapter();
+        await(() -> adapter.getData().size() == 20);
+        for (LocalMedia photo : adapter.getData()) activity.confirmSelect(photo, false);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the app-wide click lock of the tap that opened it
+        activity.findViewById(R.id.ps_complete_select).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test

@@ -157,10 +157,10 @@ class HomeNaviActivity : KiriBaseMvvmActivity<HomeNaviViewModel, ActivityHomeNav
             this, theme,
             action3DGSOne = { onFeatureLocked(GuestUserRegisterSourcePage.T3DGS.name) },
             action3DGS = { RouterModuleModel.naviToScanActivity(this, "T3DGS_VIDEO") },
-            action3DGSLocal = { onUploadLocalPhotosAction() },
+            action3DGSLocal = { onUploadLocalPhotosAction("T3DGS_LOCAL_PHOTO") },
             actionAiNerfOne = { onFeatureLocked(GuestUserRegisterSourcePage.AiNerf.name) },
             actionAiNerf = { RouterModuleModel.naviToScanActivity(this, "FEATURE_VIDEO") },
-            actionAiNerfLocal = { onUploadLocalPhotosAction() },
+            actionAiNerfLocal = { onUploadLocalPhotosAction("FEATURE_LOCAL_PHOTO") },
             actionSelectFromLocal = { checkGuestUpload { photoSelectLocalCoroutine(this) } },
             actionTakePhoto = { checkGuestUpload { lifecycleScope.launch { takePhotoNaviCoroutine(this@HomeNaviActivity) } } },
             dismissListener = {}
@@ -186,8 +186,8 @@ class HomeNaviActivity : KiriBaseMvvmActivity<HomeNaviViewModel, ActivityHomeNav
         })
     }
 
-    fun onUploadLocalPhotosAction() {
-        PictureSelectionConfig.forResult(this)
+    fun onUploadLocalPhotosAction(source: String = "PHOTO_LOCAL_PHOTO") {
+        PictureSelectionConfig.forResult(this, source)
     }
 
     fun upgradeVipDefault(source: String, title: String = "", content: String = "", videoPath: String? = null, openDirectly: Boolean = false) {

@@ -17,7 +17,14 @@ import com.altetra.othermodule.fragment.HomeInformationFragment;
 import com.altetra.usermodule.fragment.UserHomeMineFragmentNew;
 import com.altetra.usermodule.vm.UserGuidNewVersionViewModel;
 import com.altetra.usermodule.vm.UserGuidNewVersionViewModelTest;
+import com.altetra.vipmodule.ui.GetProActivityTest;
+import com.belnovik.libcore.bean.TakePhotoParams;
 import com.belnovik.libcore.helper.UserInfoHelper;
+import com.belnovik.libcore.imgchoose.PictureSelectorSupporterActivity;
+import com.belnovik.libcore.imgchoose.PictureSelectorSupporterActivityTest;
+import com.belnovik.libcore.network.bean.UserInfo;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.jalsalix.app.R;
 
 import org.junit.After;
@@ -98,5 +105,26 @@ public class HomeNaviActivityTest {
         Intent scan = SplashActivityTest.nextStarted();
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
         assertEquals("PHOTO", scan.getStringExtra("KEY_SOURCE"));
+    }
+
+    @Test
+    public void threeDgsFromTheAlbumHandsItsSourceToTheUploadPage() throws Exception {
+        GetProActivityTest.signIn(server, "pro@example.com");
+        JsonObject me = new Gson().toJsonTree(UserInfoHelper.Companion.getUserInfo()).getAsJsonObject();
+        me.addProperty("isVip", true); // only a premium user may open the 3DGS entries
+        UserInfoHelper.Companion.loginOrRefresh(new Gson().fromJson(me, UserInfo.class));
+        HomeNaviActivity home = Robolectric.buildActivity(HomeNaviActivity.class).setup().get();
+        home.findViewById(R.id.cl_action_create).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        android.view.View threeDgs = ShadowDialog.getLatestDialog().findViewById(com.belnovik.libcore.R.id.include3dgs);
+        threeDgs.findViewById(com.belnovik.libcore.R.id.ll_action_select3dgs).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        threeDgs.findViewById(com.belnovik.libcore.R.id.ll_action2_feature_upload).performClick();
+
+        Intent picker = SplashActivityTest.nextStarted();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), picker.getComponent().getClassName());
+        Intent upload = PictureSelectorSupporterActivityTest.pickTheAlbum(picker);
+        TakePhotoParams params = new Gson().fromJson(upload.getStringExtra("KEY_PHOTO_PARAMS"), TakePhotoParams.class);
+        assertEquals("T3DGS_LOCAL_PHOTO", params.getSource());
     }
 }
