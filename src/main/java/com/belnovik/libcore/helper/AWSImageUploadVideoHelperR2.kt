@@ -602,12 +602,10 @@ class AWSImageUploadVideoHelperR2(
                     // 添加到已完成分片列表
                     ioScope.launch {
                         completedPartsMutex.withLock {
-                            // The map key stays the server part number, and startMoreUploads and
-                            // scheduleRetry filter on it. Only the stored CompletedPart carries
-                            // the shifted value: key 3 holds partNumber 2.
+                            // The map key is the server part number, and startMoreUploads and
+                            // scheduleRetry filter on it; the stored CompletedPart carries the same number.
                             completedParts[partNumber] = CompletedPart(
-                                // 记录的分片号从 0 开始
-                                partNumber = partNumber - 1,
+                                partNumber = partNumber,
                                 etag = etag
                             )
 

@@ -16,6 +16,11 @@ import android.widget.TextView;
 
 import com.altetra.modelmodule.R;
 import com.altetra.modelmodule.ui.merge.photo.PhotoScanLayout;
+import com.altetra.modelmodule.ui.merge.record.RecordVideoLayout;
+import com.altetra.modelmodule.ui.merge.upload.video.UploadVideoActivity;
+import com.belnovik.libcore.network.bean.ModelTaskInfo;
+import com.belnovik.libcore.room.AppDatabase;
+import com.belnovik.libcore.room.bean.VideoEntity;
 import com.altetra.modelmodule.ui.merge.upload.img.UploadPhotoImgActivity;
 import com.altetra.modelmodule.ui.merge.upload.img.UploadPhotoImgActivityTest;
 import com.altetra.modelmodule.vm.ModelUploadViewModelTest;
@@ -34,7 +39,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.io.InputStream;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import stubserver.ApiStubServer;
@@ -126,5 +133,44 @@ public class ScanActivityTest {
         page.getMBinding().etModelName.setText("Teapot");
         ((ViewGroup) page.getUploadButton()).getChildAt(0).performClick();
         UploadPhotoImgActivityTest.awaitQueued(page, "Teapot");
+    }
+
+    @Test
+    public void aRecordingIsUploadedAndQueuedUnderItsName() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class,
+                new Intent(app, ScanActivity.class).putExtra("KEY_SOURCE", "PHOTO_VIDEO")).setup().get();
+        // No camera: a recording is handed to the screen's own "recording finished" step.
+        File dir = new File(app.getExternalFilesDir(null), "rec");
+        dir.mkdirs();
+        File video = new File(dir, "clip.mp4");
+        try (InputStream in = app.getAssets().open("video_introduce_night.mp4"); FileOutputStream out = new FileOutputStream(video)) {
+            in.transferTo(out);
+        }
+        File cover = new File(dir, "clip.jpg");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Method finished = RecordVideoLayout.class.getDeclaredMethod("doAfterRecordingFinished", File.class, File.class);
+        finished.setAccessible(true);
+        finished.invoke(scan.findViewById(R.id.record_video_ly), video, cover);
+        UploadPhotoImgActivityTest.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(UploadVideoActivity.class.getName(), next.getComponent().getClassName());
+
+        UploadVideoActivity page = Robolectric.buildActivity(UploadVideoActivity.class, next).setup().get();
+        page.getMBinding().videoAcetModelName.setText("Vase");
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(2));
+        ((ViewGroup) page.getUploadButton()).getChildAt(0).performClick();
+        UploadPhotoImgActivityTest.await(() -> UploadPhotoImgActivityTest.completedOk() != null);
+        List<ModelTaskInfo> models = ModelUploadViewModelTest.modelList();
+        assertEquals("Vase", models.get(0).getCalculateName());
+        assertEquals(3, models.get(0).getStatus()); // queued for processing
+        List<VideoEntity> rows = new java.util.ArrayList<>();
+        Thread io = new Thread(() -> rows.addAll(AppDatabase.Companion.getOrCreateDatabase().getVideoEntityDao().getAll()));
+        io.start();
+        io.join();
+        assertEquals("Vase", rows.get(0).getModelName());
     }
 }

@@ -65,7 +65,7 @@ public class UploadPhotoImgActivityTest {
         ModelContent.INSTANCE.setLocalPhotoParams(null);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(25));
@@ -114,7 +114,7 @@ public class UploadPhotoImgActivityTest {
     }
 
     /** The upload-completed dialog's OK button, once it shows. */
-    private static View completedOk() {
+    public static View completedOk() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog.findViewById(R.id.common_tips_actv_action_confirm) : null;
     }
