@@ -65,7 +65,7 @@ public class UploadPhotoImgActivityTest {
         ModelContent.INSTANCE.setLocalPhotoParams(null);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(25));
@@ -114,15 +114,13 @@ public class UploadPhotoImgActivityTest {
     }
 
     /** The upload-completed dialog's OK button, once it shows. */
-    private static View completedOk() {
+    public static View completedOk() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog.findViewById(R.id.common_tips_actv_action_confirm) : null;
     }
 
-    @Test
-    public void namedScanIsUploadedAndQueued() throws Exception {
-        UploadPhotoImgActivity page = openUploadPage("Teapot");
-        ((ViewGroup) page.getUploadButton()).getChildAt(0).performClick();
+    /** After the upload tap: the completed dialog's OK closes the page, and the named model is queued in the list. */
+    public static void awaitQueued(UploadPhotoImgActivity page, String name) throws Exception {
         await(() -> completedOk() != null);
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(2)); // the OK button shares that debounce
         completedOk().performClick();
@@ -131,8 +129,15 @@ public class UploadPhotoImgActivityTest {
 
         List<ModelTaskInfo> models = ModelUploadViewModelTest.modelList();
         assertEquals(1, models.size());
-        assertEquals("Teapot", models.get(0).getCalculateName());
+        assertEquals(name, models.get(0).getCalculateName());
         assertEquals(3, models.get(0).getStatus()); // queued for processing
+    }
+
+    @Test
+    public void namedScanIsUploadedAndQueued() throws Exception {
+        UploadPhotoImgActivity page = openUploadPage("Teapot");
+        ((ViewGroup) page.getUploadButton()).getChildAt(0).performClick();
+        awaitQueued(page, "Teapot");
     }
 
     @Test
