@@ -26,6 +26,9 @@ import com.altetra.modelmodule.bean.ExportState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.blankj.utilcode.util.ActivityUtils
+import com.belnovik.libcore.widget.dialog.CommonHintDialog
+import com.belnovik.libcore.R as LibCoreR
 
 import com.alibaba.fastjson.serializer.SimplePropertyPreFilter
 
@@ -325,6 +328,16 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
         )
     }
 
+    /** 模型名已存在: the hint the name dialogs show, on the top activity. */
+    private fun showNameExistHint() = ActivityUtils.getTopActivity().let {
+        CommonHintDialog(it).show(
+            it.getString(LibCoreR.string.create_model_task_name_exists_title),
+            it.getString(LibCoreR.string.create_model_task_name_exists_content),
+            confirmText = it.getString(LibCoreR.string.ok),
+            actionConfirm = {},
+        )
+    }
+
     /**
      * 修改模型属性名
      */
@@ -345,8 +358,7 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
                 override fun codeProcessor(): (Int) -> Boolean = { code ->
                     // 模型名已存在
                     if (code == ResponseCode.Model.ModelTaskNameExist.code) {
-                        mainScope.launch {
-                        }
+                        mainScope.launch { showNameExistHint() }
                     }
                     true
                 }
@@ -576,8 +588,7 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
                 override fun codeProcessor(): (Int) -> Boolean = { code ->
                     // 模型名已存在
                     if (code == ResponseCode.Nerf.NerfTaskNameExist.code) {
-                        mainScope.launch {
-                        }
+                        mainScope.launch { showNameExistHint() }
                     }
                     true
                 }

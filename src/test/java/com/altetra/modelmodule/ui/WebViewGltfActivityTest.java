@@ -134,6 +134,8 @@ public class WebViewGltfActivityTest {
 
         rename(nameEditor(screen), "Teapot");
         assertEquals("Vase", title(screen));
+        assertEquals("the name-exists hint shows", screen.getString(R.string.create_model_task_name_exists_title),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_text)).getText().toString());
         rename(nameEditor(screen), "");
         assertEquals("Vase", title(screen));
         List<String> names = new ArrayList<>();
