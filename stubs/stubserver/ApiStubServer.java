@@ -36,6 +36,10 @@ public final class ApiStubServer {
             GUEST_UPLOADED = 3008, MODEL_NOT_READY = 3009, PARTS_MISSING = 3011, MODEL_NOT_FOUND = 3012,
             TASK_LIMIT = 3014, NO_COUPON = 4006, ORDER_ERROR = 4007, NERF_NAME_EXIST = 50001, AI_LIMIT = 5001;
 
+    /** A finished mesh as the reconstruction hands it out and the app's viewer reads it: v, vt, vn, f v/vt/vn. */
+    public static final byte[] MESH_OBJ = ("v 0 0 0\nv 1 0 0\nv 0 1 0\nvt 0 0\nvt 1 0\nvt 0 1\nvn 0 0 1\n"
+            + "f 1/1/1 2/2/1 3/3/1\n").getBytes(StandardCharsets.UTF_8);
+
     /**
      * False in the program: every store verification answers unpaid, like the billing stand-in. Nothing here sets it;
      * only test code in this package may, to make purchases and subscriptions verify as paid.
@@ -170,14 +174,15 @@ public final class ApiStubServer {
 
     /**
      * Test hook standing in for the reconstruction: ends a queued model or 3DGS task. A non-null result becomes the
-     * model file (served at modelUrl and as the export); null marks the task failed. A pending retopology ends too.
+     * model file (served at modelUrl and as the export); null marks the task failed with code 7000 (one of the
+     * reasons 7000-7003 the app shows). A pending retopology ends too.
      */
     public void completeTask(String serializeOrTaskId, byte[] result) {
         synchronized (store) {
             Store.Model m = store.models.get(serializeOrTaskId);
             if (m == null) throw new IllegalArgumentException("no task " + serializeOrTaskId);
             m.status = result != null ? Store.SUCCESS : Store.FAILED;
-            m.errorCode = result != null ? "" : "1";
+            m.errorCode = result != null ? "" : "7000";
             if (m.topologyStatus == Store.PROCESSING) m.topologyStatus = m.status;
             if (result != null) store.files.put(m.id + "/model", result);
             m.updated = System.currentTimeMillis();

@@ -380,12 +380,17 @@ final class ModelRoutes {
         return m.status == Store.SUCCESS && st.files.containsKey(m.id + "/model") ? st.base + "files/" + m.id + "/model" : "";
     }
 
+    /** A finished model's texture, also its cover. */
+    private static String texture(Store st, Store.Model m) {
+        return url(st, m).isEmpty() ? "" : st.base + "files/texture.png";
+    }
+
     static Map<String, Object> taskInfo(Store st, Store.Model m) {
         byte[] model = st.files.get(m.id + "/model");
         return map("calculateId", m.calculateId, "calculateName", m.name, "score", m.score, "serialize", m.id,
                 "status", m.status, "tagId", m.tagId, "tagName", tagName(st, m.tagId),
-                "tag", map("id", m.tagId, "tagName", tagName(st, m.tagId)), "coverUrl", "", "coverSize", 0L,
-                "modelUrl", url(st, m), "modelSize", model == null ? 0L : (long) model.length, "textureUrl", "",
+                "tag", map("id", m.tagId, "tagName", tagName(st, m.tagId)), "coverUrl", texture(st, m), "coverSize", 0L,
+                "modelUrl", url(st, m), "modelSize", model == null ? 0L : (long) model.length, "textureUrl", texture(st, m),
                 "textureSize", 0L, "createTime", m.created, "isExport", m.isExport, "ifMask", m.mask ? 1 : 0,
                 "type", m.nerf ? 2 : 1, "topologyStatus", m.topologyStatus, "property", m.property);
     }

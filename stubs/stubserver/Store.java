@@ -98,6 +98,7 @@ final class Store {
         // Upload-page tips (type 3); every poster's image is a small placeholder served from files/.
         byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
         for (int i = 1; i <= 4; i++) files.put("posters/" + i + ".png", png);
+        files.put("texture.png", png); // a finished model's texture and cover
         for (int i = 3; i <= 4; i++) {
             posters.add(map("id", i, "type", "3", "name", "Upload tip " + (i - 2), "remarks", "Scan in even light",
                     "activityPath", "", "imgPath", base + "files/posters/" + i + ".png", "sum", 0L, "isNew", false, "isUp", true, "isDel", 0));
@@ -114,7 +115,7 @@ final class Store {
         questions.add(question(1, 0, "What do you scan most?", "Objects", "People", "Places"));
         questions.add(question(2, 0, "How did you find the app?", "Store", "Friend", "Video"));
         questions.add(question(3, 2, "Which tutorial helped?", "Photo scan", "Video scan"));
-        String obj = "v 0 0 0\nv 1 0 0\nv 0 1 0\nf 1 2 3\n";
+        String obj = new String(ApiStubServer.MESH_OBJ, StandardCharsets.UTF_8);
         String ply = "ply\nformat ascii 1.0\nelement vertex 1\nproperty float x\nproperty float y\nproperty float z\nend_header\n0 0 0\n";
         for (int i = 1; i <= 3; i++) {
             boolean gs = i == 3;

@@ -34,11 +34,13 @@ import com.belnovik.model.viewer.model.sub.ObjTextureModel
 import com.belnovik.model.viewer.view.ModelView
 import com.altetra.modelmodule.R
 import com.altetra.modelmodule.databinding.ActivityModelEditBinding
+import com.altetra.modelmodule.dialog.DownloadModelDialog
 import com.altetra.modelmodule.vm.ModelEditViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.lang.reflect.Type
+import top.quanotra.mkbaselib.base.toastLong
 
 /**
  * 模型编辑
@@ -112,7 +114,14 @@ class ModelEditActivity : KiriBaseMvvmActivity<ModelEditViewModel, ActivityModel
     }
 
     override fun initDataAfterPrepareLayoutView() {
-        initModelView()
+        // The model opens from its downloaded files: they are fetched first, as the preview does (kept ones are reused).
+        DownloadModelDialog(
+            this, modelDownloadPath, modelTexturePath,
+            ModelDealHelper.ModelDownloadPathType.COVER.getFilePath(UserInfoHelper.getUserInfo().email, modelType, modelInfo.serialize),
+            modelInfo, { finishCurrentActivity() }, {
+                getString(R.string.network_unavailable).toastLong()
+                finishCurrentActivity()
+            }) { initModelView() }.show()
     }
 
     override fun initViewAfterPrepareLayoutView() {

@@ -2,19 +2,38 @@ package com.altetra.modelmodule.fragment;
 
 import static com.altetra.modelmodule.vm.ModelUploadViewModelTest.await;
 import static com.altetra.modelmodule.vm.ModelUploadViewModelTest.uploadScan;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.fragment.app.Fragment;
 
+import com.altetra.modelmodule.R;
+import com.altetra.modelmodule.fragment.newFragments.Fragment3dgs;
 import com.altetra.modelmodule.fragment.newFragments.FragmentScans;
+import com.altetra.modelmodule.ui.ModelEditActivity;
 import com.altetra.modelmodule.vm.ModelPreviewViewModel;
 import com.altetra.modelmodule.vm.ModelUploadViewModelTest;
+import com.belnovik.libcore.helper.ModelDealHelper;
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.belnovik.libcore.network.bean.ModelTaskInfo;
+import com.belnovik.libcore.util.SafeSPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.belnovik.model.viewer.view.ModelView;
 import com.jalsalix.app.app_entrance.ui.HomeNaviActivity;
+import com.jalsalix.app.app_entrance.ui.SplashActivityTest;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.After;
@@ -24,12 +43,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import stubserver.ApiStubServer;
@@ -47,6 +74,7 @@ public class FragmentHomeModelTest {
 
     @After
     public void stopServer() {
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the row click's app-wide lock lapses
         server.stop();
         UserInfoHelper.Companion.loginOut();
     }
@@ -64,15 +92,21 @@ public class FragmentHomeModelTest {
         return names;
     }
 
-    @Test
-    public void scansTabListsTheUploadedModelAndFollowsARename() throws Exception {
-        String serialize = uploadScan("Teapot");
-        HomeNaviActivity home = Robolectric.buildActivity(HomeNaviActivity.class).setup().get();
+    /** The home screen's Scans tab. */
+    private static FragmentScans scansTab(HomeNaviActivity home) {
         FragmentScans scans = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments())
             if (f instanceof FragmentHomeModel)
                 for (Fragment c : f.getChildFragmentManager().getFragments())
                     if (c instanceof FragmentScans) scans = (FragmentScans) c;
+        return scans;
+    }
+
+    @Test
+    public void scansTabListsTheUploadedModelAndFollowsARename() throws Exception {
+        String serialize = uploadScan("Teapot");
+        HomeNaviActivity home = Robolectric.buildActivity(HomeNaviActivity.class).setup().get();
+        FragmentScans scans = scansTab(home);
 
         assertEquals(List.of("Teapot"), shownNames(scans, List.of()));
 
@@ -85,5 +119,76 @@ public class FragmentHomeModelTest {
                 });
         await(answers);
         assertEquals(List.of("Kettle"), shownNames(scans, List.of("Teapot")));
+    }
+
+    /** One call to the stand-in with the signed-in user's token; its data. */
+    private JsonObject call(String method, String url, byte[] body, List<String> etag) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("token", SafeSPUtils.INSTANCE.getString("token", ""));
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) { out.write(body); }
+        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (etag != null) etag.add(c.getHeaderField("ETag"));
+        return answer.isEmpty() ? null : JsonParser.parseString(answer).getAsJsonObject();
+    }
+
+    /** A 3DGS task sent through the stand-in's upload API (create, one part, finish); its task id. */
+    private String upload3dgs(String name) throws Exception {
+        JsonObject task = call("POST", server.baseUrl() + "v2/app/calculateNerf/add",
+                ("{\"name\":\"" + name + "\",\"property\":2}").getBytes(), null).getAsJsonObject("data");
+        String taskId = task.get("taskId").getAsString();
+        List<String> etag = new ArrayList<>();
+        call("PUT", task.getAsJsonArray("shardingUrl").get(0).getAsJsonObject().get("url").getAsString(), new byte[]{1}, etag);
+        call("POST", server.baseUrl() + "v2/app/calculateNerf/finish", ("{\"taskId\":\"" + taskId
+                + "\",\"completedEtag\":[{\"partNumber\":1,\"etag\":" + new com.google.gson.Gson().toJson(etag.get(0)) + "}]}").getBytes(), null);
+        return taskId;
+    }
+
+    @Test
+    public void the3dgsTabShowsWhyATaskFailed() throws Exception {
+        server.completeTask(upload3dgs("Garden"), null);
+        HomeNaviActivity home = Robolectric.buildActivity(HomeNaviActivity.class).setup().get();
+        Fragment3dgs gs = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments())
+            if (f instanceof FragmentHomeModel) {
+                ((ViewPager) f.requireView().findViewById(R.id.controll_view_pager)).setCurrentItem(1); // the 3DGS tab
+                ShadowLooper.shadowMainLooper().idle();
+                for (Fragment c : f.getChildFragmentManager().getFragments())
+                    if (c instanceof Fragment3dgs) gs = (Fragment3dgs) c;
+            }
+        RecyclerView list = gs.requireView().findViewById(R.id.rv_data);
+        await(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData());
+        ModelUploadViewModelTest.idle(100);
+
+        list.getChildAt(0).performClick();
+        ModelUploadViewModelTest.idle(500);
+        Dialog tips = ShadowDialog.getLatestDialog();
+        assertEquals(home.getString(com.belnovik.libcore.R.string.model_failed_7000),
+                ((TextView) tips.findViewById(com.belnovik.libcore.R.id.content_view)).getText().toString());
+    }
+
+    @Test
+    public void editFromAModelsMenuOpensTheDownloadedModel() throws Exception {
+        String serialize = uploadScan("Teapot");
+        server.completeTask(serialize, ApiStubServer.MESH_OBJ);
+        FragmentScans scans = scansTab(Robolectric.buildActivity(HomeNaviActivity.class).setup().get());
+        shownNames(scans, List.of());
+
+        scans.getRecyclerView().getChildAt(0).findViewById(com.belnovik.libcore.R.id.aciv_details_action).performClick();
+        ModelUploadViewModelTest.idle(600);
+        ShadowDialog.getLatestDialog().findViewById(com.belnovik.libcore.R.id.aciv_edit_model_info).performClick();
+        Intent edit = SplashActivityTest.nextStarted();
+        assertEquals(ModelEditActivity.class.getName(), edit.getComponent().getClassName());
+        ModelEditActivity screen = Robolectric.buildActivity(ModelEditActivity.class, edit).setup().get();
+        ModelUploadViewModelTest.idle(2500); // downloads the model, then shows it
+        String email = UserInfoHelper.Companion.getUserInfo().getEmail();
+        assertArrayEquals(ApiStubServer.MESH_OBJ, Files.readAllBytes(
+                new File(ModelDealHelper.ModelDownloadPathType.OBJ.getFilePath(email, 0, serialize)).toPath()));
+        ViewGroup model = screen.findViewById(R.id.edit_framelayout);
+        assertTrue(model.getChildAt(0) instanceof ModelView);
+        assertEquals(model, screen.findViewById(R.id.edit_mirrorImg).getParent());
+        assertFalse(screen.isFinishing());
     }
 }
