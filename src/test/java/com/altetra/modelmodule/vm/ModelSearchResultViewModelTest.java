@@ -6,6 +6,17 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altetra.modelmodule.R;
+import com.altetra.modelmodule.fragment.ModelSearchResultFragment;
+import com.altetra.modelmodule.ui.ModelSearchActivity;
+import com.altetra.vipmodule.ui.GetProActivityTest;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.belnovik.libcore.network.bean.ModelTaskInfo;
 
@@ -13,9 +24,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -56,5 +69,27 @@ public class ModelSearchResultViewModelTest {
         search.queryList(true);
         await(pages);
         assertEquals(List.of(), pages.get(0));
+    }
+
+    @Test
+    public void theSearchScreenListsBothMatchingModels() throws Exception {
+        GetProActivityTest.signIn(server, "lamps@example.com");
+        uploadScan("Desk lamp");
+        uploadScan("Floor lamp");
+        uploadScan("Chair");
+        ModelSearchActivity screen = Robolectric.buildActivity(ModelSearchActivity.class).setup().get();
+
+        screen.performSearch("lamp", true);
+        RecyclerView list = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (f instanceof ModelSearchResultFragment) list = f.requireView().findViewById(R.id.rv_data);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        await(adapter.getData());
+        ModelUploadViewModelTest.idle(100); // the screen lays the rows out
+        List<String> names = new ArrayList<>();
+        for (Object m : adapter.getData()) names.add(((ModelTaskInfo) m).getCalculateName());
+        assertEquals(List.of("Floor lamp", "Desk lamp"), names);
+        assertEquals(2, list.getChildCount());
+        assertEquals("Floor lamp", ((TextView) list.getChildAt(0).findViewById(R.id.actv_model_name)).getText().toString());
     }
 }
