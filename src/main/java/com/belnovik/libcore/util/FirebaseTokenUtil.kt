@@ -34,6 +34,7 @@ class FirebaseTokenUtil {
                 {
                     //上传成功
                     Log.i(TAG, "uploadFirebaseToken: liup 上传成功")
+                    SafeSPUtils.putValue("firebaseTokenUpload", true)
                 }
             )
         }
