@@ -3,6 +3,7 @@ package com.jalsalix.app.app_entrance.ui
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
 import android.view.View
@@ -37,6 +38,7 @@ import com.altetra.modelmodule.fragment.FragmentHomeModel
 import com.altetra.modelmodule.fragment.libfragments.OfficialModelFragment
 import com.altetra.othermodule.fragment.HomeInformationFragment
 import com.jalsalix.app.app_entrance.viewmodel.HomeNaviViewModel
+import com.jalsalix.app.app_entrance.widget.NotifyDialog
 import com.jalsalix.app.databinding.ActivityHomeNaviBinding
 import com.belnovik.libcore.widget.dialog.ModelUploadDialog
 import kotlin.jvm.internal.FunctionAdapter
@@ -98,6 +100,13 @@ class HomeNaviActivity : KiriBaseMvvmActivity<HomeNaviViewModel, ActivityHomeNav
         }
         LiveEventBus.get("EVENT_PERMISSION_NOTIFY", Boolean::class.java).observe(this) {
             notifyPermissionSaveCoroutine(this, NotificationManagerCompat.from(this).areNotificationsEnabled())
+        }
+        // 首次上传后提示打开通知，确认后请求通知权限
+        LiveEventBus.get("EVENT_SHOW_TIPS_NOTIFY_PERMISSION_DIALOG", Boolean::class.java).observe(this) {
+            NotifyDialog(this).show(
+                getString(R.string.notify_permission_tips_title), getString(R.string.notify_permission_tips_content),
+                getString(R.string.common_maybe_later), confirmText = getString(R.string.notify_permission_tips_confirm)
+            ) { checkNotifyPermissionStatus() }
         }
         LiveEventBus.get("EVENT_USER_SUBSCRIPTION_VIP_SUCCESS_DISMISS_DIALOG", Boolean::class.java).observe(this) {
             scanHelper?.dismiss()
@@ -216,6 +225,13 @@ class HomeNaviActivity : KiriBaseMvvmActivity<HomeNaviViewModel, ActivityHomeNav
         if (!SafeSPUtils.getBoolean("hasNotifyPermission", false) && Build.VERSION.SDK_INT >= 33) {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
         }
+    }
+
+    // 记下用户对通知权限的选择
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val i = permissions.indexOf(Manifest.permission.POST_NOTIFICATIONS)
+        if (i >= 0) SafeSPUtils.putValue("hasNotifyPermission", grantResults[i] == PackageManager.PERMISSION_GRANTED)
     }
 
     fun scheduleDelayedRun() {

@@ -1,12 +1,16 @@
 package com.jalsalix.app.app_entrance.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,6 +22,8 @@ import com.altetra.usermodule.fragment.UserHomeMineFragmentNew;
 import com.altetra.usermodule.vm.UserGuidNewVersionViewModel;
 import com.altetra.usermodule.vm.UserGuidNewVersionViewModelTest;
 import com.belnovik.libcore.helper.UserInfoHelper;
+import com.belnovik.libcore.util.SafeSPUtils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jalsalix.app.R;
 
 import org.junit.After;
@@ -27,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -98,5 +105,19 @@ public class HomeNaviActivityTest {
         Intent scan = SplashActivityTest.nextStarted();
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
         assertEquals("PHOTO", scan.getStringExtra("KEY_SOURCE"));
+    }
+
+    @Test
+    public void theTipAfterAFirstUploadAsksForNotificationsAndKeepsTheAnswer() {
+        HomeNaviActivity home = Robolectric.buildActivity(HomeNaviActivity.class).setup().get();
+        LiveEventBus.get("EVENT_SHOW_TIPS_NOTIFY_PERMISSION_DIALOG", Boolean.class).post(true); // as the upload screens post it
+        ShadowLooper.shadowMainLooper().idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.notifydialog_action_confirm).performClick();
+
+        String[] asked = Shadows.shadowOf(home).getLastRequestedPermission().requestedPermissions;
+        assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS}, asked);
+        assertFalse(SafeSPUtils.INSTANCE.getBoolean("hasNotifyPermission", false));
+        home.onRequestPermissionsResult(0, asked, new int[]{PackageManager.PERMISSION_GRANTED}); // the user allows
+        assertTrue(SafeSPUtils.INSTANCE.getBoolean("hasNotifyPermission", false));
     }
 }
