@@ -7,6 +7,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.blankj.utilcode.util.MetaDataUtils
 import com.belnovik.libcore.helper.AppsFlyerHelper
+import com.belnovik.libcore.helper.OldVersionClearHelper
+import com.belnovik.libcore.helper.UserCacheHelper
+import com.belnovik.libcore.helper.UserInfoHelper
 import com.belnovik.libcore.helper.RouterTableRegister
 import com.belnovik.libcore.network.JalsaLixAppNewApi
 import com.belnovik.libcore.network.interceptor.SelfTokenInterceptor
@@ -63,6 +66,9 @@ class BaseApplication : MKBaseApplication() {
         AppsFlyerHelper.initAppsFlyer()
         // Uploads the push token while the app is in the foreground.
         ProcessLifecycleOwner.get().lifecycle.addObserver(TimerObserver())
+        // Clears what older versions left (model folders and records) and the user's downloaded-model cache.
+        OldVersionClearHelper.dealVersionBelow15EtData()
+        UserCacheHelper(UserInfoHelper.userNameForCreateData).clearCurrentUserDownloaded()
     }
 
     /**

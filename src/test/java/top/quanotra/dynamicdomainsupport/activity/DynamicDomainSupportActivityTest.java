@@ -37,6 +37,8 @@ public class DynamicDomainSupportActivityTest {
         server = ApiStubServer.start(18089);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), DynamicDomainSupportActivity.class)
                 .putExtra("token", "t").putExtra("userId", "1").putExtra("fromPackageName", "p").putExtra("appId", "a");
+        assertTrue("the tool that passes these extras is another app",
+                RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(start.getComponent(), 0).exported);
         ActivityController<DynamicDomainSupportActivity> controller = Robolectric.buildActivity(DynamicDomainSupportActivity.class, start).setup();
         DynamicDomainSupportActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.rv_data);

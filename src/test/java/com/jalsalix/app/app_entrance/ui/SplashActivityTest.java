@@ -1,6 +1,7 @@
 package com.jalsalix.app.app_entrance.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import stubserver.ApiStubServer;
 
@@ -83,5 +89,22 @@ public class SplashActivityTest {
 
         Robolectric.buildActivity(HomeNaviActivity.class, home).setup();
         assertEquals(GetProActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    @LazyApplication(LazyLoad.ON)
+    public void olderVersionsLeftoversAreClearedAtStart() throws Exception {
+        // Before the app starts: a scan folder an older version left with no record, and a downloaded model.
+        File user = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.jalsalix.app-dataDir")
+                .resolve("files/UserModels/User_GuestUser").toFile();
+        Files.createDirectories(new File(user, "ModelForCreate/scan_1").toPath());
+        Files.writeString(new File(user, "ModelForCreate/scan_1/gravity.json").toPath(), "[]");
+        Files.createDirectories(new File(user, "ModelForDownload/S1").toPath());
+        Files.writeString(new File(user, "ModelForDownload/S1/3DModel.obj").toPath(), "v 0 0 0");
+
+        assertEquals(user.getParentFile().getParentFile(), RuntimeEnvironment.getApplication().getFilesDir()); // starts the app
+        for (int i = 0; i < 100 && new File(user, "ModelForCreate/scan_1").exists(); i++) Thread.sleep(20);
+        assertFalse(new File(user, "ModelForCreate/scan_1").exists());
+        assertFalse(new File(user, "ModelForDownload/S1").exists());
     }
 }
