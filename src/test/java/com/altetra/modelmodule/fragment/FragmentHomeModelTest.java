@@ -24,6 +24,7 @@ import com.altetra.modelmodule.fragment.newFragments.FragmentScans;
 import com.altetra.modelmodule.ui.ModelEditActivity;
 import com.altetra.modelmodule.vm.ModelPreviewViewModel;
 import com.altetra.modelmodule.vm.ModelUploadViewModelTest;
+import com.belnovik.libcore.constant.ModelContent;
 import com.belnovik.libcore.helper.ModelDealHelper;
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.belnovik.libcore.network.bean.ModelTaskInfo;
@@ -75,6 +76,7 @@ public class FragmentHomeModelTest {
     @After
     public void stopServer() {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the row click's app-wide lock lapses
+        ModelContent.INSTANCE.setFragment(0); // the home page reopens on the last tab shown, kept for the process
         server.stop();
         UserInfoHelper.Companion.loginOut();
     }
