@@ -1,12 +1,16 @@
 package com.jalsalix.app.app_entrance.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -29,6 +33,8 @@ import com.belnovik.libcore.imgchoose.PictureSelectorSupporterActivityTest;
 import com.belnovik.libcore.network.bean.UserInfo;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.belnovik.libcore.util.SafeSPUtils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jalsalix.app.R;
 
 import org.junit.After;
@@ -162,5 +168,19 @@ public class HomeNaviActivityTest {
         Intent upload = PictureSelectorSupporterActivityTest.pickTheAlbum(picker);
         TakePhotoParams params = new Gson().fromJson(upload.getStringExtra("KEY_PHOTO_PARAMS"), TakePhotoParams.class);
         assertEquals("T3DGS_LOCAL_PHOTO", params.getSource());
+    }
+
+    @Test
+    public void theTipAfterAFirstUploadAsksForNotificationsAndKeepsTheAnswer() {
+        HomeNaviActivity home = Robolectric.buildActivity(HomeNaviActivity.class).setup().get();
+        LiveEventBus.get("EVENT_SHOW_TIPS_NOTIFY_PERMISSION_DIALOG", Boolean.class).post(true); // as the upload screens post it
+        ShadowLooper.shadowMainLooper().idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.notifydialog_action_confirm).performClick();
+
+        String[] asked = Shadows.shadowOf(home).getLastRequestedPermission().requestedPermissions;
+        assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS}, asked);
+        assertFalse(SafeSPUtils.INSTANCE.getBoolean("hasNotifyPermission", false));
+        home.onRequestPermissionsResult(0, asked, new int[]{PackageManager.PERMISSION_GRANTED}); // the user allows
+        assertTrue(SafeSPUtils.INSTANCE.getBoolean("hasNotifyPermission", false));
     }
 }
