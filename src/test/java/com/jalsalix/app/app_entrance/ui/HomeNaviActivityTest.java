@@ -155,7 +155,7 @@ public class HomeNaviActivityTest {
         JsonObject me = new Gson().toJsonTree(UserInfoHelper.Companion.getUserInfo()).getAsJsonObject();
         me.addProperty("isVip", true); // only a premium user may open the 3DGS entries
         UserInfoHelper.Companion.loginOrRefresh(new Gson().fromJson(me, UserInfo.class));
-        HomeNaviActivity home = Robolectric.buildActivity(HomeNaviActivity.class).setup().get();
+        HomeNaviActivity home = openHome();
         home.findViewById(R.id.cl_action_create).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         android.view.View threeDgs = ShadowDialog.getLatestDialog().findViewById(com.belnovik.libcore.R.id.include3dgs);
@@ -172,7 +172,7 @@ public class HomeNaviActivityTest {
 
     @Test
     public void theTipAfterAFirstUploadAsksForNotificationsAndKeepsTheAnswer() {
-        HomeNaviActivity home = Robolectric.buildActivity(HomeNaviActivity.class).setup().get();
+        HomeNaviActivity home = openHome();
         LiveEventBus.get("EVENT_SHOW_TIPS_NOTIFY_PERMISSION_DIALOG", Boolean.class).post(true); // as the upload screens post it
         ShadowLooper.shadowMainLooper().idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.notifydialog_action_confirm).performClick();
