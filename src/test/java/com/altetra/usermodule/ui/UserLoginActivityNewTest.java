@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,6 +38,8 @@ public class UserLoginActivityNewTest {
 
     /** Signs ann up, logs out, and submits the login screen with this password; returns the screen. */
     private UserLoginActivityNew logIn(String password) throws InterruptedException {
+        // A home screen left from an earlier test opens the new-user offer on login; its video needs this.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         UserSendVerifyCodeViewModelTest.signUp(server, "ann@example.com", "secret123");
         UserInfoHelper.Companion.loginOut();
         UserLoginActivityNew login = Robolectric.buildActivity(UserLoginActivityNew.class).setup().get();
