@@ -111,14 +111,17 @@ public class PictureSelectorSupporterActivityTest {
     /** Picks the album's 20 photos in the picker that {@code picker} opens and taps complete; the upload page's intent. */
     public static Intent pickTheAlbum(Intent picker) throws Exception {
         writeAlbum();
-        PictureSelectorSupporterActivity activity = Robolectric.buildActivity(PictureSelectorSupporterActivity.class, picker).setup().get();
+        ActivityController<PictureSelectorSupporterActivity> controller = Robolectric.buildActivity(PictureSelectorSupporterActivity.class, picker).setup();
+        PictureSelectorSupporterActivity activity = controller.get();
         PicAdapterNew adapter = (PicAdapterNew) ((RecyclerView) activity.findViewById(R.id.recycler)).getAdapter();
         await(() -> adapter.getData().size() == 20);
         for (LocalMedia photo : adapter.getData()) activity.confirmSelect(photo, false);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the app-wide click lock of the tap that opened it
         activity.findViewById(R.id.ps_complete_select).performClick();
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        controller.pause().stop().destroy(); // leaving the picker clears the shared selection
+        return upload;
     }
 
     @Test

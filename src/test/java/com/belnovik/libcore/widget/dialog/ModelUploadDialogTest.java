@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,6 +33,8 @@ public class ModelUploadDialogTest {
 
     @Before
     public void signIn() throws Exception {
+        // Home may open the new-user offer, whose video needs this.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         server = ApiStubServer.start(18089);
         GetProActivityTest.signIn(server, "upsell@example.com");
     }
