@@ -316,28 +316,24 @@ class ModelUploadViewModel(app: Application) :
         })
     }
 
+    /** Any failure of the tag or file-format request, network errors included, calls [onFailure]. */
+    private fun failureProcessor(onFailure: () -> Unit) = object : InnerExceptionDealProcessor {
+        override fun onErrorAll(): (Throwable) -> Boolean = {
+            onFailure()
+            true
+        }
+
+        override fun onNetworkError(): (Throwable) -> Boolean = onErrorAll()
+    }
+
     fun pullModelTags(onFailure: () -> Unit, onSuccess: (List<ModelTagInfo>) -> Unit) {
         requestData(mModel.modelTagList(), onDataSuccessLoaded = { onSuccess(it) },
-            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
-                override fun onErrorAll(): (Throwable) -> Boolean = {
-                    onFailure()
-                    true
-                }
-
-                override fun onNetworkError(): (Throwable) -> Boolean = onErrorAll()
-            })
+            innerDealExceptionProcessor = failureProcessor(onFailure))
     }
 
     fun pullModelFileFormatInfo(onFailure: () -> Unit, onSuccess: (List<UploadFileFormat>) -> Unit) {
         requestData(mModel.modelFileFormatList(), onDataSuccessLoaded = { onSuccess(it) },
-            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
-                override fun onErrorAll(): (Throwable) -> Boolean = {
-                    onFailure()
-                    true
-                }
-
-                override fun onNetworkError(): (Throwable) -> Boolean = onErrorAll()
-            })
+            innerDealExceptionProcessor = failureProcessor(onFailure))
     }
 
     /**
