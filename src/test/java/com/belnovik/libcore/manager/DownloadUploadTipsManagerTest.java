@@ -30,6 +30,7 @@ public class DownloadUploadTipsManagerTest {
     @After
     public void stopServer() {
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(2));
+        UploadPhotoImgActivityTest.closeUploadPage();
         server.stop();
         UserInfoHelper.Companion.loginOut();
     }
@@ -61,6 +62,7 @@ public class DownloadUploadTipsManagerTest {
     }
 
     private static List<PosterBean> openUploadPageAndAwaitTips() throws Exception {
+        UploadPhotoImgActivityTest.closeUploadPage();
         UploadPhotoImgActivityTest.openUploadPage("Teapot");
         List<PosterBean> rows = tips();
         for (int i = 0; i < 400 && (rows.size() < 2 || !rows.stream().allMatch(p -> p.getDownload() && new File(p.getFilePath()).exists())); i++) {

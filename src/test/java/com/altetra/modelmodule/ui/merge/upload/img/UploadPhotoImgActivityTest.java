@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -48,6 +49,7 @@ import stubserver.ApiStubServer;
 @RunWith(RobolectricTestRunner.class)
 public class UploadPhotoImgActivityTest {
     private ApiStubServer server;
+    private static ActivityController<UploadPhotoImgActivity> opened;
 
     @Before
     public void signInAsGuest() throws Exception {
@@ -59,10 +61,17 @@ public class UploadPhotoImgActivityTest {
     public void stopServer() {
         // Lets the upload button's global click debounce lapse, as it is shared with every later screen.
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(2));
+        closeUploadPage();
         server.stop();
         UserInfoHelper.Companion.loginOut();
         CloudFlareR2Constant.INSTANCE.clear();
         ModelContent.INSTANCE.setLocalPhotoParams(null);
+    }
+
+    /** Closes the page that openUploadPage opened: its tip downloads and dialogs end with it, before the test ends. */
+    public static void closeUploadPage() {
+        if (opened != null) opened.pause().stop().destroy();
+        opened = null;
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {
@@ -107,7 +116,8 @@ public class UploadPhotoImgActivityTest {
         AppConfig.INSTANCE.setSource("PHOTO_LOCAL_PHOTO");
         RouterModuleModel.Companion.naviToUploadPhotoImgActivity(app, params);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        UploadPhotoImgActivity page = Robolectric.buildActivity(UploadPhotoImgActivity.class, intent).setup().get();
+        opened = Robolectric.buildActivity(UploadPhotoImgActivity.class, intent).setup();
+        UploadPhotoImgActivity page = opened.get();
         assertEquals(20, page.getAdapter().getItemCount());
         page.getMBinding().etModelName.setText(name);
         return page;
