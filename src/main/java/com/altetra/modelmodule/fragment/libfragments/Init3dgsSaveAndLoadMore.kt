@@ -2,17 +2,17 @@ package com.altetra.modelmodule.fragment.libfragments
 
 import com.belnovik.libcore.network.bean.OfficialRecommendModelInfo
 import kotlinx.coroutines.launch
-import repository.ModelRepository
+import com.belnovik.libcore.dbcenter.quick.QuickModelSerializeNameOperator
 
 /**
  * The page is always saved; the load-more change only follows the save.
  */
 suspend fun init3dgsSaveAndLoadMore(models: List<OfficialRecommendModelInfo>, fragment: OfficialModelFragment) {
-    ModelRepository.saveModels(models)
+    QuickModelSerializeNameOperator.fastSaveOfficial(models)
     // Fewer than a full page means there is nothing more to load
     if (models.size < 14) {
         // Launched on the fragment's scope, not awaited here.
-        OfficialModelFragment.scopeOf(fragment).launch {
+        fragment.mainScope.launch {
             init3dgsLoadMore(fragment)
         }
     }

@@ -1,11 +1,11 @@
 package com.altetra.modelmodule.fragment.libfragments
 
 import com.belnovik.libcore.network.bean.OfficialRecommendModelInfo
-import repository.ModelRepository
+import com.belnovik.libcore.dbcenter.quick.QuickModelSerializeNameOperator
 
 /**
- * Persists the whole list through ModelRepository, including an empty one.
+ * Persists the whole list through QuickModelSerializeNameOperator.fastSaveOfficial, including an empty one.
  */
 suspend fun init3dgsSaveModels(models: List<OfficialRecommendModelInfo>) {
-    ModelRepository.saveModels(models)
+    QuickModelSerializeNameOperator.fastSaveOfficial(models)
 }

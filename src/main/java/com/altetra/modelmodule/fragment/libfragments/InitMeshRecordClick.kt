@@ -19,8 +19,8 @@ suspend fun initMeshRecordClick(fragment: OfficialModelFragment, info: OfficialR
             true,
             currentTime,
         )
-        ClickRecordStore.instance().saveClick(clickedId, clickParam)
+        ClickRecordStore.getInstance().saveClick(clickedId, clickParam)
     }
     delay(500)
-    fragment.onClickRecorded()
+    updateClickedData(fragment)
 }

@@ -1,11 +1,11 @@
 package com.altetra.modelmodule.fragment.libfragments
 
 import com.belnovik.libcore.network.bean.OfficialRecommendModelInfo
-import repository.ModelRepository
+import com.belnovik.libcore.dbcenter.quick.QuickModelSerializeNameOperator
 
 /**
- * Persists the list through ModelRepository, same as init3dgsSaveModels.
+ * Persists the list through QuickModelSerializeNameOperator.fastSaveOfficial, same as init3dgsSaveModels.
  */
 suspend fun initMeshSaveModels(models: List<OfficialRecommendModelInfo>) {
-    ModelRepository.saveModels(models)
+    QuickModelSerializeNameOperator.fastSaveOfficial(models)
 }

@@ -1,11 +1,11 @@
 package com.altetra.modelmodule.fragment.libfragments
 
 import com.belnovik.libcore.network.bean.OfficialRecommendModelInfo
-import repository.ModelRepository
+import com.belnovik.libcore.dbcenter.quick.QuickModelSerializeNameOperator
 
 /**
- * Persists the list through ModelRepository, same as initMeshSaveModels.
+ * Persists the list through QuickModelSerializeNameOperator.fastSaveOfficial, same as initMeshSaveModels.
  */
 suspend fun initMeshSaveModelsAlt(models: List<OfficialRecommendModelInfo>) {
-    ModelRepository.saveModels(models)
+    QuickModelSerializeNameOperator.fastSaveOfficial(models)
 }

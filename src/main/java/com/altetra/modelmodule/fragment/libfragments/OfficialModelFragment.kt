@@ -69,12 +69,12 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
 
     private var pagerAdapter: ViewPagerFragmentStatePagerAdapter? = null
 
-    private val mainScope = CoroutineScope(Dispatchers.Main)
+    internal val mainScope = CoroutineScope(Dispatchers.Main)
 
     private val ioScope = CoroutineScope(Dispatchers.IO)
 
-    private val meshAdapter by lazy { ModelAdapter() }//官方模型的adapter
-    private val t3dgsAdapter by lazy { ModelAdapter() } //所有3dgs的adapter
+    internal val meshAdapter by lazy { ModelAdapter() }//官方模型的adapter
+    internal val t3dgsAdapter by lazy { ModelAdapter() } //所有3dgs的adapter
     private var fragments: ArrayList<Fragment> = arrayListOf()
 
     /**

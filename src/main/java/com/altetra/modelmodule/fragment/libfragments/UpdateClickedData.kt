@@ -5,9 +5,10 @@ import com.belnovik.libcore.constant.ModelContent
 import java.util.stream.Collectors
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 internal suspend fun updateClickedData(fragment: OfficialModelFragment) {
-    ClickRecordStore.instance().getClickedList()
+    ClickRecordStore.getInstance().getClicked()
         .apply {
             // The list is read before this pause, so records added meanwhile are missed.
             delay(300)
@@ -19,9 +20,9 @@ internal suspend fun updateClickedData(fragment: OfficialModelFragment) {
                 )
             )
             // Stored globally first so both adapters receive the same map.
-            ModelContent.clickedMap = map
-            fragment.recommendAdapter.updateClickedMap(ModelContent.clickedMap)
-            fragment.hotAdapter.updateClickedMap(ModelContent.clickedMap)
+            ModelContent.clickedMap = map as MutableMap<Int, Boolean>
+            fragment.meshAdapter.setClickedMap(ModelContent.clickedMap)
+            fragment.t3dgsAdapter.setClickedMap(ModelContent.clickedMap)
             fragment.lifecycleScope.launch {
                 refreshAdapters(fragment)
             }
