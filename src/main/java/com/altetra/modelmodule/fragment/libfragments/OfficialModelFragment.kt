@@ -131,6 +131,7 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
                 t3dgsAdapter.loadMoreModule.isEnableLoadMore = false
             }
             mainScope.launch {
+                init3dgsSaveModels(it)
             }
         })
         //刷新数据的逻辑
@@ -176,6 +177,7 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
 
             updateT3dgs(list)
             mainScope.launch {
+                init3dgsSaveAndLoadMore(list, this@OfficialModelFragment)
             }
         })
 
@@ -194,6 +196,7 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
             override fun onItemClick(itemData: OfficialRecommendModelInfo) {
                 SensorsHelper.officialModelClick(itemData.id.toString(), itemData.name)
                 mainScope.launch {
+                    init3dgsRecordClick(this@OfficialModelFragment, itemData)
                 }
                 // Opening any model counts as having seen the new items, so the new-tag indicator
                 // is cleared.
@@ -262,6 +265,7 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
 
             }
             mainScope.launch {
+                initMeshSaveModels(it)
             }
         })
         //刷新数据的逻辑
@@ -300,6 +304,7 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
             Log.i(TAG,"jdoe 上次的数量:${meshAdapter.data.size},新的数量:${list.size}")
             meshAdapter.setNewInstance(list as MutableList<OfficialRecommendModelInfo>)
             mainScope.launch {
+                initMeshSaveModelsAlt(list)
             }
             // 14 is the page size passed in loadMesh, so a refresh shorter than one page is also
             // the last page.
@@ -325,6 +330,7 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
             @SuppressLint("WrongConstant")
             override fun onItemClick(itemData: OfficialRecommendModelInfo) {
                 mainScope.launch {
+                    initMeshRecordClick(this@OfficialModelFragment, itemData)
                 }
                 SensorsHelper.officialModelClick(itemData.id.toString(), itemData.name)
                 // Opening any model counts as having seen the new items, so the new-tag indicator
