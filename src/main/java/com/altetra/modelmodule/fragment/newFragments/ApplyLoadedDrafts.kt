@@ -1,6 +1,6 @@
 package com.altetra.modelmodule.fragment.newFragments
 
-import bean.DraftBean
+import com.altetra.modelmodule.bean.DraftItem as DraftBean
 import com.altetra.modelmodule.databinding.FragmentModelHomeDraftBinding
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
@@ -10,20 +10,20 @@ import top.quanotra.mkbaselib.ext.view.visible
  */
 internal fun FragmentDraft.applyLoadedDrafts(drafts: List<DraftBean>, loadAsMore: Boolean) {
     if (drafts.isNotEmpty()) {
-        setDataList(drafts as MutableList<DraftBean>)
-        adapterOf().setNewInstance(drafts)
+        dataList = drafts as MutableList<DraftBean>
+        adapter.setNewInstance(drafts)
     } else {
-        adapterOf().setNewInstance(null)
+        adapter.setNewInstance(null)
     }
 
-    showNormalStatus()
-    checkEmptyState()
+    changeStatusViewToNormal()
+    checkIfEmpty()
 
     // After a load-more, the list returns to the top and the load button reappears.
     if (loadAsMore) {
         (mBinding as FragmentModelHomeDraftBinding).apply {
-            rvLoadingAnim.E()
-            recyclerView.layoutManager?.scrollToPosition(0)
+            rvLoadingAnim.cancelAnimation()
+            rvData.layoutManager?.scrollToPosition(0)
             rvLoadingAnim.gone()
             rvLoadBtn.visible()
         }

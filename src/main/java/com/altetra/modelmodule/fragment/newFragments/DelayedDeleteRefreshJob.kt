@@ -15,8 +15,8 @@ internal class DelayedDeleteRefreshJob(
      */
     suspend operator fun invoke() {
         delay(800)
-        FragmentDraft.loadDraftData(draft, false)
-        FragmentDraft.ioScopeOf(draft).launch {
+        draft.loadDataFromLocalDB(false)
+        draft.ioScope.launch {
             NotifyAdapterAfterDeleteJob(draft).invoke()
         }
     }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.launch
  */
 internal suspend fun FragmentDraft.delayedRefreshAfterDelete() {
     delay(800L)
-    loadDraftData(quietLoad = false)
-    ioScopeOf().launch { notifyAdapterAfterDelete() }
+    loadDataFromLocalDB(showWholeListLoadingView = false)
+    ioScope.launch { notifyAdapterAfterDelete() }
 }

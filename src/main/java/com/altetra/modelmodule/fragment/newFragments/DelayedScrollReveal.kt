@@ -9,10 +9,10 @@ suspend fun Fragment3dgs.delayedScrollReveal() {
     // Keeps the loading animation for two seconds before scrolling to top and ending refresh.
     delay(2000)
     (mBinding as Fragment3dgsBinding).apply {
-        rvLoadingAnim.E()
-        recyclerView.layoutManager?.scrollToPosition(0)
+        rvLoadingAnim.cancelAnimation()
+        rvData.layoutManager?.scrollToPosition(0)
         rvLoadingAnim.gone()
         rvLoadBtn.visible()
-        setRefreshing(false)
+        isRefreshing = false
     }
 }

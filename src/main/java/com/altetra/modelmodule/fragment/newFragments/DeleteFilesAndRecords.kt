@@ -1,6 +1,6 @@
 package com.altetra.modelmodule.fragment.newFragments
 
-import bean.DraftBean
+import com.altetra.modelmodule.bean.DraftItem as DraftBean
 import com.belnovik.libcore.room.AppDatabase
 import com.belnovik.libcore.room.bean.VideoEntity
 import java.io.File
@@ -15,12 +15,12 @@ internal fun FragmentDraft.deleteFilesAndRecords(
 ) {
     // Failures deleting a single video file are ignored.
     draftItems.forEach { item ->
-        runCatching { item.videoEntity()?.videoPath?.let { File(it).delete() } }
+        runCatching { item.videoEntity?.videoPath?.let { File(it).delete() } }
     }
 
-    val videoDao = AppDatabase.getInstance().getVideoEntityDao()
+    val videoDao = AppDatabase.getOrCreateDatabase().getVideoEntityDao()
     videoDao.deleteList(videoEntities)
 
     // The refresh is launched, not awaited, so this returns before the list reloads.
-    mainScopeOf().launch { delayedRefreshAfterDelete() }
+    mainScope.launch { delayedRefreshAfterDelete() }
 }

@@ -13,6 +13,6 @@ internal class DeleteT3dgsDraftsJob(
      * Use DeleteT3dgsFilesAndDraftsJob when the video files must go too.
      */
     suspend operator fun invoke() {
-        AppDatabase.getInstance().t3dgsDraftDao().deleteList(drafts)
+        AppDatabase.getOrCreateDatabase().getT3dgsDraftDao().deleteList(drafts)
     }
 }

@@ -20,8 +20,8 @@ internal class DeleteT3dgsFilesAndDraftsJob(
         drafts.forEach { item ->
             runCatching { item.videoPath?.let { File(it).delete() } }
         }
-        AppDatabase.getInstance().t3dgsDraftDao().deleteList(drafts)
-        FragmentDraft.mainScopeOf(draft).launch {
+        AppDatabase.getOrCreateDatabase().getT3dgsDraftDao().deleteList(drafts)
+        draft.mainScope.launch {
             DelayedDeleteRefreshJob(draft).invoke()
         }
     }

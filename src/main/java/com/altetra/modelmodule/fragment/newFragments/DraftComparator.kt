@@ -1,10 +1,10 @@
 package com.altetra.modelmodule.fragment.newFragments
 
-import bean.DraftBean
+import com.altetra.modelmodule.bean.DraftItem as DraftBean
 
 internal class DraftComparator : Comparator<DraftBean> {
     /**
-     * Ascending by sortKey(); compareValues places null keys before non-null ones.
+     * Ascending by createTime.
      */
-    override fun compare(o1: DraftBean, o2: DraftBean): Int = compareValues(o1.sortKey(), o2.sortKey())
+    override fun compare(o1: DraftBean, o2: DraftBean): Int = compareValues(o1.createTime, o2.createTime)
 }

@@ -65,7 +65,7 @@ import com.belnovik.libcore.util.SafeSPUtils
 class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding>(),
         IPageChangedEvent, MultipleChoiceFragment {
 
-    private var isRefreshing = false
+    internal var isRefreshing = false
 
     private val adapter by lazy { NerfListAdapter() }
 

@@ -58,13 +58,13 @@ import com.belnovik.libcore.ext.fileMD5
  * and 6 for videoEntity. Every branch below switches on these same codes.
  */
 class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>(), IPageChangedEvent, MultipleChoiceFragment {
-    private val ioScope = CoroutineScope(Dispatchers.IO)
-    private val mainScope = CoroutineScope(Dispatchers.Main)
+    internal val ioScope = CoroutineScope(Dispatchers.IO)
+    internal val mainScope = CoroutineScope(Dispatchers.Main)
     /**
      * Reassigned wholesale on each reload. deleteItem also removes entries from it in place.
      */
     var dataList: MutableList<DraftItem> = mutableListOf()
-    private val adapter by lazy {
+    internal val adapter by lazy {
         DraftAdapter()
     }
     /**

@@ -41,6 +41,7 @@ import top.quanotra.mkbaselib.base.intf.LayoutInfo
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
+import com.belnovik.libcore.widget.dialog.ModelUploadDialog
 
 /**
  * "Scans" tab of the model home: the user's mesh models in pages of 14, with the All / Likes
@@ -57,7 +58,10 @@ class FragmentScans : KiriBaseMvvmFragment<ModelHomeModelLibraryViewModel, Fragm
     /** Multi-select callbacks to the host. */
     var selectionListener: CountChangeListener? = null
 
-    private val mainScope = CoroutineScope(Dispatchers.Main)
+    internal val mainScope = CoroutineScope(Dispatchers.Main)
+
+    /** The upgrade popup that upgradeVipCoroutine2 shows; a new one replaces the last. */
+    internal var uploadModelHelper: ModelUploadDialog? = null
 
     override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         com.altetra.modelmodule.R.layout.fragment_home_dev_list_new

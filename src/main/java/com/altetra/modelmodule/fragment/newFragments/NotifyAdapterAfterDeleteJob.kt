@@ -10,6 +10,6 @@ internal class NotifyAdapterAfterDeleteJob(
      * Runs after DelayedDeleteRefreshJob has reloaded the page data.
      */
     suspend operator fun invoke() {
-        FragmentDraft.adapterOf(draft).notifyDataSetChanged()
+        draft.adapter.notifyDataSetChanged()
     }
 }

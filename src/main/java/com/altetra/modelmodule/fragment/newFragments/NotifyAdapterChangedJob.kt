@@ -10,6 +10,6 @@ internal class NotifyAdapterChangedJob(
      * Signals a full data change, not which items moved or were removed.
      */
     suspend operator fun invoke() {
-        FragmentDraft.adapterOf(draft).notifyDataSetChanged()
+        draft.adapter.notifyDataSetChanged()
     }
 }
