@@ -5,6 +5,7 @@ import com.belnovik.libcore.helper.ModelDealHelper
 import com.belnovik.libcore.helper.RouterModuleModel
 import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.helper.constant.SensorsEventPageViewEnum
+import com.belnovik.libcore.room.old.entity.LocalPhotoParamsEntity
 
 //放弃当前拍摄并跳转到视频录制页面
 class AiNerfClickDiscard(
@@ -14,7 +15,7 @@ class AiNerfClickDiscard(
         // Set before onBackPressed below, so it is already true when back handling runs.
         activity.isCheckedQuit = true
         // 更新sensor数据
-        SensorsHelper.exitTakeShootPageEvent(activity.modelInfo, ExitType.ExitNotSave)
+        SensorsHelper.exitTakeShootPageEvent(LocalPhotoParamsEntity(originSerialize = activity.modelInfo.originSerialize, isUploadTakePhotoEvent = activity.modelInfo.isUploadTakePhotoEvent), ExitType.ExitNotSave)
         // 放弃则删除数据
         ModelDealHelper.modelDelete(activity.modelInfo)
 

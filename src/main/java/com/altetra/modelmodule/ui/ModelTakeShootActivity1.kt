@@ -37,6 +37,7 @@ import com.belnovik.libcore.helper.TutorialSource
 import com.belnovik.libcore.helper.UserInfoHelper
 import com.belnovik.libcore.helper.constant.SensorsEventPageViewEnum
 import com.belnovik.libcore.helper.getImageList
+import com.belnovik.libcore.room.old.entity.LocalPhotoParamsEntity
 import com.belnovik.libcore.helper.takeNewPhotoWithGravity
 import com.belnovik.libcore.helper.update
 import com.belnovik.libcore.manager.DownloadUploadTipsManager
@@ -130,9 +131,7 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
      */
     private var isVIP: Boolean = UserInfoHelper.userInfo.isVip
 
-    private var enableMultiLayoutStatus: Boolean = false
-
-    private val gravityHelper: GravityHelper by lazy { GravityHelper(this, GravityInfoListenerImpl(this)) }
+    private val gravityHelper: GravityHelper by lazy { GravityHelper(GravityListener(this)) }
 
     /**
      * Null when the camera view constructor throws; the error is reported and a toast shown. Every
@@ -142,7 +141,7 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
         try {
             CustomCameraView(this).apply {
                 setSavePath(File(modelInfo.localSaveFolder))
-                addTakePhotoListener(TakePhotoListenerImpl(this@ModelTakeShootActivity1))
+                addTakePhotoListener(TakePhotoListener(this@ModelTakeShootActivity1))
             }
         } catch (e: java.lang.Exception) {
             sendTakePhotoErrorToSensorServer(true, e)
@@ -152,9 +151,8 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
 
     private lateinit var downloadManager: DownloadUploadTipsManager
 
-    override fun getEnableMultiLayoutStatus() = enableMultiLayoutStatus
-    override val isSupportGuestUserLoginFinishEvent: Boolean
-        get() = true
+    override val enableMultiLayoutStatus = false
+    override fun isKeepAliveOnGuestLogin(): Boolean = false
     /**
      * 初始化Intent-Value
      */
@@ -167,7 +165,7 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
             // 根据地址从数据库查找当前草稿，找不到则新建
             modelInfo = ModelDealHelper.queryCurrentDraftInfo(localSavedPath, UserInfoHelper.userInfo.email) ?: run {
                 ModelDealHelper.startNewModelFromOnline(UserInfoHelper.userInfo.email).also {
-                    it.fileMD5Bean.getFileMD5Map().forEach { _ ->
+                    it.fileMD5Bean.fileMD5Map.forEach { _ ->
                     }
                 }
             }
@@ -290,10 +288,9 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
         ++takenPhotoSize
         // Gravity is stored with the photo right after capture, so a process kill can't lose the
         // record. M mode is recorded only for a registered, non-guest VIP user.
-        takeNewPhotoWithGravity(
-            modelInfo = modelInfo,
-            gravityInfo = ImageGravityInfo(imgName = photoFile.absolutePath, gravityX = gravityData[0], gravityY = gravityData[1], gravityZ = gravityData[2]),
-            isAutoTakeMode = takeMode.value == TakeMode.AutoModeTaking.value,
+        modelInfo.takeNewPhotoWithGravity(
+            ImageGravityInfo(photoFile.absolutePath, gravityData[0], gravityData[1], gravityData[2]),
+            takeMode.value == TakeMode.AutoModeTaking.value,
             isUseMModeTake = !UserInfoHelper.isGuestUser && UserInfoHelper.userInfo.isVip && takeShootSettingPanel.isUseMModeTake()
         )
 
@@ -312,7 +309,7 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
         mBinding.tspv.setCurrentPhotoCount(takenPhotoSize)
         mBinding.tspv.setCurrentPhotoCount(takenPhotoSize)
 
-        getImageList(modelInfo).let {
+        modelInfo.getImageList().let {
             if (it.isEmpty()) {
                 mBinding.cvPreview.visibility = GONE
                 mBinding.cvPreviewBottomRotation.visibility = GONE
@@ -359,9 +356,9 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
             }
 
             CommonHintDialog(mContext).show(
-                msg1 = getString(R.string.save_photo_not_have_space_title),
-                msg2 = getString(R.string.save_photo_not_have_space_content),
-                btKickOff = getString(R.string.ok),
+                title = getString(R.string.save_photo_not_have_space_title),
+                content = getString(R.string.save_photo_not_have_space_content),
+                confirmText = getString(R.string.ok),
             ) {}
             return
         }
@@ -376,8 +373,8 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
                 }
 
                 CommonHintDialog(mContext).show(
-                    msg1 = getString(R.string.photo_taken_premium_max_hint),
-                    btKickOff = getString(R.string.ok),
+                    title = getString(R.string.photo_taken_premium_max_hint),
+                    confirmText = getString(R.string.ok),
                 ) {}
             } else {
                 prepareTakePhoto()
@@ -391,12 +388,12 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
                 }
 
                 CommongetVipDialog(mContext,
-                    beansVideoUrl = "two_day.mp4",
-                    nightVideoUrl = "two_night.mp4",
-                    getProFeatureString = getString(R.string.photo_taken_max_hint, SHUTTER_PHOTO_MAX_COUNT),
-                    isLightStatusBar = true,
+                    videoDay = "two_day.mp4",
+                    videoNight = "two_night.mp4",
+                    des = getString(R.string.photo_taken_max_hint, SHUTTER_PHOTO_MAX_COUNT),
+                    loop = true,
                     cancelAction = {},
-                    okAction = {
+                    confirmAction = {
                         RouterModuleVip.naviToUpgradePremiumActivity(this, "ShotPhotoLimit")
                     },
                 ).show(
@@ -435,7 +432,7 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
                 sendTakePhotoErrorToSensorServer(true, Exception("相机初始化失败！"))
                 return@post
             }
-            customCameraView!!.takePictureOnceOnly(PhotoTakenHandler(this@ModelTakeShootActivity1))
+            customCameraView!!.takePictureOnceOnly(StartTakePhotoResetAction(this@ModelTakeShootActivity1))
         }
     }
 
@@ -453,7 +450,7 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
 
     override fun onResume() {
         super.onResume()
-        AutoTakeHelperFinalVersion.startSilentCheckByLifeCycle(this)
+        AutoTakeHelperFinalVersion.startSilentCheckByLifeCycle(lifecycle)
         createAutoTakeHelper().let {
             autoTakeHelper = it
             lifecycle.addObserver(it)
@@ -467,7 +464,7 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
         }
         // Recounted from the stored image list on every resume, so photos deleted in the preview
         // screen lower the count and the limits below use the real number.
-        takenPhotoSize = getImageList(modelInfo).size
+        takenPhotoSize = modelInfo.getImageList().size
         updateCurrentTakeShow()
 
         customCameraView?.retryBind()
@@ -481,8 +478,8 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
                 it?.let {
                     if (it) {
                         // 图片都删除完了， 这种是删除到没有的时候清空数据
-                        if (modelInfo.pathList.size <= 0) {
-                            modelInfo.setEmptyInfo(false, modelInfo.filter)
+                        if (modelInfo.getImageList().size <= 0) {
+                            modelInfo.setFileList(emptyList<String>())
                         }
                     }
                 }
@@ -490,7 +487,7 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
         }
         LiveEventBus.get("EVENT_MODEL_EDIT_DELETE_LAST_PHOTO_FROM_TAKE_SHOOT", Boolean::class.java).observe(this) {
             safeRun {
-                val imgList = getImageList(modelInfo)
+                val imgList = modelInfo.getImageList()
                 // The preview is refreshed only while more than one image remains.
                 if (imgList.size > 1) {
                     updateCurrentTakeShow()
@@ -499,7 +496,7 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
         }
         LiveEventBus.get("EVENT_MODEL_EDIT_DELETE_LAST_PHOTO_FROM_DRAFT", Boolean::class.java).observe(this) {
             safeRun {
-                val imgList = getImageList(modelInfo)
+                val imgList = modelInfo.getImageList()
                 if (imgList.size > 1) {
                     updateCurrentTakeShow()
                 }
@@ -548,7 +545,7 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
         // The settings panel is attached 200 ms after layout.
         post(200) {
             mBinding.flCameraSettings.addView(takeShootSettingPanel)
-            takeShootSettingPanel.prepareInUseMode()
+            takeShootSettingPanel.initListener()
         }
         mBinding.acivClose.setOnClickListener {
             onBackPressed()
@@ -574,20 +571,20 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
                     if (isVIP) {
                         if (takenPhotoSize >= SHUTTER_PHOTO_PREMIUM_MAX_COUNT) {
                             CommonHintDialog(mContext).show(
-                                msg1 = getString(R.string.photo_taken_premium_max_hint),
-                                btKickOff = getString(R.string.ok),
+                                title = getString(R.string.photo_taken_premium_max_hint),
+                                confirmText = getString(R.string.ok),
                             ) {}
                             return@setOnClickListener
                         }
                     } else {
                         if (takenPhotoSize >= SHUTTER_PHOTO_MAX_COUNT) {
                             CommongetVipDialog(mContext,
-                                beansVideoUrl = "two_day.mp4",
-                                nightVideoUrl = "two_night.mp4",
-                                getProFeatureString = getString(R.string.photo_taken_max_hint, SHUTTER_PHOTO_MAX_COUNT),
-                                isLightStatusBar = true,
+                                videoDay = "two_day.mp4",
+                                videoNight = "two_night.mp4",
+                                des = getString(R.string.photo_taken_max_hint, SHUTTER_PHOTO_MAX_COUNT),
+                                loop = true,
                                 cancelAction = {},
-                                okAction = {
+                                confirmAction = {
                                     RouterModuleVip.naviToUpgradePremiumActivity(this, "TakePhoto")
                                 },
                             ).show(
@@ -644,8 +641,8 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
             // Upload needs at least SHUTTER_PHOTO_MIN_SIZE photos. Below that, only a hint is
             // shown and auto taking keeps running.
             if (takenPhotoSize < SHUTTER_PHOTO_MIN_SIZE) CommonHintDialog(mContext).show(
-                msg1 = getString(R.string.photo_taken_min_hint, SHUTTER_PHOTO_MIN_SIZE),
-                btKickOff = getString(R.string.ok),
+                title = getString(R.string.photo_taken_min_hint, SHUTTER_PHOTO_MIN_SIZE),
+                confirmText = getString(R.string.ok),
             ) {}
             else {
                 pauseAutoTaking()
@@ -655,7 +652,7 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
 
         adjustHelpAndGuidInfo()
         updateCurrentTakeShow()
-        takenPhotoSize = getImageList(modelInfo).size
+        takenPhotoSize = modelInfo.getImageList().size
 
         mBinding.llHandMode.setOnClickListener {
             if (takeMode.value == TakeMode.AutoModeTaking.value) {
@@ -671,8 +668,8 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
             // Auto mode is refused until the helper has reported sensor support through prepared.
             if (!deviceSupportAutoShoot) {
                 CommonHintDialog(this@ModelTakeShootActivity1).show(
-                    msg1 = getString(R.string.m_model_g_take_shoot_device_does_not_support_auto_take),
-                    btKickOff = getString(R.string.ok),
+                    title = getString(R.string.m_model_g_take_shoot_device_does_not_support_auto_take),
+                    confirmText = getString(R.string.ok),
                 ) {}
                 return@setOnClickListener
             }
@@ -719,13 +716,13 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
                 // save-draft prompt, then opens video recording.
                 if (takenPhotoSize > 0) {
                     CommonHintDialog(this).show(
-                        msg1 = getString(R.string.ai_nerf_discard),
-                        btContinue = StringUtils.getString(R.string.cancel),
-                        cancelAction = {},
-                        btKickOff = getString(R.string.discard),
-                        okAction = {
+                        title = getString(R.string.ai_nerf_discard),
+                        cancelText = StringUtils.getString(R.string.cancel),
+                        actionCancel = {},
+                        confirmText = getString(R.string.discard),
+                        actionConfirm = {
                             isCheckedQuit = true
-                            SensorsHelper.exitTakeShootPageEvent(modelInfo, ExitType.ExitNotSave)
+                            SensorsHelper.exitTakeShootPageEvent(LocalPhotoParamsEntity(originSerialize = modelInfo.originSerialize, isUploadTakePhotoEvent = modelInfo.isUploadTakePhotoEvent), ExitType.ExitNotSave)
                             ModelDealHelper.modelDelete(modelInfo)
                             super.onBackPressed()
 
@@ -735,7 +732,7 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
                     )
                 } else {
                     isCheckedQuit = true
-                    SensorsHelper.exitTakeShootPageEvent(modelInfo, ExitType.ExitNotSave)
+                    SensorsHelper.exitTakeShootPageEvent(LocalPhotoParamsEntity(originSerialize = modelInfo.originSerialize, isUploadTakePhotoEvent = modelInfo.isUploadTakePhotoEvent), ExitType.ExitNotSave)
                     ModelDealHelper.modelDelete(modelInfo)
                     super.onBackPressed()
 
@@ -839,10 +836,10 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
      */
     private fun showBecomePremiumDialog() {
         CommongetVipDialog(mContext,
-            beansVideoUrl = "camera_day.mp4",
-            nightVideoUrl = "camera_night.mp4",
-            getProFeatureString = getString(R.string.become_premium_dialog_content),
-            isLightStatusBar = true,
+            videoDay = "camera_day.mp4",
+            videoNight = "camera_night.mp4",
+            des = getString(R.string.become_premium_dialog_content),
+            loop = true,
             cancelAction = {
                 if (takeMode.value == TakeMode.AutoModeTaking.value) {
                     takeMode = TakeMode.AutoModeWait
@@ -851,7 +848,7 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
                 }
                 takeShootSettingPanel.changeToAMode()
             },
-            okAction = {
+            confirmAction = {
                 if (takeMode.value == TakeMode.AutoModeTaking.value) {
                     takeMode = TakeMode.AutoModeWait
                     changeTakeModeAndShow()
@@ -873,9 +870,9 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
         // 跳转之前保存重力及模型信息
         ModelDealHelper.modelGravityAndInfoUpdate(modelInfo)
         RouterModuleModel.naviToModeUploadActivity(
-            mContext = this@ModelTakeShootActivity1,
-            modelSavePath = localSavedPath.isEmpty().let { if (it) modelInfo.localSaveFolder else localSavedPath },
-            isSourcePageTakeShoot = isSourcePageTakeShoot,
+            context = this@ModelTakeShootActivity1,
+            localSavedPath = localSavedPath.isEmpty().let { if (it) modelInfo.localSaveFolder else localSavedPath },
+            fromTakePhotoPage = isSourcePageTakeShoot,
             isSourcePageTakeShoot
         )
     }
@@ -892,7 +889,7 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
      */
     private fun prepareQuitTakeShootPage() {
         pauseAutoTaking()
-        getImageList(modelInfo).let {
+        modelInfo.getImageList().let {
             // With no stored images the draft is deleted and the page closes without a prompt.
             if (it.size == 0) {
                 ModelDealHelper.modelDelete(modelInfo)
@@ -907,20 +904,20 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
                 CommonHintDialog(mContext).apply {
                     setCloseVisible(true)
                 }.show(
-                    msg1 = getString(R.string.m_model_g_model_operate_dialog_title_save_draft),
-                    btKickOff = getString(R.string.common_save),
-                    btContinue = getString(R.string.m_model_g_model_operate_dialog_do_not_save),
-                    cancelAction = {
+                    title = getString(R.string.m_model_g_model_operate_dialog_title_save_draft),
+                    confirmText = getString(R.string.common_save),
+                    cancelText = getString(R.string.m_model_g_model_operate_dialog_do_not_save),
+                    actionCancel = {
                         isCheckedQuit = true
-                        SensorsHelper.exitTakeShootPageEvent(modelInfo, ExitType.ExitNotSave)
+                        SensorsHelper.exitTakeShootPageEvent(LocalPhotoParamsEntity(originSerialize = modelInfo.originSerialize, isUploadTakePhotoEvent = modelInfo.isUploadTakePhotoEvent), ExitType.ExitNotSave)
                         ModelDealHelper.modelDelete(modelInfo)
                         super.onBackPressed()
                     },
-                    okAction = {
+                    actionConfirm = {
                         // 保存为草稿
                         isCheckedQuit = true
                         ModelDealHelper.modelGravityAndInfoUpdate(modelInfo)
-                        SensorsHelper.exitTakeShootPageEvent(modelInfo, ExitType.Exit)
+                        SensorsHelper.exitTakeShootPageEvent(LocalPhotoParamsEntity(originSerialize = modelInfo.originSerialize, isUploadTakePhotoEvent = modelInfo.isUploadTakePhotoEvent), ExitType.Exit)
 
                         modelInfo.update()
                         ModelDealHelper.modelIsSaveAsDraft(modelInfo)
@@ -1054,13 +1051,13 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
      * 获取上传提示海报并处理下载
      */
     private fun checkDownloadUploadTips() {
-        DataUpdateHelper.getPoster({}, { remoteList: List<PosterBean> ->
+        DataUpdateHelper.getPoster({}, { remoteList: List<PosterBean>? ->
             Log.i(TAG, "更新成功:" + JSON.toJSONString(remoteList))
             // The result goes to the main thread because addDownloadListener adds a lifecycle
             // observer and observes LiveData.
             CoroutineScope(Dispatchers.IO).launch {
                 withContext(Dispatchers.Main) {
-                    addDownloadListener(remoteList)
+                    addDownloadListener(remoteList ?: emptyList())
                 }
             }
         }, "3")
@@ -1072,7 +1069,7 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
         lifecycle.addObserver(downloadManager)
         downloadManager.downloadedImagesCount.observe(this) { info ->
             CoroutineScope(Dispatchers.IO).launch {
-                val uploadTipsDao = AppDatabase.getDataBase().uploadTipsDao()
+                val uploadTipsDao = AppDatabase.getOrCreateDatabase().getPosterDao()
                 // Database work runs on IO. A missing url or record yields a new PosterBean.
                 var posterBean: PosterBean? = info?.url?.let { uploadTipsDao.query(it) }
                 // 已下载且有本地路径则不再更新

@@ -29,7 +29,7 @@ class SyncUploadTipsTask(
 
         //1.先查询数据库
         PosterUtil.trimIndent(remoteList)
-        val uploadTipsDao: PosterDao = AppDatabase.dataBase.uploadTipsDao()
+        val uploadTipsDao: PosterDao = AppDatabase.getOrCreateDatabase().getPosterDao()
         // A null result counts as an empty table, so every remote tip is inserted.
         val tempDbList = uploadTipsDao.getAllTips() ?: mutableListOf()
         Log.i(activity.TAG, "数据库中的所有数据${tempDbList.size}:${JSON.toJSONString(tempDbList)}")

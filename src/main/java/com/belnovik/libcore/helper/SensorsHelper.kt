@@ -897,6 +897,28 @@ object SensorsHelper {
         }
     }
 
+    // 拍摄页无特征物体入口
+    fun shootPageFeaturelessObjectClick() {
+        runCatching {
+            val firebaseAnalytics = AnalyticsManager.instance.analytics
+            firebaseAnalytics.logEvent("ButtonClick", Bundle().apply {
+                putString("name", "ShootPageFeaturelessObjectClick")
+                putString("email", UserInfoHelper.getUserInfo().email)
+            })
+        }
+    }
+
+    // 相机手动设置-成为会员
+    fun eventCameraManualSettingBecomePremiumClick() {
+        runCatching {
+            val firebaseAnalytics = AnalyticsManager.instance.analytics
+            firebaseAnalytics.logEvent("ButtonClick", Bundle().apply {
+                putString("name", "CameraManualSettingBecomePremiumClick")
+                putString("email", UserInfoHelper.getUserInfo().email)
+            })
+        }
+    }
+
     // 高级模式与非会员界面上报
     fun eventQuadMeshGetProDialog() {
         runCatching {

@@ -511,6 +511,32 @@ class CustomCameraView(context: Context) : FrameLayout(context), LifecycleEventO
         }
     }
 
+    /**
+     * EV compensation works with auto exposure on, so the camera returns to auto AE first. An
+     * index outside the device range is ignored.
+     */
+    fun setExposure(index: Int) {
+        changeCameraToAutoAEMode()
+        if (exposureRange.contains(index)) {
+            camera.cameraControl.setExposureCompensationIndex(index)
+        }
+    }
+
+    /**
+     * M mode starts from auto exposure at the current compensation; the ISO and shutter rulers
+     * then set those by hand.
+     */
+    fun changeCameraTOMMode() {
+        setExposure(lastExposureCompensation)
+    }
+
+    /**
+     * Back to auto exposure with no compensation.
+     */
+    fun reset() {
+        setExposure(0)
+    }
+
     fun changeCameraShutterSpeed(shutterSpeedInt: Int): Boolean {
         // Returns before any mode flag changes when the device reports no exposure range.
         if (exposureTimeRange == null) return false

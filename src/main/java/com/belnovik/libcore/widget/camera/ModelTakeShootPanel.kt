@@ -39,7 +39,7 @@ import com.belnovik.libcore.util.SafeSPUtils
 @SuppressLint("ViewConstructor")
 class ModelTakeShootPanel(
     private val mContext: Context,
-    private val mCameraView: CustomCameraViewNew2,
+    private val mCameraView: CustomCameraView?,
     private val mListener: OnDataChangedListener
 ) :
     FrameLayout(mContext) {
@@ -74,13 +74,14 @@ class ModelTakeShootPanel(
 
     //最暗的ev
     private val exposureLower by lazy {
-        // A null range bound counts as 0, so a missing range gives an EV ruler of width 0.
-        mCameraView.evValueRange.lower ?: 0
+        // A null range bound (or no camera) counts as 0, so a missing range gives an EV ruler of
+        // width 0.
+        mCameraView?.exposureRange?.lower ?: 0
     }
 
     //最亮
     private val exposureUpper by lazy {
-        mCameraView.evValueRange.upper ?: 0
+        mCameraView?.exposureRange?.upper ?: 0
     }
 
     //(最亮ev+最暗ev)*3
@@ -195,7 +196,7 @@ class ModelTakeShootPanel(
     fun changeExposureText() {
         // Truncates toward zero to one decimal. If evStep were 1/3, index 5 shows "1.6" and index
         // -5 shows "-1.6".
-        val doubleValue = BigDecimal.valueOf((takeShootParam.lastExposureIndex * mCameraView.evStep).toDouble())
+        val doubleValue = BigDecimal.valueOf((takeShootParam.lastExposureIndex * (mCameraView?.evStep ?: 0f)).toDouble())
             .setScale(1, RoundingMode.DOWN)
         // When the text is unchanged the progress is not updated either.
         if (TextUtils.equals(doubleValue.toString(), mBinding.indicatorEv.getText())) {
@@ -215,7 +216,7 @@ class ModelTakeShootPanel(
     fun changeIndicatorActionText(iso:Int,exposureTime:Long) {
         when (takeShootParam.mModeType) {
             1 -> {
-                val doubleValue = BigDecimal.valueOf((takeShootParam.lastExposureIndex * mCameraView.evStep).toDouble())
+                val doubleValue = BigDecimal.valueOf((takeShootParam.lastExposureIndex * (mCameraView?.evStep ?: 0f)).toDouble())
                     .setScale(1, RoundingMode.DOWN)
                 mBinding.tvEvValue.text = doubleValue.toString()
                 mBinding.tvIsoValue.text = iso.toString()
@@ -228,11 +229,11 @@ class ModelTakeShootPanel(
                 if (mBinding.ruleIso.isPressed) {
                     return
                 }
-                val doubleValue = BigDecimal.valueOf((takeShootParam.lastExposureIndex * mCameraView.evStep).toDouble()).setScale(1, RoundingMode.DOWN)
+                val doubleValue = BigDecimal.valueOf((takeShootParam.lastExposureIndex * (mCameraView?.evStep ?: 0f)).toDouble()).setScale(1, RoundingMode.DOWN)
                 mBinding.tvEvValue.text = doubleValue.toString()
                 // In the ISO tab the auto indicator is dimmed to 0.4 once the camera reports a
                 // manual ISO.
-                if (mCameraView.mAMode.isoIs){
+                if (mCameraView?.isAutoISO == true){
                     mBinding.tvIsoValue.text = "Auto"
                     mBinding.frameCameraAuto.visible()
                     mBinding.ivCameraAuto.alpha = 1f
@@ -246,11 +247,11 @@ class ModelTakeShootPanel(
                 if (mBinding.ruleShutter.isPressed) {
                     return
                 }
-                val doubleValue = BigDecimal.valueOf((takeShootParam.lastExposureIndex * mCameraView.evStep).toDouble())
+                val doubleValue = BigDecimal.valueOf((takeShootParam.lastExposureIndex * (mCameraView?.evStep ?: 0f)).toDouble())
                     .setScale(1, RoundingMode.DOWN)
                 mBinding.tvEvValue.text = doubleValue.toString()
                 mBinding.tvIsoValue.text = iso.toString()
-                if (mCameraView.mAMode.kuaiMenIs){
+                if (mCameraView?.isAutoShutter == true){
                     mBinding.tvShutterValue.text = "Auto"
                     mBinding.frameCameraAuto.visible()
                     mBinding.ivCameraAuto.alpha = 1f
@@ -352,11 +353,11 @@ class ModelTakeShootPanel(
     /**
      * 变更到a模式
      */
-    private fun changeToAMode(){
+    fun changeToAMode(){
         takeShootParam.isUseAMode = true
         takeShootParam.isUseAutoAEMode = true
         changeAMModeStyle(false)
-        mCameraView.changeCameraToAutoAEMode()
+        mCameraView?.changeCameraToAutoAEMode()
         mBinding.frameCameraAuto.gone()
     }
 
@@ -370,7 +371,7 @@ class ModelTakeShootPanel(
         // The camera switches to M mode 500 ms after the UI does.
         mainScope.launch {
             delay(500)
-            mCameraView.changeCameraTOMMode()
+            mCameraView?.changeCameraTOMMode()
         }
     }
 
@@ -513,8 +514,8 @@ class ModelTakeShootPanel(
         // Otherwise the stored index is mapped back to a ruler position.
         if (takeShootParam.lastExposureIndex == -1000){
             //设置当前进度
-            lastExposureValue = mCameraView.mAMode.lastEv * 3 + abs(exposureLower) * 3
-            takeShootParam.lastExposureIndex = mCameraView.mAMode.lastEv
+            lastExposureValue = (mCameraView?.lastExposureCompensation ?: 0) * 3 + abs(exposureLower) * 3
+            takeShootParam.lastExposureIndex = mCameraView?.lastExposureCompensation ?: 0
             Log.i(TAG,"设置的ev进度值(默认):${lastExposureValue}")
             mBinding.ruleEv.setNumber(lastExposureValue)
         }else{
@@ -577,15 +578,15 @@ class ModelTakeShootPanel(
         changeShutterText()
 
         //重新设置相机ev
-        mCameraView.setEvValue(takeShootParam.lastExposureIndex)
+        mCameraView?.setExposure(takeShootParam.lastExposureIndex)
         // Manual ISO and shutter are pushed to the camera only when auto AE is off. EV is always
         // pushed.
         if (!takeShootParam.isUseAutoAEMode){
-            mCameraView.changeCameraISO(takeShootParam.lastIsoIndex)
-            mCameraView.changeShutterSpeed(takeShootParam.lastShutterIndex)
+            mCameraView?.changeCameraISO(takeShootParam.lastIsoIndex)
+            mCameraView?.changeCameraShutterSpeed(takeShootParam.lastShutterIndex)
         }
         changeToNormalMode()
-        mCameraView.onAEAutoValueChangeListener = object : CustomCameraViewNew2.OnAEAutoValueChangeListener{
+        mCameraView?.onAEAutoValueChangeListener = object : CustomCameraView.OnAEAutoValueChangeListener{
             override fun changed(isAEMode: Boolean,lastISOValue: Int,lastExposureTime: Long,rotation: Int) {
                 // The callback updates views, so it runs on the main dispatcher. ISO and shutter
                 // follow the camera only when it reports AE mode.
@@ -607,7 +608,7 @@ class ModelTakeShootPanel(
             takeShootParam.isUseAutoAEMode = true
             // The camera is reset before the UI so that resetUi's EV update goes to a camera that
             // has already been reset.
-            mCameraView.reset()
+            mCameraView?.reset()
             resetUi()
             mBinding.frameCameraAuto.visible()
         }

@@ -64,7 +64,7 @@ class DialogTakeShootPanelPresent constructor(
     fun show() {
         mBinding.flCameraSettings.addView(takeShootSettingPanel)
 
-        takeShootSettingPanel.prepareInPresentMode()
+        takeShootSettingPanel.initListener()
 
         mBinding.actvOk.setOnClickListener {
             // The flag key ends with the current user's email, so each account keeps its own
