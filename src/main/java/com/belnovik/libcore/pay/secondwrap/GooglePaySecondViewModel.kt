@@ -110,7 +110,7 @@ class GooglePaySecondViewModel(app: Application) : KiriBaseViewModel<GooglePaySe
     fun loadProductIdFromServerV2(onFailed: () -> Unit) {
         requestData(mModel.getActivityGoodsInfo(), false, {
             val sdfDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS")
-            val listIterator = it.iterator()
+            val listIterator = (it as MutableList<SubscriptionGoods>).iterator()
             // Now is read once, so every item is compared against the same instant.
             val date = System.currentTimeMillis()
             while (listIterator.hasNext()) {
