@@ -1,7 +1,7 @@
 package com.belnovik.libcore.widget.dialog
 
 /**
- * State shared by the new-user and returning-user discount dialogs.
+ * State shared by the new-user and returning-user discount dialogs and the plan (activity) dialogs.
  */
 internal object DiscountDialogState {
     /** Time (ms) of the last failed product query; moved forward at most once per 5 minutes. */

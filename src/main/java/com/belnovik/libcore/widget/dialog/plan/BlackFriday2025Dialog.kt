@@ -51,7 +51,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 
-import m5.PriceUtils
+import com.belnovik.libcore.pay.priceAmountStr
 
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.ext.view.gone
@@ -60,7 +60,7 @@ import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 
-import u4.LoadingDialogController
+import com.belnovik.libcore.widget.dialog.DiscountDialogState
 
 import com.belnovik.libcore.databinding.LayoutBlackfriday2025Binding as BlackFriday2025Binding
 
@@ -179,10 +179,10 @@ class BlackFriday2025Dialog(
             RouterModuleUser.naviToUserRegisterActivity(mContext,source.sourcePageName)
             return
         }
-        payParam.setRemarks(LoadingDialogController.getRemarks())
+        payParam.remarks = goods.activityType.toString()
         payParam.sourcePage = source.sourcePageName
         //首次保存会员情况
-        val vip = UserInfoHelper.getUserInfo().isVip()
+        val vip = UserInfoHelper.getUserInfo().isVip
         PayLog.i(TAG, "支付入口pay: 2025黑五活动")
         PaySdk().pay(payParam,object :PaySdk.OnPayListener{
             override fun onFailed(
@@ -230,9 +230,9 @@ class BlackFriday2025Dialog(
             arrayOf(
                     "orderId" to orderId,
                     "goodsActivityId" to activityId).buildToRequestBody(RequestBodyType.JsonData)),
-            onSuccess = {
+            onDataSuccessLoaded = {
 
-            }, processor = object :InnerExceptionDealProcessor{
+            }, innerDealExceptionProcessor = object :InnerExceptionDealProcessor{
                 override fun onErrorAll(): (Throwable) -> Boolean {
                     return { true }
                 }
@@ -275,14 +275,14 @@ class BlackFriday2025Dialog(
                 }catch (e:Throwable){}
 
                 val currentTimeMillis = System.currentTimeMillis()
-                val lastShowTime = LoadingDialogController.getLastShowTime()
+                val lastShowTime = DiscountDialogState.lastFailedTime
                 //时间间隔大于5分钟
                 if (currentTimeMillis - lastShowTime > 5 * 60 * 1000){
-                    LoadingDialogController.setLastShowTime(System.currentTimeMillis())
+                    DiscountDialogState.lastFailedTime = System.currentTimeMillis()
                 }
             }
 
-            override fun dataLoaded(dataList: MutableList<ProductDetails>) {
+            override fun dataLoaded(dataList: List<ProductDetails>) {
                 if(dataList.isNotEmpty()) Log.i(TAG, "dev 获取到的谷歌数据:${JSON.toJSONString(dataList)}")
                 refreshCardProductUIV2(dataList)
             }
@@ -295,7 +295,7 @@ class BlackFriday2025Dialog(
      * 刷新商品列表UI
      */
     @SuppressLint("SetTextI18n", "DefaultLocale")
-    private fun refreshCardProductUIV2(googleList:MutableList<ProductDetails>){
+    private fun refreshCardProductUIV2(googleList:List<ProductDetails>){
         Log.i(TAG, "dev 服务器大小:${googleList.size} ,商品:${JSON.toJSONString(googleList)}")
         cardList.clear()
         //黑五活动添加年度优惠卡片
@@ -304,7 +304,7 @@ class BlackFriday2025Dialog(
         // cardList stays empty and the early return below applies.
         if(styleType != null && styleType == "Biggest Sale2025"){
             addYearUserDiscount()
-            payParam.setRemarks(goods.activityType.toString())
+            payParam.remarks = goods.activityType.toString()
         }
 
         var isOfferMode = false
@@ -360,13 +360,13 @@ class BlackFriday2025Dialog(
             //优惠后价格
             cardList[0].price =  offerMainGoods?.subscriptionOfferDetails
                 ?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.let {
-                    PriceUtils.getPrice(it)
+                    it.priceAmountStr
                 } ?: ""
             //没有促销价 直接写原价
             offerOriginGoods?.let {
                 cardList[0].originPrice =  it.subscriptionOfferDetails
                     ?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.let {
-                        it1 -> PriceUtils.getPrice(it1)
+                        it1 -> it1.priceAmountStr
                     } ?: ""
             }
         }else if(offerMainGoods != null){
@@ -378,12 +378,12 @@ class BlackFriday2025Dialog(
                     if(i.offerId ==  cardList[0].offerId ){
                         cardList[0].currency =  i.pricingPhases.pricingPhaseList[0].priceCurrencyCode
                         //优惠后价格
-                        cardList[0].price =  PriceUtils.getPrice(i.pricingPhases.pricingPhaseList[0])
+                        cardList[0].price =  i.pricingPhases.pricingPhaseList[0].priceAmountStr
                     }
                     //没有促销价 直接写原价
                     if(TextUtils.isEmpty(i.offerId)){
                         //原始促销商品价格app
-                        cardList[0].originPrice =  PriceUtils.getPrice(i.pricingPhases.pricingPhaseList[0])
+                        cardList[0].originPrice =  i.pricingPhases.pricingPhaseList[0].priceAmountStr
                     }
                 }
             }
@@ -412,11 +412,10 @@ class BlackFriday2025Dialog(
         try {
             val cardInfo = cardList[0]
             //取当前的卡片数据 设置 目标支付 商品
-            payParam.setPayType( 3)
-            payParam.setOfferId(cardInfo.offerId)
-            payParam.setProductId(cardInfo.productId)
-            // This replaces the remarks set from activityType earlier in this method.
-            payParam.setRemarks(LoadingDialogController.getRemarks())
+            payParam.payType = 3
+            payParam.offerId = cardInfo.offerId
+            payParam.productId = cardInfo.productId
+            payParam.remarks = goods.activityType.toString()
             Log.i(
                 TAG,
                 " 从服务器获取到数据 处理为支付参数后222:${JSON.toJSONString(payParam)}"
@@ -658,9 +657,9 @@ class BlackFriday2025Dialog(
     fun getReviewParams(onSuccess: (ReviewParams) -> Unit,onFailed: () -> Unit = {}) {
         // onFailed runs for both general and network errors, and each error is reported as
         // handled.
-        requestData(apiNew.getScoreParams(), onSuccess = { params: ReviewParams ->
+        requestData(apiNew.getScoreParams(), onDataSuccessLoaded = { params: ReviewParams ->
             onSuccess.invoke(params)
-        }, processor = object : InnerExceptionDealProcessor {
+        }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
             override fun onErrorAll(): (Throwable) -> Boolean {
                 return {
                     onFailed.invoke()

@@ -48,7 +48,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import price.PriceUtils
+import com.belnovik.libcore.pay.priceAmountStr
 
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.mkbaselib.ext.view.gone
@@ -57,7 +57,7 @@ import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 
-import loading.LoadingDialogController
+import com.belnovik.libcore.widget.dialog.DiscountDialogState
 
 import com.belnovik.libcore.databinding.LayoutChristmas2023Binding as Christmas2023Binding
 import com.alibaba.fastjson.JSON
@@ -127,10 +127,10 @@ class Christmas2023Dialog(
     ) {
         requestData(
             apiNew.getScoreParams(),
-            onSuccess = {
+            onDataSuccessLoaded = {
                 onSuccess.invoke(it)
             },
-            resultProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
                         true.apply {
@@ -230,11 +230,11 @@ class Christmas2023Dialog(
             RouterModuleUser.naviToUserRegisterActivity(mContext, source.sourcePageName)
             return
         }
-        payParam.remarks = LoadingDialogController.getRemarks()
+        payParam.remarks = goods.activityType.toString()
         payParam.sourcePage = source.sourcePageName
         // VIP status is read before the purchase, so the activity record is saved only for users
         // who were not VIP when they bought.
-        val isUserVip = UserInfoHelper.getUserInfo().isVip()
+        val isUserVip = UserInfoHelper.getUserInfo().isVip
         PayLog.i(TAG, "支付入口pay: 圣诞活动")
         PaySdk().pay(payParam, object : PaySdk.OnPayListener {
             override fun onFailed(code: Int, message: String, payFailed: PaySdk.PayFailed) {
@@ -325,9 +325,9 @@ class Christmas2023Dialog(
                     val currentTime = System.currentTimeMillis()
                     // 1000 * 60 * 5 = 300000 ms. A failed load resets the start time only when the
                     // stored one is over five minutes old.
-                    if (currentTime - LoadingDialogController.getStartLoadTime() > 1000 * 60 * 5) {
+                    if (currentTime - DiscountDialogState.lastFailedTime > 1000 * 60 * 5) {
                         //大于5分钟后，就设置新的起始加载时间
-                        LoadingDialogController.setStartLoadTime(System.currentTimeMillis())
+                        DiscountDialogState.lastFailedTime = System.currentTimeMillis()
                     }
                 }
             })
@@ -346,7 +346,7 @@ class Christmas2023Dialog(
         val styleType = goods.styleType
         if (styleType == "Christmas2024") {
             addYearUserDiscount()
-            payParam.remarks = LoadingDialogController.getRemarks()
+            payParam.remarks = goods.activityType.toString()
         }
 
 
@@ -372,14 +372,14 @@ class Christmas2023Dialog(
         // One pass finds the product and the original product by id, and checks whether any
         // product carries the configured offerId.
         productDetailList.forEach { productDetail ->
-            if (productDetail.e() == cardList[0].productId) {
+            if (productDetail.productId == cardList[0].productId) {
                 findProduct = productDetail
             }
-            if (productDetail.e() == cardList[0].originProductId) {
+            if (productDetail.productId == cardList[0].originProductId) {
                 findProductOrigin = productDetail
             }
-            productDetail.g()?.forEach {
-                if (TextUtils.equals(cardList[0].offerId, it.c())) {
+            productDetail.subscriptionOfferDetails?.forEach {
+                if (TextUtils.equals(cardList[0].offerId, it.offerId)) {
                     containDefaultOfferId = true
                 }
             }
@@ -388,29 +388,29 @@ class Christmas2023Dialog(
         // phase, and originPrice from the original product's first offer.
         if (!containDefaultOfferId) {
             cardList[0].currency =
-                findProduct?.g()?.get(0)?.f()?.a()?.get(0)?.priceCurrencyCode
+                findProduct?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode
                     ?: ""
             cardList[0].price =
-                findProduct?.g()?.get(0)?.f()?.a()?.get(0)
-                    ?.let { it1 -> PriceUtils.formatPrice(it1) } ?: ""
+                findProduct?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)
+                    ?.let { it1 -> it1.priceAmountStr } ?: ""
             if (findProductOrigin != null) {
                 cardList[0].originPrice =
-                    findProductOrigin?.g()?.get(0)?.f()?.a()?.get(0)
-                        ?.let { it1 -> PriceUtils.formatPrice(it1) } ?: ""
+                    findProductOrigin?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)
+                        ?.let { it1 -> it1.priceAmountStr } ?: ""
 
             }
         } else {
             // The offer matching offerId sets currency and price from its first pricing phase. An
             // offer whose id is empty supplies originPrice.
-            findProduct?.g()?.forEachIndexed { _, prodOffer ->
-                if (prodOffer.c() == cardList[0].offerId) {
-                    cardList[0].currency = prodOffer.f().a()[0].priceCurrencyCode
+            findProduct?.subscriptionOfferDetails?.forEachIndexed { _, prodOffer ->
+                if (prodOffer.offerId == cardList[0].offerId) {
+                    cardList[0].currency = prodOffer.pricingPhases.pricingPhaseList[0].priceCurrencyCode
                     cardList[0].price =
-                        prodOffer.f().a()[0].let { PriceUtils.formatPrice(it) }
+                        prodOffer.pricingPhases.pricingPhaseList[0].priceAmountStr
                 }
-                if (TextUtils.isEmpty(prodOffer.c())) {
+                if (TextUtils.isEmpty(prodOffer.offerId)) {
                     cardList[0].originPrice =
-                        prodOffer.f().a()[0].let { PriceUtils.formatPrice(it) }
+                        prodOffer.pricingPhases.pricingPhaseList[0].priceAmountStr
                 }
             }
         }
@@ -437,7 +437,7 @@ class Christmas2023Dialog(
             payParam.payType = 3
             payParam.offerId = onlyOneCardInfo.offerId
             payParam.productId = onlyOneCardInfo.productId
-            payParam.remarks = LoadingDialogController.getRemarks()
+            payParam.remarks = goods.activityType.toString()
             Log.i(TAG, " 从服务器获取到数据 处理为支付参数后222:${JSON.toJSONString(payParam)}")
         } catch (t: Throwable) {
         }
@@ -524,9 +524,9 @@ class Christmas2023Dialog(
                 "goodsActivityId" to goodsActivityId
             ).buildToRequestBody(RequestBodyType.JsonData);
         requestData(apiNew.saveActivityBuyRecord(jsonData),
-            onSuccess = {
+            onDataSuccessLoaded = {
             },
-            resultProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun onErrorAll(): (Throwable) -> Boolean {
                     return {
                         true
@@ -542,16 +542,16 @@ class Christmas2023Dialog(
     }
 
     /**
-     * Sent without a toast. Empty data and every error return true with no callback.
+     * Sent without a progress indicator. Empty data and every error return true with no callback.
      */
     fun saveReviewState() {
         requestData(
             apiNew.saveReviewState(),
-            showToast = false,
-            onSuccess = {
+            isShowProgressIndicator = false,
+            onDataSuccessLoaded = {
 
             },
-            resultProcessor = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 override fun emptyData(): () -> Boolean {
                     return {
                         true
