@@ -5,20 +5,14 @@ internal fun UpdateTimeCoroutine(remainMillis: Long, minuteMillis: Long, sendMil
     // counts as running.
     if (remainMillis <= 0 && minuteMillis <= 0 && sendMillis <= -1) {
         android.util.Log.i(fragment.TAG, "updateTime: jdoe 到时间结束:$remainMillis,min:$minuteMillis,send:$sendMillis")
-        // Set before onCheckActivity runs, so the check sees the layout as ready.
+        // Set before checkActivity runs.
         fragment.layoutReady = true
-        fragment.onCheckActivity()
+        fragment.checkActivity()
         kotlin.runCatching {
             fragment.countDownTimer?.cancel()
         }
     } else {
-        // Both countdown views show the same hour, minute and second text.
-        fragment.mBinding.countdownLayout.primaryCountdown.hourText.text = text1
-        fragment.mBinding.countdownLayout.primaryCountdown.minuteText.text = text2
-        fragment.mBinding.countdownLayout.primaryCountdown.secondText.text = text3
-
-        fragment.mBinding.countdownLayout.secondaryCountdown.hourText.text = text1
-        fragment.mBinding.countdownLayout.secondaryCountdown.minuteText.text = text2
-        fragment.mBinding.countdownLayout.secondaryCountdown.secondText.text = text3
+        // The VIP state view shows the hour, minute and second text.
+        fragment.mBinding.meUserInfoLy.vipStateView.updateCountdown(text1, text2, text3)
     }
 }

@@ -350,7 +350,7 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
 
         // Example: 90,061,000 ms left gives day 1, hour 25 % 24 = 1 plus 24 = 25, min 1 and s 1,
         // shown as 25:01:01. Hours can therefore exceed two digits, since %02d only pads. Once the
-        // end time has passed, millis is negative and every field comes out negative.
+        // end time has passed, millis is negative and UpdateTimeCoroutine ends the countdown.
         val millis = activityEndTime - Calendar.getInstance().time.time
         val day = millis / (24 * 60 * 60 * 1000)
         // 小时数包含天数
@@ -365,7 +365,7 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
         // 在主线程中更新UI
         mainScope.launch {
             try {
-                mBinding.meUserInfoLy.vipStateView.updateCountdown(formatedHour, formatedMin, formatedSec)
+                UpdateTimeCoroutine(hour, min, s, this@UserHomeMineFragmentNew, formatedHour, formatedMin, formatedSec)
             } catch (e : Throwable) {
             }
 
