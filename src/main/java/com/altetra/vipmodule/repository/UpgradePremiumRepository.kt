@@ -4,12 +4,12 @@ import com.belnovik.libcore.base.KiriCoreRepository
 import com.belnovik.libcore.network.bean.ActivityTime
 import com.belnovik.libcore.network.bean.ReviewParams
 import com.belnovik.libcore.network.bean.SubscriptionProductInfo
-import common.OrderType
-import common.PayChannel
 import io.reactivex.rxjava3.core.Observable
 import top.quanotra.mkbaselib.network.EasyResponse
 import com.belnovik.libcore.network.buildToRequestBody
 import com.belnovik.libcore.network.RequestBodyType
+import com.belnovik.libcore.network.PayMethod
+import com.belnovik.libcore.network.ProductType
 
 /**
  * The shared calls build the same bodies as GetProRepository, so a key changed in one should match
@@ -18,12 +18,12 @@ import com.belnovik.libcore.network.RequestBodyType
 class UpgradePremiumRepository : KiriCoreRepository() {
 
     /**
-     * payType comes from PayChannel.payType rather than from a parameter, and serialize is always
+     * payType is always Google Pay rather than from a parameter, and serialize is always
      * empty. Going by the inline notes, currencyCode is the code (USD) and currency the symbol
      * (￥). productId goes out as "projectId".
      */
     fun createOrder(
-        orderType: OrderType,
+        orderType: ProductType,
         productId: String,
         currencyCode: String, //USD
         currency: String, // ￥
@@ -31,8 +31,8 @@ class UpgradePremiumRepository : KiriCoreRepository() {
     ): Observable<EasyResponse<String>> =
         getApiNew().requestCreateOrder(
             arrayOf(
-                "payType" to PayChannel.payType.value,
-                "type" to orderType,
+                "payType" to PayMethod.GooglePay.value,
+                "type" to orderType.value,
                 "serialize" to "",
                 "projectId" to productId,
                 "currencyCode" to currencyCode,

@@ -7,7 +7,7 @@ import com.belnovik.libcore.network.bean.ActivityTime
 import com.belnovik.libcore.network.bean.ReviewParams
 import com.belnovik.libcore.network.bean.SubscriptionProductInfo
 import com.altetra.vipmodule.repository.UpgradePremiumRepository
-import common.PeriodType
+import com.belnovik.libcore.network.ProductType
 import top.quanotra.mkbaselib.network.requestData
 import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
 import com.belnovik.libcore.pay.priceAmount
@@ -17,7 +17,7 @@ import com.belnovik.libcore.pay.priceAmount
  * run before createOrder.
  */
 class UpgradePremiumViewModel(app: Application) : KiriBaseViewModel<UpgradePremiumRepository>(app) {
-    var buyType: BuyType = BuyType.Monthly
+    var buyType: PaymentGearType = PaymentGearType.Month
 
     override fun autoLoadData() {
     }
@@ -35,22 +35,22 @@ class UpgradePremiumViewModel(app: Application) : KiriBaseViewModel<UpgradePremi
         // OtherAccountBuy code goes to otherAccountBuy instead.
         requestData(
             mModel.verifySubOrderStatus(orderIdFromServer, productId, purchaseToken, googleOrderId),
-            request = {
+            onDataSuccessLoaded = {
                 if (it) {
                     onSuccess.invoke()
                 } else {
                     onFailed.invoke("请求服务器成功，服务器返回的isPurchased为false")
                 }
             },
-            errRequest = object : InnerExceptionDealProcessor {
+            innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
                 // Closes the loading dialog first, then passes the error message to onFailed.
-                override fun onErrorAll(): ((Throwable) -> Boolean)? = {
+                override fun onErrorAll(): (Throwable) -> Boolean = {
                     dismissLoadingDialog()
                     onFailed.invoke("请求服务器失败：${it.message}")
                     true
                 }
             },
-            resultCode = ResultCodeProcessor(otherAccountBuy)
+            selfDealProcessor = ResultCodeProcessor(otherAccountBuy)
         )
     }
 
@@ -63,16 +63,16 @@ class UpgradePremiumViewModel(app: Application) : KiriBaseViewModel<UpgradePremi
         onFailed: () -> Unit,
         onSuccess: (orderId: String) -> Unit,
     ) {
-        requestData(mModel.saveNextSubInfo(orderId, productId), request = {
+        requestData(mModel.saveNextSubInfo(orderId, productId), onDataSuccessLoaded = {
             onSuccess.invoke(it)
-        }, errRequest = CallbackOnErrorProcessor(onFailed))
+        }, innerDealExceptionProcessor = CallbackOnErrorProcessor(onFailed))
     }
 
     fun saveReviewState() {
         // Fire-and-forget: no loading view, the result is ignored, and errors and empty data are
         // dropped silently.
-        requestData(mModel.saveReviewState(), loadingView = false, request = {
-        }, errRequest = SilentErrorProcessor())
+        requestData(mModel.saveReviewState(), isShowProgressIndicator = false, onDataSuccessLoaded = {
+        }, innerDealExceptionProcessor = SilentErrorProcessor())
     }
 
     /**
@@ -83,9 +83,9 @@ class UpgradePremiumViewModel(app: Application) : KiriBaseViewModel<UpgradePremi
         onSuccess: (SubscriptionProductInfo) -> Unit,
     ) {
         requestData(mModel.getSubscriptionProductInfo(),
-            request = {
+            onDataSuccessLoaded = {
                 onSuccess.invoke(it)
-            }, errRequest = DismissOnErrorProcessor(onFailed))
+            }, innerDealExceptionProcessor = DismissOnErrorProcessor(onFailed))
     }
 
     /**
@@ -93,14 +93,14 @@ class UpgradePremiumViewModel(app: Application) : KiriBaseViewModel<UpgradePremi
      */
     fun getBlackFriday2022ActivityTime(onFailed: () -> Unit, onSuccess: (ActivityTime) -> Unit) {
         requestData(mModel.getBlackFriday2022ActivityTime(),
-            request = {
+            onDataSuccessLoaded = {
                 onSuccess.invoke(it)
-            }, errRequest = FailureCallbackProcessor(onFailed))
+            }, innerDealExceptionProcessor = FailureCallbackProcessor(onFailed))
     }
 
 
     /** 切换选择的购买类型 */
-    fun changeSelectBuyType(selectBuyType: BuyType) {
+    fun changeSelectBuyType(selectBuyType: PaymentGearType) {
         buyType = selectBuyType
     }
 
@@ -113,26 +113,26 @@ class UpgradePremiumViewModel(app: Application) : KiriBaseViewModel<UpgradePremi
         onFailed: (String) -> Unit,
         onSuccess: (orderId: String) -> Unit,
     ) {
-        // Both when blocks cover every BuyType with no else branch, so a new BuyType needs an
+        // Both when blocks cover every PaymentGearType with no else branch, so a new one needs an
         // entry in each.
         val productId = when (buyType) {
-            BuyType.Monthly -> subscriptionProductInfo.monthProduct.productId
-            BuyType.Yearly -> subscriptionProductInfo.yearProduct.productId
-            BuyType.BlackFriday -> subscriptionProductInfo.blackFridayYearProduct2022.productId
-            BuyType.Christmas -> subscriptionProductInfo.christmasYearProduct2022.productId
-            BuyType.CurrentOneYearAnniversaryMonthly -> subscriptionProductInfo.currentOneYearAnniversaryMonthlyProduct.productId
-            BuyType.CurrentOneYearAnniversaryYearly -> subscriptionProductInfo.currentOneYearAnniversaryYearlyProduct.productId
+            PaymentGearType.Month -> subscriptionProductInfo.monthProduct.productId
+            PaymentGearType.Year -> subscriptionProductInfo.yearProduct.productId
+            PaymentGearType.BlackFriday2022Year -> subscriptionProductInfo.blackFridayYearProduct2022.productId
+            PaymentGearType.Christmas2022Year -> subscriptionProductInfo.christmasYearProduct2022.productId
+            PaymentGearType.OneYearAnniversaryMonth -> subscriptionProductInfo.currentOneYearAnniversaryMonthlyProduct.productId
+            PaymentGearType.OneYearAnniversaryYear -> subscriptionProductInfo.currentOneYearAnniversaryYearlyProduct.productId
         }
         // If several details share the productId, the last one wins. If none match, the order is
         // still created with an empty price, an empty currency and amount 0f.
         val tempProductDetail = dataList.lastOrNull { it.productId == productId }
         val period = when (buyType) {
-            BuyType.Monthly -> PeriodType.Monthly
-            BuyType.CurrentOneYearAnniversaryMonthly -> PeriodType.Monthly
-            BuyType.Yearly -> PeriodType.Yearly
-            BuyType.BlackFriday -> PeriodType.Yearly
-            BuyType.Christmas -> PeriodType.Yearly
-            BuyType.CurrentOneYearAnniversaryYearly -> PeriodType.Yearly
+            PaymentGearType.Month -> ProductType.VIPMonthly
+            PaymentGearType.OneYearAnniversaryMonth -> ProductType.VIPMonthly
+            PaymentGearType.Year -> ProductType.VIPYearly
+            PaymentGearType.BlackFriday2022Year -> ProductType.VIPYearly
+            PaymentGearType.Christmas2022Year -> ProductType.VIPYearly
+            PaymentGearType.OneYearAnniversaryYear -> ProductType.VIPYearly
         }
 
         // 获取第一个报价的第一个价格阶段
@@ -147,17 +147,17 @@ class UpgradePremiumViewModel(app: Application) : KiriBaseViewModel<UpgradePremi
 
 
         requestData(mModel.createOrder(period, productId, price, currency, priceAmount),
-            request = {
+            onDataSuccessLoaded = {
                 onSuccess.invoke(it)
-            }, errRequest = ErrorToastProcessor(onFailed, this))
+            }, innerDealExceptionProcessor = ErrorToastProcessor(onFailed, this))
     }
 
     /**
      * onFailed defaults to a no-op, so callers may leave out failure handling.
      */
     fun getReviewParams(onSuccess: (ReviewParams) -> Unit, onFailed: () -> Unit = {}) {
-        requestData(mModel.getReviewParams(), request = {
+        requestData(mModel.getReviewParams(), onDataSuccessLoaded = {
             onSuccess.invoke(it)
-        }, errRequest = NetworkErrorCallbackProcessor(onFailed))
+        }, innerDealExceptionProcessor = NetworkErrorCallbackProcessor(onFailed))
     }
 }
