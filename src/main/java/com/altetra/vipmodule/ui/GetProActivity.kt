@@ -119,7 +119,7 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, ActivityGetProBindi
      * The value is empty when the extra is absent. It is sent to analytics, the register screen,
      * failure reports and payParam.
      */
-    private val sourcePage: String by lazy {
+    val sourcePage: String by lazy {
         intent.getStringExtra("KEY_PAY_SOURCE") ?: ""
     }
 
@@ -141,8 +141,8 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, ActivityGetProBindi
         }
     }
 
-    private lateinit var cardAdapter: CardAdapter
-    private var cards: ArrayList<CardInfo> = arrayListOf()
+    lateinit var cardAdapter: CardAdapter
+    var cards: ArrayList<CardInfo> = arrayListOf()
 
     override fun isKeepAliveOnGuestLogin(): Boolean = true
 
@@ -376,7 +376,7 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, ActivityGetProBindi
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun refreshCards(datas: List<ProductDetails>) {
+    fun refreshCards(datas: List<ProductDetails>) {
         // Without a server list, nothing is rebuilt and the cards keep their previous contents.
         if (mViewModel.serverProductInfoV2.value == null) return
         val serverGoods = mViewModel.serverProductInfoV2.value!!
@@ -721,7 +721,7 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, ActivityGetProBindi
         mBinding.vGetProBlink.startAnimation(blinkAnimation)
     }
 
-    private fun showConnectionFailedDialog() {
+    fun showConnectionFailedDialog() {
         CommonHintDialog(this).show(
             title = getString(CoreR.string.m_vip_g_google_connection_failed_dialog_title),
             content = getString(CoreR.string.m_vip_g_google_connection_failed_dialog_content),

@@ -2,15 +2,15 @@ package com.altetra.vipmodule.ui
 
 import com.android.billingclient.api.ProductDetails
 import com.belnovik.libcore.helper.GoogleBillingPayHelper
-import com.belnovik.libcore.helper.SubscriptionDealStep
+import com.belnovik.libcore.helper.pay.SubscriptionDealStep
 
-private class GetProActivityProductLoadedListener constructor(private val activity: GetProActivity) :
+internal class GetProActivityProductLoadedListener constructor(private val activity: GetProActivity) :
     GoogleBillingPayHelper.ProductLoadedListener {
     override fun dataLoaded(dataList: List<ProductDetails>) {
         // postValue delivers the list to observers later. The card UI is refreshed from dataList
         // directly rather than waiting for the LiveData.
-        this.activity.mViewModel.productDetailsList.postValue(dataList)
-        this.activity.refreshCardProductUI(dataList)
+        this.activity.mViewModel.productDetailsList.postValue(dataList.toMutableList())
+        this.activity.refreshCards(dataList)
     }
 
     /**
@@ -20,8 +20,8 @@ private class GetProActivityProductLoadedListener constructor(private val activi
     override fun dataLoadFailed(message: String) {
         this.activity.mViewModel.sendFailedResultToServer(
             SubscriptionDealStep.GetProductDetailsFromGoogle,
-            "初始化会员页面加载商品信息时，获取商品信息失败", this.activity.paySource
+            "初始化会员页面加载商品信息时，获取商品信息失败", this.activity.sourcePage
         )
-        this.activity.showNetworkErrorDialog()
+        this.activity.showConnectionFailedDialog()
     }
 }

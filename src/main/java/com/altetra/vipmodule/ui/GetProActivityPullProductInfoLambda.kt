@@ -1,6 +1,7 @@
 package com.altetra.vipmodule.ui
 
 import com.belnovik.libcore.helper.ActivityTimeHelper
+import com.belnovik.libcore.helper.GoogleBillingPayHelper
 import com.belnovik.libcore.network.bean.SubscriptionProductInfo
 
 private class GetProActivityPullProductInfoLambda(private val productInfo: SubscriptionProductInfo, private val activity: GetProActivity) :
@@ -12,7 +13,7 @@ private class GetProActivityPullProductInfoLambda(private val productInfo: Subsc
         val productList = mutableListOf<String>()
         // The anniversary products, both current and original, are requested only while
         // ActivityTimeHelper reports the activity as running.
-        if (ActivityTimeHelper.isInActivity()) {
+        if (ActivityTimeHelper.isInActivity) {
             //添加周年活动年产品Id
             if (productInfo.currentOneYearAnniversaryYearlyProduct.productId.isNotEmpty()) productList.add(
                 productInfo.currentOneYearAnniversaryYearlyProduct.productId
@@ -39,8 +40,8 @@ private class GetProActivityPullProductInfoLambda(private val productInfo: Subsc
         if (productInfo.originalYearProduct != null) productList.add(productInfo.originalYearProduct!!.productId)
         // Results arrive in GetProActivityProductLoadedListener, which stores them and refreshes
         // the cards. On failure it shows the network dialog.
-        this.activity.mGoogleBillingClient.getProductInfo(
-            productList, GetProActivityProductLoadedListener(
+        GoogleBillingPayHelper.getProductInfo(
+            this.activity, productList, GetProActivityProductLoadedListener(
                 this.activity
             )
         )

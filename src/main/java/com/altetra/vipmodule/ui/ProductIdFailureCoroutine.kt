@@ -11,10 +11,10 @@ internal class ProductIdFailureCoroutine(private val activity: GetProActivity) {
      */
     fun run() {
         ToastUtils.showLong(R.string.network_unavailable)
-        activity.getViewModelOf().sendFailedResultToServer(
+        activity.mViewModel.sendFailedResultToServer(
             SubscriptionDealStep.GetProductIdFromServer,
             "连接Acme服务器获取商品Id失败",
-            activity.getSourceOf()
+            activity.sourcePage
         )
     }
 }

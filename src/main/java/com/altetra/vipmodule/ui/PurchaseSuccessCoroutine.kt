@@ -20,8 +20,8 @@ internal class PurchaseSuccessCoroutine(
      */
     suspend fun run(): Job {
         // The selected card stays marked purchased until the returned job clears it.
-        activity.cards[activity.getCardIndex()].setPurchaseOk(true)
-        Log.i(activity.TAG, "onSuccess: 当前item:${GsonUtils.toJson(activity.cards[activity.getCardIndex()])}")
+        activity.cards[activity.cardIndex].isPurchaseOk = true
+        Log.i(activity.TAG, "onSuccess: 当前item:${GsonUtils.toJson(activity.cards[activity.cardIndex])}")
         // 隐藏 paying 窗口
         LiveEventBus.get("EVENT_USER_SUBSCRIPTION_VIP_SUCCESS_DISMISS_DIALOG", Boolean::class.java).post(true)
         LiveEventBus.get("EVENT_USER_SUBSCRIPTION_VIP_SUCCESS_WAIT_VIP_COMING", Boolean::class.java).post(true)
@@ -34,12 +34,12 @@ internal class PurchaseSuccessCoroutine(
         // Otherwise the card refreshes at once on the UI thread.
         if (success.exSub) {
             val dialog = CommonHintDialog(
-                activity.contextOf()
+                activity.mContext
             )
-            dialog.show(activity.contextOf().getString(R.string.change_sub_plan_title),
-                activity.contextOf().getString(R.string.change_sub_plan_content),
-                confirmText = activity.contextOf().getString(R.string.ok),
-                onConfirm = {
+            dialog.show(activity.mContext.getString(R.string.change_sub_plan_title),
+                activity.mContext.getString(R.string.change_sub_plan_content),
+                confirmText = activity.mContext.getString(R.string.ok),
+                actionConfirm = {
                     activity.runOnUiThread {
                         notifyCardItemChanged(activity)
                     }
@@ -51,18 +51,18 @@ internal class PurchaseSuccessCoroutine(
             delay(2000);
             // The card index is read again here. If the selection moved within the 2 s, the flag
             // is cleared on the newly selected card.
-            activity.cards[activity.getCardIndex()].setPurchaseOk(false)
+            activity.cards[activity.cardIndex].isPurchaseOk = false
         }
     }
 
     companion object {
 
         private fun notifyCardItemChanged(activity: GetProActivity) {
-            activity.cardAdapter.notifyItemChanged(activity.getCardIndex())
+            activity.cardAdapter.notifyItemChanged(activity.cardIndex)
         }
 
         private fun notifyCardItemChangedOnUi(activity: GetProActivity) {
-            activity.cardAdapter.notifyItemChanged(activity.getCardIndex())
+            activity.cardAdapter.notifyItemChanged(activity.cardIndex)
         }
     }
 }
