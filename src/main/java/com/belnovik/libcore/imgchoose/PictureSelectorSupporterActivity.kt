@@ -45,6 +45,7 @@ import com.belnovik.libcore.util.PhotoAttrsUtil
 import com.belnovik.libcore.util.PosterUtil
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.belnovik.libcore.widget.dialog.LocalCompressLoadingDialog
+import com.belnovik.libcore.widget.dialog.ModelUploadDialog
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -75,6 +76,7 @@ class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivi
     }
 
     private lateinit var downloadManager: DownloadUploadTipsManager
+    var modelUploadDialog: ModelUploadDialog? = null
     override fun initDataAfterInflateLayout() {
         // A successful upload closes this selector.
         LiveEventBus

@@ -1,7 +1,7 @@
 package com.altetra.modelmodule.ui.merge.gltf.ui
 
-import image.decodeBitmap
-import image.saveBitmap
+import android.graphics.BitmapFactory
+import com.belnovik.libcore.ext.saveFile
 import java.io.File
 
 class SaveCompressedBitmap(
@@ -10,8 +10,8 @@ class SaveCompressedBitmap(
 ) {
     suspend operator fun invoke() {
         // A null path or a failed decode skips saving entirely.
-        sourcePath?.decodeBitmap()?.apply {
-            saveBitmap(File(targetPath))
+        sourcePath?.let { BitmapFactory.decodeFile(it) }?.apply {
+            saveFile(File(targetPath))
         }
     }
 }

@@ -4,12 +4,12 @@ import com.belnovik.libcore.room.AppDatabase
 import com.belnovik.libcore.manager.DownloadUploadTipsManager
 
 class UpdatePosterDownload(
-    private val task: DownloadManager.DownloadTask?
+    private val task: DownloadUploadTipsManager.DownloadInfo?
 ) {
     suspend operator fun invoke() {
-        val tipDao = AppDatabase.getInstance().getPosterDao()
-        // A null task or an unknown key leaves posterBean null, so nothing is updated.
-        val posterBean = task?.key?.let { tipDao.query(it) }
+        val tipDao = AppDatabase.getOrCreateDatabase().getPosterDao()
+        // A null task or an unknown url leaves posterBean null, so nothing is updated.
+        val posterBean = task?.url?.let { tipDao.query(it) }
         // Already marked downloaded with a non-empty path, so there is nothing to write.
         if (posterBean != null && posterBean.download && 0 < posterBean.filePath.length) {
             return
@@ -17,7 +17,7 @@ class UpdatePosterDownload(
         if (posterBean != null) {
             posterBean.download = true
             // a poster is only found when the task is set
-            posterBean.filePath = task!!.savedPath
+            posterBean.filePath = task!!.path
             tipDao.updateTip(posterBean)
         }
     }

@@ -1,5 +1,6 @@
 package com.altetra.modelmodule.ui.merge.gltf.ui
 
+import com.belnovik.libcore.imgchoose.PictureSelectorSupporterActivity
 import android.util.Log
 import com.belnovik.libcore.R
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
@@ -12,10 +13,10 @@ class  UpgradeVipFailureCoroutine(private val activity: PictureSelectorSupporter
         activity.dismissProgressDialog()
         Log.i("jdoe", "upgradeVip:获取商品数据失败 " )
         // 弹窗
-        val commonHintDialog = CommonHintDialog(activity.context())
-        val title = activity.context().getString(R.string.m_vip_g_google_connection_failed_dialog_title)
-        val content = activity.context().getString(R.string.m_vip_g_google_connection_failed_dialog_content)
-        val confirm = activity.context().getString(R.string.ok)
+        val commonHintDialog = CommonHintDialog(activity)
+        val title = activity.getString(R.string.m_vip_g_google_connection_failed_dialog_title)
+        val content = activity.getString(R.string.m_vip_g_google_connection_failed_dialog_content)
+        val confirm = activity.getString(R.string.ok)
         // The confirm callback is empty, so closing the dialog only dismisses it.
         commonHintDialog.show(title, content, confirmText = confirm) {}
     }

@@ -1,6 +1,8 @@
 package com.altetra.modelmodule.ui.merge.gltf.ui
 
 import android.util.Log
+import androidx.lifecycle.lifecycleScope
+import com.belnovik.libcore.imgchoose.PictureSelectorSupporterActivity
 import com.belnovik.libcore.bean.CardInfo
 import com.belnovik.libcore.widget.dialog.ModelUploadDialog
 import kotlinx.coroutines.launch
@@ -14,11 +16,11 @@ class UpgradeVipLoadCoroutine(private val activity: PictureSelectorSupporterActi
         val result = ArrayList<Any>()
         Log.i("jdoe", "upgradeVip: 获取商品数据成功:" + cardList.toString())
         for (card: CardInfo in cardList) {
-            card.isLoading = false
+            card.loading = false
         }
         // Clears every card, then marks only the first as loading. An empty cardList throws here,
         // outside runCatching.
-        cardList[0].isLoading = true
+        cardList[0].loading = true
         // Any exception while replacing or showing the dialog is swallowed.
         runCatching {
             if (activity.modelUploadDialog != null) {

@@ -9,9 +9,9 @@ private suspend fun UploadVideoActivity.CancelUploadCoroutine(
     e: Throwable,
     files: List<File>
 ) {
-    viewModel2?.cancelUpload()
-    reportUploadErrorDefault(
-        api = "3dgs_create_upload_task_failed",
+    mViewModel?.cancelUpload()
+    reportUploadError(
+        key = "3dgs_create_upload_task_failed",
         throwable = e,
         extra = "parts=${files.size}"
     )

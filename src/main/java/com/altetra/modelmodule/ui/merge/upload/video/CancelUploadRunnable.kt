@@ -7,9 +7,9 @@ private class CancelUploadRunnable(
     override fun run() {
         // Liveness is checked on activity, while the dismiss goes through helperActivity. A
         // throwing dismiss is ignored.
-        if (!activity.isActivityAliveFor()) return
+        if (!activity.isActivityAlive()) return
         runCatching {
-            UploadVideoActivity.getFeatureHelperOf(helperActivity).dismiss()
+            helperActivity.featureHelper.dismiss()
         }
     }
 }

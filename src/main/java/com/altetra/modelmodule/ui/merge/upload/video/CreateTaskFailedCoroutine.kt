@@ -7,8 +7,8 @@ internal fun UploadVideoActivity.createTaskFailedCoroutine(
     videoPartList: List<File>,
 ) {
     // Only the part count is reported, not the file paths.
-    reportUploadErrorDefault(
-        reason = "photo_create_upload_task_failed",
+    reportUploadError(
+        key = "photo_create_upload_task_failed",
         throwable = e,
         extra = "parts=" + videoPartList.size,
     )

@@ -5,8 +5,8 @@ import java.io.File
 import kotlinx.coroutines.launch
 
 internal fun UploadVideoActivity.DeleteDraftVideoCoroutine() {
-    AppDatabase.getInstance().videoEntityDao.delete(videoEntityOfUpload)
+    AppDatabase.getOrCreateDatabase().getVideoEntityDao().delete(videoEntity)
     // A failed file delete is ignored, so the screen still finishes.
-    runCatching { File(videoEntityOfUpload.videoPath).delete() }
+    runCatching { File(videoEntity.videoPath).delete() }
     uiScope.launch { FinishAfterDeleteCoroutine() }
 }

@@ -1,10 +1,10 @@
 package com.altetra.modelmodule.ui.merge.upload.video
 
-import adapter.OptionAdapter
+import com.altetra.modelmodule.adapter.FileFormatAdapter
 
 /**
  * Accepts clicks and ignores them, for option lists needing no reaction.
  */
-class NoOpItemListener : OptionAdapter.OnItemClickListener {
+class NoOpItemListener : FileFormatAdapter.TagClickedListener {
     override fun clicked(position: Int) = Unit
 }

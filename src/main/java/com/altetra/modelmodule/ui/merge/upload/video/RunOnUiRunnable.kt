@@ -5,11 +5,11 @@ internal class RunOnUiRunnable(
     private val activity: UploadVideoActivity,
 ) : Runnable {
     override fun run() {
-        // Nothing happens unless checkedActivity is alive; exceptions from onUploadStopped are
+        // Nothing happens unless checkedActivity is alive; exceptions from the dismiss are
         // swallowed.
-        if (checkedActivity.isActivityAlive) {
+        if (checkedActivity.isActivityAlive()) {
             runCatching {
-                activity.mFeatureHelper.onUploadStopped()
+                activity.featureHelper.dismiss()
             }
         }
     }

@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
  */
 internal suspend fun UploadVideoActivity.SaveDraftAndFinishCoroutine() {
     // 及时更新localType与状态，再写入数据库。
-    videoEntityOfUpload.email = UserInfoHelper.getUserInfo().email
-    videoEntityOfUpload.currentStatus = 3
-    videoEntityOfUpload.localType = 3
+    videoEntity.email = UserInfoHelper.getUserInfo().email
+    videoEntity.currentStatus = 3
+    videoEntity.localType = 3
     // A failed insert is swallowed, so the events still post and the screen still finishes.
-    runCatching { AppDatabase.getInstance().videoEntityDao.insert(videoEntityOfUpload) }
+    runCatching { AppDatabase.getOrCreateDatabase().getVideoEntityDao().insert(videoEntity) }
     uiScope.launch {
         PostDraftEventsCoroutine()
     }

@@ -11,7 +11,7 @@ import com.belnovik.libcore.R
 suspend fun saveSuccessCoroutine(activity : UploadVideoActivity) {
     activity.dismissProgressDialog()
     ToastUtils.showLong(R.string.common_saved_to_local)
-    activity.binding.tvSaveToLocal.text = "Saved"
-    activity.binding.tvSaveToLocal.helper.j0(ColorUtils.getColor(R.color.color_divider))
-    activity.binding.tvSaveToLocal.setTextColor(ColorUtils.getColor(R.color.save_to_local_txt))
+    activity.mBinding.tvSaveToLocal.text = "Saved"
+    activity.mBinding.tvSaveToLocal.helper.j0(ColorUtils.getColor(R.color.color_divider))
+    activity.mBinding.tvSaveToLocal.setTextColor(ColorUtils.getColor(R.color.save_to_local_txt))
 }

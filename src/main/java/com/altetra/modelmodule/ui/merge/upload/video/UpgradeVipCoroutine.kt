@@ -26,10 +26,10 @@ fun upgradeVipCoroutine(
     // empty: element[0] sits outside the try, so an empty list throws to the caller.
     cardInfo.element = cards
     cardInfo.element.forEach {
-        it.setLoading(false)
+        it.loading = false
     }
     // Only the first card ends up in the loading state; all the others were reset just above.
-    cardInfo.element[0].setLoading(true)
+    cardInfo.element[0].loading = true
     try {
         // The old dialog is dismissed before it is replaced, so only one upload dialog is shown.
         activity.loader?.dismiss()

@@ -30,7 +30,7 @@ private class UploadListenerImpl(
     override fun onTimeSyncError() {
         // runCatching keeps a throwing cancelUpload from skipping the record reset and UI update
         // below.
-        runCatching { UploadVideoActivity.getUploadHelper(activity)?.cancelUpload() }
+        runCatching { activity.uploadHelper?.cancelUpload() }
         // Unlike tokenExpired, a clock-sync failure also clears the stored record.
         TaskFileStore.path = ""
         activity.uiScope.launch {
@@ -39,14 +39,14 @@ private class UploadListenerImpl(
     }
 
     override fun tokenExpired() {
-        runCatching { UploadVideoActivity.getUploadHelper(activity)?.cancelUpload() }
+        runCatching { activity.uploadHelper?.cancelUpload() }
         activity.uiScope.launch {
             TokenExpiredCoroutine(activity)
         }
     }
 
     override fun uploadFailed(code: Int, message: String, currentPart: Int, totalParts: Int) {
-        runCatching { UploadVideoActivity.getUploadHelper(activity)?.cancelUpload() }
+        runCatching { activity.uploadHelper?.cancelUpload() }
         // Take the stored record for the failure report, then clear it
         val failedExtra = TaskFileStore.path
         TaskFileStore.path = ""
@@ -54,11 +54,10 @@ private class UploadListenerImpl(
         activity.uiScope.launch {
             UploadFailedCoroutine(activity)
         }
-        UploadVideoActivity.setUploadEndTimeFor(activity, System.currentTimeMillis())
-        UploadVideoActivity.onUploadResultCallback(
-            activity,
+        activity.uploadEndTime = System.currentTimeMillis()
+        activity.trainAiStatus(
             false,
-            activity.formatPartUploadFailureFor(code, message, currentPart, totalParts, failedExtra)
+            activity.getPartUploadFailureMessage(code, message, currentPart, totalParts, failedExtra)
         )
     }
 
@@ -74,7 +73,7 @@ private class UploadListenerImpl(
             Log.d(activity.TAG, "Part ${part.partNumber} - ETag: ${part.etag}")
         }
         // Completed parts are stored before any cleanup or status coroutine is launched.
-        CloudFlareR2Constant.completedVideoEtagList = completedParts
+        CloudFlareR2Constant.completedVideoEtagList = completedParts.toMutableList()
         // A failed cleanup launch must not stop the status update and result tracking below.
         runCatching {
             activity.backgroundScope.launch {
@@ -83,9 +82,9 @@ private class UploadListenerImpl(
         }
         // Only localType 3 (status set to 2, task updated) and 1 (video deleted) get follow-up
         // work. Other types get neither.
-        when (UploadVideoActivity.getVideoEntityOf(activity).localType) {
+        when (activity.videoEntity.localType) {
             3 -> {
-                UploadVideoActivity.getVideoEntityOf(activity).currentStatus = 2
+                activity.videoEntity.currentStatus = 2
                 activity.backgroundScope.launch {
                     UploadSuccessUpdateTaskCoroutine(activity)
                 }
@@ -100,12 +99,11 @@ private class UploadListenerImpl(
         activity.uiScope.launch {
             UploadSuccessProgressCoroutine(activity)
         }
-        UploadVideoActivity.setUploadEndTimeFor(activity, System.currentTimeMillis())
-        UploadVideoActivity.trackUploadResultFor(
-            activity,
+        activity.uploadEndTime = System.currentTimeMillis()
+        activity.trackUploadResult(
             true,
             "",
-            UploadVideoActivity.getVideoEntityOf(activity)
+            activity.videoEntity
         )
     }
 
@@ -119,8 +117,8 @@ private class UploadListenerImpl(
         activity.uiScope.launch {
             // Checked when the coroutine runs, so byte progress that arrives during processing is
             // dropped.
-            if (UploadVideoActivity.isProcessingOf(activity)) return@launch
-            UploadVideoActivity.onPhotoProgress(activity, percent)
+            if (activity.isProcessing) return@launch
+            activity.updatePhotoProgress(percent)
         }
     }
 }

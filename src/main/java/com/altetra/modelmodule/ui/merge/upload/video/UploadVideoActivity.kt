@@ -490,10 +490,7 @@ class UploadVideoActivity :
     }
 
     private fun createFormat3dgsAdapter(): FileFormatAdapter {
-        return FileFormatAdapter(object : FileFormatAdapter.TagClickedListener {
-            override fun clicked(position: Int) {
-            }
-        })
+        return FileFormatAdapter(NoOpItemListener())
     }
 
     private fun createUploadButton(): ButtonUploadAction21View {
@@ -788,7 +785,7 @@ class UploadVideoActivity :
      * Example: "part upload
      * failed,code=500,message=timeout,currentIndex=2,allCount=5,uploadPath=...,serialize=<taskId>".
      */
-    private fun getPartUploadFailureMessage(
+    internal fun getPartUploadFailureMessage(
         code: Int,
         message: String,
         currentIndex: Int,
@@ -1208,7 +1205,7 @@ class UploadVideoActivity :
      * the failure. The result goes through trainAiStatus, so only the first outcome of an upload
      * is reported. The dialog is dismissed and the toast shown only while the page is alive.
      */
-    private fun reportUploadError(
+    internal fun reportUploadError(
         key: String,
         errorReason: String = "",
         throwable: Throwable? = null,

@@ -6,8 +6,8 @@ import android.util.Log
  * A user cancel is reported as a failed upload with a fixed message.
  */
 private suspend fun UploadVideoActivity.UserCancelCoroutine() {
-    setUploadEndTimeFor(System.currentTimeMillis())
-    onUploadResultCallback(false, "用户手动取消上传")
-    getFeatureHelperOf().dismiss()
+    uploadEndTime = System.currentTimeMillis()
+    trainAiStatus(false, "用户手动取消上传")
+    featureHelper.dismiss()
     Log.e(TAG, "用户手动取消上传")
 }
