@@ -1,5 +1,6 @@
 package com.altetra.vipmodule.ui;
 
+import com.belnovik.libcore.room.AppDatabaseTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,6 +52,7 @@ public class GetProActivityTest {
 
     @Before
     public void signIn() throws Exception {
+        AppDatabaseTest.useFreshDatabase();
         server = ApiStubServer.start(18089);
         signIn(server, "buyer@example.com");
     }

@@ -1,5 +1,6 @@
 package com.belnovik.libcore.imgchoose;
 
+import com.belnovik.libcore.room.AppDatabaseTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -73,6 +74,7 @@ public class PictureSelectorSupporterActivityTest {
 
     @Before
     public void signIn() throws Exception {
+        AppDatabaseTest.useFreshDatabase();
         UserInfoHelper.Companion.loginOrRefresh(new Gson().fromJson("{\"id\":5,\"email\":\"scan@x.com\"}", UserInfo.class));
         writeAlbum();
     }

@@ -1,5 +1,6 @@
 package com.belnovik.libcore.manager;
 
+import com.belnovik.libcore.room.AppDatabaseTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,6 +46,7 @@ public class DownloadUploadTipsManagerTest {
 
     @Test
     public void uploadPageDownloadsEveryTip() throws Exception {
+        AppDatabaseTest.useFreshDatabase();
         server = ApiStubServer.start(18089);
         ModelUploadViewModelTest.signInAsGuestUser();
         List<PosterBean> rows = openUploadPageAndAwaitTips();

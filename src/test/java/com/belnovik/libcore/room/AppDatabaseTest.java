@@ -55,6 +55,11 @@ public class AppDatabaseTest {
     /** The application already initialised the database; a fresh instance is built on this test's files. */
     @Before
     public void freshDatabase() throws Exception {
+        useFreshDatabase();
+    }
+
+    /** The database is one per process, so a test that counts rows starts on this test's files, not an earlier test's. */
+    public static void useFreshDatabase() throws Exception {
         dropInstance();
         AppDatabase.Companion.initialize(RuntimeEnvironment.getApplication());
     }

@@ -1,5 +1,6 @@
 package com.altetra.modelmodule.ui.merge;
 
+import com.belnovik.libcore.room.AppDatabaseTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -53,6 +54,7 @@ public class ScanActivityTest {
 
     @Before
     public void signInAsGuest() throws Exception {
+        AppDatabaseTest.useFreshDatabase();
         server = ApiStubServer.start(18089);
         ModelUploadViewModelTest.signInAsGuestUser();
     }
