@@ -40,6 +40,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.belnovik.model.viewer.view.ModelView;
 import com.jalsalix.app.app_entrance.ui.HomeNaviActivity;
+import com.jalsalix.app.app_entrance.ui.HomeNaviActivityTest;
 import com.jalsalix.app.app_entrance.ui.SplashActivityTest;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -81,6 +82,7 @@ public class FragmentHomeModelTest {
 
     @After
     public void stopServer() {
+        HomeNaviActivityTest.closeHomes();
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(3)); // the app-wide click lock
         ModelContent.INSTANCE.setFragment(0); // the home page reopens on the last tab shown, kept for the process
         server.stop();
@@ -113,7 +115,7 @@ public class FragmentHomeModelTest {
     @Test
     public void scansTabListsTheUploadedModelAndFollowsARename() throws Exception {
         String serialize = uploadScan("Teapot");
-        HomeNaviActivity home = Robolectric.buildActivity(HomeNaviActivity.class).setup().get();
+        HomeNaviActivity home = HomeNaviActivityTest.home(null).get();
         FragmentScans scans = scansTab(home);
 
         assertEquals(List.of("Teapot"), shownNames(scans, List.of()));
@@ -145,9 +147,9 @@ public class FragmentHomeModelTest {
         return names;
     }
 
-    private static void confirmLatestDialog() {
+    private static void confirmDialogOf(android.app.Activity owner) {
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
-        ShadowDialog.getLatestDialog().findViewById(com.belnovik.libcore.R.id.confirm_button).performClick();
+        HomeNaviActivityTest.shownDialogOf(owner).findViewById(com.belnovik.libcore.R.id.confirm_button).performClick();
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
     }
 
@@ -158,11 +160,11 @@ public class FragmentHomeModelTest {
         page.getMBinding().etModelName.setText("Teapot");
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
         page.getMBinding().llSaveDraft.performClick();
-        confirmLatestDialog();
+        confirmDialogOf(page);
         assertTrue(page.isFinishing());
 
         // The Draft tab, as the jump after a saved draft (or the draft-list push link) opens it.
-        HomeNaviActivity home = Robolectric.buildActivity(HomeNaviActivity.class).setup().get();
+        HomeNaviActivity home = HomeNaviActivityTest.home(null).get();
         LiveEventBus.get("EVENT_JUMP_TO_DRAFT_FRAGMENT", Boolean.class).post(true);
         FragmentDraft drafts = null;
         for (int i = 0; i < 100 && drafts == null; i++) {
@@ -226,7 +228,7 @@ public class FragmentHomeModelTest {
     @Test
     public void the3dgsTabShowsWhyATaskFailed() throws Exception {
         server.completeTask(upload3dgs("Garden"), null);
-        HomeNaviActivity home = Robolectric.buildActivity(HomeNaviActivity.class).setup().get();
+        HomeNaviActivity home = HomeNaviActivityTest.home(null).get();
         Fragment3dgs gs = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments())
             if (f instanceof FragmentHomeModel) {
@@ -250,7 +252,7 @@ public class FragmentHomeModelTest {
     public void editFromAModelsMenuOpensTheDownloadedModel() throws Exception {
         String serialize = uploadScan("Teapot");
         server.completeTask(serialize, ApiStubServer.MESH_OBJ);
-        FragmentScans scans = scansTab(Robolectric.buildActivity(HomeNaviActivity.class).setup().get());
+        FragmentScans scans = scansTab(HomeNaviActivityTest.home(null).get());
         shownNames(scans, List.of());
 
         scans.getRecyclerView().getChildAt(0).findViewById(com.belnovik.libcore.R.id.aciv_details_action).performClick();

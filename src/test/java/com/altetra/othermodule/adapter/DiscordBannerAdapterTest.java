@@ -16,6 +16,7 @@ import com.altetra.usermodule.vm.UserGuidNewVersionViewModelTest;
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.belnovik.libcore.room.bean.PosterBean;
 import com.jalsalix.app.app_entrance.ui.HomeNaviActivity;
+import com.jalsalix.app.app_entrance.ui.HomeNaviActivityTest;
 import com.youth.banner.Banner;
 
 import org.junit.After;
@@ -39,6 +40,7 @@ public class DiscordBannerAdapterTest {
 
     @After
     public void stopServer() {
+        HomeNaviActivityTest.closeHomes();
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(2));
         server.stop();
         UserInfoHelper.Companion.loginOut();
@@ -59,7 +61,7 @@ public class DiscordBannerAdapterTest {
         new UserGuidNewVersionViewModel(app).startGuestUser(() -> answers.add("failed") ? null : null, () -> answers.add("ok") ? null : null);
         UserGuidNewVersionViewModelTest.awaitAnswer(answers);
 
-        HomeNaviActivity home = Robolectric.buildActivity(HomeNaviActivity.class).setup().get();
+        HomeNaviActivity home = HomeNaviActivityTest.home(null).get();
         home.findViewById(com.jalsalix.app.R.id.cl_model_information).performClick();
         Banner<?, ?> banner = null;
         for (int i = 0; i < 200 && (banner == null || banner.getAdapter() == null); i++) {

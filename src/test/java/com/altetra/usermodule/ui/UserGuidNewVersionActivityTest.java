@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.altetra.othermodule.ui.NewGuidMainActivity;
 import com.altetra.usermodule.R;
 import com.belnovik.libcore.helper.UserInfoHelper;
+import com.blankj.utilcode.util.SPUtils;
 import com.jalsalix.app.app_entrance.ui.SplashActivityTest;
 
 import org.junit.After;
@@ -25,6 +26,7 @@ public class UserGuidNewVersionActivityTest {
 
     @Before
     public void describeTheIntroVideo() {
+        SPUtils.getInstance().clear(); // a new install: blankj keeps its preferences across tests, with earlier guests' "welcomed" flags
         // Robolectric's media player plays only sources it was told about.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }

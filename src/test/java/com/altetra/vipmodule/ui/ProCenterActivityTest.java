@@ -14,6 +14,7 @@ import com.altetra.vipmodule.R;
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.belnovik.libcore.util.SafeSPUtils;
 import com.jalsalix.app.app_entrance.ui.HomeNaviActivity;
+import com.jalsalix.app.app_entrance.ui.HomeNaviActivityTest;
 import com.jalsalix.app.app_entrance.ui.SplashActivityTest;
 
 import org.junit.After;
@@ -37,6 +38,7 @@ public class ProCenterActivityTest {
 
     @After
     public void stopServer() {
+        HomeNaviActivityTest.closeHomes();
         // Let the last click's app-wide click lock lapse, so that it does not outlive the test.
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         server.stop();
@@ -75,7 +77,7 @@ public class ProCenterActivityTest {
         server.addRedeemCode("GIFT30", 30);
         String push = "{\"title\":\"Gift\",\"content\":\"A code\","
                 + "\"data\":\"{\\\"type\\\":7,\\\"activityUrl\\\":\\\"route://PromoCodeDialog\\\"}\"}";
-        Robolectric.buildActivity(HomeNaviActivity.class, new Intent().putExtra("KEY_PUSH_DATA", push)).setup();
+        HomeNaviActivityTest.home(new Intent().putExtra("KEY_PUSH_DATA", push));
         Intent opened = SplashActivityTest.nextStarted();
         assertEquals(ProCenterActivity.class.getName(), opened.getComponent().getClassName());
 

@@ -16,6 +16,7 @@ import com.belnovik.libcore.helper.UserInfoHelper;
 import com.belnovik.libcore.network.bean.OfficialRecommendModelInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalsalix.app.app_entrance.ui.HomeNaviActivity;
+import com.jalsalix.app.app_entrance.ui.HomeNaviActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +50,7 @@ public class OfficialModelFragmentTest {
 
     @After
     public void stopServer() {
+        HomeNaviActivityTest.closeHomes();
         // Let the last click's app-wide click lock lapse, so that it does not outlive the test.
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         server.stop();
@@ -64,7 +66,7 @@ public class OfficialModelFragmentTest {
 
     @Test
     public void theExploreTabShowsTheOfficialModels() throws Exception {
-        HomeNaviActivity home = Robolectric.buildActivity(HomeNaviActivity.class).setup().get();
+        HomeNaviActivity home = HomeNaviActivityTest.home(null).get();
         home.findViewById(com.jalsalix.app.R.id.cl_model_official_library).performClick();
         ShadowLooper.shadowMainLooper().idle();
         RecyclerView mesh = home.findViewById(R.id.rv_mesh), splats = home.findViewById(R.id.rv_3dgs);

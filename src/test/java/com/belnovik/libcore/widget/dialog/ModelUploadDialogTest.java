@@ -11,6 +11,7 @@ import com.belnovik.libcore.R;
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.belnovik.libcore.util.SafeSPUtils;
 import com.jalsalix.app.app_entrance.ui.HomeNaviActivity;
+import com.jalsalix.app.app_entrance.ui.HomeNaviActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +42,7 @@ public class ModelUploadDialogTest {
 
     @After
     public void stopServer() {
+        HomeNaviActivityTest.closeHomes();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the chooser's app-wide click lock lapses
         server.stop();
         UserInfoHelper.Companion.loginOut();
@@ -48,7 +50,7 @@ public class ModelUploadDialogTest {
 
     @Test
     public void startNowBuysThePreSelectedPlanAndItStaysUnpaid() throws Exception {
-        HomeNaviActivity home = Robolectric.buildActivity(HomeNaviActivity.class).setup().get();
+        HomeNaviActivity home = HomeNaviActivityTest.home(null).get();
         home.findViewById(com.jalsalix.app.R.id.cl_action_create).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the create button's click lock lapses
         ShadowDialog.getLatestDialog().findViewById(R.id.include_ai_nerf).findViewById(R.id.ll_action_select_ai_nerf).performClick();

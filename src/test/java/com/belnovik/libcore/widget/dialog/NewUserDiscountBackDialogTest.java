@@ -13,6 +13,7 @@ import com.altetra.usermodule.vm.UserGuidNewVersionViewModelTest;
 import com.belnovik.libcore.R;
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.jalsalix.app.app_entrance.ui.HomeNaviActivity;
+import com.jalsalix.app.app_entrance.ui.HomeNaviActivityTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +38,7 @@ public class NewUserDiscountBackDialogTest {
 
     @After
     public void stopServer() {
+        HomeNaviActivityTest.closeHomes();
         for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss(); // the offer stops its video and countdown
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(2));
         server.stop();
@@ -45,7 +47,7 @@ public class NewUserDiscountBackDialogTest {
 
     /** The popup's confirm button once the home screen has shown it, or null. */
     private static View openHomeAndAwaitPopup() throws InterruptedException {
-        Robolectric.buildActivity(HomeNaviActivity.class).setup();
+        HomeNaviActivityTest.home(null);
         for (int i = 0; i < 120; i++) {
             Thread.sleep(25);
             ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(25));

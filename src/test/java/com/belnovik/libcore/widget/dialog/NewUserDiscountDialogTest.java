@@ -12,6 +12,7 @@ import com.altetra.vipmodule.ui.GetProActivityTest;
 import com.belnovik.libcore.R;
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.jalsalix.app.app_entrance.ui.HomeNaviActivity;
+import com.jalsalix.app.app_entrance.ui.HomeNaviActivityTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +34,7 @@ public class NewUserDiscountDialogTest {
 
     @After
     public void stopServer() {
+        HomeNaviActivityTest.closeHomes();
         for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss(); // the offer stops its video and countdown
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(2));
         server.stop();
@@ -50,7 +52,7 @@ public class NewUserDiscountDialogTest {
         server = ApiStubServer.start(18089);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // the offer's video
         GetProActivityTest.signIn(server, "newbie@example.com");
-        Robolectric.buildActivity(HomeNaviActivity.class).setup();
+        HomeNaviActivityTest.home(null);
         UserGuidNewVersionViewModelTest.await(() -> shownWith(R.id.tv_des) != null);
         shownWith(R.id.tv_des).findViewById(R.id.tv_confirm).performClick();
 

@@ -14,6 +14,7 @@ import com.altetra.vipmodule.ui.GetProActivityTest;
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.belnovik.libcore.util.SafeSPUtils;
 import com.jalsalix.app.app_entrance.ui.HomeNaviActivity;
+import com.jalsalix.app.app_entrance.ui.HomeNaviActivityTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +34,7 @@ public class CustomFirebaseMessageServiceTest {
 
     @After
     public void stopServer() {
+        HomeNaviActivityTest.closeHomes();
         server.stop();
         UserInfoHelper.Companion.loginOut();
     }
@@ -53,7 +55,7 @@ public class CustomFirebaseMessageServiceTest {
         assertFalse("no user yet", tokenSent());
 
         GetProActivityTest.signIn(server, "push@example.com");
-        ActivityController<HomeNaviActivity> home = Robolectric.buildActivity(HomeNaviActivity.class).setup();
+        ActivityController<HomeNaviActivity> home = HomeNaviActivityTest.home(null);
         // The foreground timer first runs 20 s after the app comes to the front.
         for (int i = 0; i < 300 && !tokenSent(); i++) {
             Thread.sleep(100);

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
@@ -61,6 +64,22 @@ public class HomeNaviActivityTest {
     private ApiStubServer server;
     private ActivityController<HomeNaviActivity> controller;
 
+    private static final List<ActivityController<HomeNaviActivity>> openedHomes = new ArrayList<>();
+
+    /** Home as other tests open it (intent may be null); closeHomes() in their @After closes each again. */
+    public static ActivityController<HomeNaviActivity> home(Intent intent) {
+        ActivityController<HomeNaviActivity> opened = Robolectric.buildActivity(HomeNaviActivity.class, intent).setup();
+        openedHomes.add(opened);
+        return opened;
+    }
+
+    /** Closes the homes a test opened, so that none answers a later test's app-wide events (bus posts, shared live data). */
+    public static void closeHomes() {
+        for (ActivityController<HomeNaviActivity> opened : openedHomes)
+            if (!opened.get().isDestroyed()) opened.pause().stop().destroy();
+        openedHomes.clear();
+    }
+
     /** Home, closed again after the test, so that its pages' observers of shared events do not outlive it. */
     private HomeNaviActivity openHome() {
         controller = Robolectric.buildActivity(HomeNaviActivity.class).setup();
@@ -84,6 +103,17 @@ public class HomeNaviActivityTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         server.stop();
         UserInfoHelper.Companion.loginOut();
+    }
+
+    /** The dialog that {@code owner} shows (screens that earlier tests left open observe the same app-wide events). */
+    public static Dialog shownDialogOf(Activity owner) {
+        Dialog shown = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && c != owner) c = ((ContextWrapper) c).getBaseContext();
+            if (c == owner && d.isShowing()) shown = d;
+        }
+        return shown;
     }
 
     private static Class<?> shownPage(HomeNaviActivity home) {
@@ -172,10 +202,11 @@ public class HomeNaviActivityTest {
 
     @Test
     public void theTipAfterAFirstUploadAsksForNotificationsAndKeepsTheAnswer() {
+        SafeSPUtils.INSTANCE.putValue("hasNotifyPermission", false); // not granted yet (the store outlives earlier tests)
         HomeNaviActivity home = openHome();
         LiveEventBus.get("EVENT_SHOW_TIPS_NOTIFY_PERMISSION_DIALOG", Boolean.class).post(true); // as the upload screens post it
         ShadowLooper.shadowMainLooper().idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.notifydialog_action_confirm).performClick();
+        shownDialogOf(home).findViewById(R.id.notifydialog_action_confirm).performClick();
 
         String[] asked = Shadows.shadowOf(home).getLastRequestedPermission().requestedPermissions;
         assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS}, asked);

@@ -44,6 +44,7 @@ public class SplashActivityTest {
 
     @After
     public void stopServer() {
+        HomeNaviActivityTest.closeHomes();
         server.stop();
         UserInfoHelper.Companion.loginOut();
     }
@@ -92,7 +93,7 @@ public class SplashActivityTest {
         assertEquals(HomeNaviActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(push, home.getStringExtra("KEY_PUSH_DATA"));
 
-        Robolectric.buildActivity(HomeNaviActivity.class, home).setup();
+        HomeNaviActivityTest.home(home);
         assertEquals(GetProActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
