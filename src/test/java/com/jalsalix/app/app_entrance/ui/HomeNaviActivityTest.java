@@ -62,11 +62,10 @@ import stubserver.ApiStubServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeNaviActivityTest {
     private ApiStubServer server;
-    private ActivityController<HomeNaviActivity> controller;
 
     private static final List<ActivityController<HomeNaviActivity>> openedHomes = new ArrayList<>();
 
-    /** Home as other tests open it (intent may be null); closeHomes() in their @After closes each again. */
+    /** Home as the tests open it (intent may be null); closeHomes() in their @After closes each again. */
     public static ActivityController<HomeNaviActivity> home(Intent intent) {
         ActivityController<HomeNaviActivity> opened = Robolectric.buildActivity(HomeNaviActivity.class, intent).setup();
         openedHomes.add(opened);
@@ -82,8 +81,7 @@ public class HomeNaviActivityTest {
 
     /** Home, closed again after the test, so that its pages' observers of shared events do not outlive it. */
     private HomeNaviActivity openHome() {
-        controller = Robolectric.buildActivity(HomeNaviActivity.class).setup();
-        return controller.get();
+        return home(null).get();
     }
 
     @Before
@@ -98,7 +96,7 @@ public class HomeNaviActivityTest {
 
     @After
     public void stopServer() {
-        controller.pause().stop().destroy();
+        closeHomes();
         // Let the chooser's app-wide click lock lapse, so that it does not outlive the test.
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         server.stop();
