@@ -179,8 +179,12 @@ class UserGuidActivityNew : KiriBaseMvvmActivity<UserGuidNewVersionViewModel, Ac
         keyData?.let { pointView.changePoint(it) }
 
         mBinding.welcomeOneNext.setOnClickListener {
-            // ViewPager clamps the index, so tapping on the last page stays there.
-            mBinding.viewPager.currentItem = mBinding.viewPager.currentItem + 1
+            // The last page goes on to sign-up, which has no page of its own.
+            if (mBinding.viewPager.currentItem == thridFragmentIndex) {
+                (mBinding.viewPager.adapter as SectionsPagerAdapter).selectPage(fourFragmentIndex)
+            } else {
+                mBinding.viewPager.currentItem = mBinding.viewPager.currentItem + 1
+            }
         }
 
         // This second observer on the login event only records the flag; the observer above

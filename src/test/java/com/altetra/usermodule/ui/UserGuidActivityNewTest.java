@@ -1,8 +1,10 @@
 package com.altetra.usermodule.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -25,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.ApiStubServer;
 
-/** The guide that log out and account deletion open: its welcome pages turn with Next. */
+/** The guide that log out, a password reset and account deletion open: Next turns its welcome pages, then leads to sign-up. */
 @RunWith(RobolectricTestRunner.class)
 public class UserGuidActivityNewTest {
     private final ApiStubServer server = ApiStubServer.start(18089);
@@ -42,18 +44,27 @@ public class UserGuidActivityNewTest {
     }
 
     @Test
-    public void theGuideOpensAndNextTurnsItsPages() throws Exception {
+    public void theGuideShowsItsPagesAndNextLeadsThroughThemToSignUp() throws Exception {
         RouterModuleUser.Companion.naviToUserGuidActivity(RuntimeEnvironment.getApplication(), 0, "logout", false);
         Intent open = SplashActivityTest.nextStarted();
         UserGuidActivityNew guide = Robolectric.buildActivity(UserGuidActivityNew.class, open).setup().get();
         ViewPager pager = guide.findViewById(R.id.view_pager);
-
-        guide.findViewById(R.id.welcome_one_next).performClick();
-        guide.findViewById(R.id.welcome_one_next).performClick();
+        View next = guide.findViewById(R.id.welcome_one_next);
         ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        next.getLocationInWindow(at);
+        assertTrue("Next lies inside the window", next.getHeight() > 0 && at[1] + next.getHeight() <= guide.getWindow().getDecorView().getHeight());
+        assertTrue("the pages have room on screen", pager.getHeight() > 0);
 
+        next.performClick();
+        next.performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(2, pager.getCurrentItem());
         TextView title = pager.getChildAt(2).findViewById(R.id.title_text);
         assertEquals(guide.getString(com.belnovik.libcore.R.string.welcome_guide3_title), title.getText().toString());
+
+        next.performClick();
+        Intent signUp = SplashActivityTest.nextStarted();
+        assertEquals(UserRegisterActivityNew.class.getName(), signUp.getComponent().getClassName());
     }
 }
