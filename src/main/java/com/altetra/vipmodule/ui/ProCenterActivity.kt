@@ -58,7 +58,8 @@ class ProCenterActivity :
 
     override fun initDataAfterPrepareLayoutView() {}
 
-    override fun initRootStatusLayout(): View = mBinding.flContent
+    // The status views stand in for the purchase list alone; the membership header stays.
+    override fun initRootStatusLayout(): View = mBinding.srlContent.parent as View
 
     override fun initToolbar() {
         Log.i(

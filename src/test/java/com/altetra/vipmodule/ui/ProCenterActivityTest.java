@@ -4,6 +4,7 @@ import static com.altetra.usermodule.vm.UserGuidNewVersionViewModelTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -71,7 +72,7 @@ public class ProCenterActivityTest {
     }
 
     @Test
-    public void aPromoCodePushOpensTheRedeemDialog() throws Exception {
+    public void aPromoCodePushRedeemsACodeAndTheHeaderShowsTheMembership() throws Exception {
         server = ApiStubServer.start(18089);
         GetProActivityTest.signIn(server, "gift@example.com");
         server.addRedeemCode("GIFT30", 30);
@@ -92,5 +93,7 @@ public class ProCenterActivityTest {
 
         assertFalse(redeem.isShowing());
         assertEquals(expires, status.getText().toString().substring(0, expires.length()));
+        // A redeemed code makes no order: the empty order list leaves the name and membership in view.
+        assertTrue(center.findViewById(R.id.tv_user_name).isShown() && status.isShown());
     }
 }
