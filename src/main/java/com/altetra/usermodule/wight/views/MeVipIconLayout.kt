@@ -21,19 +21,19 @@ class MeVipIconLayout : ConstraintLayout {
 
     constructor(context: Context) : super(context) {
         binding = MeVipIconLyBinding.bind(View.inflate(this.context, R.layout.me_vip_icon_ly, null))
-        addView(binding.root)
+        addView(binding.root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         initView(context, null)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         binding = MeVipIconLyBinding.bind(View.inflate(this.context, R.layout.me_vip_icon_ly, null))
-        addView(binding.root)
+        addView(binding.root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         initView(context, attrs)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         binding = MeVipIconLyBinding.bind(View.inflate(this.context, R.layout.me_vip_icon_ly, null))
-        addView(binding.root)
+        addView(binding.root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         initView(context, attrs)
     }
 

@@ -199,6 +199,20 @@ public class HomeNaviActivityTest {
     }
 
     @Test
+    public void theMeTabShowsTheOffersCountdown() throws Exception {
+        HomeNaviActivity home = openHome();
+        home.findViewById(R.id.cl_mine).performClick();
+        android.widget.TextView countdown = null;
+        for (int i = 0; i < 100 && (countdown == null || countdown.getText().length() == 0); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // the offer's answer, then the timer's ticks
+            countdown = home.findViewById(com.altetra.usermodule.R.id.tv_vip_countdown);
+        }
+        assertTrue(countdown.getText().toString().matches("\\d+:\\d\\d:\\d\\d"));
+        assertTrue("the countdown has room to show", countdown.getWidth() > 0);
+    }
+
+    @Test
     public void theTipAfterAFirstUploadAsksForNotificationsAndKeepsTheAnswer() {
         SafeSPUtils.INSTANCE.putValue("hasNotifyPermission", false); // not granted yet (the store outlives earlier tests)
         HomeNaviActivity home = openHome();
