@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.blankj.utilcode.util.MetaDataUtils
+import com.belnovik.libcore.base.view.KiriStatusView
 import com.belnovik.libcore.helper.AppsFlyerHelper
 import com.belnovik.libcore.helper.OldVersionClearHelper
 import com.belnovik.libcore.helper.UserCacheHelper
@@ -26,6 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import top.quanotra.dynamicdomainsupport.bean.DomainConfigBean
 import top.quanotra.dynamicdomainsupport.manage.DynamicDomainSupportHelper
 import top.quanotra.dynamicdomainsupport.network.RetrofitBuilder
+import top.quanotra.mkbaselib.BaseEasyLibCore
 import top.quanotra.mkbaselib.base.MKBaseApplication
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
 import top.quanotra.mkbaselib.helper.bean.MKLanguageBean
@@ -47,6 +49,8 @@ class BaseApplication : MKBaseApplication() {
     override fun onMainProcessInit() {
         // init sp util
         SafeSPUtils.init()
+        // Empty, error and loading states show the app's own status views.
+        BaseEasyLibCore.registerStatusViewClass(KiriStatusView::class.java)
         AppDatabase.initialize(this)
         DatabaseManager.init(this)
         val bdStatAppId = MetaDataUtils.getMetaDataInApp("BUGLY_APPID")

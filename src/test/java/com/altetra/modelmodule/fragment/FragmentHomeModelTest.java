@@ -67,6 +67,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import top.quanotra.mkbaselib.base.ViewStatusConfig;
 import stubserver.ApiStubServer;
 
 /** The home screen's model page: its Scans tab lists the user's models and follows a rename. */
@@ -129,6 +130,18 @@ public class FragmentHomeModelTest {
                 });
         await(answers);
         assertEquals(List.of("Kettle"), shownNames(scans, List.of("Teapot")));
+    }
+
+    @Test
+    public void aNewUsersEmptyScansTabSaysSoInTheAppsWords() throws Exception {
+        FragmentScans scans = scansTab(HomeNaviActivityTest.home(null).get());
+        android.view.View empty = null;
+        for (int i = 0; i < 400 && (empty = scans.requireView().findViewWithTag(ViewStatusConfig.EMPTY)) == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(25));
+        }
+        TextView words = empty.findViewById(com.belnovik.libcore.R.id.actv_text);
+        assertEquals(scans.getString(com.belnovik.libcore.R.string.empty_view_hint), words.getText().toString());
     }
 
     /** The draft names the Draft tab shows once they differ from {@code before}. */
