@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -112,5 +113,14 @@ public class SplashActivityTest {
         for (int i = 0; i < 100 && new File(user, "ModelForCreate/scan_1").exists(); i++) Thread.sleep(20);
         assertFalse(new File(user, "ModelForCreate/scan_1").exists());
         assertFalse(new File(user, "ModelForDownload/S1").exists());
+    }
+
+    @Test
+    public void startShowsNoUmengLibraryToast() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        nextStarted();
+        Thread.sleep(500); // Umeng tells of a missing library from a thread of its own
+
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
     }
 }
