@@ -2,14 +2,23 @@ package com.belnovik.libcore.widget.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altetra.modelmodule.vm.ModelUploadViewModelTest;
 import com.altetra.usermodule.vm.UserGuidNewVersionViewModelTest;
 import com.altetra.vipmodule.ui.GetProActivityTest;
 import com.belnovik.libcore.R;
+import com.belnovik.libcore.bean.CardInfo;
 import com.belnovik.libcore.helper.UserInfoHelper;
+import com.belnovik.libcore.room.AppDatabase;
+import com.belnovik.libcore.room.AppDatabaseTest;
 import com.belnovik.libcore.util.SafeSPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.jalsalix.app.app_entrance.ui.HomeNaviActivity;
 import com.jalsalix.app.app_entrance.ui.HomeNaviActivityTest;
 
@@ -23,11 +32,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import stubserver.ApiStubServer;
 
-/** The upsell that the create chooser's AI entry opens for a non-VIP user: its pre-selected plan can be bought. */
+/** The upsell that the create chooser's AI entry opens for a non-VIP user: its pre-selected plan, or each plan picked, can be bought. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelUploadDialogTest {
     private ApiStubServer server;
@@ -48,8 +58,8 @@ public class ModelUploadDialogTest {
         UserInfoHelper.Companion.loginOut();
     }
 
-    @Test
-    public void startNowBuysThePreSelectedPlanAndItStaysUnpaid() throws Exception {
+    /** Home's create chooser, its AI entry: the upsell with the server's plans. */
+    private static Dialog openUpsell() throws Exception {
         HomeNaviActivity home = HomeNaviActivityTest.home(null).get();
         home.findViewById(com.jalsalix.app.R.id.cl_action_create).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the create button's click lock lapses
@@ -57,19 +67,50 @@ public class ModelUploadDialogTest {
         UserGuidNewVersionViewModelTest.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy) != null);
         Dialog upsell = ShadowDialog.getLatestDialog();
         assertNotNull("the upsell shows the server's plans", upsell.findViewById(R.id.tv_buy));
+        return upsell;
+    }
 
-        upsell.findViewById(R.id.tv_buy).performClick();
+    /** The user's orders on the server, newest first, once there are n of them. */
+    private JsonArray awaitOrders(int n) throws Exception {
         String token = SafeSPUtils.INSTANCE.getString("token", "");
-        int[] orders = {0};
+        JsonArray[] orders = {new JsonArray()};
         UserGuidNewVersionViewModelTest.await(() -> {
             try {
-                orders[0] = GetProActivityTest.orders(server, token).size();
+                orders[0] = GetProActivityTest.orders(server, token);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
-            return orders[0] > 0;
+            return orders[0].size() >= n;
         });
-        assertEquals("the first plan's order reached the server", 1, orders[0]);
-        assertEquals("and stays unpaid", 0, GetProActivityTest.orders(server, token).get(0).getAsJsonObject().get("status").getAsInt());
+        return orders[0];
+    }
+
+    @Test
+    public void startNowBuysThePreSelectedPlanAndItStaysUnpaid() throws Exception {
+        openUpsell().findViewById(R.id.tv_buy).performClick();
+        JsonArray orders = awaitOrders(1);
+        assertEquals("the first plan's order reached the server", 1, orders.size());
+        assertEquals("and stays unpaid", 0, orders.get(0).getAsJsonObject().get("status").getAsInt());
+    }
+
+    @Test
+    public void twoPlansPickedInTurnEndAsTwoOrdersOfThosePlans() throws Exception {
+        AppDatabaseTest.useFreshDatabase();
+        Dialog upsell = openUpsell();
+        RecyclerView cards = upsell.findViewById(R.id.rv_cards);
+        List<CardInfo> plans = ((BaseQuickAdapter<CardInfo, ?>) cards.getAdapter()).getData();
+        upsell.findViewById(R.id.tv_buy).performClick(); // the first plan, pre-selected
+        awaitOrders(1);
+        ModelUploadViewModelTest.idle(500); // the store answers unpaid
+        cards.getChildAt(1).performClick();
+        upsell.findViewById(R.id.tv_buy).performClick();
+        JsonArray orders = awaitOrders(2);
+        ModelUploadViewModelTest.idle(500);
+
+        assertEquals(2, orders.size());
+        assertEquals("the second order is for the second plan", plans.get(1).getCardType(), orders.get(0).getAsJsonObject().get("type").getAsInt());
+        assertEquals(plans.get(0).getCardType(), orders.get(1).getAsJsonObject().get("type").getAsInt());
+        assertEquals("both stay unpaid", 0, orders.get(0).getAsJsonObject().get("status").getAsInt());
+        assertNull("each unpaid order's own record is dropped", AppDatabase.Companion.getOrCreateDatabase().getDropOrderCheckDao().getFirst());
     }
 }
