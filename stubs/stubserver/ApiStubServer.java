@@ -167,6 +167,11 @@ public final class ApiStubServer {
         synchronized (store) { return new ArrayList<>(store.outbox.getOrDefault(email.trim().toLowerCase(), List.of())); }
     }
 
+    /** Test hook: the push token the app last sent for this account ("" when none). */
+    public String deviceToken(String email) {
+        synchronized (store) { return store.byEmail(email).deviceToken; }
+    }
+
     /** Test hook: a redeem code worth the given days of premium, usable once. */
     public void addRedeemCode(String code, int days) {
         synchronized (store) { store.redeemCodes.put(code, days); }

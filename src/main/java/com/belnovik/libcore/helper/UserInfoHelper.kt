@@ -46,6 +46,8 @@ class UserInfoHelper {
             isLoginExpired = false
             try {
                 Log.i(TAG, "jdoe 保存的数据:${Gson().toJson(userInfo)}")
+                // Another account logs in (e.g. after a guest session): its push token is sent again.
+                if (userInfo.id != getUserInfo().id) SafeSPUtils.remove("firebaseTokenUpload")
                 SafeSPUtils.putValue(KEY_SAVED_USER_INFO, Gson().toJson(userInfo))
                 // This is a per-account flag keyed by email. For example, quizStatus 0 stores true
                 // and any other value stores false.
@@ -136,6 +138,12 @@ class UserInfoHelper {
 
             try {
                 SafeSPUtils.remove("token")
+            } catch (_: Throwable) {
+            }
+
+            // The next account's push token is sent again (FirebaseTokenUtil).
+            try {
+                SafeSPUtils.remove("firebaseTokenUpload")
             } catch (_: Throwable) {
             }
 
