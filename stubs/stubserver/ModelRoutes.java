@@ -2,7 +2,7 @@
 // task hands out an upload id and part URLs on this server (a guest keeps one upload); finish checks the parts'
 // ETags and queues the model, which from then on shows in the lists. List, search, get, rename, tags, properties,
 // score, delete, queue position, error code, export paths and e-mails, share path, crop/edit copies and retopology
-// work on the caller's own models.
+// work on the caller's own models; export e-mails also on the official samples.
 package stubserver;
 
 import static stubserver.ApiStubServer.*;
@@ -196,6 +196,9 @@ final class ModelRoutes {
             return export(st, r, m, 3);
         });
         Route mailExport = r -> {
+            for (Map<String, Object> o : st.officialModels) // an official sample, by its id
+                if (String.valueOf(o.get("id")).equals(r.need("serialize")))
+                    return mail(st, r.need("email"), "Your model " + o.get("name") + ": " + r.s("path", (String) o.get("objUrl")));
             Store.Model m = own(st, r, "serialize");
             if (m.isExport == 0) throw err(ORDER_ERROR, "model not exported");
             return mail(st, r.need("email"), "Your model " + m.name + ": " + r.s("path", path(st, m)));

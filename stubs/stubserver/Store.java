@@ -100,7 +100,7 @@ final class Store {
         // Upload-page tips (type 3); every poster's image is a small placeholder served from files/.
         byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
         for (int i = 1; i <= 4; i++) files.put("posters/" + i + ".png", png);
-        files.put("texture.png", png); // a finished model's texture and cover
+        files.put("texture.png", png); // a finished model's texture and cover, and the official models' cover
         for (int i = 3; i <= 4; i++) {
             posters.add(map("id", i, "type", "3", "name", "Upload tip " + (i - 2), "remarks", "Scan in even light",
                     "activityPath", "", "imgPath", base + "files/posters/" + i + ".png", "sum", 0L, "isNew", false, "isUp", true, "isDel", 0));
@@ -123,11 +123,11 @@ final class Store {
             boolean gs = i == 3;
             String file = "official/" + i + (gs ? "/model.ply" : "/model.obj");
             files.put(file, (gs ? ply : obj).getBytes(StandardCharsets.UTF_8));
-            officialModels.add(map("isNew", i == 1, "imgPath", "", "name", "Sample " + i, "fiveNew", false,
+            officialModels.add(map("isNew", i == 1, "imgPath", base + "files/texture.png", "name", "Sample " + i, "fiveNew", false,
                     "leaveSoon", false, "cornerMark", 0, "id", i, "isDel", "0", "createTime", activityStart,
                     "updateTime", "", "weights", 10 - i, "status", 1, "imgSize", 0L, "textureUrl", "",
                     "textureSize", 0L, "objUrl", base + "files/" + file, "objSize", (long) files.get(file).length,
-                    "remark", "", "coverName", "", "objName", gs ? "model.ply" : "model.obj", "textureName", "",
+                    "remark", "", "coverName", base + "files/texture.png", "objName", gs ? "model.ply" : "model.obj", "textureName", "",
                     "zipName", "", "type", gs ? 2 : 1));
         }
         configs.add(map("sKey", "youtubeLink", "sValue", base + "pages/tutorial"));

@@ -2,14 +2,19 @@ package com.altetra.modelmodule.fragment.libfragments;
 
 import static com.altetra.usermodule.vm.UserGuidNewVersionViewModelTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.altetra.modelmodule.R;
+import com.altetra.modelmodule.ui.WebViewGltfActivity;
 import com.altetra.usermodule.vm.UserGuidNewVersionViewModel;
 import com.altetra.usermodule.vm.UserGuidNewVersionViewModelTest;
 import com.belnovik.libcore.helper.UserInfoHelper;
@@ -17,6 +22,7 @@ import com.belnovik.libcore.network.bean.OfficialRecommendModelInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalsalix.app.app_entrance.ui.HomeNaviActivity;
 import com.jalsalix.app.app_entrance.ui.HomeNaviActivityTest;
+import com.jalsalix.app.app_entrance.ui.SplashActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -33,7 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.ApiStubServer;
 
-/** The explore tab: the official models (mesh and 3DGS rows) and the explore pages load from the server. */
+/** The explore tab: the official models (mesh and 3DGS rows, with their pictures) and the explore pages load from the server; a sample's export is mailed. */
 @RunWith(RobolectricTestRunner.class)
 public class OfficialModelFragmentTest {
     private ApiStubServer server;
@@ -76,5 +83,30 @@ public class OfficialModelFragmentTest {
         assertEquals(List.of("Sample 3"), names(splats));
         assertNotNull(explore.getAdapter());
         assertEquals(1, explore.getAdapter().getCount()); // the one feed item with an explore page
+    }
+
+    @Test
+    public void anOfficialSampleShowsItsPictureAndItsExportIsMailed() throws Exception {
+        HomeNaviActivity home = HomeNaviActivityTest.home(null).get();
+        home.findViewById(com.jalsalix.app.R.id.cl_model_official_library).performClick();
+        ShadowLooper.shadowMainLooper().idle();
+        RecyclerView mesh = home.findViewById(R.id.rv_mesh);
+        await(() -> names(mesh).size() == 2 && mesh.getChildCount() > 0);
+        OfficialRecommendModelInfo sample = (OfficialRecommendModelInfo) ((BaseQuickAdapter<?, ?>) mesh.getAdapter()).getData().get(0);
+        assertFalse("the tile has a picture", sample.getCoverName().isEmpty());
+
+        mesh.getChildAt(0).performClick();
+        Intent preview = SplashActivityTest.nextStarted();
+        assertEquals(WebViewGltfActivity.class.getName(), preview.getComponent().getClassName());
+        WebViewGltfActivity screen = Robolectric.buildActivity(WebViewGltfActivity.class, preview).setup().get();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        screen.findViewById(R.id.export_btn).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_user_email) != null);
+        Dialog send = ShadowDialog.getLatestDialog();
+        ((TextView) send.findViewById(R.id.et_user_email)).setText("sample@example.com");
+        send.findViewById(R.id.tv_send).performClick();
+        await(() -> !server.emailsTo("sample@example.com").isEmpty());
+
+        assertEquals(List.of("Your model Sample 1: " + server.baseUrl() + "files/official/1/model.obj"), server.emailsTo("sample@example.com"));
     }
 }
