@@ -44,29 +44,33 @@ open class GooglePayHelper: LifecycleEventObserver {
 
     fun startPay(payParamBase: GooglePayParamBase, onPayListener: PaySdk.OnPayListener) {
         // 根据不同的 类型去 给出不同的方法
-        patchListener = object : MainPayManager.PatchListener {
-            override fun onType(type: Int, lastOrder: LastSubOrderInfo?) {
-                // A type outside these three makes no call, and onPayListener is not notified.
-                when (type) {
-                    DropType.ExSub -> {
-                        Log.i(TAG, "onType: 切换订阅")
-                        mainPayManager.exSubPay(payParamBase, onPayListener, lastOrder)
-                    }
-                    DropType.Drop -> {
-                        Log.i(TAG, "onType:  直接补单")
-                        mainPayManager.dropPay(payParamBase, onPayListener, lastOrder)
-                    }
-                    DropType.NoDrop -> {
-                        Log.i(TAG, "onType: 不用补单")
-                        mainPayManager.noDropPay(payParamBase, onPayListener, lastOrder)
+        // Each call builds its own listener, so it keeps this call's purchase choice and result listener.
+        patchListener = null
+        if (patchListener == null) {
+            patchListener = object : MainPayManager.PatchListener {
+                override fun onType(type: Int, lastOrder: LastSubOrderInfo?) {
+                    // A type outside these three makes no call, and onPayListener is not notified.
+                    when (type) {
+                        DropType.ExSub -> {
+                            Log.i(TAG, "onType: 切换订阅")
+                            mainPayManager.exSubPay(payParamBase, onPayListener, lastOrder)
+                        }
+                        DropType.Drop -> {
+                            Log.i(TAG, "onType:  直接补单")
+                            mainPayManager.dropPay(payParamBase, onPayListener, lastOrder)
+                        }
+                        DropType.NoDrop -> {
+                            Log.i(TAG, "onType: 不用补单")
+                            mainPayManager.noDropPay(payParamBase, onPayListener, lastOrder)
+                        }
                     }
                 }
-            }
 
-            override fun onFailed(code: Int, msg: String, step: PaySdk.PayFailed) {
-                onPayListener.onFailed(code, msg, step)
-            }
+                override fun onFailed(code: Int, msg: String, step: PaySdk.PayFailed) {
+                    onPayListener.onFailed(code, msg, step)
+                }
 
+            }
         }
         patchListener?.let {
             mainPayManager.dispatch(payParamBase, it)

@@ -101,290 +101,293 @@ class NormalCustomManager {
             googlePayStoreHelper = GooglePayStoreHelper()
         }
         // Each dialog gets its own listener, so its results name this purchase's order.
-        onGooglePayResultListener =
-            object : GooglePayStoreHelper.OnGooglePayResultListener {
+        onGooglePayResultListener = null
+        if (onGooglePayResultListener == null) {
+            onGooglePayResultListener =
+                object : GooglePayStoreHelper.OnGooglePayResultListener {
 
-                override fun hasDropOrder(purchase: Purchase) {
-                    PayLog.i(TAG, "hasDropOrder: purchase:${purchase.orderId}")
-                }
-
-                override fun success(purchaseList: MutableList<Purchase>, dropPurchase: Purchase?) {
-                    val purchase = purchaseList[0];
-                    PayLog.i(
-                        TAG,
-                        "success: store  payed:$payed,支付成功mira normal:${GsonUtils.toJson(purchase)}"
-                    )
-                    // The store can deliver success more than once for one purchase. Only the
-                    // first call stores the order and starts server verification, and payed
-                    // stays true until the next callGooglePayDialog resets it.
-                    if (payed) { //防重
-
-                        return;
+                    override fun hasDropOrder(purchase: Purchase) {
+                        PayLog.i(TAG, "hasDropOrder: purchase:${purchase.orderId}")
                     }
-                    payed = true
-                    //谷歌内购支付成功后把订单做本地存储
-                    runCatching {
-                        PayLog.i(TAG, "success:唤起支付窗口,订单本地入库")
-                        ioScope.launch {
-                            val checkOrder =
-                                AppDatabase.getOrCreateDatabase().getDropOrderCheckDao()
-                                    .query(orderId)
-                            // When there is no local record for orderId, the purchase details
-                            // are not stored locally.
-                            checkOrder?.let {
-                                it.payStatus = 1
-                                it.gpaId = purchase.orderId
-                                it.gpaToken = purchase.purchaseToken
-                                it.sourcePage = payParamBase.sourcePage
-                                it.userId = UserInfoHelper.getUserInfo().id.toString()
-                                AppDatabase.getOrCreateDatabase()
-                                    .getDropOrderCheckDao()
-                                    .insert(it)
-                            }
+
+                    override fun success(purchaseList: MutableList<Purchase>, dropPurchase: Purchase?) {
+                        val purchase = purchaseList[0];
+                        PayLog.i(
+                            TAG,
+                            "success: store  payed:$payed,支付成功mira normal:${GsonUtils.toJson(purchase)}"
+                        )
+                        // The store can deliver success more than once for one purchase. Only the
+                        // first call stores the order and starts server verification, and payed
+                        // stays true until the next callGooglePayDialog resets it.
+                        if (payed) { //防重
+
+                            return;
                         }
-                    }
-                    // This is fire-and-forget: its result is not awaited, and its errors are
-                    // ignored inside saveNextSubInfo.
-                    runCatching { saveNextSubInfo(orderId) }
-                    // The three trailing lambdas map the server outcomes: the first handles
-                    // rejection or network failure, the second handles code 465 (bought on
-                    // another platform), and the last handles a verified purchase.
-                    verifyAndConsumeSubscription(
-                        orderId, purchase.products[0],
-                        purchase.purchaseToken,
-                        purchase.orderId.toString(),
-                        fun(serverMsg: String) {
-                            PayLog.i(
-                                TAG,
-                                "支付失败：$serverMsg"
-                            )
-                            val stepFailed = PayFailed()
-                            // Offer choice starts with the first offer, which is replaced by
-                            // any offer whose offerId equals payParamBase.offerId (the last
-                            // match wins). With no offers it stays null, and money becomes -1f
-                            // with empty currency fields.
-                            var rProductDetails: SubscriptionOfferDetails? =
-                                productDetails.subscriptionOfferDetails?.get(0);
-                            if (!TextUtils.isEmpty(payParamBase.offerId)) {
-                                productDetails.subscriptionOfferDetails?.forEach { offer ->
-                                    if (TextUtils.equals(
-                                            payParamBase.offerId,
-                                            offer.offerId
-                                        )
-                                    ) {
-                                        rProductDetails = offer
-                                    }
+                        payed = true
+                        //谷歌内购支付成功后把订单做本地存储
+                        runCatching {
+                            PayLog.i(TAG, "success:唤起支付窗口,订单本地入库")
+                            ioScope.launch {
+                                val checkOrder =
+                                    AppDatabase.getOrCreateDatabase().getDropOrderCheckDao()
+                                        .query(orderId)
+                                // When there is no local record for orderId, the purchase details
+                                // are not stored locally.
+                                checkOrder?.let {
+                                    it.payStatus = 1
+                                    it.gpaId = purchase.orderId
+                                    it.gpaToken = purchase.purchaseToken
+                                    it.sourcePage = payParamBase.sourcePage
+                                    it.userId = UserInfoHelper.getUserInfo().id.toString()
+                                    AppDatabase.getOrCreateDatabase()
+                                        .getDropOrderCheckDao()
+                                        .insert(it)
                                 }
                             }
-                            stepFailed.step = SubscriptionDealStep.VerifyOrder
-                            // -1f marks a price that could not be read from the product
-                            // details.
-                            stepFailed.money =
-                                rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)
-                                    ?.priceAmount
-                                    ?: -1f
-                            stepFailed.currencyCode =
-                                rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode
-                                    ?: ""
-                            stepFailed.currency =
-                                rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)
-                                    ?.currencySymbol
-                                    ?: ""
-                            stepFailed.paymentSource = payParamBase.sourcePage
-                            stepFailed.productId = payParamBase.productId
-                            stepFailed.offerId = payParamBase.offerId
-                            stepFailed.orderId = orderId
-                            stepFailed.failReason =
-                                "NormalCustom消费订单失败novaserver:${serverMsg}" +
-                                        ",productId:${payParamBase.productId},source:${payParamBase.sourcePage}"
-                            onPayListener?.onFailed(
-                                GooglePayConstant.NetworkError,
-                                GooglePayConstant.NetworkErrorStr, stepFailed
-                            )
-                        },
-                        fun() {
+                        }
+                        // This is fire-and-forget: its result is not awaited, and its errors are
+                        // ignored inside saveNextSubInfo.
+                        runCatching { saveNextSubInfo(orderId) }
+                        // The three trailing lambdas map the server outcomes: the first handles
+                        // rejection or network failure, the second handles code 465 (bought on
+                        // another platform), and the last handles a verified purchase.
+                        verifyAndConsumeSubscription(
+                            orderId, purchase.products[0],
+                            purchase.purchaseToken,
+                            purchase.orderId.toString(),
+                            fun(serverMsg: String) {
+                                PayLog.i(
+                                    TAG,
+                                    "支付失败：$serverMsg"
+                                )
+                                val stepFailed = PayFailed()
+                                // Offer choice starts with the first offer, which is replaced by
+                                // any offer whose offerId equals payParamBase.offerId (the last
+                                // match wins). With no offers it stays null, and money becomes -1f
+                                // with empty currency fields.
+                                var rProductDetails: SubscriptionOfferDetails? =
+                                    productDetails.subscriptionOfferDetails?.get(0);
+                                if (!TextUtils.isEmpty(payParamBase.offerId)) {
+                                    productDetails.subscriptionOfferDetails?.forEach { offer ->
+                                        if (TextUtils.equals(
+                                                payParamBase.offerId,
+                                                offer.offerId
+                                            )
+                                        ) {
+                                            rProductDetails = offer
+                                        }
+                                    }
+                                }
+                                stepFailed.step = SubscriptionDealStep.VerifyOrder
+                                // -1f marks a price that could not be read from the product
+                                // details.
+                                stepFailed.money =
+                                    rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)
+                                        ?.priceAmount
+                                        ?: -1f
+                                stepFailed.currencyCode =
+                                    rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode
+                                        ?: ""
+                                stepFailed.currency =
+                                    rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)
+                                        ?.currencySymbol
+                                        ?: ""
+                                stepFailed.paymentSource = payParamBase.sourcePage
+                                stepFailed.productId = payParamBase.productId
+                                stepFailed.offerId = payParamBase.offerId
+                                stepFailed.orderId = orderId
+                                stepFailed.failReason =
+                                    "NormalCustom消费订单失败novaserver:${serverMsg}" +
+                                            ",productId:${payParamBase.productId},source:${payParamBase.sourcePage}"
+                                onPayListener?.onFailed(
+                                    GooglePayConstant.NetworkError,
+                                    GooglePayConstant.NetworkErrorStr, stepFailed
+                                )
+                            },
+                            fun() {
+                                PayLog.i(
+                                    TAG,
+                                    "success: 已经在其他平台购买 删除订单"
+                                )
+                                // payFailed is shared with failed(), so once a store failure has
+                                // been reported this path returns silently, and a report made here
+                                // also silences a later failed() call.
+                                if (payFailed) {
+                                    return
+                                }
+                                payFailed = true
+                                //已经在其他平台购买 删除订单
+                                runCatching {
+                                    ioScope.launch {
+                                        // Only this order's record is dropped, because the
+                                        // purchase belongs to another platform and will not be
+                                        // verified here.
+                                        AppDatabase.getOrCreateDatabase().getDropOrderCheckDao()
+                                            .deleteFromId(orderId)
+                                    }
+                                }
+
+                                val pFailed = PaySdk.PayFailed()
+                                var rProductDetails: SubscriptionOfferDetails? =
+                                    productDetails.subscriptionOfferDetails?.get(0);
+                                if (!TextUtils.isEmpty(payParamBase.offerId)) {
+                                    productDetails.subscriptionOfferDetails?.forEach { offer ->
+                                        if (TextUtils.equals(
+                                                payParamBase.offerId,
+                                                offer.offerId
+                                            )
+                                        ) {
+                                            rProductDetails = offer
+                                        }
+                                    }
+                                }
+                                pFailed.step = SubscriptionDealStep.SDKBuyFailed
+                                pFailed.productId = payParamBase.productId
+                                pFailed.offerId = payParamBase.offerId
+                                pFailed.money =
+                                    rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)
+                                        ?.priceAmount
+                                        ?: -1f
+                                pFailed.currencyCode =
+                                    rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode
+                                        ?: ""
+                                pFailed.currency =
+                                    rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)
+                                        ?.currencySymbol
+                                        ?: ""
+                                pFailed.paymentSource = payParamBase.sourcePage
+                                pFailed.orderId = orderId
+                                pFailed.failReason =
+                                    "NormalCustom该账号已经在其他平台购买:productId:${payParamBase.productId},source:${payParamBase.sourcePage}"
+                                onPayListener?.onFailed(
+                                    GooglePayConstant.AlreadyPurchase,
+                                    GooglePayConstant.AlreadyPurchaseStr, pFailed
+                                )
+                            })
+                        {
+                            //验证成功 删除本地订单记录 成功回调
                             PayLog.i(
                                 TAG,
-                                "success: 已经在其他平台购买 删除订单"
+                                "success: 验证成功，删除订单"
                             )
-                            // payFailed is shared with failed(), so once a store failure has
-                            // been reported this path returns silently, and a report made here
-                            // also silences a later failed() call.
-                            if (payFailed) {
-                                return
-                            }
-                            payFailed = true
-                            //已经在其他平台购买 删除订单
                             runCatching {
                                 ioScope.launch {
-                                    // Only this order's record is dropped, because the
-                                    // purchase belongs to another platform and will not be
-                                    // verified here.
+                                    // After a verified purchase every local drop-order record is
+                                    // removed, not only the one for orderId. The failure paths
+                                    // remove just their own orderId.
                                     AppDatabase.getOrCreateDatabase().getDropOrderCheckDao()
-                                        .deleteFromId(orderId)
+                                        .deleteAll()
                                 }
                             }
+                            //订阅商品验证成功
+                            val success = PaySdk.PaySuccess()
+                            success.orderId = orderId
+                            success.productId = payParamBase.productId
+                            success.offerId = payParamBase.offerId
+                            success.paymentSource = payParamBase.sourcePage
+                            //商品单号
+                            success.transactionId = purchase.orderId.toString()
+                            // Unlike the failure paths, this assumes at least one subscription
+                            // offer exists, and the !! throws otherwise.
+                            var rProductDetails: SubscriptionOfferDetails =
+                                productDetails.subscriptionOfferDetails?.get(0)!!
+                            productDetails.subscriptionOfferDetails?.forEach { offer ->
+                                if (TextUtils.equals(offer.offerId, payParamBase.offerId)) {
+                                    rProductDetails = offer
+                                }
+                            }
+                            productDetails.subscriptionOfferDetails?.forEach { offer ->
 
-                            val pFailed = PaySdk.PayFailed()
-                            var rProductDetails: SubscriptionOfferDetails? =
-                                productDetails.subscriptionOfferDetails?.get(0);
-                            if (!TextUtils.isEmpty(payParamBase.offerId)) {
-                                productDetails.subscriptionOfferDetails?.forEach { offer ->
-                                    if (TextUtils.equals(
-                                            payParamBase.offerId,
-                                            offer.offerId
-                                        )
-                                    ) {
-                                        rProductDetails = offer
-                                    }
+                                if (TextUtils.equals(offer.offerId, purchase.orderId)) {
+                                    rProductDetails = offer
                                 }
                             }
-                            pFailed.step = SubscriptionDealStep.SDKBuyFailed
-                            pFailed.productId = payParamBase.productId
-                            pFailed.offerId = payParamBase.offerId
-                            pFailed.money =
-                                rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)
-                                    ?.priceAmount
-                                    ?: -1f
-                            pFailed.currencyCode =
-                                rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode
-                                    ?: ""
-                            pFailed.currency =
-                                rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)
-                                    ?.currencySymbol
-                                    ?: ""
-                            pFailed.paymentSource = payParamBase.sourcePage
-                            pFailed.orderId = orderId
-                            pFailed.failReason =
-                                "NormalCustom该账号已经在其他平台购买:productId:${payParamBase.productId},source:${payParamBase.sourcePage}"
-                            onPayListener?.onFailed(
-                                GooglePayConstant.AlreadyPurchase,
-                                GooglePayConstant.AlreadyPurchaseStr, pFailed
+                            // The reported price and currency come from the first pricing phase of
+                            // the chosen offer.
+                            val p =
+                                rProductDetails.pricingPhases.pricingPhaseList.get(0);
+                            success.money =
+                                p.priceAmount
+                            success.currencyCode =
+                                rProductDetails.pricingPhases.pricingPhaseList.get(0).priceCurrencyCode
+                            success.currency =
+                                rProductDetails.pricingPhases.pricingPhaseList.get(0)
+                                    .currencySymbol
+                            success.type = payParamBase.payType.toString()
+                            PayLog.i(
+                                TAG,
+                                "normal-支付成功回调前的埋点数据:${GsonUtils.toJson(success)}"
                             )
-                        })
-                    {
-                        //验证成功 删除本地订单记录 成功回调
+                            onPayListener?.onSuccess(success)
+                        }
+                    }
+
+                    override fun failed(responseCode: Int, msg: String) {
                         PayLog.i(
                             TAG,
-                            "success: 验证成功，删除订单"
+                            "failed: 支付失败 " + "NormalCustomManager payed:$payed"
                         )
+                        // Only the first store failure is reported. The same flag also blocks the
+                        // other-account path.
+                        if (payFailed) {
+
+                            return;
+                        }
+                        payFailed = true;
+                        val pFailed = PayFailed()
+                        var rProductDetails: SubscriptionOfferDetails? =
+                            productDetails.subscriptionOfferDetails?.get(0);
+                        if (!TextUtils.isEmpty(payParamBase.offerId)) {
+                            productDetails.subscriptionOfferDetails?.forEach { offer ->
+                                if (TextUtils.equals(payParamBase.offerId, offer.offerId)) {
+                                    rProductDetails = offer
+                                }
+                            }
+                        }
+                        pFailed.productId = payParamBase.productId
+                        pFailed.offerId = payParamBase.offerId
+                        // serialize carries the server order id on store failures.
+                        pFailed.serialize = orderId//创建订单id
+                        pFailed.step = SubscriptionDealStep.SDKBuyFailed
+                        pFailed.money =
+                            rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)
+                                ?.priceAmount
+                                ?: -1f
+                        pFailed.currencyCode =
+                            rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode
+                                ?: ""
+                        pFailed.currency =
+                            rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)?.currencySymbol
+                                ?: ""
+                        pFailed.paymentSource = payParamBase.sourcePage
+                        pFailed.storeMsg = msg
+                        pFailed.storeCode = responseCode
+                        pFailed.storeError = true
+                        pFailed.orderId = orderId
+                        // The store message is cut to 30 characters, so a 45-character message
+                        // keeps only its first 30.
+                        pFailed.failReason =
+                            "store购买失败:$responseCode,原因:${
+                                if (msg.length > 30) msg.substring(
+                                    0,
+                                    30
+                                ) else msg
+                            },购买参数: productId:${payParamBase.productId},source:${payParamBase.sourcePage} ";
+                        // The purchase did not happen, so the local record for this order is
+                        // removed.
                         runCatching {
                             ioScope.launch {
-                                // After a verified purchase every local drop-order record is
-                                // removed, not only the one for orderId. The failure paths
-                                // remove just their own orderId.
                                 AppDatabase.getOrCreateDatabase().getDropOrderCheckDao()
-                                    .deleteAll()
+                                    .deleteFromId(orderId)
                             }
                         }
-                        //订阅商品验证成功
-                        val success = PaySdk.PaySuccess()
-                        success.orderId = orderId
-                        success.productId = payParamBase.productId
-                        success.offerId = payParamBase.offerId
-                        success.paymentSource = payParamBase.sourcePage
-                        //商品单号
-                        success.transactionId = purchase.orderId.toString()
-                        // Unlike the failure paths, this assumes at least one subscription
-                        // offer exists, and the !! throws otherwise.
-                        var rProductDetails: SubscriptionOfferDetails =
-                            productDetails.subscriptionOfferDetails?.get(0)!!
-                        productDetails.subscriptionOfferDetails?.forEach { offer ->
-                            if (TextUtils.equals(offer.offerId, payParamBase.offerId)) {
-                                rProductDetails = offer
-                            }
-                        }
-                        productDetails.subscriptionOfferDetails?.forEach { offer ->
-
-                            if (TextUtils.equals(offer.offerId, purchase.orderId)) {
-                                rProductDetails = offer
-                            }
-                        }
-                        // The reported price and currency come from the first pricing phase of
-                        // the chosen offer.
-                        val p =
-                            rProductDetails.pricingPhases.pricingPhaseList.get(0);
-                        success.money =
-                            p.priceAmount
-                        success.currencyCode =
-                            rProductDetails.pricingPhases.pricingPhaseList.get(0).priceCurrencyCode
-                        success.currency =
-                            rProductDetails.pricingPhases.pricingPhaseList.get(0)
-                                .currencySymbol
-                        success.type = payParamBase.payType.toString()
-                        PayLog.i(
-                            TAG,
-                            "normal-支付成功回调前的埋点数据:${GsonUtils.toJson(success)}"
+                        onPayListener?.onFailed(
+                            pFailed.storeCode, pFailed.storeMsg,
+                            pFailed
                         )
-                        onPayListener?.onSuccess(success)
                     }
                 }
-
-                override fun failed(responseCode: Int, msg: String) {
-                    PayLog.i(
-                        TAG,
-                        "failed: 支付失败 " + "NormalCustomManager payed:$payed"
-                    )
-                    // Only the first store failure is reported. The same flag also blocks the
-                    // other-account path.
-                    if (payFailed) {
-
-                        return;
-                    }
-                    payFailed = true;
-                    val pFailed = PayFailed()
-                    var rProductDetails: SubscriptionOfferDetails? =
-                        productDetails.subscriptionOfferDetails?.get(0);
-                    if (!TextUtils.isEmpty(payParamBase.offerId)) {
-                        productDetails.subscriptionOfferDetails?.forEach { offer ->
-                            if (TextUtils.equals(payParamBase.offerId, offer.offerId)) {
-                                rProductDetails = offer
-                            }
-                        }
-                    }
-                    pFailed.productId = payParamBase.productId
-                    pFailed.offerId = payParamBase.offerId
-                    // serialize carries the server order id on store failures.
-                    pFailed.serialize = orderId//创建订单id
-                    pFailed.step = SubscriptionDealStep.SDKBuyFailed
-                    pFailed.money =
-                        rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)
-                            ?.priceAmount
-                            ?: -1f
-                    pFailed.currencyCode =
-                        rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode
-                            ?: ""
-                    pFailed.currency =
-                        rProductDetails?.pricingPhases?.pricingPhaseList?.get(0)?.currencySymbol
-                            ?: ""
-                    pFailed.paymentSource = payParamBase.sourcePage
-                    pFailed.storeMsg = msg
-                    pFailed.storeCode = responseCode
-                    pFailed.storeError = true
-                    pFailed.orderId = orderId
-                    // The store message is cut to 30 characters, so a 45-character message
-                    // keeps only its first 30.
-                    pFailed.failReason =
-                        "store购买失败:$responseCode,原因:${
-                            if (msg.length > 30) msg.substring(
-                                0,
-                                30
-                            ) else msg
-                        },购买参数: productId:${payParamBase.productId},source:${payParamBase.sourcePage} ";
-                    // The purchase did not happen, so the local record for this order is
-                    // removed.
-                    runCatching {
-                        ioScope.launch {
-                            AppDatabase.getOrCreateDatabase().getDropOrderCheckDao()
-                                .deleteFromId(orderId)
-                        }
-                    }
-                    onPayListener?.onFailed(
-                        pFailed.storeCode, pFailed.storeMsg,
-                        pFailed
-                    )
-                }
-            }
+        }
         // The listener is non-null here because it was set just above.
         googlePayStoreHelper?.subscriptionCallBillingDialog(
             orderId, productDetails,
