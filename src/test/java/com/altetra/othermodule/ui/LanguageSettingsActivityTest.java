@@ -3,14 +3,17 @@ package com.altetra.othermodule.ui;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altetra.othermodule.R;
 import com.jalsalix.app.app_entrance.ui.HomeNaviActivity;
+import com.jalsalix.app.app_entrance.ui.HomeNaviActivityTest;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,14 +26,24 @@ import java.util.Locale;
 
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper;
 
-/** Language settings: the chosen language is saved, the main screen reopens, and the choice shows on reopening. */
+/** Language settings: the chosen language is saved, the main screen reopens in it, and the choice shows on reopening. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageSettingsActivityTest {
+    private Locale startLocale;
+
+    @Before
+    public void keepLocale() {
+        startLocale = Locale.getDefault();
+    }
+
     @After
     public void forgetChoice() {
+        HomeNaviActivityTest.closeHomes();
         // Let the last click's app-wide click lock lapse, so that it does not outlive the test.
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         MKMultiLanguageHelper.Companion.getInstance().updateLanguage(null, null);
+        // Changing the language also set the JVM's default locale; later tests run in the one they started with.
+        Locale.setDefault(startLocale);
     }
 
     private static View row(RecyclerView list, int position) {
@@ -57,5 +70,21 @@ public class LanguageSettingsActivityTest {
         assertEquals(HomeNaviActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         RecyclerView reopened = Robolectric.buildActivity(LanguageSettingsActivity.class).setup().get().findViewById(R.id.rv_language);
         assertEquals(View.VISIBLE, row(reopened, 2).findViewById(R.id.aciv_language_select_status).getVisibility());
+    }
+
+    @Test
+    public void afterChangingToChineseTheMeTabIsInChinese() {
+        LanguageSettingsActivity screen = Robolectric.buildActivity(LanguageSettingsActivity.class).setup().get();
+        View chinese = row(screen.findViewById(R.id.rv_language), 1);
+        assertEquals("中文", ((TextView) chinese.findViewById(R.id.actv_language_name)).getText().toString().substring(0, 2));
+        chinese.findViewById(R.id.cl_root).performClick();
+        screen.findViewById(R.id.fl_change_button).findViewById(com.belnovik.libcore.R.id.tv_action).performClick();
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(200));
+
+        HomeNaviActivity home = HomeNaviActivityTest.home(Shadows.shadowOf(screen).getNextStartedActivity()).get();
+        home.findViewById(com.jalsalix.app.R.id.cl_mine).performClick();
+        ShadowLooper.shadowMainLooper().idle();
+        ViewGroup settingsRow = home.findViewById(com.altetra.usermodule.R.id.me_settings_ly);
+        assertEquals("设置", ((TextView) settingsRow.getChildAt(0)).getText().toString());
     }
 }
