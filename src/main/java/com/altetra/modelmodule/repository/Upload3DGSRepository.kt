@@ -102,10 +102,10 @@ class Upload3DGSRepository: KiriCoreRepository() {
         isVisibility: Boolean,
         aiTrain: Boolean,
         ifMask: Boolean,
-        property: Int,
+        duration: Int,
         modelFormat: Boolean,
-        modelQuality: Int,
-        textureQuality: Int,
+        uploadType: Int,
+        fileFormat: Int,
         scanType: Int = 2
     ): Observable<EasyResponse<CreateUploadTaskResponseData>> {
         // isVisibility goes in as "isVisibility" and ifMask as 1 or 0, as in the photo task body.
@@ -114,14 +114,14 @@ class Upload3DGSRepository: KiriCoreRepository() {
                 "totalParts" to totalParts,
                 "taskId" to taskId,
                 "name" to projectName,
-                "property" to property,
-                "textureQuality" to textureQuality,
+                "duration" to duration,
+                "fileFormat" to fileFormat,
                 "modelFormat" to modelFormat,
                 "ifMask" to if (ifMask) 1 else 0,
                 "isVisibility" to isVisibility,
                 "scanType" to scanType,
                 "aiTrain" to aiTrain,
-                "modelQuality" to modelQuality
+                "uploadType" to uploadType
             ).buildToRequestBody(RequestBodyType.JsonData)
         ).timeout(45,TimeUnit.SECONDS)
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -24,7 +25,10 @@ import com.altetra.modelmodule.R;
 import com.altetra.modelmodule.fragment.newFragments.FragmentDraft;
 import com.altetra.modelmodule.fragment.newFragments.FragmentScans;
 import com.altetra.modelmodule.ui.merge.ScanActivityTest;
+import com.altetra.modelmodule.ui.merge.upload.video.UploadVideoActivity;
+import com.belnovik.libcore.room.AppDatabaseTest;
 import com.altetra.modelmodule.ui.merge.upload.img.UploadPhotoImgActivity;
+import com.altetra.modelmodule.ui.merge.upload.img.UploadPhotoImgActivityTest;
 import com.altetra.usermodule.ui.UserRegisterActivityNew;
 import com.altetra.modelmodule.fragment.newFragments.Fragment3dgs;
 import com.altetra.modelmodule.ui.ModelEditActivity;
@@ -153,18 +157,8 @@ public class FragmentHomeModelTest {
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
     }
 
-    @Test
-    public void aSavedDraftShowsResumesWithItsNameAndDeletes() throws Exception {
-        Application app = (Application) RuntimeEnvironment.getApplication();
-        UploadPhotoImgActivity page = ScanActivityTest.uploadPageOfATakenScan();
-        page.getMBinding().etModelName.setText("Teapot");
-        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
-        page.getMBinding().llSaveDraft.performClick();
-        confirmDialogOf(page);
-        assertTrue(page.isFinishing());
-
-        // The Draft tab, as the jump after a saved draft (or the draft-list push link) opens it.
-        HomeNaviActivity home = HomeNaviActivityTest.home(null).get();
+    /** The home screen's Draft tab, as the jump after a saved draft (or the draft-list push link) opens it. */
+    private static FragmentDraft draftTab(HomeNaviActivity home) {
         LiveEventBus.get("EVENT_JUMP_TO_DRAFT_FRAGMENT", Boolean.class).post(true);
         FragmentDraft drafts = null;
         for (int i = 0; i < 100 && drafts == null; i++) {
@@ -174,11 +168,48 @@ public class FragmentHomeModelTest {
                     for (Fragment c : f.getChildFragmentManager().getFragments())
                         if (c instanceof FragmentDraft && c.isResumed()) drafts = (FragmentDraft) c;
         }
+        return drafts;
+    }
+
+    /** A finger's tap at the middle of {@code view}, dispatched through its screen's window. */
+    private static void touch(android.app.Activity screen, android.view.View view) {
+        view.requestLayout();
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100)); // laid out in its window
+        android.view.View window = screen.getWindow().getDecorView(); // and drawn, which moves a page switch on
+        window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.shadowMainLooper().idle();
+    }
+
+    @Test
+    public void aSavedDraftShowsResumesWithItsNameAndDeletes() throws Exception {
+        Application app = (Application) RuntimeEnvironment.getApplication();
+        // The Draft tab, seen empty first.
+        org.robolectric.android.controller.ActivityController<HomeNaviActivity> homeShown = HomeNaviActivityTest.home(null);
+        HomeNaviActivity home = homeShown.get();
+        FragmentDraft drafts = draftTab(home);
+        UploadPhotoImgActivityTest.await(() -> drafts.requireView().findViewWithTag("Empty") != null);
+        assertEquals(0, drafts.getRecyclerView().getAdapter().getItemCount());
+
+        homeShown.pause();
+        UploadPhotoImgActivity page = ScanActivityTest.uploadPageOfATakenScan();
+        page.getMBinding().etModelName.setText("Teapot");
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
+        page.getMBinding().llSaveDraft.performClick();
+        confirmDialogOf(page);
+        assertTrue(page.isFinishing());
+        homeShown.resume();
         assertEquals(List.of("Teapot"), draftNames(drafts, List.of()));
 
-        // It resumes into its upload page with its name; a new name is kept on leaving.
-        drafts.getRecyclerView().getChildAt(0).performClick();
+        // A tap resumes it into its upload page with its name; a new name is kept on leaving.
+        touch(home, drafts.getRecyclerView().getChildAt(0));
         Intent resume = shadowOf(app).getNextStartedActivity();
+        assertEquals(UploadPhotoImgActivity.class.getName(), resume.getComponent().getClassName());
         UploadPhotoImgActivity resumed = Robolectric.buildActivity(UploadPhotoImgActivity.class, resume).setup().get();
         assertEquals("Teapot", resumed.getMBinding().etModelName.getText().toString());
         resumed.getMBinding().etModelName.setText("Kettle");
@@ -198,6 +229,22 @@ public class FragmentHomeModelTest {
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
         ShadowDialog.getLatestDialog().findViewById(com.belnovik.libcore.R.id.cl_delete).performClick();
         assertEquals(List.of(), draftNames(drafts, List.of("Kettle")));
+    }
+
+    @Test
+    public void anUploaded3dgsRecordingLeavesNoDraft() throws Exception {
+        AppDatabaseTest.useFreshDatabase();
+        UploadVideoActivity page = ScanActivityTest.uploadPageOfARecording("T3DGS_VIDEO", "Garden");
+        ((ViewGroup) page.getUploadButton()).getChildAt(0).performClick();
+        UploadPhotoImgActivityTest.await(() -> UploadPhotoImgActivityTest.completedOk() != null);
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(2)); // the OK button's click lock
+        UploadPhotoImgActivityTest.completedOk().performClick();
+        ShadowLooper.shadowMainLooper().idle();
+        assertTrue(page.isFinishing());
+
+        FragmentDraft drafts = draftTab(HomeNaviActivityTest.home(null).get());
+        UploadPhotoImgActivityTest.await(() -> drafts.requireView().findViewWithTag("Empty") != null);
+        assertEquals(0, drafts.getRecyclerView().getAdapter().getItemCount());
     }
 
     /** One call to the stand-in with the signed-in user's token; its data. */
@@ -226,9 +273,10 @@ public class FragmentHomeModelTest {
     }
 
     @Test
-    public void the3dgsTabShowsWhyATaskFailed() throws Exception {
+    public void the3dgsTabShowsItsRowsUncoveredAndWhyATaskFailed() throws Exception {
         server.completeTask(upload3dgs("Garden"), null);
-        HomeNaviActivity home = HomeNaviActivityTest.home(null).get();
+        org.robolectric.android.controller.ActivityController<HomeNaviActivity> homeShown = HomeNaviActivityTest.home(null);
+        HomeNaviActivity home = homeShown.get();
         Fragment3dgs gs = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments())
             if (f instanceof FragmentHomeModel) {
@@ -240,6 +288,9 @@ public class FragmentHomeModelTest {
         RecyclerView list = gs.requireView().findViewById(R.id.rv_data);
         await(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData());
         ModelUploadViewModelTest.idle(100);
+        homeShown.pause().stop().restart().start().resume(); // back from another screen
+        ModelUploadViewModelTest.idle(100);
+        assertNull(gs.requireView().findViewWithTag("Loading")); // no loading animation left over the rows
 
         list.getChildAt(0).performClick();
         ModelUploadViewModelTest.idle(500);

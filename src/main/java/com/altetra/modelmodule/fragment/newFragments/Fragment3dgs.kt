@@ -955,10 +955,6 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
         super.onResume()
     }
 
-    override fun onRestart() {
-        showLoadingAnimation()
-    }
-
 
     /**
      * 当前界面切换到3dgs

@@ -887,6 +887,8 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
                 runCatching {
                     val loadView = mBinding.clRoot.findViewWithTag<View>("Loading")
                     mBinding.clRoot.removeView(loadView)
+                    mBinding.clRoot.removeView(mBinding.clRoot.findViewWithTag<View>("Empty"))
+                    mBinding.clRoot.setOnTouchListener(null)
                 }
                 // Only a load started with true puts the refresh button back in place of the list
                 // loading animation.

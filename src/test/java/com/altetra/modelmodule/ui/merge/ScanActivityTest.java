@@ -11,9 +11,13 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.altetra.modelmodule.R;
 import com.altetra.modelmodule.ui.merge.photo.PhotoScanLayout;
@@ -26,6 +30,9 @@ import com.altetra.modelmodule.ui.merge.upload.img.UploadPhotoImgActivity;
 import com.altetra.modelmodule.ui.merge.upload.img.UploadPhotoImgActivityTest;
 import com.altetra.modelmodule.vm.ModelUploadViewModelTest;
 import com.belnovik.libcore.helper.UserInfoHelper;
+import com.belnovik.libcore.util.SafeSPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,11 +43,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -137,12 +149,12 @@ public class ScanActivityTest {
         UploadPhotoImgActivityTest.awaitQueued(page, "Teapot");
     }
 
-    @Test
-    public void aRecordingIsUploadedAndQueuedUnderItsName() throws Exception {
+    /** A recording in the scan screen of the given source (handed to its own "recording finished" step), named: its upload page. */
+    public static UploadVideoActivity uploadPageOfARecording(String source, String name) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class,
-                new Intent(app, ScanActivity.class).putExtra("KEY_SOURCE", "PHOTO_VIDEO")).setup().get();
+                new Intent(app, ScanActivity.class).putExtra("KEY_SOURCE", source)).setup().get();
         // No camera: a recording is handed to the screen's own "recording finished" step.
         File dir = new File(app.getExternalFilesDir(null), "rec");
         dir.mkdirs();
@@ -162,17 +174,53 @@ public class ScanActivityTest {
         assertEquals(UploadVideoActivity.class.getName(), next.getComponent().getClassName());
 
         UploadVideoActivity page = Robolectric.buildActivity(UploadVideoActivity.class, next).setup().get();
-        page.getMBinding().videoAcetModelName.setText("Vase");
+        page.getMBinding().videoAcetModelName.setText(name);
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(2));
+        return page;
+    }
+
+    /** The video rows in the app's database. */
+    public static List<VideoEntity> videoRows() throws InterruptedException {
+        List<VideoEntity> rows = new java.util.ArrayList<>();
+        Thread io = new Thread(() -> rows.addAll(AppDatabase.Companion.getOrCreateDatabase().getVideoEntityDao().getAll()));
+        io.start();
+        io.join();
+        return rows;
+    }
+
+    @Test
+    public void aRecordingIsUploadedAndQueuedUnderItsName() throws Exception {
+        UploadVideoActivity page = uploadPageOfARecording("PHOTO_VIDEO", "Vase");
         ((ViewGroup) page.getUploadButton()).getChildAt(0).performClick();
         UploadPhotoImgActivityTest.await(() -> UploadPhotoImgActivityTest.completedOk() != null);
         List<ModelTaskInfo> models = ModelUploadViewModelTest.modelList();
         assertEquals("Vase", models.get(0).getCalculateName());
         assertEquals(3, models.get(0).getStatus()); // queued for processing
-        List<VideoEntity> rows = new java.util.ArrayList<>();
-        Thread io = new Thread(() -> rows.addAll(AppDatabase.Companion.getOrCreateDatabase().getVideoEntityDao().getAll()));
-        io.start();
-        io.join();
-        assertEquals("Vase", rows.get(0).getModelName());
+        assertEquals("Vase", videoRows().get(0).getModelName());
+    }
+
+    @Test
+    public void a3dgsRecordingSendsEachOptionInItsOwnField() throws Exception {
+        UploadVideoActivity page = uploadPageOfARecording("T3DGS_VIDEO", "Garden");
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(page, Uri.parse(page.getVideoEntity().getVideoPath())),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "6000"); // a 6 s clip
+        // Masking off and mesh on, as the page opens; STL as the mesh's format.
+        RecyclerView formats = page.getMBinding().photoFileFormat;
+        formats.measure(0, 0);
+        formats.layout(0, 0, 1080, 400);
+        formats.getChildAt(2).findViewById(R.id.cl_root).performClick();
+        ShadowLooper.shadowMainLooper().idle();
+        ((ViewGroup) page.getUploadButton()).getChildAt(0).performClick();
+        UploadPhotoImgActivityTest.await(() -> UploadPhotoImgActivityTest.completedOk() != null);
+        VideoEntity row = videoRows().get(0);
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "v2/app/calculateNerf/show?taskId=" + row.getTaskId()).openConnection();
+        c.setRequestProperty("token", SafeSPUtils.INSTANCE.getString("token", ""));
+        JsonObject task = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("data");
+        assertFalse(task.get("isMask").getAsBoolean());
+        assertEquals(6, task.get("duration").getAsInt());
+        assertEquals(1, task.get("uploadType").getAsInt()); // recorded in the app
+        assertEquals(3, task.get("fileFormat").getAsInt()); // STL
+        assertEquals(1, task.get("property").getAsInt()); // the stand-in's own, not the duration
     }
 }

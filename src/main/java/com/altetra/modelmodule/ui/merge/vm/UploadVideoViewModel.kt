@@ -59,17 +59,17 @@ class UploadVideoViewModel(app: Application) : KiriBaseViewModel<Upload3DGSRepos
         userCancel = false
         requestData(
             mModel.createNerfTask(
-                type,
-                videoEntity.taskId,
-                videoEntity.modelName,
-                videoEntity.visibility,
-                videoEntity.trainAi,
-                videoEntity.t3dgs2mesh,
-                videoEntity.videoTimeSeconds,
-                videoEntity.masking,
-                videoEntity.localType,
-                videoEntity.fileFormat,
-                2
+                totalParts = type,
+                taskId = videoEntity.taskId,
+                projectName = videoEntity.modelName,
+                isVisibility = videoEntity.visibility,
+                aiTrain = videoEntity.trainAi,
+                modelFormat = videoEntity.t3dgs2mesh,
+                duration = videoEntity.videoTimeSeconds,
+                ifMask = videoEntity.masking,
+                uploadType = videoEntity.localType,
+                fileFormat = videoEntity.fileFormat,
+                scanType = 2
             ),
             onDataSuccessLoaded = {
                 post {

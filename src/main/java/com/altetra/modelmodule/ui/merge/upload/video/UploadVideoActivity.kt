@@ -1840,15 +1840,16 @@ class UploadVideoActivity :
 
     fun notify3dgsUploadDone2(entity: VideoEntity) {
         mViewModel.notify3dgsUploadDone(entity, {
-            onUpload3dgsSuccess()
+            onUpload3dgsSuccess(entity)
         }, {
             onUpload3dgsNotifyFailed(entity, it)
         })
 
     }
 
-    private fun onUpload3dgsSuccess() {
+    private fun onUpload3dgsSuccess(entity: VideoEntity) {
         Log.i(TAG, "uploadSuccess3dgs: 通知服务器成功")
+        refreshDraftEntity(entity)
         // The permission event is posted only the first time. After that the stored flag
         // suppresses it.
         if (!SPUtils.getInstance().getBoolean("notifyPermission")) {
