@@ -3,13 +3,11 @@ package com.belnovik.libcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -17,24 +15,9 @@ import com.belnovik.libcore.R;
 
 /**
  * Typed holder for R.layout.layout_common_hint. The top ConstraintLayout is not exposed as a
- * field. cvRoot is a child card, not the layout root.
+ * field.
  */
 public abstract class LayoutCommonHintBinding extends ViewDataBinding {
-  @NonNull
-  public final AppCompatImageView acivCloseDialog;
-
-  @NonNull
-  public final AppCompatTextView actvActionCancel;
-
-  @NonNull
-  public final AppCompatTextView actvActionConfirm;
-
-  @NonNull
-  public final AppCompatTextView actvContent;
-
-  @NonNull
-  public final AppCompatTextView actvTitle;
-
   @NonNull
   public final AppCompatTextView cancelButton;
 
@@ -54,49 +37,24 @@ public abstract class LayoutCommonHintBinding extends ViewDataBinding {
   public final AppCompatImageView copyButton;
 
   @NonNull
-  public final CardView cvRoot;
-
-  @NonNull
-  public final LinearLayout llContent;
-
-  @NonNull
-  public final LinearLayout llOperator;
-
-  @NonNull
   public final AppCompatTextView titleText;
 
-  @NonNull
-  public final View viewOperatorIndicator;
-
   /**
-   * Nine views in alphabetical field order. LayoutCommonHintBindingImpl passes them by array index
+   * Seven views in alphabetical field order. LayoutCommonHintBindingImpl passes them by array index
    * in this order.
    */
   protected LayoutCommonHintBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView acivCloseDialog, AppCompatTextView actvActionCancel,
-      AppCompatTextView actvActionConfirm, AppCompatTextView actvContent,
-      AppCompatTextView actvTitle, AppCompatTextView cancelButton, View cancelDivider,
-      AppCompatImageView closeButton, AppCompatTextView confirmButton,
-      AppCompatTextView contentText, AppCompatImageView copyButton, CardView cvRoot,
-      LinearLayout llContent, LinearLayout llOperator, AppCompatTextView titleText,
-      View viewOperatorIndicator) {
+      AppCompatTextView cancelButton, View cancelDivider, AppCompatImageView closeButton,
+      AppCompatTextView confirmButton, AppCompatTextView contentText, AppCompatImageView copyButton,
+      AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.acivCloseDialog = acivCloseDialog;
-    this.actvActionCancel = actvActionCancel;
-    this.actvActionConfirm = actvActionConfirm;
-    this.actvContent = actvContent;
-    this.actvTitle = actvTitle;
     this.cancelButton = cancelButton;
     this.cancelDivider = cancelDivider;
     this.closeButton = closeButton;
     this.confirmButton = confirmButton;
     this.contentText = contentText;
     this.copyButton = copyButton;
-    this.cvRoot = cvRoot;
-    this.llContent = llContent;
-    this.llOperator = llOperator;
     this.titleText = titleText;
-    this.viewOperatorIndicator = viewOperatorIndicator;
   }
 
   /**

@@ -22,17 +22,8 @@ public class LayoutCommonHintBindingImpl extends LayoutCommonHintBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    // Slots 1 to 16 hold the id'd views. Slot 0 is the unnamed ConstraintLayout root, kept in
-    // mboundView0.
-    sViewsWithIds.put(R.id.cv_root, 1);
-    sViewsWithIds.put(R.id.ll_content, 2);
-    sViewsWithIds.put(R.id.actv_title, 3);
-    sViewsWithIds.put(R.id.actv_content, 4);
-    sViewsWithIds.put(R.id.ll_operator, 5);
-    sViewsWithIds.put(R.id.actv_action_cancel, 6);
-    sViewsWithIds.put(R.id.view_operator_indicator, 7);
-    sViewsWithIds.put(R.id.actv_action_confirm, 8);
-    sViewsWithIds.put(R.id.aciv_close_dialog, 9);
+    // Slots 10 to 16 hold the id'd views; 1 to 9 are unused. Slot 0 is the unnamed ConstraintLayout
+    // root, kept in mboundView0.
     sViewsWithIds.put(R.id.cancel_button, 10);
     sViewsWithIds.put(R.id.cancel_divider, 11);
     sViewsWithIds.put(R.id.close_button, 12);
@@ -47,29 +38,20 @@ public class LayoutCommonHintBindingImpl extends LayoutCommonHintBinding {
 
   public LayoutCommonHintBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 17 slots means the root plus the 16 mapped ids.
+    // 17 slots: the root, nine unused and the seven mapped ids.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
   private LayoutCommonHintBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Zero observable fields. onFieldChange therefore never reports a change.
     super(bindingComponent, root, 0
-        , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
         , (View) bindings[11]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
-        , (androidx.cardview.widget.CardView) bindings[1]
-        , (android.widget.LinearLayout) bindings[2]
-        , (android.widget.LinearLayout) bindings[5]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
-        , (View) bindings[7]
         );
     // The root has no public field, so it is kept privately. Its plain tag is cleared before
     // setRootTag stores this binding.
