@@ -28,34 +28,13 @@ public abstract class ActivityUserAccountSettingsBinding extends ViewDataBinding
   public final AppCompatTextView actvAccount;
 
   @NonNull
-  public final AppCompatTextView actvHintName;
-
-  @NonNull
-  public final AppCompatTextView actvLogOut;
-
-  @NonNull
-  public final AppCompatTextView actvUserDisplayName;
-
-  @NonNull
   public final AppCompatTextView actvUserInfoEmail;
-
-  @NonNull
-  public final AppCompatTextView actvUserInfoInviteCode;
 
   @NonNull
   public final AppCompatTextView actvUserInfoName;
 
   @NonNull
-  public final AppCompatTextView actvUserVipExpiredTime;
-
-  @NonNull
   public final AppCompatTextView btnLogout;
-
-  @NonNull
-  public final ConstraintLayout clActionAccountInfo;
-
-  @NonNull
-  public final ConstraintLayout clActionAccountName;
 
   @NonNull
   public final ConstraintLayout clActionChangeName;
@@ -65,9 +44,6 @@ public abstract class ActivityUserAccountSettingsBinding extends ViewDataBinding
 
   @NonNull
   public final ConstraintLayout clActionDeleteAccount;
-
-  @NonNull
-  public final ConstraintLayout clActionRedeemCode;
 
   @NonNull
   public final ConstraintLayout clAvatar;
@@ -96,33 +72,21 @@ public abstract class ActivityUserAccountSettingsBinding extends ViewDataBinding
    */
   protected ActivityUserAccountSettingsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView acivAvatar, AppCompatTextView actvAccount,
-      AppCompatTextView actvHintName, AppCompatTextView actvLogOut,
-      AppCompatTextView actvUserDisplayName, AppCompatTextView actvUserInfoEmail,
-      AppCompatTextView actvUserInfoInviteCode, AppCompatTextView actvUserInfoName,
-      AppCompatTextView actvUserVipExpiredTime, AppCompatTextView btnLogout,
-      ConstraintLayout clActionAccountInfo, ConstraintLayout clActionAccountName,
-      ConstraintLayout clActionChangeName, ConstraintLayout clActionChangePassword,
-      ConstraintLayout clActionDeleteAccount, ConstraintLayout clActionRedeemCode,
+      AppCompatTextView actvUserInfoEmail, AppCompatTextView actvUserInfoName,
+      AppCompatTextView btnLogout, ConstraintLayout clActionChangeName,
+      ConstraintLayout clActionChangePassword, ConstraintLayout clActionDeleteAccount,
       ConstraintLayout clAvatar, FrameLayout flToolbar, LinearLayoutCompat llRoot,
       AppCompatTextView tvDisplayName, AppCompatTextView tvEmail, AppCompatTextView tvUsername,
       AppCompatTextView tvVipExpiry) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acivAvatar = acivAvatar;
     this.actvAccount = actvAccount;
-    this.actvHintName = actvHintName;
-    this.actvLogOut = actvLogOut;
-    this.actvUserDisplayName = actvUserDisplayName;
     this.actvUserInfoEmail = actvUserInfoEmail;
-    this.actvUserInfoInviteCode = actvUserInfoInviteCode;
     this.actvUserInfoName = actvUserInfoName;
-    this.actvUserVipExpiredTime = actvUserVipExpiredTime;
     this.btnLogout = btnLogout;
-    this.clActionAccountInfo = clActionAccountInfo;
-    this.clActionAccountName = clActionAccountName;
     this.clActionChangeName = clActionChangeName;
     this.clActionChangePassword = clActionChangePassword;
     this.clActionDeleteAccount = clActionDeleteAccount;
-    this.clActionRedeemCode = clActionRedeemCode;
     this.clAvatar = clAvatar;
     this.flToolbar = flToolbar;
     this.llRoot = llRoot;

@@ -26,19 +26,11 @@ public class ActivityUserAccountSettingsBindingImpl extends ActivityUserAccountS
         sViewsWithIds.put(R.id.ll_root, 2);
         sViewsWithIds.put(R.id.cl_avatar, 3);
         sViewsWithIds.put(R.id.aciv_avatar, 4);
-        sViewsWithIds.put(R.id.actv_user_display_name, 5);
-        sViewsWithIds.put(R.id.actv_user_vip_expired_time, 6);
-        sViewsWithIds.put(R.id.actv_user_info_invite_code, 7);
-        sViewsWithIds.put(R.id.cl_action_account_info, 8);
         sViewsWithIds.put(R.id.actv_account, 9);
         sViewsWithIds.put(R.id.actv_user_info_email, 10);
-        sViewsWithIds.put(R.id.cl_action_account_name, 11);
-        sViewsWithIds.put(R.id.actv_hint_name, 12);
         sViewsWithIds.put(R.id.actv_user_info_name, 13);
-        sViewsWithIds.put(R.id.cl_action_redeem_code, 14);
         sViewsWithIds.put(R.id.cl_action_change_password, 15);
         sViewsWithIds.put(R.id.cl_action_delete_account, 16);
-        sViewsWithIds.put(R.id.actv_log_out, 17);
         sViewsWithIds.put(R.id.btn_logout, 18);
         sViewsWithIds.put(R.id.cl_action_change_name, 19);
         sViewsWithIds.put(R.id.tv_display_name, 20);
@@ -60,20 +52,12 @@ public class ActivityUserAccountSettingsBindingImpl extends ActivityUserAccountS
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[18]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (android.widget.FrameLayout) bindings[1]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[2]

@@ -22,15 +22,6 @@ import com.altetra.usermodule.R;
  */
 public abstract class ActivityUserChangeNameBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatEditText acetNickname;
-
-  @NonNull
-  public final AppCompatImageView acivClearInput;
-
-  @NonNull
-  public final AppCompatTextView actvActionDone;
-
-  @NonNull
   public final ConstraintLayout clEditUsername;
 
   @NonNull
@@ -50,14 +41,9 @@ public abstract class ActivityUserChangeNameBinding extends ViewDataBinding {
    * that calls this constructor.
    */
   protected ActivityUserChangeNameBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatEditText acetNickname, AppCompatImageView acivClearInput,
-      AppCompatTextView actvActionDone, ConstraintLayout clEditUsername,
-      AppCompatEditText etUsername, FrameLayout flToolbar, AppCompatImageView ivClear,
-      AppCompatTextView tvSave) {
+      int _localFieldCount, ConstraintLayout clEditUsername, AppCompatEditText etUsername,
+      FrameLayout flToolbar, AppCompatImageView ivClear, AppCompatTextView tvSave) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.acetNickname = acetNickname;
-    this.acivClearInput = acivClearInput;
-    this.actvActionDone = actvActionDone;
     this.clEditUsername = clEditUsername;
     this.etUsername = etUsername;
     this.flToolbar = flToolbar;

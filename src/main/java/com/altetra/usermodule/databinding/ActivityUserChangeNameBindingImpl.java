@@ -19,9 +19,6 @@ public class ActivityUserChangeNameBindingImpl extends ActivityUserChangeNameBin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.acet_nickname, 1);
-    sViewsWithIds.put(R.id.aciv_clear_input, 2);
-    sViewsWithIds.put(R.id.actv_action_done, 3);
     sViewsWithIds.put(R.id.cl_edit_username, 4);
     sViewsWithIds.put(R.id.fl_toolbar, 5);
     sViewsWithIds.put(R.id.et_username, 6);
@@ -38,9 +35,6 @@ public class ActivityUserChangeNameBindingImpl extends ActivityUserChangeNameBin
 
   private ActivityUserChangeNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
-        , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
         , (androidx.appcompat.widget.AppCompatEditText) bindings[6]
         , (android.widget.FrameLayout) bindings[5]

@@ -28,28 +28,7 @@ public abstract class ActivityUserChangePasswordBinding extends ViewDataBinding 
   public final AppCompatEditText acetInputPassword;
 
   @NonNull
-  public final AppCompatImageView acivConfirmPasswordVisiableStatus;
-
-  @NonNull
-  public final AppCompatImageView acivPasswordVisiableStatus;
-
-  @NonNull
-  public final AppCompatTextView actvErrorHintForConfirmPassword;
-
-  @NonNull
-  public final AppCompatTextView actvErrorHintForPassword;
-
-  @NonNull
   public final com.ruffian.library.widget.RTextView btnSubmit;
-
-  @NonNull
-  public final ConstraintLayout clInputConfirmPassword;
-
-  @NonNull
-  public final ConstraintLayout clInputPassword;
-
-  @NonNull
-  public final FrameLayout flButtonView;
 
   @NonNull
   public final FrameLayout flToolbar;
@@ -78,25 +57,15 @@ public abstract class ActivityUserChangePasswordBinding extends ViewDataBinding 
    */
   protected ActivityUserChangePasswordBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatEditText acetInputConfirmPassword,
-      AppCompatEditText acetInputPassword, AppCompatImageView acivConfirmPasswordVisiableStatus,
-      AppCompatImageView acivPasswordVisiableStatus,
-      AppCompatTextView actvErrorHintForConfirmPassword, AppCompatTextView actvErrorHintForPassword,
-      com.ruffian.library.widget.RTextView btnSubmit, ConstraintLayout clInputConfirmPassword,
-      ConstraintLayout clInputPassword, FrameLayout flButtonView, FrameLayout flToolbar,
-      AppCompatImageView ivConfirmPasswordVisibility, AppCompatImageView ivPasswordVisibility,
-      ConstraintLayout layoutConfirmPasswordInput, ConstraintLayout layoutPasswordInput,
-      AppCompatTextView tvConfirmPasswordError, AppCompatTextView tvPasswordError) {
+      AppCompatEditText acetInputPassword, com.ruffian.library.widget.RTextView btnSubmit,
+      FrameLayout flToolbar, AppCompatImageView ivConfirmPasswordVisibility,
+      AppCompatImageView ivPasswordVisibility, ConstraintLayout layoutConfirmPasswordInput,
+      ConstraintLayout layoutPasswordInput, AppCompatTextView tvConfirmPasswordError,
+      AppCompatTextView tvPasswordError) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acetInputConfirmPassword = acetInputConfirmPassword;
     this.acetInputPassword = acetInputPassword;
-    this.acivConfirmPasswordVisiableStatus = acivConfirmPasswordVisiableStatus;
-    this.acivPasswordVisiableStatus = acivPasswordVisiableStatus;
-    this.actvErrorHintForConfirmPassword = actvErrorHintForConfirmPassword;
-    this.actvErrorHintForPassword = actvErrorHintForPassword;
     this.btnSubmit = btnSubmit;
-    this.clInputConfirmPassword = clInputConfirmPassword;
-    this.clInputPassword = clInputPassword;
-    this.flButtonView = flButtonView;
     this.flToolbar = flToolbar;
     this.ivConfirmPasswordVisibility = ivConfirmPasswordVisibility;
     this.ivPasswordVisibility = ivPasswordVisibility;

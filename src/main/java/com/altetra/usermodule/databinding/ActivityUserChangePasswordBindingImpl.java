@@ -21,13 +21,6 @@ public class ActivityUserChangePasswordBindingImpl extends ActivityUserChangePas
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.acet_input_confirm_password, 1);
     sViewsWithIds.put(R.id.acet_input_password, 2);
-    sViewsWithIds.put(R.id.aciv_confirm_password_visiable_status, 3);
-    sViewsWithIds.put(R.id.aciv_password_visiable_status, 4);
-    sViewsWithIds.put(R.id.actv_error_hint_for_confirm_password, 5);
-    sViewsWithIds.put(R.id.actv_error_hint_for_password, 6);
-    sViewsWithIds.put(R.id.cl_input_confirm_password, 7);
-    sViewsWithIds.put(R.id.cl_input_password, 8);
-    sViewsWithIds.put(R.id.fl_button_view, 9);
     sViewsWithIds.put(R.id.fl_toolbar, 10);
     sViewsWithIds.put(R.id.btn_submit, 11);
     sViewsWithIds.put(R.id.iv_confirm_password_visibility, 12);
@@ -49,14 +42,7 @@ public class ActivityUserChangePasswordBindingImpl extends ActivityUserChangePas
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
         , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
-        , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
-        , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
         , (com.ruffian.library.widget.RTextView) bindings[11]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
-        , (android.widget.FrameLayout) bindings[9]
         , (android.widget.FrameLayout) bindings[10]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[13]

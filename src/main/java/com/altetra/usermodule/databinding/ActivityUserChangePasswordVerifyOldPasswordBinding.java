@@ -25,22 +25,7 @@ public abstract class ActivityUserChangePasswordVerifyOldPasswordBinding extends
   public final AppCompatEditText acetInputPassword;
 
   @NonNull
-  public final AppCompatImageView acivPasswordVisiableStatus;
-
-  @NonNull
-  public final AppCompatTextView actvErrorHintForPassword;
-
-  @NonNull
-  public final AppCompatTextView actvForgotPassword;
-
-  @NonNull
   public final com.ruffian.library.widget.RTextView btnSubmit;
-
-  @NonNull
-  public final ConstraintLayout clInputPassword;
-
-  @NonNull
-  public final FrameLayout flButtonView;
 
   @NonNull
   public final FrameLayout flToolbar;
@@ -63,19 +48,12 @@ public abstract class ActivityUserChangePasswordVerifyOldPasswordBinding extends
    */
   protected ActivityUserChangePasswordVerifyOldPasswordBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatEditText acetInputPassword,
-      AppCompatImageView acivPasswordVisiableStatus, AppCompatTextView actvErrorHintForPassword,
-      AppCompatTextView actvForgotPassword, com.ruffian.library.widget.RTextView btnSubmit,
-      ConstraintLayout clInputPassword, FrameLayout flButtonView, FrameLayout flToolbar,
+      com.ruffian.library.widget.RTextView btnSubmit, FrameLayout flToolbar,
       AppCompatImageView ivPasswordVisibility, ConstraintLayout layoutPasswordInput,
       AppCompatTextView tvForgotPassword, AppCompatTextView tvPasswordError) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acetInputPassword = acetInputPassword;
-    this.acivPasswordVisiableStatus = acivPasswordVisiableStatus;
-    this.actvErrorHintForPassword = actvErrorHintForPassword;
-    this.actvForgotPassword = actvForgotPassword;
     this.btnSubmit = btnSubmit;
-    this.clInputPassword = clInputPassword;
-    this.flButtonView = flButtonView;
     this.flToolbar = flToolbar;
     this.ivPasswordVisibility = ivPasswordVisibility;
     this.layoutPasswordInput = layoutPasswordInput;

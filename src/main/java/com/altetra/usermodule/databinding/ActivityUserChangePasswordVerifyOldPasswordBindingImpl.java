@@ -22,12 +22,7 @@ public class ActivityUserChangePasswordVerifyOldPasswordBindingImpl extends Acti
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.fl_toolbar, 1);
-        sViewsWithIds.put(R.id.cl_input_password, 2);
         sViewsWithIds.put(R.id.acet_input_password, 3);
-        sViewsWithIds.put(R.id.aciv_password_visiable_status, 4);
-        sViewsWithIds.put(R.id.actv_error_hint_for_password, 5);
-        sViewsWithIds.put(R.id.fl_button_view, 6);
-        sViewsWithIds.put(R.id.actv_forgot_password, 7);
         sViewsWithIds.put(R.id.btn_submit, 8);
         sViewsWithIds.put(R.id.iv_password_visibility, 9);
         sViewsWithIds.put(R.id.layout_password_input, 10);
@@ -47,12 +42,7 @@ public class ActivityUserChangePasswordVerifyOldPasswordBindingImpl extends Acti
         // slot recorded for its view; for example, acetInputPassword comes from slot 3.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (com.ruffian.library.widget.RTextView) bindings[8]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (android.widget.FrameLayout) bindings[6]
             , (android.widget.FrameLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]

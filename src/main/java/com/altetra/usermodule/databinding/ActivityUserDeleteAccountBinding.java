@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -27,13 +26,7 @@ public abstract class ActivityUserDeleteAccountBinding extends ViewDataBinding {
   public final FrameLayout deleteButtonContainer;
 
   @NonNull
-  public final FrameLayout flBsView;
-
-  @NonNull
   public final FrameLayout flToolbar;
-
-  @NonNull
-  public final LinearLayoutCompat llRoot;
 
   @NonNull
   public final top.quanotra.mkbaselib.view.textview.MultiActionTextView tvDeleteAccountHint;
@@ -44,14 +37,12 @@ public abstract class ActivityUserDeleteAccountBinding extends ViewDataBinding {
    */
   protected ActivityUserDeleteAccountBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MultiActionTextView actvIntroduceUserDeleted,
-      FrameLayout deleteButtonContainer, FrameLayout flBsView, FrameLayout flToolbar,
-      LinearLayoutCompat llRoot, top.quanotra.mkbaselib.view.textview.MultiActionTextView tvDeleteAccountHint) {
+      FrameLayout deleteButtonContainer, FrameLayout flToolbar,
+      top.quanotra.mkbaselib.view.textview.MultiActionTextView tvDeleteAccountHint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actvIntroduceUserDeleted = actvIntroduceUserDeleted;
     this.deleteButtonContainer = deleteButtonContainer;
-    this.flBsView = flBsView;
     this.flToolbar = flToolbar;
-    this.llRoot = llRoot;
     this.tvDeleteAccountHint = tvDeleteAccountHint;
   }
 

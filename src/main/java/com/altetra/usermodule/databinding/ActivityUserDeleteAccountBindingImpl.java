@@ -20,9 +20,7 @@ public class ActivityUserDeleteAccountBindingImpl extends ActivityUserDeleteAcco
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.actv_introduce_user_deleted, 1);
-    sViewsWithIds.put(R.id.fl_bs_view, 2);
     sViewsWithIds.put(R.id.fl_toolbar, 3);
-    sViewsWithIds.put(R.id.ll_root, 4);
     sViewsWithIds.put(R.id.delete_button_container, 5);
     sViewsWithIds.put(R.id.tv_delete_account_hint, 6);
   }
@@ -38,9 +36,7 @@ public class ActivityUserDeleteAccountBindingImpl extends ActivityUserDeleteAcco
     super(bindingComponent, root, 0
         , (top.quanotra.mkbaselib.view.textview.MultiActionTextView) bindings[1]
         , (android.widget.FrameLayout) bindings[5]
-        , (android.widget.FrameLayout) bindings[2]
         , (android.widget.FrameLayout) bindings[3]
-        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[4]
         , (top.quanotra.mkbaselib.view.textview.MultiActionTextView) bindings[6]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
