@@ -22,17 +22,8 @@ public class ActivityAppCachePreviewBindingImpl extends ActivityAppCachePreviewB
         sViewsWithIds.put(R.id.fl_toolbar, 1);
         sViewsWithIds.put(R.id.cl_content, 2);
         sViewsWithIds.put(R.id.ll_content_root, 3);
-        sViewsWithIds.put(R.id.cl_image_cache, 4);
-        sViewsWithIds.put(R.id.ll_image_cache, 5);
-        sViewsWithIds.put(R.id.actv_image_cache_all_size, 6);
         sViewsWithIds.put(R.id.actv_manage_image_cache, 7);
-        sViewsWithIds.put(R.id.cl_model_cache, 8);
-        sViewsWithIds.put(R.id.ll_model_cache, 9);
-        sViewsWithIds.put(R.id.actv_model_cache_all_size, 10);
         sViewsWithIds.put(R.id.actv_manage_model_cache, 11);
-        sViewsWithIds.put(R.id.cl_draft_cache, 12);
-        sViewsWithIds.put(R.id.ll_draft_cache, 13);
-        sViewsWithIds.put(R.id.actv_draft_cache_all_size, 14);
         sViewsWithIds.put(R.id.actv_manage_draft_cache, 15);
         sViewsWithIds.put(R.id.layout_draft_cache, 16);
         sViewsWithIds.put(R.id.layout_image_cache, 17);

@@ -19,7 +19,6 @@ public class ActivityAppImageAndModelCacheBindingImpl extends ActivityAppImageAn
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.actv_sort, 1);
     sViewsWithIds.put(R.id.cl_content, 2);
     sViewsWithIds.put(R.id.cl_top, 3);
     sViewsWithIds.put(R.id.fl_bottom_view, 4);

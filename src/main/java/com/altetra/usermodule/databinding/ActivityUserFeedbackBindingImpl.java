@@ -20,12 +20,8 @@ public class ActivityUserFeedbackBindingImpl extends ActivityUserFeedbackBinding
         // slots 1 to 12, and each slot must match its cast in the constructor below.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.fl_toolbar, 1);
-        sViewsWithIds.put(R.id.cl_input_register_email, 2);
         sViewsWithIds.put(R.id.acet_input_register_email, 3);
-        sViewsWithIds.put(R.id.aciv_clear_register_email_input, 4);
-        sViewsWithIds.put(R.id.actv_register_email_error_info, 5);
         sViewsWithIds.put(R.id.acet_feedback_content, 6);
-        sViewsWithIds.put(R.id.actv_feedback_input_word_count, 7);
         sViewsWithIds.put(R.id.fl_button_view, 8);
         sViewsWithIds.put(R.id.email_input_container, 9);
         sViewsWithIds.put(R.id.submit_button_container, 10);

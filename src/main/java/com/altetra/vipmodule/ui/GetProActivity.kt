@@ -130,7 +130,7 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, ActivityGetProBindi
             ProFeatureInfo(R.drawable.pro_features_faster_process_icon, getString(CoreR.string.pro_features_faster_processing)),
             ProFeatureInfo(R.drawable.pro_features_pbr_icon, getString(CoreR.string.common_pbr_materials)),
             ProFeatureInfo(R.drawable.pro_features_unlimited_exports_icon, getString(CoreR.string.pro_features_unlimited_exports)),
-            ProFeatureInfo(R.drawable.pro_features_faster_process_icon, getString(CoreR.string.coupon_more_left))
+            ProFeatureInfo(R.drawable.pro_features_faster_process_icon, getString(CoreR.string.get_pro_and_more))
         )
     }
 

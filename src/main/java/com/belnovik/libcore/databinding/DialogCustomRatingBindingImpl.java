@@ -28,7 +28,6 @@ public class DialogCustomRatingBindingImpl extends DialogCustomRatingBinding {
     sViewsWithIds.put(R.id.title_icon, 2);
     sViewsWithIds.put(R.id.tv_content, 3);
     sViewsWithIds.put(R.id.tv_title, 4);
-    sViewsWithIds.put(R.id.write_areview_button, 5);
     sViewsWithIds.put(R.id.write_review_button, 6);
   }
   // views

@@ -27,9 +27,7 @@ public class DialogVersionUploadBindingImpl extends DialogVersionUploadBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.aciv_bg_bottom, 1);
     sViewsWithIds.put(R.id.actv_hint_update_log, 2);
-    sViewsWithIds.put(R.id.actv_maybe_later, 3);
     sViewsWithIds.put(R.id.actv_update_now, 4);
-    sViewsWithIds.put(R.id.actv_version_log, 5);
     sViewsWithIds.put(R.id.actv_version_name, 6);
     sViewsWithIds.put(R.id.my_scroll_view, 7);
     sViewsWithIds.put(R.id.tv_version_name, 8);

@@ -22,7 +22,6 @@ public class ViewButtonShapeBindingImpl extends ViewButtonShapeBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.actv_function, 1);
     sViewsWithIds.put(R.id.cl_root, 2);
     sViewsWithIds.put(R.id.action_background, 3);
     sViewsWithIds.put(R.id.tv_action, 4);

@@ -62,7 +62,8 @@ class ModelUploadDialog(
         mBinding.rvCards.layoutManager = LinearLayoutManager(context)
         mBinding.rvCards.adapter = object : BaseQuickAdapter<CardInfo, BaseViewHolder>(android.R.layout.simple_list_item_single_choice, cardInfos.toMutableList()) {
             override fun convert(holder: BaseViewHolder, item: CardInfo) {
-                holder.setText(android.R.id.text1, if (item.loading) "…" else "${item.currency} ${item.price}")
+                val name = context.getString(if (item.cardType == 2) R.string.get_pro_monthly_membership_title else R.string.get_pro_annual_membership_title)
+                holder.setText(android.R.id.text1, "$name  " + if (item.loading) "…" else "${item.currency} ${item.price}")
                 (holder.itemView as? android.widget.Checkable)?.isChecked = holder.layoutPosition == selected
             }
         }.apply {

@@ -199,7 +199,7 @@ class HomeNaviActivity : KiriBaseMvvmActivity<HomeNaviViewModel, ActivityHomeNav
         PictureSelectionConfig.forResult(this, source)
     }
 
-    fun upgradeVipDefault(source: String, title: String = "", content: String = "", videoPath: String? = null, openDirectly: Boolean = false) {
+    fun upgradeVipDefault(source: String, title: String = getString(R.string.pro_center_get_pro_enjoy), content: String = getString(R.string.become_premium_dialog_content), videoPath: String? = null, openDirectly: Boolean = false) {
         showProgressDialog()
         VipUpgradeTask().show({ lifecycleScope.launch { upgradeVipFailureDialog(this@HomeNaviActivity) } }) { goods ->
             upgradeVipCoroutine(this, goods, source, title, content, videoPath, false, openDirectly, 0, source, false)
