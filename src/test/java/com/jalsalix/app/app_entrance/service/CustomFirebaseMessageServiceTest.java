@@ -12,6 +12,7 @@ import androidx.startup.InitializationProvider;
 
 import com.altetra.modelmodule.vm.ModelUploadViewModelTest;
 import com.altetra.usermodule.ui.UserLoginActivityNew;
+import com.altetra.usermodule.vm.UserGuidNewVersionViewModelTest;
 import com.altetra.vipmodule.ui.GetProActivityTest;
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.belnovik.libcore.util.SafeSPUtils;
@@ -95,6 +96,8 @@ public class CustomFirebaseMessageServiceTest {
         ((TextView) login.findViewById(com.altetra.usermodule.R.id.acet_input_email)).setText("second@example.com");
         ((TextView) login.findViewById(com.altetra.usermodule.R.id.acet_input_password)).setText("secret123");
         login.findViewById(com.altetra.usermodule.R.id.btn_login).performClick();
+        // An upload for the first account still on its way may land first; the log-in forgets it again.
+        UserGuidNewVersionViewModelTest.await(() -> UserInfoHelper.Companion.checkUserIsLogin());
         awaitSent();
         assertTrue("sent and recorded once for the new account", tokenSent());
         assertEquals("second@example.com", UserInfoHelper.Companion.getUserInfo().getEmail());
