@@ -113,12 +113,12 @@ class ModelSearchResultFragment private constructor() :
             adapter.setNewInstance(it as MutableList<ModelTaskInfo>)
         })
 
-        mViewModel.loadMoreEndEvent.observeInFragment(this, {
+        mViewModel.loadMoreFinishedEvent.observeInFragment(this, {
             adapter.loadMoreModule.loadMoreEnd(true)
             adapter.loadMoreModule.isEnableLoadMore = false
         })
 
-        mViewModel.loadMoreFinishedEvent.observeInFragment(this, {
+        mViewModel.loadMoreEndEvent.observeInFragment(this, {
             adapter.loadMoreModule.loadMoreComplete()
             mBinding.smartFreshLayout.setEnableRefresh(true)
         })

@@ -42,9 +42,10 @@ abstract class KiriBasePageViewModel<M : KiriCoreRepository, T : Serializable>(
     fun queryList(
         refresh: Boolean,
     ) {
-        // Once the last page has been seen, load-more only ends its loading state without a
-        // request. A refresh always sends one.
+        // Once the last page has been seen, load-more reports again that no page is left and ends
+        // its loading state, without a request. A refresh always sends one.
         if (!hasMoreData && !refresh) {
+            loadMoreFinishedEvent.postValue(true)
             loadMoreEndEvent.postValue(true)
             return
         }

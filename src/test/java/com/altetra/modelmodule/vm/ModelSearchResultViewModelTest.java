@@ -19,6 +19,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.belnovik.libcore.network.bean.ModelTaskInfo;
+import com.belnovik.libcore.util.SafeSPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,8 +31,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubserver.ApiStubServer;
@@ -91,5 +102,49 @@ public class ModelSearchResultViewModelTest {
         assertEquals(List.of("Floor lamp", "Desk lamp"), names);
         assertEquals(2, list.getChildCount());
         assertEquals("Floor lamp", ((TextView) list.getChildAt(0).findViewById(R.id.actv_model_name)).getText().toString());
+    }
+
+    /** One call to the stand-in with the signed-in user's token; its answer. */
+    private static String call(String method, String url, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("token", SafeSPUtils.INSTANCE.getString("token", ""));
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) { out.write(body.getBytes(StandardCharsets.UTF_8)); }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** A photo scan sent through the stand-in's upload API (create, one part, finish). */
+    private void addScan(String name) throws Exception {
+        JsonObject task = JsonParser.parseString(call("POST", server.baseUrl() + "v1/app/calculate/addTask",
+                "{\"calculateName\":\"" + name + "\"}")).getAsJsonObject().getAsJsonObject("data");
+        call("PUT", task.getAsJsonArray("shardingUrl").get(0).getAsJsonObject().get("url").getAsString(), "x");
+        String etag = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest("x".getBytes())));
+        call("POST", server.baseUrl() + "v2/app/calculate/finish", "{\"serialize\":\"" + task.get("serialize").getAsString()
+                + "\",\"completedEtag\":[{\"partNumber\":1,\"etag\":\"" + etag + "\"}]}");
+    }
+
+    @Test
+    public void scrollingTheSearchResultsReachesEveryMatch() throws Exception {
+        GetProActivityTest.signIn(server, "lamps@example.com");
+        for (int i = 1; i <= 30; i++) addScan("Lamp " + i);
+        ModelSearchActivity screen = Robolectric.buildActivity(ModelSearchActivity.class).setup().get();
+
+        screen.performSearch("lamp", true);
+        RecyclerView list = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (f instanceof ModelSearchResultFragment) list = f.requireView().findViewById(R.id.rv_data);
+        await(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData());
+        Set<String> seen = new HashSet<>();
+        for (int i = 0; i < 150 && seen.size() < 30; i++) {
+            ModelUploadViewModelTest.idle(50); // a next page arrives and is laid out
+            for (int c = 0; c < list.getChildCount(); c++) {
+                TextView name = list.getChildAt(c).findViewById(R.id.actv_model_name);
+                if (name != null) seen.add(name.getText().toString());
+            }
+            list.scrollBy(0, list.getHeight() / 3);
+        }
+        assertEquals(30, seen.size());
     }
 }
