@@ -20,7 +20,6 @@ public class FragmentModelSearchHistoryBindingImpl extends FragmentModelSearchHi
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.actv_action_hide_all, 1);
-    sViewsWithIds.put(R.id.actv_hint_history, 2);
     sViewsWithIds.put(R.id.ll_delete_all_history, 3);
     sViewsWithIds.put(R.id.tfl_search_history, 4);
     sViewsWithIds.put(R.id.history_flow_layout, 5);

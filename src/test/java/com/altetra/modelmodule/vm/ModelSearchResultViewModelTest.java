@@ -3,9 +3,12 @@ package com.altetra.modelmodule.vm;
 import static com.altetra.modelmodule.vm.ModelUploadViewModelTest.await;
 import static com.altetra.modelmodule.vm.ModelUploadViewModelTest.uploadScan;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,9 +22,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.belnovik.libcore.network.bean.ModelTaskInfo;
+import com.belnovik.libcore.room.AppDatabaseTest;
 import com.belnovik.libcore.util.SafeSPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -146,5 +151,27 @@ public class ModelSearchResultViewModelTest {
             list.scrollBy(0, list.getHeight() / 3);
         }
         assertEquals(30, seen.size());
+    }
+
+    @Test
+    public void theSearchBarAndAPastSearchLieOnTheScreen() throws Exception {
+        AppDatabaseTest.useFreshDatabase();
+        ModelSearchActivity screen = Robolectric.buildActivity(ModelSearchActivity.class).setup().get();
+        TextView input = screen.findViewById(R.id.acet_input);
+        input.setText("teapot");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ModelUploadViewModelTest.idle(300);
+        screen.findViewById(R.id.clear_button).performClick(); // back to the past searches
+        TagFlowLayout history = screen.findViewById(R.id.history_flow_layout);
+        for (int i = 0; i < 100 && history.getChildCount() == 0; i++) ModelUploadViewModelTest.idle(50);
+        ModelUploadViewModelTest.idle(100);
+
+        View bar = screen.findViewById(R.id.cl_top_action_area);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        assertTrue(at[1] >= 0 && at[1] + bar.getHeight() <= screen.getWindow().getDecorView().getHeight());
+        View entry = history.getChildAt(0);
+        assertEquals("teapot", ((TextView) entry.findViewById(R.id.content_view)).getText().toString());
+        assertTrue(entry.getWidth() > 0);
     }
 }
