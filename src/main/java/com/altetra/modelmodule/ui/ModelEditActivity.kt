@@ -230,13 +230,14 @@ class ModelEditActivity : KiriBaseMvvmActivity<ModelEditViewModel, ActivityModel
     }
 
     internal fun enterPanel() {
-        // jumpPage 2 opens cropping and 3 opens tinting; any other value opens no panel, and the
-        // top controls and export button stay hidden.
+        // jumpPage 2 opens cropping and 3 opens tinting; any other value (the item menu sends 0)
+        // opens no panel and shows the top controls with the crop and tint entries.
         when (modelInfo.jumpPage) {
             2//裁切
             -> initCropPanel()
             3//贴图
             -> initTintPanel()
+            else -> showTop(true)
         }
     }
 

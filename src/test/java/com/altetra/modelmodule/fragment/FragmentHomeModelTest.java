@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
@@ -249,7 +250,7 @@ public class FragmentHomeModelTest {
     }
 
     @Test
-    public void editFromAModelsMenuOpensTheDownloadedModel() throws Exception {
+    public void editFromAModelsMenuOpensTheDownloadedModelAndItsCropPanel() throws Exception {
         String serialize = uploadScan("Teapot");
         server.completeTask(serialize, ApiStubServer.MESH_OBJ);
         FragmentScans scans = scansTab(HomeNaviActivityTest.home(null).get());
@@ -269,5 +270,13 @@ public class FragmentHomeModelTest {
         assertTrue(model.getChildAt(0) instanceof ModelView);
         assertEquals(model, screen.findViewById(R.id.edit_mirrorImg).getParent());
         assertFalse(screen.isFinishing());
+
+        View crop = screen.findViewById(R.id.edit_model_crop);
+        assertEquals(View.VISIBLE, crop.getVisibility());
+        crop.performClick();
+        ModelUploadViewModelTest.idle(100); // the panel is laid out
+        View panel = screen.findViewById(R.id.layout_crop);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertTrue(panel.getHeight() > 0);
     }
 }
