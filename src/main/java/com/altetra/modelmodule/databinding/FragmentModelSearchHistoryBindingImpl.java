@@ -19,9 +19,6 @@ public class FragmentModelSearchHistoryBindingImpl extends FragmentModelSearchHi
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.actv_action_hide_all, 1);
-    sViewsWithIds.put(R.id.ll_delete_all_history, 3);
-    sViewsWithIds.put(R.id.tfl_search_history, 4);
     sViewsWithIds.put(R.id.history_flow_layout, 5);
     sViewsWithIds.put(R.id.delete_all_button, 6);
     sViewsWithIds.put(R.id.fold_toggle, 7);
