@@ -67,4 +67,18 @@ public class UserGuidActivityNewTest {
         Intent signUp = SplashActivityTest.nextStarted();
         assertEquals(UserRegisterActivityNew.class.getName(), signUp.getComponent().getClassName());
     }
+
+    @Test
+    public void logOutFromTheAccountPageEndsOnSignUp() throws Exception {
+        com.altetra.vipmodule.ui.GetProActivityTest.signIn(server, "leaving@example.com");
+        UserAccountSettingsActivity account = Robolectric.buildActivity(UserAccountSettingsActivity.class).setup().get();
+        account.findViewById(R.id.btn_logout).performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.belnovik.libcore.R.id.confirm_button).performClick();
+
+        Intent guideOpen = SplashActivityTest.nextStarted();
+        assertEquals(UserGuidActivityNew.class.getName(), guideOpen.getComponent().getClassName());
+        Robolectric.buildActivity(UserGuidActivityNew.class, guideOpen).setup();
+        assertEquals(UserRegisterActivityNew.class.getName(), SplashActivityTest.nextStarted().getComponent().getClassName());
+    }
 }
