@@ -76,7 +76,7 @@ public class CustomFirebaseMessageServiceTest {
         assertTrue("sent and recorded, so the timer does not send it again", tokenSent());
         assertEquals("push-1", server.deviceToken("push@example.com"));
         home.pause().stop(); // the app goes to the background: the timer stops
-        ModelUploadViewModelTest.idle(1000);
+        ModelUploadViewModelTest.idle(4000); // and the uploads that started together land on this test's server
     }
 
     @Test
@@ -102,6 +102,9 @@ public class CustomFirebaseMessageServiceTest {
         assertTrue("sent and recorded once for the new account", tokenSent());
         assertEquals("second@example.com", UserInfoHelper.Companion.getUserInfo().getEmail());
         assertEquals("push-2", server.deviceToken("second@example.com"));
+        // Under Robolectric each test's application added its own timer to the one process lifecycle, so many uploads
+        // started together; the rest land on this test's server before it stops, not on the next test's.
+        ModelUploadViewModelTest.idle(4000);
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS); // the login button's click lock lapses
     }
 }
