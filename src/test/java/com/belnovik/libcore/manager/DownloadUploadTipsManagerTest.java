@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.ApiStubServer;
@@ -36,12 +35,8 @@ public class DownloadUploadTipsManagerTest {
         UserInfoHelper.Companion.loginOut();
     }
 
-    private static List<PosterBean> tips() throws InterruptedException {
-        List<PosterBean> rows = new ArrayList<>();
-        Thread io = new Thread(() -> rows.addAll(AppDatabase.Companion.getOrCreateDatabase().getPosterDao().getAllTips()));
-        io.start();
-        io.join();
-        return rows;
+    private static List<PosterBean> tips() throws Exception {
+        return AppDatabaseTest.io(() -> AppDatabase.Companion.getOrCreateDatabase().getPosterDao().getAllTips());
     }
 
     @Test

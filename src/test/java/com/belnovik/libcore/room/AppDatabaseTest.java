@@ -35,8 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.FutureTask;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -45,11 +44,11 @@ import kotlinx.coroutines.flow.FlowKt;
 /** The app's Room database (v10) and greenDAO store save and read back drafts, search history, posters and drop-order checks per user. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
-    private final ExecutorService io = Executors.newSingleThreadExecutor();
-
-    /** Room refuses queries on the main thread, as the screens run them on their IO scope. */
-    private <T> T io(Callable<T> c) throws Exception {
-        return io.submit(c).get();
+    /** Room refuses queries on the main thread, as the screens run them on their IO scope: runs one on its own thread. */
+    public static <T> T io(Callable<T> c) throws Exception {
+        FutureTask<T> query = new FutureTask<>(c);
+        new Thread(query).start();
+        return query.get();
     }
 
     /** The application already initialised the database; a fresh instance is built on this test's files. */
@@ -68,7 +67,6 @@ public class AppDatabaseTest {
     public void tearDown() throws Exception {
         AppDatabase.Companion.getOrCreateDatabase().close();
         dropInstance();
-        io.shutdown();
         UserInfoHelper.Companion.loginOut();
     }
 

@@ -180,12 +180,8 @@ public class ScanActivityTest {
     }
 
     /** The video rows in the app's database. */
-    public static List<VideoEntity> videoRows() throws InterruptedException {
-        List<VideoEntity> rows = new java.util.ArrayList<>();
-        Thread io = new Thread(() -> rows.addAll(AppDatabase.Companion.getOrCreateDatabase().getVideoEntityDao().getAll()));
-        io.start();
-        io.join();
-        return rows;
+    public static List<VideoEntity> videoRows() throws Exception {
+        return AppDatabaseTest.io(() -> AppDatabase.Companion.getOrCreateDatabase().getVideoEntityDao().getAll());
     }
 
     @Test
