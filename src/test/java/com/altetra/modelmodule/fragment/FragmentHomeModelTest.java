@@ -262,7 +262,7 @@ public class FragmentHomeModelTest {
     }
 
     /** One call to the stand-in with the signed-in user's token; its data. */
-    private JsonObject call(String method, String url, byte[] body, List<String> etag) throws Exception {
+    public static JsonObject call(String method, String url, byte[] body, List<String> etag) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("token", SafeSPUtils.INSTANCE.getString("token", ""));

@@ -1,5 +1,6 @@
 package com.altetra.modelmodule.vm;
 
+import static com.altetra.modelmodule.fragment.FragmentHomeModelTest.call;
 import static com.altetra.modelmodule.vm.ModelUploadViewModelTest.await;
 import static com.altetra.modelmodule.vm.ModelUploadViewModelTest.uploadScan;
 import static org.junit.Assert.assertEquals;
@@ -23,9 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.belnovik.libcore.network.bean.ModelTaskInfo;
 import com.belnovik.libcore.room.AppDatabaseTest;
-import com.belnovik.libcore.util.SafeSPUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.After;
@@ -36,12 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.math.BigInteger;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -109,25 +102,14 @@ public class ModelSearchResultViewModelTest {
         assertEquals("Floor lamp", ((TextView) list.getChildAt(0).findViewById(R.id.actv_model_name)).getText().toString());
     }
 
-    /** One call to the stand-in with the signed-in user's token; its answer. */
-    private static String call(String method, String url, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("token", SafeSPUtils.INSTANCE.getString("token", ""));
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) { out.write(body.getBytes(StandardCharsets.UTF_8)); }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
     /** A photo scan sent through the stand-in's upload API (create, one part, finish). */
     private void addScan(String name) throws Exception {
-        JsonObject task = JsonParser.parseString(call("POST", server.baseUrl() + "v1/app/calculate/addTask",
-                "{\"calculateName\":\"" + name + "\"}")).getAsJsonObject().getAsJsonObject("data");
-        call("PUT", task.getAsJsonArray("shardingUrl").get(0).getAsJsonObject().get("url").getAsString(), "x");
-        String etag = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest("x".getBytes())));
-        call("POST", server.baseUrl() + "v2/app/calculate/finish", "{\"serialize\":\"" + task.get("serialize").getAsString()
-                + "\",\"completedEtag\":[{\"partNumber\":1,\"etag\":\"" + etag + "\"}]}");
+        JsonObject task = call("POST", server.baseUrl() + "v1/app/calculate/addTask",
+                ("{\"calculateName\":\"" + name + "\"}").getBytes(), null).getAsJsonObject("data");
+        List<String> etag = new ArrayList<>();
+        call("PUT", task.getAsJsonArray("shardingUrl").get(0).getAsJsonObject().get("url").getAsString(), new byte[]{1}, etag);
+        call("POST", server.baseUrl() + "v2/app/calculate/finish", ("{\"serialize\":\"" + task.get("serialize").getAsString()
+                + "\",\"completedEtag\":[{\"partNumber\":1,\"etag\":" + new com.google.gson.Gson().toJson(etag.get(0)) + "}]}").getBytes(), null);
     }
 
     @Test

@@ -81,7 +81,7 @@ public class GetProActivityTest {
         UserInfoHelper.Companion.loginOrRefresh(new Gson().fromJson(call(server, "v1/app/user/info", null, token), UserInfo.class));
     }
 
-    static com.google.gson.JsonElement call(ApiStubServer server, String path, String json, String token) throws Exception {
+    public static com.google.gson.JsonElement call(ApiStubServer server, String path, String json, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         if (token != null) c.setRequestProperty("token", token);
         if (json != null) {

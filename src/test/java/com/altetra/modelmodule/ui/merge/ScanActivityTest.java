@@ -30,9 +30,9 @@ import com.altetra.modelmodule.ui.merge.upload.img.UploadPhotoImgActivity;
 import com.altetra.modelmodule.ui.merge.upload.img.UploadPhotoImgActivityTest;
 import com.altetra.modelmodule.vm.ModelUploadViewModelTest;
 import com.belnovik.libcore.helper.UserInfoHelper;
+import com.altetra.vipmodule.ui.GetProActivityTest;
 import com.belnovik.libcore.util.SafeSPUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,9 +50,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -209,10 +206,8 @@ public class ScanActivityTest {
         ((ViewGroup) page.getUploadButton()).getChildAt(0).performClick();
         UploadPhotoImgActivityTest.await(() -> UploadPhotoImgActivityTest.completedOk() != null);
         VideoEntity row = videoRows().get(0);
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "v2/app/calculateNerf/show?taskId=" + row.getTaskId()).openConnection();
-        c.setRequestProperty("token", SafeSPUtils.INSTANCE.getString("token", ""));
-        JsonObject task = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                .getAsJsonObject().getAsJsonObject("data");
+        JsonObject task = GetProActivityTest.call(server, "v2/app/calculateNerf/show?taskId=" + row.getTaskId(), null,
+                SafeSPUtils.INSTANCE.getString("token", "")).getAsJsonObject();
         assertFalse(task.get("isMask").getAsBoolean());
         assertEquals(6, task.get("duration").getAsInt());
         assertEquals(1, task.get("uploadType").getAsInt()); // recorded in the app
