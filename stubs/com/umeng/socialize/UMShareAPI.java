@@ -1,5 +1,6 @@
 // Stand-in for Umeng share's UMShareAPI (com.umeng.socialize.UMShareAPI). Shares here go out as plain intents and
-// wait for no activity result, so onActivityResult has nothing to pass on.
+// wait for no activity result, so onActivityResult has nothing to pass on. Umeng's common SDK looks up the field isZyb
+// by reflection to tell a share SDK it supports (7.1.0 and later), and toasts at start when it is missing.
 package com.umeng.socialize;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.content.Intent;
 
 public class UMShareAPI {
     private static final UMShareAPI INSTANCE = new UMShareAPI();
+    public static boolean isZyb;
 
     public static UMShareAPI get(Context context) {
         return INSTANCE;

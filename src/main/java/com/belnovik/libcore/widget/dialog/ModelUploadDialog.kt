@@ -63,7 +63,7 @@ class ModelUploadDialog(
         mBinding.rvCards.adapter = object : BaseQuickAdapter<CardInfo, BaseViewHolder>(android.R.layout.simple_list_item_single_choice, cardInfos.toMutableList()) {
             override fun convert(holder: BaseViewHolder, item: CardInfo) {
                 val name = context.getString(if (item.cardType == 2) R.string.get_pro_monthly_membership_title else R.string.get_pro_annual_membership_title)
-                holder.setText(android.R.id.text1, "$name  " + if (item.loading) "…" else "${item.currency} ${item.price}")
+                holder.setText(android.R.id.text1, "$name  " + if (item.price.isEmpty()) "…" else "${item.currency} ${item.price}")
                 (holder.itemView as? android.widget.Checkable)?.isChecked = holder.layoutPosition == selected
             }
         }.apply {

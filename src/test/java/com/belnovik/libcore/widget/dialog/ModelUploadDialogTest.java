@@ -3,8 +3,10 @@ package com.belnovik.libcore.widget.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.widget.CheckedTextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,6 +85,13 @@ public class ModelUploadDialogTest {
             return orders[0].size() >= n;
         });
         return orders[0];
+    }
+
+    @Test
+    public void thePreSelectedPlanShowsItsPrice() throws Exception {
+        CheckedTextView first = (CheckedTextView) ((RecyclerView) openUpsell().findViewById(R.id.rv_cards)).getChildAt(0);
+        assertTrue("the first plan is pre-selected", first.isChecked());
+        assertTrue(first.getText() + " shows the store's price", first.getText().toString().endsWith("USD 0.0"));
     }
 
     @Test

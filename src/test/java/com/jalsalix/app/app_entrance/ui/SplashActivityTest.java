@@ -2,6 +2,7 @@ package com.jalsalix.app.app_entrance.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.ApiStubServer;
 
@@ -116,11 +118,12 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void startShowsNoUmengLibraryToast() throws Exception {
+    public void startShowsNoToast() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         nextStarted();
-        Thread.sleep(500); // Umeng tells of a missing library from a thread of its own
+        Thread.sleep(500); // Umeng tells of a missing library or an old share SDK from a thread of its own
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
 
-        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
