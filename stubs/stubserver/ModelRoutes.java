@@ -73,7 +73,7 @@ final class ModelRoutes {
             Store.Model m = own(st, r, "taskId");
             return map("taskId", m.id, "createTime", m.created, "isVisibility", m.visible, "property", m.property,
                     "aiTrain", m.aiTrain, "name", m.name, "duration", m.duration, "coverUrl", "", "score", m.score,
-                    "scanType", m.scanType, "uploadType", m.uploadType, "isMesh", m.property == 2, "isMask", m.mask,
+                    "scanType", m.scanType, "uploadType", m.uploadType, "isMesh", m.mesh, "isMask", m.mask,
                     "fileFormat", m.fileFormat);
         });
         s.on("GET", "v1/app/calculate/getTag", r -> st.tags);
@@ -233,7 +233,9 @@ final class ModelRoutes {
         st.uploads.remove(m.uploadId);
         m.name = r.s("calculateName", r.s("name", r.s("projectName", "Scan " + m.calculateId)));
         m.totalParts = Math.max(1, r.i("totalParts", 1));
-        m.property = r.i("property", m.property);
+        // A 3DGS video task says whether to make a mesh too (modelFormat); the dev-NeRF upload doesn't.
+        m.property = r.i("property", r.s("modelFormat") != null ? 2 : m.property);
+        m.mesh = r.s("modelFormat") != null ? r.bool("modelFormat") : m.property == 2;
         m.visible = r.bool("isVisibility") || r.bool("isPublic");
         m.aiTrain = r.bool("aiTrain");
         m.mask = r.bool("ifMask");
@@ -401,6 +403,6 @@ final class ModelRoutes {
     static Map<String, Object> nerfInfo(Store st, Store.Model m) {
         return map("id", (long) m.calculateId, "taskId", m.id, "createTime", m.created, "updateTime", m.updated,
                 "status", m.status, "name", m.name, "coverPath", "", "property", m.property, "calculateType", m.scanType,
-                "isMesh", m.property == 2, "score", m.score, "topologyStatus", m.topologyStatus, "modelUrl", url(st, m));
+                "isMesh", m.mesh, "score", m.score, "topologyStatus", m.topologyStatus, "modelUrl", url(st, m));
     }
 }

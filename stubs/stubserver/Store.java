@@ -37,7 +37,7 @@ final class Store {
         long owner, created = System.currentTimeMillis(), updated = created, queuedAt;
         int calculateId, tagId, property = 1, scanType, uploadType, fileFormat, modelQuality, textureQuality,
                 mediaCount, duration, totalParts, status = QUEUING, topologyStatus = -1, score, isExport;
-        boolean nerf, featureless, visible, aiTrain, mask, averageBlend, uploaded;
+        boolean nerf, featureless, visible, aiTrain, mask, averageBlend, uploaded, mesh;
         final Map<Integer, byte[]> parts = new HashMap<>();
         Map<String, Object> retopo;
     }

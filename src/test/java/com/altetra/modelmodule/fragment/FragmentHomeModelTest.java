@@ -33,6 +33,7 @@ import com.altetra.modelmodule.ui.merge.upload.img.UploadPhotoImgActivityTest;
 import com.altetra.usermodule.ui.UserRegisterActivityNew;
 import com.altetra.modelmodule.fragment.newFragments.Fragment3dgs;
 import com.altetra.modelmodule.ui.ModelEditActivity;
+import com.altetra.modelmodule.ui.WebView3dgsActivity;
 import com.altetra.modelmodule.vm.ModelPreviewViewModel;
 import com.altetra.modelmodule.vm.ModelUploadViewModelTest;
 import com.belnovik.libcore.constant.ModelContent;
@@ -286,11 +287,8 @@ public class FragmentHomeModelTest {
         return taskId;
     }
 
-    @Test
-    public void the3dgsTabShowsItsRowsUncoveredAndWhyATaskFailed() throws Exception {
-        server.completeTask(upload3dgs("Garden"), null);
-        org.robolectric.android.controller.ActivityController<HomeNaviActivity> homeShown = HomeNaviActivityTest.home(null);
-        HomeNaviActivity home = homeShown.get();
+    /** The home screen's 3DGS tab, shown. */
+    private static Fragment3dgs tab3dgs(HomeNaviActivity home) {
         Fragment3dgs gs = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments())
             if (f instanceof FragmentHomeModel) {
@@ -299,6 +297,15 @@ public class FragmentHomeModelTest {
                 for (Fragment c : f.getChildFragmentManager().getFragments())
                     if (c instanceof Fragment3dgs) gs = (Fragment3dgs) c;
             }
+        return gs;
+    }
+
+    @Test
+    public void the3dgsTabShowsItsRowsUncoveredAndWhyATaskFailed() throws Exception {
+        server.completeTask(upload3dgs("Garden"), null);
+        org.robolectric.android.controller.ActivityController<HomeNaviActivity> homeShown = HomeNaviActivityTest.home(null);
+        HomeNaviActivity home = homeShown.get();
+        Fragment3dgs gs = tab3dgs(home);
         RecyclerView list = gs.requireView().findViewById(R.id.rv_data);
         await(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData());
         ModelUploadViewModelTest.idle(100);
@@ -311,6 +318,21 @@ public class FragmentHomeModelTest {
         Dialog tips = ShadowDialog.getLatestDialog();
         assertEquals(home.getString(com.belnovik.libcore.R.string.model_failed_7000),
                 ((TextView) tips.findViewById(com.belnovik.libcore.R.id.content_view)).getText().toString());
+    }
+
+    @Test
+    public void aFinished3dgsRecordingOpensInThe3dgsViewer() throws Exception {
+        UploadVideoActivity page = ScanActivityTest.uploadPageOfARecording("T3DGS_VIDEO", "Garden");
+        ((ViewGroup) page.getUploadButton()).getChildAt(0).performClick();
+        UploadPhotoImgActivityTest.await(() -> UploadPhotoImgActivityTest.completedOk() != null);
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(2)); // the upload button's click lock
+        server.completeTask(page.getVideoEntity().getTaskId(), new byte[]{1});
+        RecyclerView list = tab3dgs(HomeNaviActivityTest.home(null).get()).requireView().findViewById(R.id.rv_data);
+        await(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData());
+        ModelUploadViewModelTest.idle(100);
+
+        list.getChildAt(0).performClick();
+        assertEquals(WebView3dgsActivity.class.getName(), SplashActivityTest.nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -197,7 +197,8 @@ public class ScanActivityTest {
         UploadVideoActivity page = uploadPageOfARecording("T3DGS_VIDEO", "Garden");
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(page, Uri.parse(page.getVideoEntity().getVideoPath())),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "6000"); // a 6 s clip
-        // Masking off and mesh on, as the page opens; STL as the mesh's format.
+        // Masking off as the page opens, mesh turned off; STL as the mesh's format.
+        page.getMBinding().t3dgs2mesh.findViewById(com.belnovik.libcore.R.id.action_switch).performClick();
         RecyclerView formats = page.getMBinding().photoFileFormat;
         formats.measure(0, 0);
         formats.layout(0, 0, 1080, 400);
@@ -209,9 +210,10 @@ public class ScanActivityTest {
         JsonObject task = GetProActivityTest.call(server, "v2/app/calculateNerf/show?taskId=" + row.getTaskId(), null,
                 SafeSPUtils.INSTANCE.getString("token", "")).getAsJsonObject();
         assertFalse(task.get("isMask").getAsBoolean());
+        assertFalse(task.get("isMesh").getAsBoolean()); // sent as modelFormat: false
         assertEquals(6, task.get("duration").getAsInt());
         assertEquals(1, task.get("uploadType").getAsInt()); // recorded in the app
         assertEquals(3, task.get("fileFormat").getAsInt()); // STL
-        assertEquals(1, task.get("property").getAsInt()); // the stand-in's own, not the duration
+        assertEquals(2, task.get("property").getAsInt()); // a 3DGS task, not the duration
     }
 }

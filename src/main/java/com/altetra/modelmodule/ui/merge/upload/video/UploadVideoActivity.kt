@@ -559,6 +559,7 @@ class UploadVideoActivity :
             introduceText = getString(CoreR.string.model_upload_3dgs_with_mesh_desc),
             actionSwitchStatus = videoEntity.t3dgs2mesh,
             needVip = false,
+            listener = MeshStatusListener(this),
             actionClickedQuestion = { showMeshDetail() }
         )
     }
