@@ -10,24 +10,15 @@ import androidx.databinding.ViewDataBinding;
 import com.belnovik.libcore.R;
 
 /**
- * Binding for R.layout.view_bottom_operate. It has two LinearLayoutCompat action containers, a
- * delete icon and a delete label.
+ * Binding for R.layout.view_bottom_operate. It has the select-all and delete blocks, and the
+ * delete block's icon and label.
  */
 public abstract class ViewBottomOperateBinding extends ViewDataBinding {
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView acivDeleteIcon;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView actvDeleteText;
   @NonNull
   public final android.widget.LinearLayout deleteLayout;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivDelete;
-
-    @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat llActionDelete;
-    @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat llActionSelectAll;
 
   @NonNull
   public final android.widget.LinearLayout selectAllLayout;
@@ -35,26 +26,14 @@ public abstract class ViewBottomOperateBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvDelete;
 
-    /**
-     * llActionDelete and llActionSelectAll share a type, so passing them in the wrong order
-     * compiles but swaps the two actions.
-     */
     protected ViewBottomOperateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        androidx.appcompat.widget.AppCompatImageView acivDeleteIcon,
-        androidx.appcompat.widget.AppCompatTextView actvDeleteText,
         android.widget.LinearLayout deleteLayout,
         androidx.appcompat.widget.AppCompatImageView ivDelete,
-        androidx.appcompat.widget.LinearLayoutCompat llActionDelete,
-        androidx.appcompat.widget.LinearLayoutCompat llActionSelectAll,
         android.widget.LinearLayout selectAllLayout,
         androidx.appcompat.widget.AppCompatTextView tvDelete) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.acivDeleteIcon = acivDeleteIcon;
-        this.actvDeleteText = actvDeleteText;
         this.deleteLayout = deleteLayout;
         this.ivDelete = ivDelete;
-        this.llActionDelete = llActionDelete;
-        this.llActionSelectAll = llActionSelectAll;
         this.selectAllLayout = selectAllLayout;
         this.tvDelete = tvDelete;
     }

@@ -22,14 +22,10 @@ public class ViewBottomOperateBindingImpl extends ViewBottomOperateBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.aciv_delete_icon, 1);
-    sViewsWithIds.put(R.id.actv_delete_text, 2);
-    sViewsWithIds.put(R.id.ll_action_delete, 3);
-    sViewsWithIds.put(R.id.ll_action_select_all, 4);
-    sViewsWithIds.put(R.id.select_all_layout, 5);
-    sViewsWithIds.put(R.id.delete_layout, 6);
-    sViewsWithIds.put(R.id.iv_delete, 7);
-    sViewsWithIds.put(R.id.tv_delete, 8);
+    sViewsWithIds.put(R.id.select_all_layout, 1);
+    sViewsWithIds.put(R.id.delete_layout, 2);
+    sViewsWithIds.put(R.id.iv_delete, 3);
+    sViewsWithIds.put(R.id.tv_delete, 4);
   }
   // views
   @NonNull
@@ -37,19 +33,15 @@ public class ViewBottomOperateBindingImpl extends ViewBottomOperateBinding {
 
   public ViewBottomOperateBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private ViewBottomOperateBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-        , (android.widget.LinearLayout) bindings[6]
-        , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
-        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[3]
-        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[4]
-        , (android.widget.LinearLayout) bindings[5]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+        , (android.widget.LinearLayout) bindings[2]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+        , (android.widget.LinearLayout) bindings[1]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

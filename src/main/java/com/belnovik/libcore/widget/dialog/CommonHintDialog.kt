@@ -141,6 +141,7 @@ class CommonHintDialog(
         }
 
         if (copyable) {
+            mBinding.copyButton.visibility = View.VISIBLE
             mBinding.copyButton.setOnClickListener {
                 copy()
             }
