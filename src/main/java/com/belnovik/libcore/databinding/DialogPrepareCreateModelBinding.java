@@ -52,9 +52,6 @@ public abstract class DialogPrepareCreateModelBinding extends ViewDataBinding {
   public final com.belnovik.libcore.databinding.IconAddPhotoscanBinding includePhotoScan;
 
   @NonNull
-  public final LinearLayout llActionSelectAiNerf;
-
-  @NonNull
   public final LinearLayout llActionSelectCameraPose;
 
   @NonNull
@@ -87,7 +84,7 @@ public abstract class DialogPrepareCreateModelBinding extends ViewDataBinding {
       com.belnovik.libcore.databinding.IconAdd3dgsBinding include3dgs,
       com.belnovik.libcore.databinding.IconAddFeaturelessobjectBinding includeAiNerf,
       com.belnovik.libcore.databinding.IconAddPhotoscanBinding includePhotoScan,
-      LinearLayout llActionSelectAiNerf, LinearLayout llActionSelectCameraPose,
+      LinearLayout llActionSelectCameraPose,
       LinearLayout llActionSelectFormLocal, LinearLayout llActionTakePhoto,
       LottieAnimationView lottieBackground, View viewBg, View viewMask, View viewNavigationBar) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -101,7 +98,6 @@ public abstract class DialogPrepareCreateModelBinding extends ViewDataBinding {
     this.include3dgs = include3dgs;
     this.includeAiNerf = includeAiNerf;
     this.includePhotoScan = includePhotoScan;
-    this.llActionSelectAiNerf = llActionSelectAiNerf;
     this.llActionSelectCameraPose = llActionSelectCameraPose;
     this.llActionSelectFormLocal = llActionSelectFormLocal;
     this.llActionTakePhoto = llActionTakePhoto;

@@ -33,7 +33,6 @@ public class DialogPrepareCreateModelBindingImpl extends DialogPrepareCreateMode
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.view_bg, 1);
     sViewsWithIds.put(R.id.ll_action_select_camera_pose, 2);
-    sViewsWithIds.put(R.id.ll_action_select_ai_nerf, 3);
     sViewsWithIds.put(R.id.aciv_premium_ainerf, 4);
     sViewsWithIds.put(R.id.ainerf_freeTrial, 5);
     sViewsWithIds.put(R.id.ll_action_select_form_local, 6);
@@ -66,7 +65,6 @@ public class DialogPrepareCreateModelBindingImpl extends DialogPrepareCreateMode
         , (com.belnovik.libcore.databinding.IconAdd3dgsBinding) bindings[12]
         , (com.belnovik.libcore.databinding.IconAddFeaturelessobjectBinding) bindings[13]
         , (com.belnovik.libcore.databinding.IconAddPhotoscanBinding) bindings[14]
-        , (android.widget.LinearLayout) bindings[3]
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.LinearLayout) bindings[6]
         , (android.widget.LinearLayout) bindings[8]
