@@ -27,16 +27,21 @@ public abstract class MeVipIconLyBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvVipCountdown;
 
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvVipCountdownLabel;
+
   protected MeVipIconLyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout meVipBaseLy,
       android.widget.LinearLayout meVipMonthLy,
       android.widget.LinearLayout meVipYearLy,
-      androidx.appcompat.widget.AppCompatTextView tvVipCountdown) {
+      androidx.appcompat.widget.AppCompatTextView tvVipCountdown,
+      androidx.appcompat.widget.AppCompatTextView tvVipCountdownLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.meVipBaseLy = meVipBaseLy;
     this.meVipMonthLy = meVipMonthLy;
     this.meVipYearLy = meVipYearLy;
     this.tvVipCountdown = tvVipCountdown;
+    this.tvVipCountdownLabel = tvVipCountdownLabel;
   }
 
   @NonNull

@@ -26,6 +26,7 @@ public class MeVipIconLyBindingImpl extends MeVipIconLyBinding {
     sViewsWithIds.put(R.id.me_vip_month_ly, 2);
     sViewsWithIds.put(R.id.me_vip_base_ly, 3);
     sViewsWithIds.put(R.id.tv_vip_countdown, 4);
+    sViewsWithIds.put(R.id.tv_vip_countdown_label, 5);
   }
   // views
   @NonNull
@@ -33,7 +34,7 @@ public class MeVipIconLyBindingImpl extends MeVipIconLyBinding {
 
   public MeVipIconLyBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private MeVipIconLyBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -42,6 +43,7 @@ public class MeVipIconLyBindingImpl extends MeVipIconLyBinding {
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.LinearLayout) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

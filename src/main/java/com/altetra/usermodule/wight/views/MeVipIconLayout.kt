@@ -74,5 +74,6 @@ class MeVipIconLayout : ConstraintLayout {
     /** Time left of the current offer, shown under the base frame. */
     fun updateCountdown(hour: String, minute: String, second: String) {
         binding.tvVipCountdown.text = "$hour:$minute:$second"
+        visible(binding.tvVipCountdownLabel)
     }
 }
