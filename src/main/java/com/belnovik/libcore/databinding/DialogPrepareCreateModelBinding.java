@@ -40,9 +40,6 @@ public abstract class DialogPrepareCreateModelBinding extends ViewDataBinding {
   public final ConstraintLayout clRoot;
 
   @NonNull
-  public final LottieAnimationView closeAnimView;
-
-  @NonNull
   public final com.belnovik.libcore.databinding.IconAdd3dgsBinding include3dgs;
 
   @NonNull
@@ -80,7 +77,7 @@ public abstract class DialogPrepareCreateModelBinding extends ViewDataBinding {
   protected DialogPrepareCreateModelBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout acivPremiumAinerf, FrameLayout acivPremiumIcon,
       AppCompatTextView ainerfFreeTrial, ConstraintLayout clActionCreate,
-      ConstraintLayout clContainer, ConstraintLayout clRoot, LottieAnimationView closeAnimView,
+      ConstraintLayout clContainer, ConstraintLayout clRoot,
       com.belnovik.libcore.databinding.IconAdd3dgsBinding include3dgs,
       com.belnovik.libcore.databinding.IconAddFeaturelessobjectBinding includeAiNerf,
       com.belnovik.libcore.databinding.IconAddPhotoscanBinding includePhotoScan,
@@ -94,7 +91,6 @@ public abstract class DialogPrepareCreateModelBinding extends ViewDataBinding {
     this.clActionCreate = clActionCreate;
     this.clContainer = clContainer;
     this.clRoot = clRoot;
-    this.closeAnimView = closeAnimView;
     this.include3dgs = include3dgs;
     this.includeAiNerf = includeAiNerf;
     this.includePhotoScan = includePhotoScan;

@@ -39,7 +39,6 @@ public class DialogPrepareCreateModelBindingImpl extends DialogPrepareCreateMode
     sViewsWithIds.put(R.id.aciv_premium_icon, 7);
     sViewsWithIds.put(R.id.ll_action_take_photo, 8);
     sViewsWithIds.put(R.id.cl_action_create, 9);
-    sViewsWithIds.put(R.id.close_anim_view, 10);
     sViewsWithIds.put(R.id.lottie_background, 15);
     sViewsWithIds.put(R.id.view_mask, 16);
     sViewsWithIds.put(R.id.view_navigation_bar, 17);
@@ -61,7 +60,6 @@ public class DialogPrepareCreateModelBindingImpl extends DialogPrepareCreateMode
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-        , (com.airbnb.lottie.LottieAnimationView) bindings[10]
         , (com.belnovik.libcore.databinding.IconAdd3dgsBinding) bindings[12]
         , (com.belnovik.libcore.databinding.IconAddFeaturelessobjectBinding) bindings[13]
         , (com.belnovik.libcore.databinding.IconAddPhotoscanBinding) bindings[14]
