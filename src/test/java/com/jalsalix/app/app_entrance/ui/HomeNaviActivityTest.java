@@ -174,6 +174,8 @@ public class HomeNaviActivityTest {
         cards.get(0).getView().findViewById(com.altetra.othermodule.R.id.click_view).performClick();
 
         assertEquals(NewGuidMainActivity.class.getName(), SplashActivityTest.nextStarted().getComponent().getClassName());
+        // the count goes out on its own request, which may land after the page opens
+        UserGuidNewVersionViewModelTest.await(() -> new HomeInfomationRepository().getMultimedia().blockingFirst().getData().get(1).getSum() == 1);
         assertEquals(1, new HomeInfomationRepository().getMultimedia().blockingFirst().getData().get(1).getSum());
     }
 
