@@ -234,8 +234,9 @@ final class ModelRoutes {
         m.name = r.s("calculateName", r.s("name", r.s("projectName", "Scan " + m.calculateId)));
         m.totalParts = Math.max(1, r.i("totalParts", 1));
         // A 3DGS video task says whether to make a mesh too (modelFormat); the dev-NeRF upload doesn't.
-        m.property = r.i("property", r.s("modelFormat") != null ? 2 : m.property);
-        m.mesh = r.s("modelFormat") != null ? r.bool("modelFormat") : m.property == 2;
+        boolean threeDgsVideo = r.s("modelFormat") != null;
+        m.property = r.i("property", threeDgsVideo ? 2 : m.property);
+        m.mesh = threeDgsVideo ? r.bool("modelFormat") : m.property == 2;
         m.visible = r.bool("isVisibility") || r.bool("isPublic");
         m.aiTrain = r.bool("aiTrain");
         m.mask = r.bool("ifMask");

@@ -275,16 +275,20 @@ public class FragmentHomeModelTest {
         return answer.isEmpty() ? null : JsonParser.parseString(answer).getAsJsonObject();
     }
 
-    /** A 3DGS task sent through the stand-in's upload API (create, one part, finish); its task id. */
-    private String upload3dgs(String name) throws Exception {
-        JsonObject task = call("POST", server.baseUrl() + "v2/app/calculateNerf/add",
-                ("{\"name\":\"" + name + "\",\"property\":2}").getBytes(), null).getAsJsonObject("data");
-        String taskId = task.get("taskId").getAsString();
+    /** A task sent through the stand-in's upload API (create, one part, finish naming it by idKey); the create answer's data. */
+    public static JsonObject uploadThroughApi(String base, String create, String body, String finish, String idKey) throws Exception {
+        JsonObject task = call("POST", base + create, body.getBytes(), null).getAsJsonObject("data");
         List<String> etag = new ArrayList<>();
         call("PUT", task.getAsJsonArray("shardingUrl").get(0).getAsJsonObject().get("url").getAsString(), new byte[]{1}, etag);
-        call("POST", server.baseUrl() + "v2/app/calculateNerf/finish", ("{\"taskId\":\"" + taskId
+        call("POST", base + finish, ("{\"" + idKey + "\":\"" + task.get(idKey).getAsString()
                 + "\",\"completedEtag\":[{\"partNumber\":1,\"etag\":" + new com.google.gson.Gson().toJson(etag.get(0)) + "}]}").getBytes(), null);
-        return taskId;
+        return task;
+    }
+
+    /** A 3DGS task sent through the stand-in's upload API; its task id. */
+    private String upload3dgs(String name) throws Exception {
+        return uploadThroughApi(server.baseUrl(), "v2/app/calculateNerf/add", "{\"name\":\"" + name + "\",\"property\":2}",
+                "v2/app/calculateNerf/finish", "taskId").get("taskId").getAsString();
     }
 
     /** The home screen's 3DGS tab, shown. */

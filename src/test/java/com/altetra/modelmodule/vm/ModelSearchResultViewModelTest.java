@@ -1,6 +1,6 @@
 package com.altetra.modelmodule.vm;
 
-import static com.altetra.modelmodule.fragment.FragmentHomeModelTest.call;
+import static com.altetra.modelmodule.fragment.FragmentHomeModelTest.uploadThroughApi;
 import static com.altetra.modelmodule.vm.ModelUploadViewModelTest.await;
 import static com.altetra.modelmodule.vm.ModelUploadViewModelTest.uploadScan;
 import static org.junit.Assert.assertEquals;
@@ -24,7 +24,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.belnovik.libcore.network.bean.ModelTaskInfo;
 import com.belnovik.libcore.room.AppDatabaseTest;
-import com.google.gson.JsonObject;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.After;
@@ -102,14 +101,10 @@ public class ModelSearchResultViewModelTest {
         assertEquals("Floor lamp", ((TextView) list.getChildAt(0).findViewById(R.id.actv_model_name)).getText().toString());
     }
 
-    /** A photo scan sent through the stand-in's upload API (create, one part, finish). */
+    /** A photo scan sent through the stand-in's upload API. */
     private void addScan(String name) throws Exception {
-        JsonObject task = call("POST", server.baseUrl() + "v1/app/calculate/addTask",
-                ("{\"calculateName\":\"" + name + "\"}").getBytes(), null).getAsJsonObject("data");
-        List<String> etag = new ArrayList<>();
-        call("PUT", task.getAsJsonArray("shardingUrl").get(0).getAsJsonObject().get("url").getAsString(), new byte[]{1}, etag);
-        call("POST", server.baseUrl() + "v2/app/calculate/finish", ("{\"serialize\":\"" + task.get("serialize").getAsString()
-                + "\",\"completedEtag\":[{\"partNumber\":1,\"etag\":" + new com.google.gson.Gson().toJson(etag.get(0)) + "}]}").getBytes(), null);
+        uploadThroughApi(server.baseUrl(), "v1/app/calculate/addTask", "{\"calculateName\":\"" + name + "\"}",
+                "v2/app/calculate/finish", "serialize");
     }
 
     @Test
