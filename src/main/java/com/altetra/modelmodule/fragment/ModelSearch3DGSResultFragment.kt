@@ -291,8 +291,8 @@ class ModelSearch3DGSResultFragment private constructor() :
             root?.visible()
             val emptyBtn = root?.findViewById<RTextView>(R.id.big_empty_btn)
             emptyBtn?.setOnClickListener {
-                // The button only posts an event. Whatever observes
-                // SHOW_CREATE_DIALOG_AND_ROTATION does the work.
+                // The button only posts an event. Home observes
+                // SHOW_CREATE_DIALOG_AND_ROTATION and opens the create chooser over this screen.
                 LiveEventBus.get("SHOW_CREATE_DIALOG_AND_ROTATION", Boolean::class.java)
                     .post(true)
             }

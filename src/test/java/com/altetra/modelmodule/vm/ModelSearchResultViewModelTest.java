@@ -4,9 +4,12 @@ import static com.altetra.modelmodule.fragment.FragmentHomeModelTest.uploadThrou
 import static com.altetra.modelmodule.vm.ModelUploadViewModelTest.await;
 import static com.altetra.modelmodule.vm.ModelUploadViewModelTest.uploadScan;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -18,12 +21,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.altetra.modelmodule.R;
 import com.altetra.modelmodule.fragment.ModelSearchResultFragment;
 import com.altetra.modelmodule.ui.ModelSearchActivity;
+import com.altetra.modelmodule.ui.merge.ScanActivity;
 import com.altetra.vipmodule.ui.GetProActivityTest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.belnovik.libcore.network.bean.ModelTaskInfo;
 import com.belnovik.libcore.room.AppDatabaseTest;
+import com.jalsalix.app.app_entrance.ui.HomeNaviActivityTest;
+import com.jalsalix.app.app_entrance.ui.SplashActivityTest;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.After;
@@ -33,12 +39,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.ApiStubServer;
 
@@ -55,6 +64,9 @@ public class ModelSearchResultViewModelTest {
 
     @After
     public void stopServer() {
+        HomeNaviActivityTest.closeHomes();
+        // Let the chooser's app-wide click lock lapse, so that it does not outlive the test.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         server.stop();
         UserInfoHelper.Companion.loginOut();
     }
@@ -150,5 +162,33 @@ public class ModelSearchResultViewModelTest {
         View entry = history.getChildAt(0);
         assertEquals("teapot", ((TextView) entry.findViewById(R.id.content_view)).getText().toString());
         assertTrue(entry.getWidth() > 0);
+    }
+
+    @Test
+    public void createAModelOnASearchWithNoMatchShowsTheChooserOverTheSearch() throws Exception {
+        ActivityController<?> home = HomeNaviActivityTest.home(null);
+        home.get().findViewById(R.id.search_btn).performClick();
+        Intent open = SplashActivityTest.nextStarted();
+        home.pause().stop(); // the search screen covers Home
+        ModelSearchActivity screen = Robolectric.buildActivity(ModelSearchActivity.class, open).setup().get();
+        TextView input = screen.findViewById(R.id.acet_input);
+        input.setText("zebra lamp");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View create = null;
+        for (int i = 0; i < 100 && (create == null || !create.isShown()); i++) {
+            ModelUploadViewModelTest.idle(50); // the empty answer arrives
+            for (Fragment f : screen.getSupportFragmentManager().getFragments())
+                if (f instanceof ModelSearchResultFragment) create = f.requireView().findViewById(R.id.big_empty_btn);
+        }
+
+        create.performClick();
+        ShadowLooper.shadowMainLooper().idle();
+        Dialog chooser = HomeNaviActivityTest.shownDialogOf(screen);
+        assertNotNull(chooser.findViewById(com.belnovik.libcore.R.id.lottie_background));
+        chooser.findViewById(com.belnovik.libcore.R.id.ll_action2_takephoto).performClick();
+
+        Intent scan = SplashActivityTest.nextStarted();
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        assertEquals("PHOTO", scan.getStringExtra("KEY_SOURCE"));
     }
 }

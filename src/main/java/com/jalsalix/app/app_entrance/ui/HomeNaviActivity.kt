@@ -162,8 +162,9 @@ class HomeNaviActivity : KiriBaseMvvmActivity<HomeNaviViewModel, ActivityHomeNav
 
     private fun showCreateDialog() {
         val theme = if (SafeSPUtils.getInt("KEY_NOW_THEME", 1) == 2) Christmas2022MainTabBarTheme() else NormalMainTabBarTheme()
+        // 弹在用户所在的页面上：搜索页的"创建模型"也发 SHOW_CREATE_DIALOG_AND_ROTATION，那时首页在下面
         DialogPrepareCreateModel(
-            this, theme,
+            ActivityUtils.getTopActivity() ?: this, theme,
             action3DGSOne = { onFeatureLocked(GuestUserRegisterSourcePage.T3DGS.name) },
             action3DGS = { RouterModuleModel.naviToScanActivity(this, "T3DGS_VIDEO") },
             action3DGSLocal = { onUploadLocalPhotosAction("T3DGS_LOCAL_PHOTO") },
