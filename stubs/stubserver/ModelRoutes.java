@@ -233,13 +233,15 @@ final class ModelRoutes {
         st.uploads.remove(m.uploadId);
         m.name = r.s("calculateName", r.s("name", r.s("projectName", "Scan " + m.calculateId)));
         m.totalParts = Math.max(1, r.i("totalParts", 1));
-        // A 3DGS video task says whether to make a mesh too (modelFormat); the dev-NeRF upload doesn't.
-        boolean threeDgsVideo = r.s("modelFormat") != null;
-        m.property = r.i("property", threeDgsVideo ? 2 : m.property);
-        m.mesh = threeDgsVideo ? r.bool("modelFormat") : m.property == 2;
+        // A 3DGS task says whether to make a mesh too (the video page as modelFormat, the photo pages as isMesh);
+        // the dev-NeRF upload doesn't.
+        String meshKey = r.s("modelFormat") != null ? "modelFormat" : "isMesh";
+        boolean threeDgs = r.s(meshKey) != null;
+        m.property = r.i("property", threeDgs ? 2 : m.property);
+        m.mesh = threeDgs ? r.bool(meshKey) : m.property == 2;
         m.visible = r.bool("isVisibility") || r.bool("isPublic");
         m.aiTrain = r.bool("aiTrain");
-        m.mask = r.bool("ifMask");
+        m.mask = r.bool("ifMask") || r.bool("removeBackground"); // the 3DGS photo pages send masking as removeBackground
         m.averageBlend = r.bool("isAverageBlend");
         m.scanType = r.i("scanType", 0);
         m.uploadType = r.i("uploadType", 0);

@@ -31,6 +31,7 @@ import com.belnovik.libcore.room.AppDatabaseTest;
 import com.altetra.modelmodule.ui.merge.upload.img.UploadPhotoImgActivity;
 import com.altetra.modelmodule.ui.merge.upload.img.UploadPhotoImgActivityTest;
 import com.altetra.usermodule.ui.UserRegisterActivityNew;
+import com.altetra.vipmodule.ui.GetProActivityTest;
 import com.altetra.modelmodule.fragment.newFragments.Fragment3dgs;
 import com.altetra.modelmodule.ui.ModelEditActivity;
 import com.altetra.modelmodule.ui.WebView3dgsActivity;
@@ -203,6 +204,7 @@ public class FragmentHomeModelTest {
 
     @Test
     public void aSavedDraftShowsResumesWithItsNameAndDeletes() throws Exception {
+        AppDatabaseTest.useFreshDatabase(); // no draft left by an earlier test
         Application app = (Application) RuntimeEnvironment.getApplication();
         // The Draft tab, seen empty first.
         org.robolectric.android.controller.ActivityController<HomeNaviActivity> homeShown = HomeNaviActivityTest.home(null);
@@ -212,7 +214,7 @@ public class FragmentHomeModelTest {
         assertEquals(0, drafts.getRecyclerView().getAdapter().getItemCount());
 
         homeShown.pause();
-        UploadPhotoImgActivity page = ScanActivityTest.uploadPageOfATakenScan();
+        UploadPhotoImgActivity page = ScanActivityTest.uploadPageOfATakenScan("PHOTO");
         page.getMBinding().etModelName.setText("Teapot");
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
         page.getMBinding().llSaveDraft.performClick();
@@ -244,6 +246,25 @@ public class FragmentHomeModelTest {
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
         ShadowDialog.getLatestDialog().findViewById(com.belnovik.libcore.R.id.cl_delete).performClick();
         assertEquals(List.of(), draftNames(drafts, List.of("Kettle")));
+    }
+
+    @Test
+    public void aReopened3dgsPhotoDraftKeepsMeshOn() throws Exception {
+        AppDatabaseTest.useFreshDatabase();
+        UploadPhotoImgActivity page = ScanActivityTest.uploadPageOfATakenScan("T3DGS_PHOTO");
+        page.getMBinding().etModelName.setText("Garden");
+        page.getMBinding().flFormatSelect.findViewById(com.belnovik.libcore.R.id.action_switch).performClick(); // mesh on
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
+        page.getMBinding().llSaveDraft.performClick();
+        confirmDialogOf(page);
+
+        HomeNaviActivity home = HomeNaviActivityTest.home(null).get();
+        FragmentDraft drafts = draftTab(home);
+        assertEquals(List.of("Garden"), draftNames(drafts, List.of()));
+        touch(home, drafts.getRecyclerView().getChildAt(0));
+        Intent resume = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        UploadPhotoImgActivity resumed = Robolectric.buildActivity(UploadPhotoImgActivity.class, resume).setup().get();
+        assertTrue(resumed.getMeshOptionView().getActionSwitchStatus());
     }
 
     @Test
@@ -324,19 +345,36 @@ public class FragmentHomeModelTest {
                 ((TextView) tips.findViewById(com.belnovik.libcore.R.id.content_view)).getText().toString());
     }
 
-    @Test
-    public void aFinished3dgsRecordingOpensInThe3dgsViewer() throws Exception {
-        UploadVideoActivity page = ScanActivityTest.uploadPageOfARecording("T3DGS_VIDEO", "Garden");
-        ((ViewGroup) page.getUploadButton()).getChildAt(0).performClick();
-        UploadPhotoImgActivityTest.await(() -> UploadPhotoImgActivityTest.completedOk() != null);
+    /** Once uploaded, the task ends, and a tap on its row in the 3DGS tab opens the 3DGS viewer. */
+    private void finishedTaskOpensInThe3dgsViewer(String taskId) throws Exception {
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(2)); // the upload button's click lock
-        server.completeTask(page.getVideoEntity().getTaskId(), new byte[]{1});
+        server.completeTask(taskId, new byte[]{1});
         RecyclerView list = tab3dgs(HomeNaviActivityTest.home(null).get()).requireView().findViewById(R.id.rv_data);
         await(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData());
         ModelUploadViewModelTest.idle(100);
 
         list.getChildAt(0).performClick();
         assertEquals(WebView3dgsActivity.class.getName(), SplashActivityTest.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFinished3dgsRecordingOpensInThe3dgsViewer() throws Exception {
+        UploadVideoActivity page = ScanActivityTest.uploadPageOfARecording("T3DGS_VIDEO", "Garden");
+        ((ViewGroup) page.getUploadButton()).getChildAt(0).performClick();
+        UploadPhotoImgActivityTest.await(() -> UploadPhotoImgActivityTest.completedOk() != null);
+        finishedTaskOpensInThe3dgsViewer(page.getVideoEntity().getTaskId());
+    }
+
+    @Test
+    public void aFinished3dgsPhotoScanOpensInThe3dgsViewerWithItsMesh() throws Exception {
+        UploadPhotoImgActivity page = ScanActivityTest.uploadPageOfATakenScan("T3DGS_PHOTO");
+        page.getMBinding().etModelName.setText("Garden");
+        page.getMBinding().flFormatSelect.findViewById(com.belnovik.libcore.R.id.action_switch).performClick(); // mesh on
+        ((ViewGroup) page.getUploadButton()).getChildAt(0).performClick();
+        UploadPhotoImgActivityTest.await(() -> UploadPhotoImgActivityTest.completedOk() != null);
+        finishedTaskOpensInThe3dgsViewer(page.getModelInfo().getSerialize());
+        assertTrue(GetProActivityTest.call(server, "v2/app/calculateNerf/show?taskId=" + page.getModelInfo().getSerialize(), null,
+                SafeSPUtils.INSTANCE.getString("token", "")).getAsJsonObject().get("isMesh").getAsBoolean()); // the mesh choice kept
     }
 
     @Test

@@ -75,12 +75,12 @@ public class ScanActivityTest {
         UserInfoHelper.Companion.loginOut();
     }
 
-    /** The scan screen in photo mode, once its new scan's folder exists. */
-    private static org.robolectric.android.controller.ActivityController<ScanActivity> openPhotoScan() throws Exception {
+    /** The scan screen in photo mode for the given source (PHOTO, or T3DGS_PHOTO for 3DGS), once its new scan's folder exists. */
+    private static org.robolectric.android.controller.ActivityController<ScanActivity> openPhotoScan(String source) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         org.robolectric.android.controller.ActivityController<ScanActivity> scan = Robolectric.buildActivity(ScanActivity.class,
-                new Intent(app, ScanActivity.class).putExtra("KEY_SOURCE", "PHOTO")).setup();
+                new Intent(app, ScanActivity.class).putExtra("KEY_SOURCE", source)).setup();
         PhotoScanLayout photo = scan.get().findViewById(R.id.photo_scan_ly);
         for (int i = 0; i < 200 && !new File(String.valueOf(photo.getModelInfo().getLocalSaveFolder())).isDirectory(); i++) {
             Thread.sleep(10);
@@ -91,7 +91,7 @@ public class ScanActivityTest {
 
     @Test
     public void photoScanWantsTheMinimumAndLeavingEmptyDropsIt() throws Exception {
-        ScanActivity scan = openPhotoScan().get();
+        ScanActivity scan = openPhotoScan("PHOTO").get();
         PhotoScanLayout photo = scan.findViewById(R.id.photo_scan_ly);
         File folder = new File(String.valueOf(photo.getModelInfo().getLocalSaveFolder()));
         assertTrue(folder.isDirectory());
@@ -113,9 +113,9 @@ public class ScanActivityTest {
         assertFalse(folder.exists());
     }
 
-    /** 23 photos taken in the scan screen (handed to its own "photo saved" step: no camera), Done: the upload page. */
-    public static UploadPhotoImgActivity uploadPageOfATakenScan() throws Exception {
-        org.robolectric.android.controller.ActivityController<ScanActivity> scanController = openPhotoScan();
+    /** 23 photos taken in the scan screen of the given source (handed to its own "photo saved" step: no camera), Done: the upload page. */
+    public static UploadPhotoImgActivity uploadPageOfATakenScan(String source) throws Exception {
+        org.robolectric.android.controller.ActivityController<ScanActivity> scanController = openPhotoScan(source);
         ScanActivity scan = scanController.get();
         PhotoScanLayout photo = scan.findViewById(R.id.photo_scan_ly);
         Method saved = PhotoScanLayout.class.getDeclaredMethod("handlePhotoCaptured", File.class);
@@ -140,7 +140,7 @@ public class ScanActivityTest {
 
     @Test
     public void takenPhotosAreUploadedFromTheUploadPage() throws Exception {
-        UploadPhotoImgActivity page = uploadPageOfATakenScan();
+        UploadPhotoImgActivity page = uploadPageOfATakenScan("PHOTO");
         page.getMBinding().etModelName.setText("Teapot");
         ((ViewGroup) page.getUploadButton()).getChildAt(0).performClick();
         UploadPhotoImgActivityTest.awaitQueued(page, "Teapot");
@@ -215,5 +215,17 @@ public class ScanActivityTest {
         assertEquals(1, task.get("uploadType").getAsInt()); // recorded in the app
         assertEquals(3, task.get("fileFormat").getAsInt()); // STL
         assertEquals(2, task.get("property").getAsInt()); // a 3DGS task, not the duration
+    }
+
+    @Test
+    public void a3dgsPhotoScanSendsTheMaskingSwitchShown() throws Exception {
+        UploadPhotoImgActivity page = uploadPageOfATakenScan("T3DGS_PHOTO");
+        page.getMBinding().etModelName.setText("Garden");
+        page.getMBinding().flOptions.findViewById(com.belnovik.libcore.R.id.action_switch).performClick(); // masking on
+        ((ViewGroup) page.getUploadButton()).getChildAt(0).performClick();
+        UploadPhotoImgActivityTest.await(() -> UploadPhotoImgActivityTest.completedOk() != null);
+        JsonObject task = GetProActivityTest.call(server, "v2/app/calculateNerf/show?taskId=" + page.getModelInfo().getSerialize(), null,
+                SafeSPUtils.INSTANCE.getString("token", "")).getAsJsonObject();
+        assertTrue(task.get("isMask").getAsBoolean()); // sent as removeBackground: true
     }
 }

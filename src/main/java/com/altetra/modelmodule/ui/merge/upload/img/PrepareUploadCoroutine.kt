@@ -35,7 +35,7 @@ internal suspend fun UploadPhotoImgActivity.prepareUpload() {
     uploadParams?.photoVideo?.scanType = 1
     uploadParams?.photoVideo?.mediaCount = photoCount
     uploadParams?.photoVideo?.isMesh = meshOptionView.actionSwitchStatus
-    uploadParams?.photoVideo?.removeBackground = maskOptionView.actionSwitchStatus
+    uploadParams?.photoVideo?.removeBackground = optionsView.actionSwitchStatus
     uploadParams?.photoVideo?.fileFormat = formatIndex
     uploadParams?.source = takePhotoParams.source
 

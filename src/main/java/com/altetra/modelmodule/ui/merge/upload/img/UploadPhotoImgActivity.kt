@@ -1438,7 +1438,8 @@ class UploadPhotoImgActivity :
             mContext = this,
             titleText = getString(R.string.model_upload_3dgs_with_mesh_title),
             introduceText = getString(R.string.model_upload_3dgs_with_mesh_desc),
-            actionSwitchStatus = takePhotoParams.localPhotoParams?.isMesh == true
+            actionSwitchStatus = takePhotoParams.localPhotoParams?.isMesh == true,
+            listener = MeshStatusListener(this)
         ) {
             showMeshDetailDialog()
         }
