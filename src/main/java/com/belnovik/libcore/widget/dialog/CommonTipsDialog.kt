@@ -190,6 +190,7 @@ class CommonTipsDialog(
             // When showCopy is set, taps on both the copy icon and the content text copy the same
             // content.
             if (showCopy) {
+                mBinding.copyView.visibility = View.VISIBLE
                 mBinding.copyView.setOnClickListener {
                     copy()
                 }
