@@ -114,6 +114,13 @@ public class HomeNaviActivityTest {
         return shown;
     }
 
+    /** The last shown dialog holding the view: Home's own pop-ups may open over the chooser while the server answers. */
+    public static Dialog shownDialogWith(int id) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found = d;
+        return found;
+    }
+
     private static Class<?> shownPage(HomeNaviActivity home) {
         ShadowLooper.shadowMainLooper().idle();
         for (Fragment f : home.getSupportFragmentManager().getFragments())
@@ -137,9 +144,7 @@ public class HomeNaviActivityTest {
 
         home.findViewById(R.id.cl_action_create).performClick();
         ShadowLooper.shadowMainLooper().idle();
-        Dialog chooser = ShadowDialog.getLatestDialog();
-        assertTrue(chooser.isShowing());
-        assertNotNull(chooser.findViewById(com.belnovik.libcore.R.id.lottie_background));
+        assertNotNull(shownDialogWith(com.belnovik.libcore.R.id.lottie_background));
     }
 
     @Test
@@ -147,7 +152,7 @@ public class HomeNaviActivityTest {
         HomeNaviActivity home = openHome();
         home.findViewById(R.id.cl_action_create).performClick();
         ShadowLooper.shadowMainLooper().idle();
-        ShadowDialog.getLatestDialog().findViewById(com.belnovik.libcore.R.id.ll_action2_takephoto).performClick();
+        shownDialogWith(com.belnovik.libcore.R.id.ll_action2_takephoto).findViewById(com.belnovik.libcore.R.id.ll_action2_takephoto).performClick();
 
         // A guest may scan once the stand-in says it has no kept upload yet.
         Intent scan = SplashActivityTest.nextStarted();
@@ -188,7 +193,7 @@ public class HomeNaviActivityTest {
         HomeNaviActivity home = openHome();
         home.findViewById(R.id.cl_action_create).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        android.view.View threeDgs = ShadowDialog.getLatestDialog().findViewById(com.belnovik.libcore.R.id.include3dgs);
+        android.view.View threeDgs = shownDialogWith(com.belnovik.libcore.R.id.include3dgs).findViewById(com.belnovik.libcore.R.id.include3dgs);
         threeDgs.findViewById(com.belnovik.libcore.R.id.ll_action_select3dgs).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         threeDgs.findViewById(com.belnovik.libcore.R.id.ll_action2_feature_upload).performClick();
