@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -65,9 +64,9 @@ public class ModelUploadDialogTest {
         HomeNaviActivity home = HomeNaviActivityTest.home(null).get();
         home.findViewById(com.jalsalix.app.R.id.cl_action_create).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the create button's click lock lapses
-        ShadowDialog.getLatestDialog().findViewById(R.id.include_ai_nerf).findViewById(R.id.ll_action_select_ai_nerf).performClick();
-        UserGuidNewVersionViewModelTest.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy) != null);
-        Dialog upsell = ShadowDialog.getLatestDialog();
+        HomeNaviActivityTest.shownDialogWith(R.id.include_ai_nerf).findViewById(R.id.ll_action_select_ai_nerf).performClick();
+        UserGuidNewVersionViewModelTest.await(() -> HomeNaviActivityTest.shownDialogWith(R.id.tv_buy) != null);
+        Dialog upsell = HomeNaviActivityTest.shownDialogWith(R.id.tv_buy);
         assertNotNull("the upsell shows the server's plans", upsell.findViewById(R.id.tv_buy));
         return upsell;
     }
