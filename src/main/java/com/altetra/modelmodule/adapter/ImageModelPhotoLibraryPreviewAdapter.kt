@@ -120,6 +120,7 @@ class ImageModelPhotoLibraryPreviewAdapter(private val listener: OnImageItemClic
         if (checkSelectAllAndDraft) {
             setNewInstance(arrayListOf<CanSelectedPhotoBean>())
         }
+        selectedCount = 0
         notifyItemRangeChanged(0, itemCount)
         return result
     }
