@@ -214,6 +214,12 @@ class ModelDraftAdapter : CountBaseQuickAdapter<LocalPhotoParams, BaseDataBindin
                 remove(item)
             }
         }
+        currentSelectedCount = 0
+        selectedInfo.clear()
+        data.onEachIndexed { index, _ ->
+            selectedInfo[index] = false
+        }
+        dataItemSelectedCountChangedListener?.changed(currentSelectedCount)
         notifyDataSetChanged()
     }
 
