@@ -40,7 +40,7 @@ abstract class OfficialModelBaseAdapter :
         mBinding.actvUploadedInfo.text = item.remark
         mBinding.ipvPreview.loadImage(item.coverName)
         ClickUtils.applyGlobalDebouncing(mBinding.root, 1000L) {
-            onClick?.invoke(getItem(holder.adapterPosition))
+            onClick?.invoke(item)
         }
     }
 }
