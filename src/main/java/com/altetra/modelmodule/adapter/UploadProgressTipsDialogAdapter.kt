@@ -107,7 +107,7 @@ class UploadProgressTipsDialogAdapter<T>(
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
-                            return true
+                            return false
                         }
                     })
                     .into(holder.img)
@@ -137,7 +137,7 @@ class UploadProgressTipsDialogAdapter<T>(
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
-                            return true
+                            return false
                         }
                     })
                     .into(holder.img)
@@ -169,7 +169,7 @@ class UploadProgressTipsDialogAdapter<T>(
      * Swaps the "999" placeholder for bean, which is appended at the end.
      */
     fun removeDataFirst(bean:PosterBean){
-        mDatas.forEach {
+        mDatas.toList().forEach {
             if (it?.type=="999"){
                 mDatas.remove(it)
                 mDatas.add(bean)
@@ -180,6 +180,7 @@ class UploadProgressTipsDialogAdapter<T>(
 
     fun addData(data: PosterBean) {
         if (mDatas[0]?.type=="999"){
+            mDatas.removeAt(0)
             notifyItemRemoved(0)
         }
         mDatas.add(data)
