@@ -228,8 +228,8 @@ internal class ARCaptureView @JvmOverloads constructor(
             return
         }
         
-        // 在主线程保存图片
-        uiScope.launch {
+        // 在IO线程保存图片
+        ioScope.launch {
             // 使用现有的save函数保存图片
             val success = ImageUtils.save(bitmap, outputFile, Bitmap.CompressFormat.JPEG)
             
@@ -301,6 +301,12 @@ internal class ARCaptureView @JvmOverloads constructor(
             photoListener?.onError("拍照功能尚未准备就绪")
             return false
         }
+        if (capturing) {
+            Log.e("ARCaptureView", "正在拍照中")
+            photoListener?.onError("正在拍照中")
+            return false
+        }
+        capturing = true
         
         // 确保输出目录存在
         outputFile.parentFile?.mkdirs()
