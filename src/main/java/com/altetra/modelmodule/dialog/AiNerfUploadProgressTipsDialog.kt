@@ -56,6 +56,7 @@ class AiNerfUploadProgressTipsDialog(
      * 数据源结构
      */
     var listposterBean: List<PosterBean> = java.util.ArrayList()
+    private var bannerRequested = false
 
     private val mBinding: DialogAiNerfUploadProgressTipsBinding by lazy {
         DataBindingUtil.inflate(
@@ -97,13 +98,14 @@ class AiNerfUploadProgressTipsDialog(
                     mBinding.discordBanner.setBannerCurrentItem(currenItem) //跳到原来位置
                     mBinding.discordBanner.setAllowUserScrollable(true)
                 } else {
+                    val receivedCount = listposterBean.size
                     // The database is read off the main thread. The banner itself is only touched
                     // back on Dispatchers.Main.
                     CoroutineScope(Dispatchers.IO).launch {
                         val list = AppDatabase.getOrCreateDatabase().getPosterDao().getAllTips()
                         // The refresh happens only when the stored tip count equals the number of
                         // tips received so far.
-                        if (listposterBean.isNotEmpty() && list != null && list.isNotEmpty() && listposterBean.size == list.size) {
+                        if (receivedCount > 0 && list != null && list.isNotEmpty() && receivedCount == list.size) {
                             list.removeIf {
                                 !it.download && !File(it.filePath).exists()
                             }
@@ -115,7 +117,7 @@ class AiNerfUploadProgressTipsDialog(
                                 val currenItem =  mBinding.discordBanner.bannerCurrentItem //获取当前位置
                                 mBinding.discordBanner.viewPager.adapter?.notifyDataSetChanged() //通知Banner有数据更新了
                                 //更新数据
-                                mBinding.discordBanner.setBannerData(R.layout.tips_banner_item, listposterBean )
+                                mBinding.discordBanner.setBannerData(R.layout.tips_banner_item, list)
                                 mBinding.discordBanner.setAllowUserScrollable(true)
                                 mBinding.discordBanner.setBannerCurrentItem(currenItem) //跳到原来位置
                             }
@@ -188,6 +190,7 @@ class AiNerfUploadProgressTipsDialog(
      * 初始化Banner
      */
     fun showMkBanner() {
+        bannerRequested = true
         isCancel = false
         setOnListener()
         val myList: MutableList<PosterBean> = java.util.ArrayList()
@@ -222,7 +225,9 @@ class AiNerfUploadProgressTipsDialog(
             }
             Log.i("jdoe", "show: jdoe 最终处理后的数据" + myList.size + ":" + JSON.toJSONString(myList))
             CoroutineScope(Dispatchers.Main).launch {
-                updateMKBanner(myList)
+                if (bannerRequested) {
+                    updateMKBanner(myList)
+                }
             }
         }
     }
@@ -294,6 +299,7 @@ class AiNerfUploadProgressTipsDialog(
      * 关闭
      */
     fun dismiss() {
+        bannerRequested = false
         mBinding.progressProcess.setProgress(0)
         mBinding.dialogUploadProgressText.text = "0%"
         mDialog.dismiss()
@@ -307,6 +313,7 @@ class AiNerfUploadProgressTipsDialog(
     }
 
     fun destroy() {
+        bannerRequested = false
         runCatching {
             // Pending refresh messages are cleared, so none run after the dialog is closed.
             handler.removeCallbacksAndMessages(null)
