@@ -55,14 +55,15 @@ class DownloadModelDialog(
 
     private val downloadList = arrayListOf(model.modelUrl, model.textureUrl, model.coverUrl)
 
+    @Volatile
     private var isCanceled = false
 
     private var currentTask: Callback.Cancelable? = null
 
     init {
         ClickUtils.applyGlobalDebouncing(mBinding.actvActionCancel, 1000L) {
-            currentTask?.cancel()
             isCanceled = true
+            currentTask?.cancel()
         }
     }
 
@@ -99,6 +100,9 @@ class DownloadModelDialog(
 
     private fun downloadData() {
         if (isCanceled) {
+            mHandler.post {
+                onCancelAction()
+            }
             return
         }
         if (currentDownloadIndex >= downloadList.size) {
@@ -195,5 +199,8 @@ class DownloadModelDialog(
                 }
             }
         })
+        if (isCanceled) {
+            currentTask?.cancel()
+        }
     }
 }
