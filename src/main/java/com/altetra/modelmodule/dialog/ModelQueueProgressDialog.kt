@@ -63,6 +63,7 @@ class ModelQueueProgressDialog(
             // Without this guard a second call would add another request and rebind the listeners
             // on the open dialog.
             if (mDialog.isShowing) return@safeRun
+            lastBit = -1
             mBinding.lottieLoading.setAnimation(DataResConfig.getLottieAnimationName(mContext))
             mBinding.actvActionRefresh.setOnClickListener { startRefreshStatus() }
             mBinding.actvActionOk.setOnClickListener { dismiss() }
@@ -92,7 +93,6 @@ class ModelQueueProgressDialog(
             if (info.bits == 0 || info.count == 0) {
                 setProgress(100)
                 if (lastBit == 0) {
-                    dismissCallBack()
                     dismiss()
                 }
                 lastBit = 0
