@@ -131,7 +131,7 @@ class ModelQueueProgressDialogNew(
             } else {
                 // Both branches select the slot when currH is afterH or afterH + 1, so an odd
                 // local hour marks the slot just below it. For example, 15 selects slot 14.
-                if (currH > afterH - 1 && currH <= afterH + 1) {
+                if ((currH - afterH + 24) % 24 in 0..1) {
                     Log.i("dev_tag", "当前时间currH:$currH,afterTime:$afterH")
                     histogramBean.select = true
                 }
