@@ -57,6 +57,8 @@ class NerfQueueProgressDialog(
             // open.
             if (mDialog.isShowing) return@safeRun
 
+            lastBit = -1
+
             // 初始化视图及事件
             mBinding.lottieLoading.setAnimation(DataResConfig.getLottieAnimationName(mContext))
             mBinding.actvActionRefresh.setOnClickListener {
@@ -96,7 +98,6 @@ class NerfQueueProgressDialog(
                 // The first finished response only shows 100%; a later finished response, such as
                 // one from a refresh, closes the dialog.
                 if(lastBit == 0) {
-                    dismissCallBack()
                     dismiss()
                 }
 
