@@ -102,6 +102,8 @@ class QuadSettingDialog(private val mContext: AppCompatActivity) {
         }
     }
 
+    private var emailWatcher: TextWatcher? = null
+
     fun show(params: RetopoParams, onSend: (email: String, isEnablePbr: Boolean, quadCount: Float, curveRation: Int) -> Unit) {
         ImmersionBar.with(mContext, dialog)
             .keyboardEnable(true)
@@ -131,6 +133,7 @@ class QuadSettingDialog(private val mContext: AppCompatActivity) {
         // 输入框信息
         mBinding.etUserEmail.setBackgroundResource(com.altetra.modelmodule.R.drawable.style_export_result_send_email_input_box_normal)
         mBinding.tvEmailFailedHint.gone()
+        emailWatcher?.let { mBinding.etUserEmail.removeTextChangedListener(it) }
         mBinding.etUserEmail.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -146,7 +149,7 @@ class QuadSettingDialog(private val mContext: AppCompatActivity) {
                     mBinding.tvSend.isClickable = false
                 }
             }
-        })
+        }.also { emailWatcher = it })
         mBinding.clRoot.setOnClickListener { view ->
             closeSoftKeyboard()
             dismiss()
@@ -262,6 +265,7 @@ class QuadSettingDialog(private val mContext: AppCompatActivity) {
             onSend.invoke(mBinding.etUserEmail.text.toString().trimEmptyWord(), isEnablePBR, (nowQuadCount + quadOffset) / 100f, nowCurveRation + curveOffset)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
+        mBinding.tvSend.isClickable = !mBinding.etUserEmail.text.isNullOrEmpty()
 
         // 初始化视频
         initVideo()
