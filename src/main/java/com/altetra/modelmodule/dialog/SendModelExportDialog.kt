@@ -31,6 +31,7 @@ import com.blankj.utilcode.util.BarUtils
 class SendModelExportDialog(private val mContext: AppCompatActivity) {
 
     private var isSendExpandSettings = false
+    private var emailWatcher: TextWatcher? = null
     private val mBinding by lazy {
         DataBindingUtil.inflate<DialogSendModelExportBinding>(
             LayoutInflater.from(mContext), R.layout.dialog_send_model_export, null, false
@@ -105,7 +106,8 @@ class SendModelExportDialog(private val mContext: AppCompatActivity) {
         mBinding.etUserEmail.setBackgroundResource(R.drawable.style_export_result_send_email_input_box_normal)
         mBinding.tvEmailFailedHint.gone()
         // 设置邮箱输入监听
-        mBinding.etUserEmail.addTextChangedListener(object : TextWatcher {
+        emailWatcher?.let { mBinding.etUserEmail.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -125,7 +127,9 @@ class SendModelExportDialog(private val mContext: AppCompatActivity) {
                     mBinding.tvSend.isClickable = false
                 }
             }
-        })
+        }
+        emailWatcher = watcher
+        mBinding.etUserEmail.addTextChangedListener(watcher)
         // 点击空处 关闭弹窗
         mBinding.clRoot.setOnClickListener {
             // The keyboard is hidden before the dialog closes so it does not stay up over the
@@ -157,6 +161,7 @@ class SendModelExportDialog(private val mContext: AppCompatActivity) {
                 mBinding.tvEmailFailedHint.visible()
             }
         }
+        mBinding.tvSend.isClickable = !mBinding.etUserEmail.text.isNullOrEmpty()
         mBinding.tvMoreExportOptions.setOnClickListener {
             // 跳转模型导出其他方式
             mContext.startActivity(
