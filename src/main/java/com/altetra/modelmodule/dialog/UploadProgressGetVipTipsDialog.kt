@@ -30,7 +30,9 @@ import com.youth.banner.Banner
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import top.quanotra.mkbaselib.base.ktx.safeRun
 import top.quanotra.mkbaselib.base.widget.dialog.BaseDialog
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
@@ -51,6 +53,8 @@ class UploadProgressGetVipTipsDialog(
     lateinit var adapter: UploadProgressTipsDialogAdapter<PosterBean>
 
     var listposterBean = mutableListOf<PosterBean>()
+
+    private var tipsJob: Job? = null
 
     private val mBinding: DialogUploadProgressGetVipTipsBinding by lazy {
         DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.dialog_upload_progress_get_vip_tips, null, false)
@@ -79,6 +83,7 @@ class UploadProgressGetVipTipsDialog(
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
         mBinding.gotovip.setOnClickListener { view ->
+            tipsJob?.cancel()
             this.mDialog.dismiss()
             RouterModuleVip.naviToUpgradePremiumActivity(mContext, "ShootPhotoUpload")
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -128,7 +133,7 @@ class UploadProgressGetVipTipsDialog(
             add(tipsBean)
         }
 
-        CoroutineScope(Dispatchers.IO).launch {
+        tipsJob = CoroutineScope(Dispatchers.IO).launch {
             val list = AppDatabase.getOrCreateDatabase().getPosterDao().getAllTips()
             Log.i("devuser", "show: devuser 获取到的所有数据${list?.size}:${JSON.toJSONString(list)}")
             // Drops tips with an empty path, and tips not marked downloaded whose file is missing
@@ -148,7 +153,7 @@ class UploadProgressGetVipTipsDialog(
             }
             Log.i("devuser", "show: devuser 最终处理后的数据${myList.size}:${JSON.toJSONString(myList)}")
             // Banner views must be touched on the main thread.
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
                 updateMKBanner(myList)
             }
         }
@@ -265,7 +270,9 @@ class UploadProgressGetVipTipsDialog(
 
     fun destroy() {
         runCatching {
-            // Removes only pending handler messages. Coroutines already launched still run.
+            // Removes pending handler messages and stops the tips load. Other coroutines already
+            // launched still run.
+            tipsJob?.cancel()
             handler.removeCallbacksAndMessages(null)
         }
     }
@@ -274,6 +281,7 @@ class UploadProgressGetVipTipsDialog(
         // Resets the bar and text so a reused dialog starts from zero.
         mBinding.progressProcess.progress = 0
         mBinding.dialogUploadProgressText.text = "0%"
+        tipsJob?.cancel()
         mDialog.dismiss()
     }
 
