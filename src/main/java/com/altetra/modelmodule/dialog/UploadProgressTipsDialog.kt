@@ -59,6 +59,7 @@ class UploadProgressTipsDialog (
             .create()
     }
     var listposterBean: MutableList<PosterBean> = mutableListOf()
+    private var bannerRequested = false
     lateinit var adapter: UploadProgressTipsDialogAdapter<PosterBean>
     private lateinit var banner: Banner<PosterBean, UploadProgressTipsDialogAdapter<PosterBean>>
 
@@ -108,6 +109,7 @@ class UploadProgressTipsDialog (
         }
     }
     fun showMkBanner() {
+        bannerRequested = true
         setOnListener()
         // Placeholder tip, replaced once stored tips are available
         val myList = mutableListOf<PosterBean>()
@@ -138,7 +140,9 @@ class UploadProgressTipsDialog (
                 "show: uploadtips 最终处理后的数据${myList.size}:${JSON.toJSONString(myList)}"
             )
             CoroutineScope(Dispatchers.Main).launch {
-                updateMKBanner(myList)
+                if (bannerRequested) {
+                    updateMKBanner(myList)
+                }
             }
         }
     }
@@ -226,11 +230,12 @@ class UploadProgressTipsDialog (
                     mBinding.discordBanner.setAllowUserScrollable(true)
 
                 }else{
+                    val count = listposterBean.size
                     CoroutineScope(Dispatchers.IO).launch {
                         val get = AppDatabase.getOrCreateDatabase().getPosterDao().getAllTips()
                         // The non-null assertion holds because isNullOrEmpty was checked just
                         // before in the same condition.
-                        if(listposterBean.isNotEmpty()&&(get.isNullOrEmpty().not()&&listposterBean.size == get!!.size)){
+                        if(count > 0&&(get.isNullOrEmpty().not()&&count == get!!.size)){
                             get.removeIf{ it.download == false && !File(it.filePath).exists() }
                             if(get.isNullOrEmpty().not()){
                                 Collections.shuffle(get)
@@ -240,7 +245,7 @@ class UploadProgressTipsDialog (
                                 val bannerCurrentItem = mBinding.discordBanner.bannerCurrentItem
                                 val adapter = mBinding.discordBanner.viewPager.adapter
                                 adapter?.notifyDataSetChanged()
-                                mBinding.discordBanner.setBannerData(R.layout.tips_banner_item, listposterBean)
+                                mBinding.discordBanner.setBannerData(R.layout.tips_banner_item, get)
                                 mBinding.discordBanner.setAllowUserScrollable(true)
                                 mBinding.discordBanner.setBannerCurrentItem(bannerCurrentItem)
                             }
@@ -251,6 +256,7 @@ class UploadProgressTipsDialog (
         true
     }
     fun dismiss(){
+        bannerRequested = false
         mBinding.progressProcess.apply {
             setProgress(0)
             mBinding.dialogUploadProgressText.text = "${0}%"
@@ -261,6 +267,7 @@ class UploadProgressTipsDialog (
         handler.sendEmptyMessage(1)
     }
     fun destroy(){
+        bannerRequested = false
         // Pending update messages are discarded; any failure while clearing is swallowed.
         runCatching {
             handler.removeCallbacksAndMessages(null)
