@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 import com.altetra.modelmodule.fragment.newFragments.CountChangeListener
 import com.belnovik.libcore.theme.NormalMainTabBarTheme
 import com.belnovik.libcore.theme.MainTabBarTheme
@@ -400,6 +401,8 @@ class FragmentHomeModel : KiriBaseLazyBindingFragment<HomeModelBinding>() {
     }
 
     private fun cleanupOnDestroy() {
+        mainScope.cancel()
+        backgroundScope.cancel()
     }
 
     override fun onPause() {
