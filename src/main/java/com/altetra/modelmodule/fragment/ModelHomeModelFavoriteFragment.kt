@@ -237,10 +237,6 @@ class ModelHomeModelFavoriteFragment : KiriBaseMvvmFragment<ModelHomeModelFavori
                                     "token"
                                 )
                             )
-                            uriBuilder.appendQueryParameter(
-                                "email",
-                                UserInfoHelper.getUserInfo().email
-                            )
                             uriBuilder.appendQueryParameter("deviceType", "1")
                             uriBuilder.appendQueryParameter("source", "OfficialModelListPage")
 
