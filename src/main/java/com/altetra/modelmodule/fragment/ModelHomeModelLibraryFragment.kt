@@ -393,7 +393,7 @@ class ModelHomeModelLibraryFragment : KiriBaseMvvmFragment<ModelHomeModelLibrary
             confirmText = mContext.getString(R.string.ok),
             cancelText = mContext.getString(R.string.cancel),
             actionConfirm = {
-                if (adapter.currentSelectedCount == adapter.data.size) {
+                if (adapter.currentSelectedCount == adapter.data.size && !mViewModel.hasMoreData) {
                     // 全选,走全部删除的接口
                     mViewModel.deleteAllModel({ loadDataFromServer(true) })
                 } else {
