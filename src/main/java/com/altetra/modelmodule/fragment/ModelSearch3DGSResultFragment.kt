@@ -28,9 +28,9 @@ import com.belnovik.libcore.base.adapter.NerfListAdapter
 import top.quanotra.mkbaselib.ext.view.visible
 
 /**
- * The constructor is private, so instances come only from newInstance().
+ * Instances are normally created through newInstance().
  */
-class ModelSearch3DGSResultFragment private constructor() :
+class ModelSearch3DGSResultFragment constructor() :
     KiriBaseMvvmFragment<HomeDevListViewModel, FragmentDraftSearchResultBinding>() {
     private var searchKeyword = ""
 
