@@ -26,9 +26,9 @@ import com.altetra.modelmodule.vm.HomeDevListViewModel
 import top.quanotra.mkbaselib.utils.MKDarkModeUtils
 
 /**
- * The constructor is private, so instances come only from getInstance.
+ * The constructor is public so the fragment manager can recreate it; code creates instances through getInstance.
  */
-class ModelSearchDevResultFragment private constructor() : KiriBaseMvvmFragment<HomeDevListViewModel, FragmentDraftSearchResultBinding>() {
+class ModelSearchDevResultFragment constructor() : KiriBaseMvvmFragment<HomeDevListViewModel, FragmentDraftSearchResultBinding>() {
 
     companion object {
         fun getInstance(): ModelSearchDevResultFragment {
