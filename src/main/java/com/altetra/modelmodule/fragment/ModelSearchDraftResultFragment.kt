@@ -34,6 +34,7 @@ import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 
@@ -42,9 +43,10 @@ import top.quanotra.mkbaselib.ext.view.visible
 import com.blankj.utilcode.util.GsonUtils
 
 /**
- * The constructor is private, so instances are created only through create2().
+ * Instances are normally created through create2(); the public constructor lets the system
+ * recreate the fragment.
  */
-class ModelSearchDraftResultFragment private constructor() : KiriBaseMvvmFragment<ModelSearchResultViewModel, FragmentDraftSearchResultBinding>() {
+class ModelSearchDraftResultFragment constructor() : KiriBaseMvvmFragment<ModelSearchResultViewModel, FragmentDraftSearchResultBinding>() {
 
     companion object {
         fun create2(): ModelSearchDraftResultFragment {
@@ -66,6 +68,8 @@ class ModelSearchDraftResultFragment private constructor() : KiriBaseMvvmFragmen
     private val ioScope = CoroutineScope(Dispatchers.IO)
 
     private val mainScope = CoroutineScope(Dispatchers.Main)
+
+    private var latestQuery: String? = null
 
     private var draftItems = ArrayList<DraftItem>()
 
@@ -298,6 +302,7 @@ class ModelSearchDraftResultFragment private constructor() : KiriBaseMvvmFragmen
 
         // 4.判断状态数据插入展示
         mainScope.launch {
+            if (result != latestQuery) return@launch
             // This runs after the search has filtered the list. If no draft matches, the screen
             // goes to the empty state and the big empty view is added. Otherwise the filtered list
             // replaces the adapter data.
@@ -327,6 +332,7 @@ class ModelSearchDraftResultFragment private constructor() : KiriBaseMvvmFragmen
         // The old results are cleared right away, so stale items do not stay on screen while the
         // database query runs.
         adapter.setNewInstance(ArrayList())
+        latestQuery = result
         // The database queries run on the IO dispatcher. The UI changes are sent back through
         // mainScope in loadDataFromLocalDB.
         ioScope.launch {
@@ -460,6 +466,13 @@ class ModelSearchDraftResultFragment private constructor() : KiriBaseMvvmFragmen
     override fun onResume() {
         super.onResume()
         initImmersionBar()
+    }
+
+    override fun onDestroyView() {
+        latestQuery = null
+        ioScope.coroutineContext.cancelChildren()
+        mainScope.coroutineContext.cancelChildren()
+        super.onDestroyView()
     }
 
     override fun retryWhenStatusError() {
