@@ -20,7 +20,9 @@ import com.altetra.modelmodule.databinding.FragmentModelSearchHistoryBinding
 import com.altetra.modelmodule.databinding.ViewItemForSearchHistoryBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @Route(path = "/moduleModel/moduleModelFragment/ROUTER_PATH_MODULE_MODEL_MODEL_HOME_MODEL_LIBRARY_FRAGMENT")
 class ModelSearchHistoryFragment : KiriBaseLazyBindingFragment<FragmentModelSearchHistoryBinding>() {
@@ -28,10 +30,10 @@ class ModelSearchHistoryFragment : KiriBaseLazyBindingFragment<FragmentModelSear
     private val ioScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
     private val mainScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
     /**
-     * Read once when the fragment is created; loads and deletes use this value, while inserts read
+     * Read from the current user each time; loads and deletes use this value, while inserts read
      * the email again at insert time.
      */
-    val userEmail: String = UserInfoHelper.getUserInfo().email
+    val userEmail: String get() = UserInfoHelper.getUserInfo().email
     var foldState: FoldState = FoldState.ExpandedState
     private var historyList: List<SearchHistoryParamEntity>? = null
     private var multiLayoutEnabled: Boolean = false
@@ -77,10 +79,10 @@ class ModelSearchHistoryFragment : KiriBaseLazyBindingFragment<FragmentModelSear
     private fun loadDataFromLocalDB() {
         ioScope.launch {
             val database = AppDatabase.getOrCreateDatabase().getSearchHistoryParamDao()
-            historyList = database.loadAllByUser(userEmail).first()
-            // If the fragment has no activity, the UI update is skipped but historyList has still
-            // been replaced.
-            activity?.runOnUiThread {
+            val loadedList = database.loadAllByUser(userEmail).first()
+            // historyList is replaced on the main thread together with the UI update.
+            withContext(Dispatchers.Main) {
+                historyList = loadedList
                 // Only a non-null empty list hides the section, and the title and toggle are
                 // hidden along with the tags.
                 if(historyList != null && historyList!!.isEmpty()) {
@@ -93,6 +95,7 @@ class ModelSearchHistoryFragment : KiriBaseLazyBindingFragment<FragmentModelSear
                     mBinding.historyTitle.visibility = View.VISIBLE
                     mBinding.deleteAllButton.visibility = View.VISIBLE
                     mBinding.historyFlowLayout.visibility = View.VISIBLE
+                    updateFoldState()
                     // Show at most ten entries
                     if(historyList!!.size > 10) {
                         // This keeps indices 0 to 9 of the loaded list, e.g. 15 entries become 10.
@@ -187,6 +190,12 @@ class ModelSearchHistoryFragment : KiriBaseLazyBindingFragment<FragmentModelSear
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        ioScope.coroutineContext.cancelChildren()
+        mainScope.coroutineContext.cancelChildren()
+        super.onDestroyView()
     }
 
     class SearchHistoryTagAdapter(
