@@ -36,9 +36,10 @@ import top.quanotra.mkbaselib.ext.view.visible
 import com.belnovik.libcore.ext.saveToPublic
 
 /**
- * The constructor is private, so instances only come from create().
+ * Instances are normally obtained from create(); the public no-argument constructor lets the
+ * system recreate the fragment.
  */
-class ModelSearchResultFragment private constructor() :
+class ModelSearchResultFragment constructor() :
     KiriBaseMvvmFragment<ModelSearchResultViewModel, FragmentModelSearchResultBinding>() {
 
     companion object {
