@@ -28,6 +28,7 @@ class ExploreImgItemFragment : KiriBaseLazyBindingFragment<FragmentExploreImgIte
     lateinit var bean: MultiMediaBean
     private var picUrl:String=""
     private val pageName = "OfficeModelPage"
+    private val keySavedBean = "KEY_EXPLORE_IMG_ITEM_BEAN"
     /**
      * Sets picUrl in rising priority: imgName, then explorePath, then a language entry matching
      * the current locale. This must run before initView, which reads bean and picUrl.
@@ -61,6 +62,22 @@ class ExploreImgItemFragment : KiriBaseLazyBindingFragment<FragmentExploreImgIte
         return this
     }
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::bean.isInitialized) {
+            savedInstanceState?.getString(keySavedBean)?.let {
+                bindBean(GsonUtils.fromJson(it, MultiMediaBean::class.java))
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::bean.isInitialized) {
+            outState.putString(keySavedBean, GsonUtils.toJson(bean))
+        }
+    }
 
     override fun initContentView(
         inflater: LayoutInflater,
@@ -153,9 +170,6 @@ class ExploreImgItemFragment : KiriBaseLazyBindingFragment<FragmentExploreImgIte
                 })
 
         } else {
-            bean.name?.let {
-                SensorsHelper.eventInfoPageBannerItemClick(it)
-            }
             /**
              * 视频类型单独处理，图片类型交由路由跳转
              * */
