@@ -56,6 +56,8 @@ class ExploreVideoItemFragment : KiriBaseLazyBindingFragment<FragmentExploreVide
 
     private val sensorsPageName: String = "OfficeModelPage"
 
+    private val keySavedBean = "KEY_EXPLORE_VIDEO_ITEM_BEAN"
+
     /**
      * Must be called before the view is created: `bean` is lateinit and initView, download and
      * clicks read it, and `exploreUrl` is fixed here.
@@ -78,6 +80,22 @@ class ExploreVideoItemFragment : KiriBaseLazyBindingFragment<FragmentExploreVide
             }
         }
         return this
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::bean.isInitialized) {
+            savedInstanceState?.getString(keySavedBean)?.let {
+                bindBean(GsonUtils.fromJson(it, MultiMediaBean::class.java))
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::bean.isInitialized) {
+            outState.putString(keySavedBean, GsonUtils.toJson(bean))
+        }
     }
 
     override fun change(isCurrent: Boolean) {
@@ -184,13 +202,13 @@ class ExploreVideoItemFragment : KiriBaseLazyBindingFragment<FragmentExploreVide
                             if (result != null && result.exists() && result.length() > 0) {
                                 Log.i(TAG, "下载成功，保存路径: ${result.absolutePath}, 文件大小: ${result.length()}字节")
                                 localPath = result.absolutePath // 更新localPath
-                                ioScope.launch {
+                                mainScope.launch {
                                     initPlayer(localPath)
                                 }
                             } else {
                                 Log.e(TAG, "下载结果无效: ${result?.exists()}, ${result?.length()}")
                                 // 尝试直接播放网络URL
-                                ioScope.launch {
+                                mainScope.launch {
                                     initPlayer(exploreUrl)
                                 }
                             }
