@@ -28,6 +28,7 @@ import com.altetra.modelmodule.vm.ModelHomeModelBigViewModel
 import java.util.stream.Collectors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
@@ -351,6 +352,12 @@ class OfficialBig3dgsFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel,
             mBinding.refreshLayout.setEnableLoadMore(false)
             loadData(false)
         }
+    }
+
+    override fun onDestroy() {
+        ioScope.cancel()
+        mainScope.cancel()
+        super.onDestroy()
     }
 
     override fun onRestart() {
