@@ -27,6 +27,7 @@ import com.altetra.modelmodule.vm.ModelHomeModelBigViewModel
 import com.altetra.modelmodule.databinding.FragmentOfficialModelMeshBigBinding as FragmentOfficialMeshBigBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 import com.altetra.modelmodule.adapter.OfficialBigMeshAdapter
@@ -347,6 +348,12 @@ class OfficialBigMeshFragment : KiriBaseMvvmFragment<ModelHomeModelBigViewModel,
 
     override fun onRestart() {
 
+    }
+
+    override fun onDestroy() {
+        ioScope.cancel()
+        mainScope.cancel()
+        super.onDestroy()
     }
 
     override fun retryWhenStatusError() {
