@@ -193,7 +193,7 @@ class OuterRecyclerView(context: Context, attributeSet: AttributeSet) :
         if (type == ViewCompat.TYPE_TOUCH) {
             Log.i(
                 LOG_TAG,
-                "up滑动dy:$dy,can.not():${!canScrollVertically(1)},height:${getChildAt(childCount - 1).top}"
+                "up滑动dy:$dy,can.not():${!canScrollVertically(1)},height:${getChildAt(childCount - 1)?.top}"
             )
             // With the outer list at the bottom, the whole upward drag goes to the inner list.
             if (dy >= 0 && !canScrollVertically(1)) {
