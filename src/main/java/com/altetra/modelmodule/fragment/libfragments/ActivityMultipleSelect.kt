@@ -47,7 +47,7 @@ class ActivityMultipleSelect : KiriBaseBindingCompactActivity<ActivityMultipleSe
             window.decorView.setOnApplyWindowInsetsListener { v: View, insets: WindowInsets ->
                 val navigationBarHeight = insets.getInsets(WindowInsets.Type.navigationBars()).bottom
                 val params = mBinding.barPlaceholder.layoutParams
-                params.height = 4
+                params.height = navigationBarHeight
                 mBinding.barPlaceholder.requestLayout()
                 insets
             }
