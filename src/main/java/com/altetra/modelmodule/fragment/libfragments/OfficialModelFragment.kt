@@ -44,7 +44,7 @@ import com.altetra.othermodule.widget.BlackPointView
 import com.altetra.modelmodule.databinding.FragmentOfficialModelBinding as OfficialModelBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
@@ -99,9 +99,9 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
     private fun setup3dgsAdapter() {
         t3dgsAdapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
 
-        mBinding.rvMesh.run {
+        mBinding.rv3dgs.run {
             layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
-            adapter = meshAdapter
+            adapter = t3dgsAdapter
         }
 
         //下拉刷新和上拉加载的监听
@@ -569,8 +569,6 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
         mBinding.pointContainer.run {
             addView(blackPoint)
         }
-        blackPoint.start(fragments.size - 1)
-        blackPoint.changePoint(0)
 
         mBinding.rvMesh.run {
             layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
@@ -612,6 +610,8 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
             } catch (_: Throwable) {
             }
             adapter = pagerAdapter
+            blackPoint.start(fragments.size - 1)
+            blackPoint.changePoint(currentItem)
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
@@ -629,7 +629,7 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
                 }
             })
             //预加载所有页面
-            ioScope.launch {
+            mainScope.launch {
                 // Pages are visited from last to first with no animation while the pager is
                 // hidden, then the saved page is restored. With 4 pages and page 0 saved, the
                 // order is 3, 2, 1, 0 and then 0.
@@ -650,13 +650,14 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
     }
 
     /**
-     * Cancelling stops pending coroutines from touching the destroyed binding. These scopes stay
-     * cancelled, so any later launch on them does nothing.
+     * Cancelling stops pending coroutines from touching the destroyed binding. The scopes stay
+     * active, so a recreated view can launch on them again.
      */
     override fun onDestroyView() {
+        activity?.window?.decorView?.setOnApplyWindowInsetsListener(null)
         super.onDestroyView()
-        ioScope.cancel()
-        mainScope.cancel()
+        ioScope.coroutineContext.cancelChildren()
+        mainScope.coroutineContext.cancelChildren()
     }
 
     override fun onRestart() {
