@@ -45,6 +45,7 @@ import top.quanotra.mkbaselib.widget.GridSpacingItemDecoration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.belnovik.libcore.base.adapter.NerfListAdapter
@@ -82,8 +83,8 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
     /* 协程作用域定义 */
     private val ioScope = CoroutineScope(Dispatchers.IO)
     /**
-     * Main dispatcher, so blocks launched here may touch views; cancelled in onDestroyView so
-     * pending delayed blocks stop with the view.
+     * Main dispatcher, so blocks launched here may touch views; its running blocks are cancelled
+     * in onDestroyView so pending delayed blocks stop with the view.
      */
     internal val computeScope = CoroutineScope(Dispatchers.Main)
 
@@ -508,6 +509,7 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
         // Clearing and then adding replaces the whole list on refresh instead of appending.
         adapter.data.clear()
         adapter.addData(data)
+        isRefreshing = false
         // 判断是否最后一页数据
         // （最后一页的数量可能小于每页的数量）
         if(data.size < 14) {
@@ -544,6 +546,7 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
                 mBinding.rvLoadingAnim.gone()
                 mBinding.rvLoadBtn.visible()
             }
+            isRefreshing = false
         }
     }
 
@@ -817,8 +820,8 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
 
     private fun onOperateUpdate3dgs(order:Boolean?){
         Log.i(TAG,"dev 收到通知:执行更新5 3dgs")
-        // Unlike the other update events, this one passes false to fetchData.
-        fetchData(false)
+        // Like the other update events, this one passes true to fetchData.
+        fetchData(true)
     }
 
     /**
@@ -934,7 +937,7 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
         // Cancelling the scopes stops pending delayed UI blocks; the likes filter and button
         // alphas go back to the All state.
         super.onDestroyView()
-        computeScope.cancel()
+        computeScope.coroutineContext.cancelChildren()
         ioScope.cancel()
         ModelContent.t3dgsAllLikes = false
         mBinding.btnAllLike.alpha = 1.0f
@@ -1034,7 +1037,7 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
     private fun onDeleteConfirm() {
         // When every item is selected one delete-all request is sent instead of sending the full
         // selection.
-        if (adapter.currentSelectedCount == adapter.data.size) {
+        if (adapter.currentSelectedCount == adapter.data.size && !mViewModel.hasMoreData && !ModelContent.t3dgsAllLikes) {
             mViewModel.deleteAllNerf { onDeleteAllSuccess() }
         } else {
             mViewModel.prepareDeleteNerf(adapter.getSelectedItems()) { onDeleteSuccess() }
