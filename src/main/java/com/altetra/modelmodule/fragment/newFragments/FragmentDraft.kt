@@ -676,7 +676,7 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
         val photoVideoDrafts = mergedList.filter { item ->
             item.type == 3
         }.mapNotNull { it.photoVideoDraft }
-        ioScope.launch {
+        val photoVideoJob = ioScope.launch {
             // 删除数据库中的草稿
             photoVideoDrafts.forEach {
                 AppDatabase.getOrCreateDatabase().getPhotoVideoDraftDao().delete(it)
@@ -686,7 +686,7 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
         val featurelessObjectDrafts = mergedList.filter { item ->
             item.type == 1
         }.mapNotNull { it.featurelessDraft }
-        ioScope.launch {
+        val featurelessJob = ioScope.launch {
             // 删除数据库中的草稿
             featurelessObjectDrafts.forEach {
                 AppDatabase.getOrCreateDatabase().getFeaturelessObjectDraftDao().delete(it)
@@ -698,7 +698,7 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
         }
         val t3dgsDrafts = t3dgsItems.mapNotNull { it.t3dgsDraft }
         Log.i(TAG, "deleteItem: 删除 临时3dgs数量:${t3dgsItems.size},3dgs数量:${t3dgsDrafts.size}")
-        ioScope.launch {
+        val t3dgsJob = ioScope.launch {
             // 删除数据库中的草稿
             t3dgsDrafts.forEach {
                 AppDatabase.getOrCreateDatabase().getT3dgsDraftDao().delete(it)
@@ -710,7 +710,7 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
         }
         Log.i(TAG, "deleteItem: 删除videoEntity的数量:${videoEntityItems.size}")
         val videoEntityList = videoEntityItems.mapNotNull { it.videoEntity }
-        ioScope.launch {
+        val videoEntityJob = ioScope.launch {
             videoEntityList.forEach {
                 AppDatabase.getOrCreateDatabase().getVideoEntityDao().delete(it)
             }
@@ -732,6 +732,10 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
 
         // 查询数据库数据，重新刷新
         ioScope.launch {
+            photoVideoJob.join()
+            featurelessJob.join()
+            t3dgsJob.join()
+            videoEntityJob.join()
             loadDataFromLocalDB(false)
             mainScope.launch {
                 adapter.notifyDataSetChanged()
