@@ -147,16 +147,17 @@ class FragmentHomeNew :
         val myViewStatusBar = mBinding.myViewStatusBar
         myViewStatusBar.gone()
 
-        // The fragment, not its view, is the lifecycle owner here, and the Boolean payload is
+        // The view, not the fragment, is the lifecycle owner here, and the Boolean payload is
         // ignored.
         LiveEventBus
             .get("EVENT_DEV_OPERATE_UPDATE_EVENT", Boolean::class.java)
-            .observe(this@FragmentHomeNew) {
+            .observe(viewLifecycleOwner) {
 
 
                 Log.i(TAG, "onViewCreated: 收到更新事件")
-                // The old adapter is only paused, not released, before a new one replaces it.
+                // The old adapter is paused and released before a new one replaces it.
                 dataAdapter?.pause()
+                dataAdapter?.release()
                 dataAdapter = null
 
                 //default 数据列表
