@@ -81,7 +81,7 @@ class FragmentScans : KiriBaseMvvmFragment<ModelHomeModelLibraryViewModel, Fragm
             mBinding.rvLoadingAnim.visible()
             mBinding.rvLoadingAnim.playAnimation()
             fetchData(true)
-            mainScope.launch { ScrollToTopTask(this, this@FragmentScans).run() }
+            viewLifecycleOwner.lifecycleScope.launch { ScrollToTopTask(this, this@FragmentScans).run() }
         }
         mBinding.rvRefresh.setOnRefreshListener {
             adapter.loadMoreModule.isEnableLoadMore = false
@@ -261,7 +261,7 @@ class FragmentScans : KiriBaseMvvmFragment<ModelHomeModelLibraryViewModel, Fragm
         adapter.loadMoreModule.isEnableLoadMore = true
         adapter.unselectAllData()
         adapter.exitMultiSelectMode()
-        if (!mViewModel.hasMoreData) adapter.loadMoreModule.isEnableLoadMore = false
+        if (!(if (ModelContent.libraryAllLikes) mViewModel.hasMoreDataLikes else mViewModel.hasMoreData)) adapter.loadMoreModule.isEnableLoadMore = false
     }
 
     override fun changeToSelectedMode(position: Int) {
@@ -279,7 +279,7 @@ class FragmentScans : KiriBaseMvvmFragment<ModelHomeModelLibraryViewModel, Fragm
             cancelText = mContext.getString(R.string.cancel),
             confirmText = mContext.getString(R.string.ok)
         ) {
-            if (adapter.currentSelectedCount == adapter.data.size) {
+            if (!ModelContent.libraryAllLikes && !mViewModel.hasMoreData && adapter.currentSelectedCount == adapter.data.size) {
                 mViewModel.deleteAllModel { fetchData(true) }
             } else {
                 mViewModel.prepareDeleteModels(adapter.getSelectedItems()) { fetchData(true) }
