@@ -310,6 +310,9 @@ class AiNerfRecordVideoActivity :
         mBinding.recordIndicator.invisible()
         nowRecordTime = 0
         mBinding.tvRecordTime.text = String.format("%02d:%02d", 0, 0)
+        mBinding.progressBar.progress = 0
+        mBinding.acivClose.visible()
+        mBinding.icAinerfInfo.visible()
     }
 
     private fun checkDownloadUploadTips(){
@@ -329,9 +332,8 @@ class AiNerfRecordVideoActivity :
                     //不存在的插入,存在的更新
                     val toInsert = mutableListOf<PosterBean>()
                     it.forEach { newItem ->
-                        //判断数据库中是否存在此数据,判断条件是imgPath相同且本地filePath为空
                         // 根据imgPath查找
-                        val existing = allTips.find { it.imgPath == newItem.imgPath && TextUtils.isEmpty(it.filePath) }
+                        val existing = allTips.find { it.imgPath == newItem.imgPath }
                         // A null filePath is normalised to "" so stored rows keep an empty string
                         // that later checks can test.
                         if(TextUtils.isEmpty(newItem.filePath)){
@@ -339,7 +341,6 @@ class AiNerfRecordVideoActivity :
                         }
                         if (existing != null) {
                             existing.copy(newItem)
-                            existing.filePath = newItem.filePath
                             toUpdate.add(existing)
                         } else {
                             toInsert.add(newItem)
@@ -386,7 +387,7 @@ class AiNerfRecordVideoActivity :
                     query = PosterBean()
                 }
                 query.download = true
-                query.filePath = it?.path.toString()
+                query.filePath = it?.path ?: return@launch
                 uploadTipsDao.updateTip(query)
             }
         })
