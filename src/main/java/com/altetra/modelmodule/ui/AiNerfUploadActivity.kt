@@ -305,6 +305,9 @@ class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, Activit
                 getString(R.string.hint_string_network_error_while_upload).toastLong()
             },
             { errorCode, message ->
+                uploadEndTime = System.currentTimeMillis()
+                dismissProgressDialog()
+                progressDialog.dismiss()
                 uploadResultEvent(
                     false,
                     "上传过程中发生异常: code: $errorCode, msg: $message",
@@ -336,7 +339,7 @@ class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, Activit
             failedStr,
             viewOptionVisibility.actionSwitchStatus,
             viewOptionAIObjectMasking.actionSwitchStatus,
-            fileFormatAdapter.getItem(currentSelectFileFormatId).name,
+            fileFormatAdapter.getItem(findFileFormatIndexById(currentSelectFileFormatId)).name,
             "RecoredUpload",
             if (UserInfoHelper.getUserInfo().isVip) "VIP" else "Normal",
             params?.trainAi ?: false,
@@ -351,8 +354,8 @@ class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, Activit
     }
 
     /**
-     * Tells the server that the upload has finished. A failure is only logged, so the progress
-     * dialog stays open.
+     * Tells the server that the upload has finished. A failure is logged, the progress dialog is
+     * closed and the network toast is shown.
      */
     private fun notifyUploadDone() {
         mViewModel.notifyUploadDone(
@@ -370,6 +373,11 @@ class AiNerfUploadActivity : KiriBaseMvvmActivity<AiNerfUploadViewModel, Activit
                 }
             }, {
                 Log.e(TAG, "dev 通知服务器上传完毕失败: $it")
+                post {
+                    progressDialog.dismiss()
+                    dismissProgressDialog()
+                    getString(R.string.hint_string_network_error_while_upload).toastLong()
+                }
             })
     }
 
