@@ -99,6 +99,7 @@ class AiNerfVideoPreviewActivity : KiriBaseBindingCompactActivity<ActivityAiNerf
             return duration
         }.onFailure {
             it.printStackTrace()
+            metadataRetriever.release()
             return 0
         }
 
@@ -187,7 +188,7 @@ class AiNerfVideoPreviewActivity : KiriBaseBindingCompactActivity<ActivityAiNerf
                     mBinding.ivPlay.setImageResource(R.drawable.ic_preview_video_play_btn)
                 }
                 PlayState.Pause -> {
-                    stopTimer()
+                    startTimer()
                     mBinding.videoView.resume()
 
                     mBinding.ivPlay.setImageResource(R.drawable.ic_preview_video_pause_btn)
@@ -231,7 +232,7 @@ class AiNerfVideoPreviewActivity : KiriBaseBindingCompactActivity<ActivityAiNerf
                         mBinding.ivPlay.setImageResource(R.drawable.ic_preview_video_pause_btn)
                     }
                     PlayState.Pause -> {
-                        stopTimer()
+                        startTimer()
                         mBinding.videoView.skipPositionWhenPlay(timeMs)
                         mBinding.videoView.resume()
                         elapsedSeconds = timeMs / 1000
@@ -293,14 +294,20 @@ class AiNerfVideoPreviewActivity : KiriBaseBindingCompactActivity<ActivityAiNerf
         mBinding.videoView.release()
     }
 
+    /** 离开页面前是否已被用户暂停 */
+    private var pausedByUser = false
+
     override fun onPause() {
         super.onPause()
+        pausedByUser = playState == PlayState.Pause
         mBinding.videoView.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.videoView.resume()
+        if (!pausedByUser) {
+            mBinding.videoView.resume()
+        }
     }
 }
 
