@@ -28,7 +28,7 @@ class DownloadRecordSaver(
         // No stored record yet: start from an empty one
         (queries ?: PosterBean()).let {
             it.download = true
-            it.filePath = info?.path.toString()
+            it.filePath = info?.path?.toString() ?: return
             mDao.updateTip(it)
             // The database write runs on the calling thread; only the dialog refresh is posted to
             // the main thread.
