@@ -283,8 +283,9 @@ class ModelEditActivity : KiriBaseMvvmActivity<ModelEditViewModel, ActivityModel
                 }
             }
             back()
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
     /**
