@@ -253,6 +253,7 @@ class ModelExportResultActivity :
             mViewModel.getDevNerfExportLink(getSerializeData(), {
                 sendDevNerfLinkByEmail(it)
             }, {
+                dismissProgressDialog()
                 showNetworkErrorToast()
             })
             return
