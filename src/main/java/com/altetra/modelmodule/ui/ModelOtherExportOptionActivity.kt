@@ -102,6 +102,7 @@ class ModelOtherExportOptionActivity : KiriBaseMvvmActivity<ModelOtherExportView
         }
 
         val webLoginTip = getString(CoreR.string.m_model_g_log_into_with_your_account, "https://www.studio-web.example/webapp")
+        mBinding.actvWebUseIntroduce.text = webLoginTip
 
         // Ask for a review once the counters are known and at least one model was exported
         mViewModel.getReviewParams({ params: ReviewParams ->
