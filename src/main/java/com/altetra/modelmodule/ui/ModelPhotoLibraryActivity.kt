@@ -322,6 +322,7 @@ class ModelPhotoLibraryActivity : KiriBaseBindingCompactActivity<ActivityModelPh
             // Turns each selected item into its adapter position for the slide-select helper.
             override val selection: HashSet<Int>
                 get() {
+                    selectedPosition.clear()
                     val count = adapter.getSelectedCount()
                     for (index in 0 until count) {
                         val currentItem = adapter.getSelectedResult()[index]
