@@ -213,6 +213,17 @@ class ModelPhotoPreviewActivity :
             PagerSnapHelper().attachToRecyclerView(rvThumbnail)
 
             rvThumbnail.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                private var userScrolling = false
+
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(recyclerView, newState)
+                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                        userScrolling = true
+                    } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        userScrolling = false
+                    }
+                }
+
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
@@ -232,6 +243,7 @@ class ModelPhotoPreviewActivity :
                     Log.d("RecyclerView", "中间可见项位置（近似）: $middleVisibleItem")
 
                     // 以中间可见项同步大图位置
+                    if (!userScrolling || middleVisibleItem < 0) return
                     currentPosition = middleVisibleItem
                     rvPreview.smoothScrollToPosition(currentPosition)
                 }
@@ -296,8 +308,8 @@ class ModelPhotoPreviewActivity :
         localPhotoParams?.let { it.deletePic(durl) }
         localPhotoParams?.let { ModelDealHelperNew.updateModelInfo(it) }
         // This count is read before previewAdapter.remove(durl) below, so the branch runs only
-        // when the adapter is already empty at this point.
-        if (previewAdapter.itemCount == 0) {
+        // when the photo being deleted is the last one left.
+        if (previewAdapter.itemCount == 1) {
             if (isFromTakeShoot()) {
                 LiveEventBus.get("EVENT_MODEL_EDIT_DELETE_LAST_PHOTO_FROM_TAKE_SHOOT", Boolean::class.java).post(true)
                 finish()
