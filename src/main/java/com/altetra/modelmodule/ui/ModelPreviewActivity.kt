@@ -411,11 +411,11 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
      */
     private fun saveBitmap(activity: Context, bitmap: Bitmap, file: File) {
         try {
-            val out = FileOutputStream(file)
-            // PNG is lossless, so the quality value of 100 is ignored.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                // PNG is lossless, so the quality value of 100 is ignored.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                out.flush()
+            }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
