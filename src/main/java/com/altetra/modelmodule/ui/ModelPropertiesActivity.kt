@@ -160,6 +160,7 @@ class ModelPropertiesActivity : KiriBaseMvvmActivity<
         backgroundScope.launch {
             val localPhotoParamsEntity = AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().queryByModelSerialize(dataKey)
             localPhotoParamsEntity?.also {
+                FileUtils.delete(it.localSaveFolder)
                 AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().delete(localPhotoParamsEntity)
             }
         }
@@ -292,9 +293,13 @@ class ModelPropertiesActivity : KiriBaseMvvmActivity<
             2 -> {
                 mBinding.actvModelImageSize.text = formatDuration(properties.imgSum)
                 mBinding.faceCountsLy.isVisible = true
-                mBinding.actvModelQuality.text = modelQualityOptions[properties.modelQuality]
+                runCatching {
+                    mBinding.actvModelQuality.text = modelQualityOptions[properties.modelQuality]
+                }
                 mBinding.textureQualityLy.isVisible = true
-                mBinding.actvTextureQuality.text = textureQualityOptions[properties.textureQuality]
+                runCatching {
+                    mBinding.actvTextureQuality.text = textureQualityOptions[properties.textureQuality]
+                }
                 mBinding.aiObjectMaskLy.isVisible = false
                 mBinding.actvModelType.text = getString(R.string.common_featureless_scan)
                 mBinding.textureSmoothingLy.gone()
@@ -321,7 +326,7 @@ class ModelPropertiesActivity : KiriBaseMvvmActivity<
 
 
                 mBinding.removeBackgroundLy.visible()
-                mBinding.actvRemoveBackground.text = if (TextUtils.equals(properties.ifMask, "0")) "Off" else "On"
+                mBinding.actvRemoveBackground.text = getString(if (TextUtils.equals(properties.ifMask, "0")) R.string.off else R.string.on)
             }
 
             5 -> {
