@@ -134,7 +134,7 @@ class ModelTakeShootActivity : KiriBaseBindingCompactActivity<ActivityModelTakeS
                     override fun onTakeFiled(string: String, e: Exception) {
                         // Reported with isInitCameraFailed false so the generic init toast is
                         // skipped and the camera's own message is shown instead.
-                        sendTakePhotoErrorToSensorServer(false, Exception("相机初始化失败！"))
+                        sendTakePhotoErrorToSensorServer(false, e)
                         string.toastLong()
                     }
                 })
@@ -396,6 +396,7 @@ class ModelTakeShootActivity : KiriBaseBindingCompactActivity<ActivityModelTakeS
         // When the model folder holds no images the draft is deleted and the page closes without
         // asking.
         if (modelInfo.getImageList().size == 0) {
+            isCheckedQuit = true
             ModelDealHelper.modelDelete(modelInfo)
             super.onBackPressed()
             return
@@ -472,7 +473,7 @@ class ModelTakeShootActivity : KiriBaseBindingCompactActivity<ActivityModelTakeS
      * 音量键触发采集照片
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // Every key is consumed here, so volume keys never change the volume on this page and do
+        // Volume keys are consumed here, so they never change the volume on this page and do
         // nothing outside hand mode.
         if (takeMode == TakeMode.HandMode) {
             when (keyCode) {
@@ -492,7 +493,7 @@ class ModelTakeShootActivity : KiriBaseBindingCompactActivity<ActivityModelTakeS
                 }
             }
         }
-        return true
+        return keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || super.onKeyDown(keyCode, event)
     }
 
     override fun initDataAfterInflateLayout() {
