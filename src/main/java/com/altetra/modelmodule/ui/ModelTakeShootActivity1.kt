@@ -272,7 +272,6 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
             // Tells onResume to skip modelInfo.update(), so the restored object is kept instead of
             // being reloaded.
             isRestoreFromInstanceState = true
-            changeTakeModeAndShow()
         }
     }
 
@@ -540,7 +539,7 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
             if (modelInfo.isReprocessed) SensorsEventPageViewEnum.ReProcessShootPage else if (isSourcePageTakeShoot) SensorsEventPageViewEnum.ShootPageNew else SensorsEventPageViewEnum.ShootPageDraft
         )
 
-        mBinding.flCamera.addView(customCameraView)
+        customCameraView?.let { mBinding.flCamera.addView(it) }
         customCameraView?.bind()
         // The settings panel is attached 200 ms after layout.
         post(200) {
@@ -819,8 +818,8 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
             }
         }
 
-        // Every key down is reported as handled, so none reaches super.onKeyDown.
-        return true
+        // Other key downs go to super.onKeyDown.
+        return super.onKeyDown(keyCode, event)
     }
 
     /**
@@ -1080,8 +1079,8 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
                     posterBean = PosterBean()
                 }
                 posterBean.download = true
-                // When info or path is null this stores the text "null".
-                posterBean.filePath = info?.path.toString()
+                // Without info or path nothing is stored.
+                posterBean.filePath = info?.path ?: return@launch
                 uploadTipsDao.updateTip(posterBean)
             }
         }
