@@ -115,6 +115,7 @@ class ModelTakeShootActivityCamera2Version :
             override fun loadData(data: FloatArray) {
                 // Capture waits for this single gravity reading when prepareTakePhoto chose
                 // loadOnce, so the burst starts only after the sensor answers.
+                gravityData = data
                 startTakePhoto()
             }
         })
@@ -523,7 +524,7 @@ class ModelTakeShootActivityCamera2Version :
                 }
             }
         }
-        return true
+        return if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) true else super.onKeyDown(keyCode, event)
     }
 
     override fun initDataAfterInflateLayout() {
