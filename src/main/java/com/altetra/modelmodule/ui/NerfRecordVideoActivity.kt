@@ -74,6 +74,8 @@ class NerfRecordVideoActivity : KiriBaseBindingCompactActivity<ActivityNerfRecor
         mBinding.recordIndicator.invisible()
         nowRecordTime = 0
         mBinding.tvRecordTime.text = String.format("%02d:%02d", 0, 0)
+        mBinding.progressBar.progress = 0
+        mBinding.acivClose.visible()
     }
 
     //停止后台录制任务
