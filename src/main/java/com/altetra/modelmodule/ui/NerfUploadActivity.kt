@@ -245,6 +245,11 @@ class NerfUploadActivity :
             }
         }, onError = {
             Log.e(TAG, "通知服务器上传完毕失败: $it")
+            post {
+                dismissProgressDialog()
+                progressDialog.dismiss()
+                getString(R.string.hint_string_network_error_while_upload).toastLong()
+            }
         })
     }
 
