@@ -29,8 +29,7 @@ class RemoteTipsSync(
 
         remoteList.forEach { r: PosterBean? ->
             val exist = localTips.find {
-                it.imgPath == r!!.imgPath &&
-                        TextUtils.isEmpty(it.filePath)
+                it.imgPath == r!!.imgPath
             }
             // A null or empty remote file path is stored as an empty string.
             if (TextUtils.isEmpty(r?.filePath)) {
@@ -40,7 +39,6 @@ class RemoteTipsSync(
                 // Remote fields are copied onto the matched row so it keeps its identity for the
                 // update.
                 exist.copy(r!!)
-                exist.filePath = r.filePath
                 updates.add(exist)
             } else {
                 inserts.add(r!!)
