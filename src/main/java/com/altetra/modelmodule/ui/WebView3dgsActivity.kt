@@ -225,9 +225,11 @@ class WebView3dgsActivity :
     }
 
     /**
-     * An expanded sheet collapses first. Otherwise Back goes to onBack. Every key returns true.
+     * Keys other than Back get the default handling. On Back an expanded sheet collapses first,
+     * otherwise Back goes to onBack, and true is returned.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event)
         if (bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
             return true
@@ -441,16 +443,27 @@ class WebView3dgsActivity :
 
         // 6. 绑定编辑模式的Cancel
         mBinding.web3dgsCrop.onCancelClick {
+            val edited = hasEdited
             resetEditPanels(0)
             // This must come after resetEditPanels, because applyEditMode(0) inside it leaves
             // pendingAction at 0. Setting -1 afterwards lets the next Back leave without the
             // dialog.
             pendingAction = -1
+            // Edits saved earlier with Done stay on the page, so their state is restored.
+            if (edited) {
+                applyEditMode(1)
+                mBinding.t3dgsViewExport.visible()
+            }
         }
         mBinding.web3dgsTransform.onCancelClick {
+            val edited = hasEdited
             resetEditPanels(1)
             // Same order as the crop cancel: reset first, then -1, or pendingAction stays at 0.
             pendingAction = -1
+            if (edited) {
+                applyEditMode(1)
+                mBinding.t3dgsViewExport.visible()
+            }
         }
 
         mBinding.web3dgsCrop.onSend { json -> sendCropData(json) }
@@ -610,7 +623,7 @@ class WebView3dgsActivity :
         // be shown.
         if (officialModel) {
             Log.i(TAG, "发送邮件时参数email:$email,,id:$modeId,link:$modelLink")
-            viewModel.exportModelToUserEmail(2, modelLink, email, modeId, {}) {
+            viewModel.exportModelToUserEmail(2, modelLink, email, modeId, { onSendFailed() }) {
                 showExportSuccess(exportType)
             }
             return
@@ -926,6 +939,8 @@ class WebView3dgsActivity :
         nerfInfo?.let {
             DialogNerfEditNameAndLabel(this@WebView3dgsActivity, it) { title ->
                 toolbarBinding.actvTitle.text = title
+                mBinding.previewModelNameTxt.text = title
+                modelName = title.toString()
             }.show()
         }
     }
@@ -944,6 +959,7 @@ class WebView3dgsActivity :
             menuDialog.tagName = "3dgs"
             menuDialog.inviteFriendsLink = loadingUrl
             menuDialog.show(modeId, loadingUrl)
+            return
         }
         menuDialog.show(modeId, loadingUrl)
     }
