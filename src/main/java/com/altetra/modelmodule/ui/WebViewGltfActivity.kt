@@ -631,7 +631,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         val serialize = modelTaskInfo?.serialize
         // Throws if there is no task info or it has no serialize value. The email is then never
         // sent.
-        sendExportEmail(1, link, 106, email, serialize!!, true)
+        sendExportEmail(1, link, 100, email, serialize!!, true)
     }
 
     /**
@@ -2183,10 +2183,6 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
 
     private var editorState = 0
 
-    private var delayedAction: Runnable? = null
-
-    private var dialogShowing = false
-
     private var officialModel: OfficialRecommendModelInfo? = null
 
     private var multiLayoutStatusEnabled = false
@@ -2420,10 +2416,11 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     fun scheduleDelayedAction() {
         cancelPendingCallback()
         val runnable = Runnable {
-            delayedAction = null
+            delayedTask = null
+            if (isRescaling()) applyRescaleUnit(parseMeasureUnit(null))
         }
-        delayedAction = runnable
-        mBinding.gltfView.postDelayed(runnable, 2 * 100L)
+        delayedTask = runnable
+        mBinding.gltfEditLayout.postDelayed(runnable, 2 * 100L)
     }
 
     fun handleMeasureData(params: JSONObject?) {
@@ -2434,7 +2431,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         val hasEnd = end != null
         if (start == null) {
             exitMeasureMode()
-            if (dialogShowing) showMeasureHint()
+            if (isDialogShowing) showMeasureHint()
             return
         }
         if (!hasEnd) {
