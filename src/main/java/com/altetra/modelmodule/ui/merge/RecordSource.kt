@@ -97,15 +97,19 @@ class RecordSource(private val context: Context) : DefaultLifecycleObserver {
                     }
                     if (event.hasError()) {
                         onError("record error ${event.error}")
+                        return@start
                     }
                     val coverFile = File(dir, videoFile.nameWithoutExtension + ".jpg")
                     runCatching {
                         val retriever = MediaMetadataRetriever()
-                        retriever.setDataSource(videoFile.absolutePath)
-                        retriever.frameAtTime?.let { frame ->
-                            FileOutputStream(coverFile).use { frame.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                        try {
+                            retriever.setDataSource(videoFile.absolutePath)
+                            retriever.frameAtTime?.let { frame ->
+                                FileOutputStream(coverFile).use { frame.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                            }
+                        } finally {
+                            retriever.release()
                         }
-                        retriever.release()
                     }
                     onFinished(videoFile, coverFile)
                 }
