@@ -32,6 +32,7 @@ import com.altetra.modelmodule.databinding.ActivityScanBinding
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import top.quanotra.mkbaselib.ext.view.gone
@@ -234,8 +235,10 @@ class ScanActivity : KiriBaseBindingCompactActivity<ActivityScanBinding>() {
                 ioCoroutineScope.launch {
                     val newOneModelInfo = ModelDealHelperNew.startNewModelFromOnline(UserInfoHelper.getUserInfo().email)
                     Log.i(TAG, "创建模型后")
-                    binding.photoScanLy.modelInfo = newOneModelInfo
-                    binding.arPhotoLy.modelInfo = newOneModelInfo
+                    mainCoroutineScope.launch {
+                        binding.photoScanLy.modelInfo = newOneModelInfo
+                        binding.arPhotoLy.modelInfo = newOneModelInfo
+                    }
                     for (item in newOneModelInfo.getFileMD5Bean().fileMD5Map) {
                     }
                 }
@@ -547,6 +550,9 @@ class ScanActivity : KiriBaseBindingCompactActivity<ActivityScanBinding>() {
 
         // 销毁静默检查
         runCatching { AutoTakeHelperFinalVersion.destroy(this@ScanActivity.lifecycle) }
+
+        ioCoroutineScope.cancel()
+        mainCoroutineScope.cancel()
     }
 
     /**
