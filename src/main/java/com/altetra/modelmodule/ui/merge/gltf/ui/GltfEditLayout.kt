@@ -571,7 +571,7 @@ class GltfEditLayout : RFrameLayout {
             CROP_AXIS_Z -> {
                 val z1 = GltfConstant.sendToWebData?.data?.vertices?.max?.z ?: 0.0
                 val z2 = GltfConstant.sendToWebData?.data?.vertices?.min?.z ?: 0.0
-                val compute = (abs(z1) + abs(z2)) / CROP_SCALE_DIVISOR
+                val compute = abs(z1 - z2) / CROP_SCALE_DIVISOR
                 Log.i(TAG, "发送前z1值:" + z1 + ",z2值:" + z2 + ",最终结果:" + compute)
                 compute
             }
@@ -580,7 +580,7 @@ class GltfEditLayout : RFrameLayout {
                 plane.y = plane.y + value * 0.01
                 val y1 = GltfConstant.sendToWebData?.data?.vertices?.max?.y ?: 0.0
                 val y2 = GltfConstant.sendToWebData?.data?.vertices?.min?.y ?: 0.0
-                val compute = (abs(y1) + abs(y2)) / CROP_SCALE_DIVISOR
+                val compute = abs(y1 - y2) / CROP_SCALE_DIVISOR
                 Log.i(TAG, "发送前y1值:" + y1 + ",y2值:" + y2 + ",最终结果:" + compute)
                 compute
             }
@@ -588,7 +588,7 @@ class GltfEditLayout : RFrameLayout {
             CROP_AXIS_X -> {
                 val x1 = GltfConstant.sendToWebData?.data?.vertices?.max?.x ?: 0.0
                 val x2 = GltfConstant.sendToWebData?.data?.vertices?.min?.x ?: 0.0
-                val compute = (abs(x1) + abs(x2)) / CROP_SCALE_DIVISOR
+                val compute = abs(x1 - x2) / CROP_SCALE_DIVISOR
                 Log.i(TAG, "发送前x1值:" + x1 + ",x2值:" + x2 + ",最终结果:" + compute)
                 compute
             }
