@@ -415,12 +415,12 @@ class GltfMeasureLayout @JvmOverloads constructor (
                 ?: binding.measurePanel.height.takeIf { it > 0 }
                 ?: targetHeight
         )
+        heightAnimator?.cancel()
         if (!animated || currentHeight == targetHeight) {
             applyPanelHeight(state)
             return
         }
 
-        heightAnimator?.cancel()
         val layoutParams = binding.measurePanel.layoutParams ?: ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             currentHeight
@@ -510,6 +510,8 @@ class GltfMeasureLayout @JvmOverloads constructor (
         }
 
         post {
+            // Skips the hide if the panel was shown again before the next frame.
+            if (panelState != PanelState.HIDDEN) return@post
             // Height is read after a frame so it is measured. If it is still 0, the computed
             // height with note is used.
             val translation = if (height > 0) height else panelHeightWithNote(previousState)
