@@ -304,13 +304,13 @@ class PhotoScanLayout : ConstraintLayout {
                 Glide.with(mBinding.imageTakeHinter).load(File(imageList[0])).into(mBinding.imageTakeHinter)
             }
         }
-        // The total shown here is computed apart from SHUTTER_PHOTO_MAX_COUNT. VIP users get 500
-        // for PHOTO and PHOTO_VIDEO and 300 otherwise; guests and free users get 150.
+        // The total shown here is computed apart from SHUTTER_PHOTO_MAX_COUNT. VIP users get 300
+        // for FEATURE_PHOTO and T3DGS_PHOTO and 500 otherwise; guests and free users get 150.
         val maxCount = if (!UserInfoHelper.isGuestUser() && UserInfoHelper.getUserInfo().isVip) {
             when (AppConfig.source) {
                 // 会员拍照最大可以拍500
-                "PHOTO", "PHOTO_VIDEO" -> 500
-                else -> 300
+                "FEATURE_PHOTO", "T3DGS_PHOTO" -> 300
+                else -> 500
             }
         } else {
             150
@@ -1088,8 +1088,8 @@ class PhotoScanLayout : ConstraintLayout {
                 }
                 // 把模型保存一遍
                 runCatching {
-                    val three = modelInfo.three
-                    if (three != null && !three.contains("draft")) {
+                    val two = modelInfo.two
+                    if (two != null && !two.contains("draft")) {
                         when (AppConfig.source) {
                             "PHOTO" -> modelInfo.two = "photo"
                             "FEATURE_PHOTO" -> modelInfo.two = "feature"
@@ -1115,8 +1115,8 @@ class PhotoScanLayout : ConstraintLayout {
                 TimerPopup.instance.open()
                 // 把模型保存一遍
                 runCatching {
-                    val three = modelInfo.three
-                    if (three != null && !three.contains("draft")) {
+                    val two = modelInfo.two
+                    if (two != null && !two.contains("draft")) {
                         when (AppConfig.source) {
                             "PHOTO" -> modelInfo.two = "photo"
                             "FEATURE_PHOTO" -> modelInfo.two = "feature"
