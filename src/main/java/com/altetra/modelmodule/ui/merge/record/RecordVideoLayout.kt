@@ -102,6 +102,11 @@ class RecordVideoLayout @JvmOverloads constructor(
      */
     private var recordSeconds: Long = -1L
 
+    /**
+     * Elapsed seconds of the latest recording, kept for the saved record.
+     */
+    private var lastRecordSeconds: Long = 0L
+
     private var maxTime = 180L
     private val mLoadingDialog by lazy { KiriLoadingDialog(context) }
     private var tutorialUrl: String =
@@ -369,7 +374,7 @@ class RecordVideoLayout @JvmOverloads constructor(
         val entity = VideoEntity()
         entity.createTime = System.currentTimeMillis()
         entity.localType = 1
-        entity.videoTimeSeconds = recordSeconds.toInt()
+        entity.videoTimeSeconds = lastRecordSeconds.toInt()
         entity.coverPath = file.absolutePath
         entity.videoPath = videoPath.absolutePath
         // The cover's folder is recorded as the save folder; a cover with no parent path throws
@@ -474,6 +479,7 @@ class RecordVideoLayout @JvmOverloads constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     recordSeconds = it
+                    lastRecordSeconds = it
                     mBinding.apply {
                         recordTimeTxt.text =
                             String.format(
@@ -794,10 +800,10 @@ class RecordVideoLayout @JvmOverloads constructor(
 
     private fun onStopRecordingClick() {
         if (System.currentTimeMillis() - resumeTime >= 800) {
-            recordStart = false
-            // Any press after the grace period stops sensor sampling, but the recording itself
-            // only stops once at least 3 seconds have elapsed.
+            // Sensor sampling and the recording stop together, and only once at least 3 seconds
+            // have elapsed.
             if (recordSeconds >= 3) {
+                recordStart = false
                 // -1 marks "not recording", which finishIfNotRecording checks before closing the
                 // page.
                 recordSeconds = -1L
