@@ -267,6 +267,7 @@ class UploadPhotoImgActivity :
 
         override fun clicked(position: Int) {
             activity.formatIndex = activity.trainAiInfo.getItem(position).id
+            activity.fileFormatId = activity.formatIndex
             // If setting modelInfo throws, the error is ignored, but formatIndex has already been
             // changed.
             runCatching {
@@ -652,6 +653,7 @@ class UploadPhotoImgActivity :
     val uploadHelper: UploadProgressDialog by lazy {
         UploadProgressDialog(this) {
             Log.i(TAG, "dbg video-取消上传")
+            awsUploadHelper?.cancelUpload()
             // The cancel callback does not dismiss the dialog directly; it posts the dismissal to
             // uiScope.
             uiScope.launch {
@@ -700,6 +702,7 @@ class UploadPhotoImgActivity :
             backgroundScope.launch { savePhotos(
                 takePhotoParams!!.localSaveFolder,
                 onFailure = {
+                    isSaving = false
                     dismissProgressDialog()
                     ToastUtils.showLong("Save Failed")
                 },
@@ -2277,7 +2280,7 @@ class UploadPhotoImgActivity :
      */
     fun updateModelParams() {
         runCatching {
-            modelInfo.tagId = tagId
+            modelInfo.tagId = if (selectedTagId != -1) selectedTagId else tagId
             modelInfo.fileFormatSelectedId = fileFormatId
             modelInfo.modelName = mBinding.etModelName.text.toString()
             modelInfo
@@ -2986,7 +2989,7 @@ class UploadPhotoImgActivity :
             // getImageList can return null, which counts as zero images and skips the preview. A
             // failed String cast or an unset modelInfo is swallowed by runCatching, leaving
             // ivPreview empty.
-            val imageCount = modelInfo.getImageList()?.size ?: 0
+            imageCount = modelInfo.getImageList()?.size ?: 0
             if (imageCount > 0) {
                 Glide.with(this)
                     .load(File(modelInfo.getImageList()[0] as String))
@@ -3423,7 +3426,6 @@ class UploadPhotoImgActivity :
 
         uiScope.launch {
             list = getModelPicList()
-        }.let {
             // For a null uploadParams or an upload type not listed here, uploadTypeProp stays an
             // empty string.
             when (uploadParams?.photoVideo?.uploadType) {
@@ -3458,7 +3460,7 @@ class UploadPhotoImgActivity :
             // Stays 0.0 if formatting the folder size or parsing the result as a Double fails.
             var totalSize = 0.0
             runCatching {
-                totalSize = formatFileSize(modelInfo.localSaveFolder, Locale.getDefault()).toDouble()
+                totalSize = NumberFormat.getNumberInstance(Locale.getDefault()).parse(formatFileSize(modelInfo.localSaveFolder, Locale.getDefault())).toDouble()
             }
 
             // Stays empty if reading serialize throws.
@@ -3523,7 +3525,6 @@ class UploadPhotoImgActivity :
         }
         uiScope.launch {
             list = getModelPicList()
-        }.let {
 
             when (uploadParams?.photoVideo?.uploadType) {
 
@@ -3557,7 +3558,7 @@ class UploadPhotoImgActivity :
             var totalSize = 0.0
             runCatching {
                 FileUtils.getLength(modelInfo.localSaveFolder)
-                totalSize = formatFileSize(modelInfo.localSaveFolder, Locale.getDefault()).toDouble()
+                totalSize = NumberFormat.getNumberInstance(Locale.getDefault()).parse(formatFileSize(modelInfo.localSaveFolder, Locale.getDefault())).toDouble()
             }
 
             var isUseMModeTakeShoot = false
@@ -3576,7 +3577,7 @@ class UploadPhotoImgActivity :
                     result.errorString,
                     meshOptimizationView.actionSwitchStatus,
                     false,
-                    trainAiInfo.getItem(fileFormatId).name,
+                    trainAiInfo.getItem(findPositionById(fileFormatId)).name,
                     uploadTypeProp,
                     if (UserInfoHelper.userInfo.isVip) "VIP" else "Normal",
                     uploadParams?.photoVideo?.trainAi == true,
@@ -3615,65 +3616,65 @@ class UploadPhotoImgActivity :
         var regularCount: List<ModelUploadImageParamEntity>? = null
         lifecycleScope.launch {
             regularCount = getModelPicList()
-        }
-        // takePhotoType 2, 0 and 1 feed the selected, regular and material image counts; every
-        // count falls back to 0 while the list is null.
-        val selectCount: Int = regularCount?.count { it.takePhotoType == 2 } ?: 0
-        val regularPhotoCount: Int = regularCount?.count { it.takePhotoType == 0 } ?: 0
-        val materialPhotoCount: Int = regularCount?.count { it.takePhotoType == 1 } ?: 0
+            // takePhotoType 2, 0 and 1 feed the selected, regular and material image counts; every
+            // count falls back to 0 while the list is null.
+            val selectCount: Int = regularCount?.count { it.takePhotoType == 2 } ?: 0
+            val regularPhotoCount: Int = regularCount?.count { it.takePhotoType == 0 } ?: 0
+            val materialPhotoCount: Int = regularCount?.count { it.takePhotoType == 1 } ?: 0
 
-        // A missing format is reported as "null"
-        var fileFormatString = ""
-        runCatching {
-            val fileFormat = fileFormatId
-            fileFormatString = fileFormatMap[fileFormat]?.name.toString()
-        }
-
-        // Any exception in this block, such as an out-of-range quality index, is swallowed by
-        // runCatching, and then no upload-result event is sent at all.
-        runCatching {
-            val takeTime = System.currentTimeMillis() - startTime
-
-            var pathWay = ""
-            // A null or unmatched upload type leaves pathWay as an empty string in the event.
-            when (takePhotoParams?.uploadType) {
-                ModelContent.task_UploadType_Local -> pathWay = "LocalAlbumUpload"
-                ModelContent.task_UploadType_Repress -> pathWay = "ReProcessUpload"
-                ModelContent.task_UploadType_Take -> pathWay = "ShootUpload"
-                ModelContent.task_UploadType_Draft -> pathWay = "DraftUpload"
+            // A missing format is reported as "null"
+            var fileFormatString = ""
+            runCatching {
+                val fileFormat = fileFormatId
+                fileFormatString = fileFormatMap[fileFormat]?.name.toString()
             }
 
-            // qualityIndex and textureQualityIndex must be valid indexes into the view model's
-            // quality lists, or the event is dropped by the enclosing runCatching.
-            val gearSelect = mViewModel.modelQualities[qualityIndex].getTrackValue()
-            val textureQualitySelect = mViewModel.modelTextureQualities[textureQualityIndex].getTrackValue()
-            val photoType = if (takePhotoParams.arMode) "ARModel" else "photo"
-            // -1 marks that no images of takePhotoType 2 exist, so no popup timing applies;
-            // otherwise the popup timer value is reported.
-            val popupDuration = if (selectCount == 0) -1f else getPopTimerSeconds()
-            SensorsHelper.eventModelUploadResult(
-                modelInfo.serialize ?: "",
-                imageCount,
-                File(modelInfo.localSaveFolder ?: "").mbSize(),
-                takeTime,
-                result.result,
-                result.errorString,
-                meshOptimizationView.actionSwitchStatus,
-                maskOptionView.actionSwitchStatus,
-                textureSmoothingView.actionSwitchStatus,
-                pathWay,
-                fileFormatString,
-                gearSelect,
-                textureQualitySelect,
-                modelInfo.isFromLocalChoose,
-                modelInfo.isUseMModeTakeShoot == true,
-                popupDuration,
-                selectCount,
-                regularPhotoCount,
-                materialPhotoCount,
-                trainAiView.actionSwitchStatus,
-                uploadType = photoType,
-            )
+            // Any exception in this block, such as an out-of-range quality index, is swallowed by
+            // runCatching, and then no upload-result event is sent at all.
+            runCatching {
+                val takeTime = System.currentTimeMillis() - startTime
+
+                var pathWay = ""
+                // A null or unmatched upload type leaves pathWay as an empty string in the event.
+                when (takePhotoParams?.uploadType) {
+                    ModelContent.task_UploadType_Local -> pathWay = "LocalAlbumUpload"
+                    ModelContent.task_UploadType_Repress -> pathWay = "ReProcessUpload"
+                    ModelContent.task_UploadType_Take -> pathWay = "ShootUpload"
+                    ModelContent.task_UploadType_Draft -> pathWay = "DraftUpload"
+                }
+
+                // qualityIndex and textureQualityIndex must be valid indexes into the view model's
+                // quality lists, or the event is dropped by the enclosing runCatching.
+                val gearSelect = mViewModel.modelQualities[qualityIndex].getTrackValue()
+                val textureQualitySelect = mViewModel.modelTextureQualities[textureQualityIndex].getTrackValue()
+                val photoType = if (takePhotoParams.arMode) "ARModel" else "photo"
+                // -1 marks that no images of takePhotoType 2 exist, so no popup timing applies;
+                // otherwise the popup timer value is reported.
+                val popupDuration = if (selectCount == 0) -1f else getPopTimerSeconds()
+                SensorsHelper.eventModelUploadResult(
+                    modelInfo.serialize ?: "",
+                    imageCount,
+                    File(modelInfo.localSaveFolder ?: "").mbSize(),
+                    takeTime,
+                    result.result,
+                    result.errorString,
+                    meshOptimizationView.actionSwitchStatus,
+                    maskOptionView.actionSwitchStatus,
+                    textureSmoothingView.actionSwitchStatus,
+                    pathWay,
+                    fileFormatString,
+                    gearSelect,
+                    textureQualitySelect,
+                    modelInfo.isFromLocalChoose,
+                    modelInfo.isUseMModeTakeShoot == true,
+                    popupDuration,
+                    selectCount,
+                    regularPhotoCount,
+                    materialPhotoCount,
+                    trainAiView.actionSwitchStatus,
+                    uploadType = photoType,
+                )
+            }
         }
 
     }
