@@ -386,6 +386,7 @@ class UploadVideoActivity :
                 mBinding.photoPolygonLy.visible()
                 mBinding.photoTextureTxt.visible()
                 mBinding.photoTextureLy.visible()
+                mBinding.videoFlTextureSmoothing.addView(textureSmoothingOption)
                 mBinding.videoFlTextureSmoothing.visible()
                 mBinding.photoFileFormatTxt.visible()
                 mBinding.photoFileFormat.visible()
@@ -1304,11 +1305,12 @@ class UploadVideoActivity :
             retriever.setDataSource(context, uri)
             val durationMs =
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()!!
-            retriever.release()
             durationMs
         } catch (e: Throwable) {
             e.printStackTrace()
             0L
+        } finally {
+            runCatching { retriever.release() }
         }
     }
 
@@ -1391,6 +1393,7 @@ class UploadVideoActivity :
         }
         // 每次真正开始上传前重置本次上传结果标记
         isResultReported = false
+        uploadStartTime = System.currentTimeMillis()
         //获取视频的时长
         val durationSeconds = try {
             val videoUri = Uri.parse(videoEntity.videoPath)
@@ -1606,11 +1609,16 @@ class UploadVideoActivity :
         uiScope.launch {
             runCatching { dismissProgressDialog() }
         }
+        reportUploadError(
+            key = "photo_create_upload_task_failed",
+            throwable = it,
+            extra = "parts=${uploadFiles.size}",
+        )
     }
 
     /**
-     * Only the featureless create failure cancels the view model upload and reports an error. The
-     * photo and 3DGS create failures only dismiss the dialog.
+     * Only the featureless create failure cancels the view model upload. The photo, featureless
+     * and 3DGS create failures all report an error.
      */
     private fun onFeaturelessTaskCreateFailed(uploadFiles: List<File>, it: Throwable) {
         mViewModel?.cancelUpload()
@@ -1625,6 +1633,11 @@ class UploadVideoActivity :
         uiScope.launch {
             runCatching { dismissProgressDialog() }
         }
+        reportUploadError(
+            key = "3dgs_create_upload_task_failed",
+            throwable = it,
+            extra = "parts=${uploadFiles.size}",
+        )
     }
 
     /**
@@ -1761,7 +1774,7 @@ class UploadVideoActivity :
             msg,
             entity.visibility,
             false,
-            fileFormatAdapter.getItem(entity.fileFormat).name,
+            UploadOptionConfig.fileFormatMap[entity.fileFormat]?.name ?: "",
             localTypeName,
             vipType,
             entity.trainAi,
