@@ -22,7 +22,7 @@ class HomeDevListViewModel(app: Application) : KiriBaseViewModel<HomeDevListRepo
 
     //-----------------------------------for task list begin-----------------------------------------
 
-    private var tmpIndexPage: Int = 1
+    internal var tmpIndexPage: Int = 1
     var dataLoadedMoreEvent: MKLiveData<List<NerfInfo>> = MKLiveData()
     var dataLoadedRefreshEvent: MKLiveData<List<NerfInfo>> = MKLiveData()
     var refreshEndEvent: MKLiveData<Boolean> = MKLiveData()
@@ -42,6 +42,7 @@ class HomeDevListViewModel(app: Application) : KiriBaseViewModel<HomeDevListRepo
         // Refresh is always allowed.
         if (!hasMoreData && !isRefresh) {
             //没有更多数据
+            LoadingDialogController.loading = false
             loadMoreEndEvent.postValue(true)
             return
         }
@@ -85,7 +86,7 @@ class HomeDevListViewModel(app: Application) : KiriBaseViewModel<HomeDevListRepo
                     }
                 }
             },
-            innerDealExceptionProcessor = PullTaskListErrorProcessor(isRefresh, this),
+            innerDealExceptionProcessor = PullTaskListErrorProcessor(isRefresh, this, tmpIndexPage),
         )
     }
 
@@ -96,7 +97,7 @@ class HomeDevListViewModel(app: Application) : KiriBaseViewModel<HomeDevListRepo
     var loadMoreFinishedEventLikes: MKLiveData<Boolean> = MKLiveData()
     var hasMoreDataLikes = true
     var totalEventLikes: MKLiveData<Int> = MKLiveData()
-    private var tmpIndexPageLikes: Int = 1
+    internal var tmpIndexPageLikes: Int = 1
     /**
      * Follows the same paging rules as pullTaskList but keeps separate state, so the two lists
      * page on their own. It does not set LoadingDialogController.
@@ -141,7 +142,7 @@ class HomeDevListViewModel(app: Application) : KiriBaseViewModel<HomeDevListRepo
                     }
                 }
             },
-            innerDealExceptionProcessor = PullTaskListLikesErrorProcessor(isRefresh, this),
+            innerDealExceptionProcessor = PullTaskListLikesErrorProcessor(isRefresh, this, tmpIndexPageLikes),
         )
     }
 
