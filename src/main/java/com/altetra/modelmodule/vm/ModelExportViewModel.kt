@@ -304,7 +304,7 @@ class ModelExportViewModel(app: Application) : KiriBaseViewModel<ModelExportRepo
                     onSuccess()
                 } else {
                     Log.d("LogTag", "后台确认支付失败!")
-
+                    dismissLoadingDialog()
                     exportModelError()
                 }
             }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
@@ -391,6 +391,7 @@ class ModelExportViewModel(app: Application) : KiriBaseViewModel<ModelExportRepo
                     onSuccess()
                 } else {
                     Log.d("LogTag", "后台确认消耗失败!")
+                    dismissLoadingDialog()
                     exportModelError()
                 }
             }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
