@@ -24,7 +24,7 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
 
     val apiNew = DynamicDomainSupportHelper.getApi(JalsaLixAppNewApi::class.java);
     /**
-     * Last requested page for queryList; it starts at 1.
+     * Last requested page for queryList, stepped back when a load-more fails; it starts at 1.
      */
     private var tmpIndexPage = 1;
     var dataLoadedMoreEvent: MKLiveData<List<OfficialRecommendModelInfo>> = MKLiveData()
@@ -84,6 +84,7 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
             hasMoreData =true
             tmpIndexPage = 1
         }
+        val requestPage = tmpIndexPage
         requestData(
             mModel.queryOfficialRecommendModelList(tmpIndexPage),
             onDataSuccessLoaded = { data: PageOffcialModelData<OfficialRecommendModelInfo> ->
@@ -119,6 +120,7 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
                         if(isRefresh) {
                             refreshEndEvent.postValue(true)
                         }else{
+                            if (tmpIndexPage == requestPage) tmpIndexPage--
                             loadMoreEndEvent.postValue(true)
                         }
                         true
@@ -135,6 +137,7 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
                         if(isRefresh) {
                             refreshEndEvent.postValue(true)
                         }else{
+                            if (tmpIndexPage == requestPage) tmpIndexPage--
                             loadMoreEndEvent.postValue(true)
                         }
                         true
@@ -196,6 +199,7 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
             meshTmpIndexPage = 1
         }
 
+        val requestPage = meshTmpIndexPage
         requestData(
             apiNew.getOfficialPageList(typeId, meshTmpIndexPage, pageSize),
             onDataSuccessLoaded = { data: PageData<OfficialRecommendModelInfo> ->
@@ -225,6 +229,7 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
                         if(isRefresh) {
                             meshRefreshEndEvent.postValue(true)
                         }else{
+                            if (meshTmpIndexPage == requestPage) meshTmpIndexPage--
                             meshLoadMoreEndEvent.postValue(true)
                         }
                         true
@@ -240,6 +245,7 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
                     if(isRefresh) {
                         meshRefreshEndEvent.postValue(true)
                     }else{
+                        if (meshTmpIndexPage == requestPage) meshTmpIndexPage--
                         meshLoadMoreEndEvent.postValue(true)
                     }
                     return super.onNetworkError()
@@ -270,6 +276,7 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
     ) {
         if (!t3dgsHasMoreData && !isRefresh) {
             t3dgsLoadMoreFinishedEvent.postValue(true)
+            t3dgsLoadMoreEndEvent.postValue(true)
             return
         }
         if (!isRefresh) {
@@ -279,6 +286,7 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
             t3dgsTmpIndexPage = 1
         }
 
+        val requestPage = t3dgsTmpIndexPage
         requestData(
             apiNew.getOfficialPageList(typeId, t3dgsTmpIndexPage, pageSize),
             onDataSuccessLoaded = { data: PageData<OfficialRecommendModelInfo> ->
@@ -308,6 +316,7 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
                         if(isRefresh) {
                             t3dgsRefreshEndEvent.postValue(true)
                         }else{
+                            if (t3dgsTmpIndexPage == requestPage) t3dgsTmpIndexPage--
                             t3dgsLoadMoreEndEvent.postValue(true)
                         }
                         true
@@ -321,6 +330,7 @@ class ModelHomeModelFavoriteViewModel(app:Application) : KiriBaseViewModel<Model
                     if(isRefresh) {
                         t3dgsRefreshEndEvent.postValue(true)
                     }else{
+                        if (t3dgsTmpIndexPage == requestPage) t3dgsTmpIndexPage--
                         t3dgsLoadMoreEndEvent.postValue(true)
                     }
                     return super.onNetworkError()
