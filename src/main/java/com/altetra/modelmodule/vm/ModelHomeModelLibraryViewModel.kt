@@ -72,6 +72,7 @@ class ModelHomeModelLibraryViewModel(app: Application) :
             tmpIndexPage = 1
         }
 
+        val requestPage = tmpIndexPage
         requestData(
             mModel.pullTaskList(tmpIndexPage),
             onDataSuccessLoaded = { list ->
@@ -115,6 +116,7 @@ class ModelHomeModelLibraryViewModel(app: Application) :
                         if (isRefresh) {
                             refreshEndEvent.postValue(true)
                         } else {
+                            if (tmpIndexPage == requestPage) tmpIndexPage--
                             loadMoreEndEvent.postValue(true)
                         }
                         true
@@ -129,6 +131,7 @@ class ModelHomeModelLibraryViewModel(app: Application) :
                         if (isRefresh) {
                             refreshEndEvent.postValue(true)
                         } else {
+                            if (tmpIndexPage == requestPage) tmpIndexPage--
                             loadMoreEndEvent.postValue(true)
                         }
                         true
@@ -153,6 +156,7 @@ class ModelHomeModelLibraryViewModel(app: Application) :
             tmpIndexPageLikes = 1
         }
 
+        val requestPage = tmpIndexPageLikes
         requestData(
             mModel.pullTaskListLikes(tmpIndexPageLikes),
             onDataSuccessLoaded = { list ->
@@ -188,6 +192,7 @@ class ModelHomeModelLibraryViewModel(app: Application) :
                         if (isRefresh) {
                             refreshEndEventLikes.postValue(true)
                         } else {
+                            if (tmpIndexPageLikes == requestPage) tmpIndexPageLikes--
                             loadMoreEndEventLikes.postValue(true)
                         }
                         true
@@ -199,6 +204,7 @@ class ModelHomeModelLibraryViewModel(app: Application) :
                         if (isRefresh) {
                             refreshEndEventLikes.postValue(true)
                         } else {
+                            if (tmpIndexPageLikes == requestPage) tmpIndexPageLikes--
                             loadMoreEndEventLikes.postValue(true)
                         }
                         true
