@@ -25,6 +25,7 @@ import com.altetra.modelmodule.bean.ExportState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import com.blankj.utilcode.util.ActivityUtils
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
@@ -55,6 +56,13 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
      * disposable container.
      */
     private val disposableContainer by lazy { CompositeDisposable() }
+
+    override fun onCleared() {
+        disposableContainer.dispose()
+        ioScope.cancel()
+        mainScope.cancel()
+        super.onCleared()
+    }
 
     /**
      * 获取模型详情
@@ -708,6 +716,7 @@ class ModelPreviewViewModel(app: Application) : KiriBaseViewModel<ModelPreviewRe
         }, {
             // 模型生成失败
             Log.i(TAG, "jdoe 生成模型失败")
+            onFailed()
         })
     }
 
