@@ -36,10 +36,12 @@ class BounceNestedScrollView @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         viewWidth = MeasureSpec.getSize(widthMeasureSpec)
         viewHeight = MeasureSpec.getSize(heightMeasureSpec)
+        if (contentView == null && childCount > 0) contentView = getChildAt(0)
+        if (contentView == null) return
         val layoutParams = contentView!!.layoutParams as MarginLayoutParams
         // Largest scroll offset, used as the bottom edge; e.g. a child measured 1200 px with no
-        // margins in an 800 px view gives 400. Needs contentView, which is only set in
-        // onFinishInflate.
+        // margins in an 800 px view gives 400. Needs contentView, which is set in
+        // onFinishInflate or on the first measure that has a child.
         maxScrollY = contentView!!.measuredHeight - layoutParams.topMargin - layoutParams.bottomMargin - viewHeight
     }
 
@@ -79,8 +81,8 @@ class BounceNestedScrollView @JvmOverloads constructor(
                 MotionEvent.ACTION_UP -> {
                     if (hasOffset()) {
                         resetContent()
-                        hasMoved = false
                     }
+                    hasMoved = false
                 }
             }
         }
@@ -103,8 +105,8 @@ class BounceNestedScrollView @JvmOverloads constructor(
         val animation = TranslateAnimation(
             0f,
             0f,
-            contentView!!.top.toFloat(),
-            originalRect.top.toFloat()
+            (contentView!!.top - originalRect.top).toFloat(),
+            0f
         )
         animation.duration = 200
         animation.fillAfter = true
