@@ -116,7 +116,7 @@ class ExportAnimBgView : View {
         if (nowType == TYPE_SHORT) {
             buttonWidth = (width - shortButtonDistance) / 2
         } else if (nowType == TYPE_LONG) {
-            buttonWidth = width
+            buttonWidth = 0
         }
     }
 
