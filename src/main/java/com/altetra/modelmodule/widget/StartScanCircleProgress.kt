@@ -174,8 +174,8 @@ class StartScanCircleProgress @JvmOverloads constructor(
             Log.i("ScanCircle", "onDraw: i:$i")
             val angle = i * angleStep
             val rad = degToRad(angle)
-            val x = centerX + (outerRadius - innerOffset) * cos(rad) - smallCircles[0].intrinsicWidth / 2f  // 调整x坐标
-            val y = centerY + (outerRadius - innerOffset) * sin(rad) - smallCircles[0].intrinsicHeight / 2f // 调整y坐标
+            val x = centerX + outerRadius * cos(rad) - largeCircles[0].intrinsicWidth / 2f  // 调整x坐标
+            val y = centerY + outerRadius * sin(rad) - largeCircles[0].intrinsicHeight / 2f // 调整y坐标
 
             canvas.save()
             canvas.translate((x).toFloat(), (y).toFloat())
@@ -191,7 +191,7 @@ class StartScanCircleProgress @JvmOverloads constructor(
             // Only every tenth index draws, giving large dots at 0°, 90°, 180° and 270°; other
             // indices just save and restore.
             if (i % 10 == 0 ){
-                matrix.postRotate(angle1, (smallCircles[0].intrinsicWidth / 2f).toFloat(), (smallCircles[0].intrinsicHeight / 2f).toFloat())
+                matrix.postRotate(angle1, (largeCircles[0].intrinsicWidth / 2f).toFloat(), (largeCircles[0].intrinsicHeight / 2f).toFloat())
                 canvas.concat(matrix)
 
                 largeCircles[0].draw(canvas)
