@@ -32,6 +32,7 @@ class TextureVideoView @JvmOverloads constructor(
     var mediaPlayer: MediaPlayer? = null
         private set
     private var surfaceTexture: SurfaceTexture? = null
+    private var surface: Surface? = null
     private var currentState: Int = STATE_IDLE
     private var targetState: Int = TARGET_STATE_IDLE
     var videoWidth = 0
@@ -120,7 +121,8 @@ class TextureVideoView @JvmOverloads constructor(
         try {
             // If the audio service is unsupported, volume stays at -1f.
             val audioManager = appContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-            volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat()
+            volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat() /
+                    audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         } catch (_: UnsupportedOperationException) {
         }
 
@@ -168,7 +170,7 @@ class TextureVideoView @JvmOverloads constructor(
             eventHandler.removeMessages(MSG_PREPARED_PROGRESS)
         }
         eventHandler.sendMessageDelayed(
-            eventHandler.obtainMessage(MSG_PREPARED_PROGRESS, currentPosition, duration),
+            eventHandler.obtainMessage(MSG_PREPARED_PROGRESS, from, duration),
             duration.toLong()
         )
     }
@@ -252,8 +254,10 @@ class TextureVideoView @JvmOverloads constructor(
                     setOnErrorListener(internalErrorListener)
                     setAudioStreamType(AudioManager.STREAM_MUSIC)
                     setOnSeekCompleteListener(internalSeekCompleteListener)
-                    setVolume(volume, volume)
-                    setSurface(Surface(surfaceTexture))
+                    if (volume >= 0f) setVolume(volume, volume)
+                    val newSurface = Surface(surfaceTexture)
+                    surface = newSurface
+                    setSurface(newSurface)
                 }
             } else {
                 mediaPlayer!!.reset()
@@ -358,6 +362,8 @@ class TextureVideoView @JvmOverloads constructor(
             }
             mediaPlayer = null
         }
+        surface?.release()
+        surface = null
     }
 
     fun seekTo(msec: Int) {
@@ -453,8 +459,8 @@ class TextureVideoView @JvmOverloads constructor(
         const val STATE_PLAYING: Int = 3
         const val STATE_PAUSED: Int = 4
         const val STATE_PLAYBACK_COMPLETED: Int = 5
-        const val STATE_STOPPED: Int = 5
-        const val STATE_RELEASED: Int = 5
+        const val STATE_STOPPED: Int = 6
+        const val STATE_RELEASED: Int = 7
         const val TARGET_STATE_IDLE: Int = 0
         const val TARGET_STATE_PREPARING: Int = 1
         private const val MSG_PLAY_PAUSE = 0
