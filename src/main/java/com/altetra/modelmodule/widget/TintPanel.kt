@@ -56,7 +56,7 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
 
     val TAG = "调色布局"
 
-    private val uiScope = CoroutineScope(Dispatchers.IO)
+    private val uiScope = CoroutineScope(Dispatchers.Main)
     private val workScope = CoroutineScope(Dispatchers.Main)
     private val history = ParamHistory<TextureTintParams>(deepClone = { it.copy() }, isEqual = { left, right -> left.isSame(right) })
 
@@ -591,6 +591,7 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
         }
         history.setInitial(modelTaskInfo.lastTintParams.copy())
         applyParams(modelTaskInfo.lastTintParams.copy(), updateViews = true, sendToWeb = true)
+        postStateUpdate()
     }
 
     fun setOnDoneClick(onClick: () -> Unit) {
