@@ -228,7 +228,7 @@ class QuestionRecyclerViewAdapter(
 
 
         val otherEdit = holder.getView<AppCompatEditText>(R.id.otherEdit)
-        otherEdit.addTextChangedListener(object : TextWatcher {
+        replaceTextWatcher(otherEdit, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -304,7 +304,10 @@ class QuestionRecyclerViewAdapter(
                     if (item.type == 1 && otherEdit.text.toString()
                             .isNotEmpty()
                     ) { //已选其他——text选单独填写框，方便用于自定义填写文本
-                        currentQuestionReq.description = otherEdit.text.toString()
+                        currentQuestionReq.questionnaireOptionId = item.questionnaireOptionId
+                        currentQuestionReq.questionnaireConfigId = mQuestions[currentQuestionIndex].id
+                        currentQuestionReq.description =
+                            otherEdit.text.toString().replace("[^\\u0000-\\uFFFF]".toRegex(), " ")
                     } else if (item.type == 2) { //未选其他——选非1，普通单选
                         currentQuestionReq.description = questionnaire.description.toString()
                     }
@@ -355,7 +358,7 @@ class QuestionRecyclerViewAdapter(
             if (item.isSelect) R.color.selectLeftColor else R.color.text_main_color_black
         itemTextView.setTextColor(itemTextView.context.getColor(titleColorResID))
         val otherEdit = holder.getView<AppCompatEditText>(R.id.otherEdit)
-        otherEdit.addTextChangedListener(object : TextWatcher {
+        replaceTextWatcher(otherEdit, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -381,6 +384,7 @@ class QuestionRecyclerViewAdapter(
                     val welcome_star = holder.getView<AppCompatTextView>(R.id.welcome_star)
                     welcome_star.visibility = View.VISIBLE
                     otherInput = false
+                    mapCurrnetQuestionReq[item.questionnaireOptionId]?.description = ""
                     this@QuestionRecyclerViewAdapter.currentQuestionReq = questionReq
                 }
             }
@@ -515,7 +519,7 @@ class QuestionRecyclerViewAdapter(
     }
 
     /**
-     * Returns true when any map entry belongs to an option whose questionType is 1.
+     * Returns true when any map entry belongs to an option whose type is 1.
      */
     private fun hasOther(): Boolean {
         var res = false
@@ -523,7 +527,7 @@ class QuestionRecyclerViewAdapter(
             for ((_, u) in mapCurrnetQuestionReq) { //map的key是optionID
                 for (`val` in data) {
                     if (u.questionnaireOptionId == `val`.questionnaireOptionId) {
-                        if (`val`.questionType == 1) {
+                        if (`val`.type == typeSelfFill) {
                             res = true
                         }
                     }
@@ -534,7 +538,7 @@ class QuestionRecyclerViewAdapter(
     }
 
     /**
-     * Returns true when any map entry belongs to an option with questionType 1 and has an empty
+     * Returns true when any map entry belongs to an option with type 1 and has an empty
      * description.
      */
     private fun otherIsEmpty(): Boolean {
@@ -543,7 +547,7 @@ class QuestionRecyclerViewAdapter(
             for ((_, u) in mapCurrnetQuestionReq) {
                 for (`val` in data) {
                     if (u.questionnaireOptionId == `val`.questionnaireOptionId) {
-                        if (`val`.questionType == 1 && TextUtils.isEmpty(u.description)) {
+                        if (`val`.type == typeSelfFill && TextUtils.isEmpty(u.description)) {
                             res = true
                         }
                     }
@@ -560,6 +564,12 @@ class QuestionRecyclerViewAdapter(
         LiveEventBus.get("Event_WELCOME_SUBMIT", Boolean::class.java).post(isSubmit)
     }
 
+    private fun replaceTextWatcher(edit: AppCompatEditText, watcher: TextWatcher) {
+        (edit.getTag(R.id.otherEdit) as? TextWatcher)?.let { edit.removeTextChangedListener(it) }
+        edit.setTag(R.id.otherEdit, watcher)
+        edit.addTextChangedListener(watcher)
+    }
+
     /**
      * Free-text question: the option label is hidden and the input row is always shown.
      */
@@ -571,7 +581,7 @@ class QuestionRecyclerViewAdapter(
         otherLy.visibility = View.VISIBLE
         val otherEdit =
             holder.getView<AppCompatEditText>(R.id.otherEdit)
-        otherEdit.addTextChangedListener(object : TextWatcher {
+        replaceTextWatcher(otherEdit, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
