@@ -1,5 +1,6 @@
 package com.altetra.othermodule.fragment.child.homeinformation
 
+import android.content.res.AssetFileDescriptor
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -22,6 +23,7 @@ import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 class SpecialVideoFragment : KiriBaseLazyBindingFragment<FragmentChildInformationSpecialVideoBinding>() {
     private var multiLayoutEnabled = false
     lateinit var bean: MultiMediaBean
+    private var assetFd: AssetFileDescriptor? = null
 
     override val enableMultiLayoutStatus: Boolean get() = multiLayoutEnabled
 
@@ -44,7 +46,9 @@ class SpecialVideoFragment : KiriBaseLazyBindingFragment<FragmentChildInformatio
     override fun initData() {
         // Plays a bundled asset rather than a url from the bean. AssetManager.openFd needs the
         // asset stored uncompressed, otherwise it throws.
-        mBinding.videoView.setAssetFileDescriptor(requireContext().assets.openFd("special_video.mp4"))
+        val fd = requireContext().assets.openFd("special_video.mp4")
+        assetFd = fd
+        mBinding.videoView.setAssetFileDescriptor(fd)
         mBinding.videoView.setPlayerFactory(AndroidMediaPlayerFactory.create())
         mBinding.videoView.setLooping(true)
         mBinding.videoView.start()
@@ -82,6 +86,8 @@ class SpecialVideoFragment : KiriBaseLazyBindingFragment<FragmentChildInformatio
     override fun onDestroy() {
         super.onDestroy()
         mBinding.videoView.release()
+        assetFd?.close()
+        assetFd = null
     }
 
     /**
