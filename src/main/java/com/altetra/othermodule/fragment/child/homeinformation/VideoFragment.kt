@@ -64,16 +64,25 @@ class VideoFragment : Fragment() {
         FragmentTrackHelper.trackFragmentPause(this)
     }
 
+    override fun onDestroyView() {
+        videoPlayer?.release()
+        videoPlayer = null
+        pic = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The player is released only when the fragment itself is destroyed.
+        // The player is released when the view is destroyed, and here if still held.
         videoPlayer?.release()
     }
 
     fun initView() {
         videoPlayer?.setOnClickListener { view ->
             Log.i("jdoe", "initView: jdoe-点击事件")
-            HomeInfomationViewModel.multiMediaBean.postValue(bean)
+            if (::bean.isInitialized) {
+                HomeInfomationViewModel.multiMediaBean.postValue(bean)
+            }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
     }
