@@ -72,7 +72,7 @@ object CacheCalculateHelper {
                         cacheItemUrl = if (FileUtils.isFileExists(it.getCoverImage())) {
                             it.getCoverImage()
                         } else {
-                            it.getImageList()[0]
+                            it.getImageList().firstOrNull() ?: ""
                         }
                         cacheSize = FileUtils.getLength(it.localSaveFolder)
                         binderLocalSaveFolder = it.localSaveFolder ?: ""
