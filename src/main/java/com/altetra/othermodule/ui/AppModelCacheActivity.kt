@@ -197,8 +197,8 @@ class AppModelCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
 
             // 删除
             peekAdapter(activity).deleteAllSelected()
-            // File deletion runs synchronously inside the confirm callback. The image page instead
-            // deletes on a background scope.
+            // File deletion runs on a background thread, like the image page.
+            Thread {
             shouldDeleteList.forEach {
                 if (it.isOfficialModel) {
                     // Clears the folder's contents, then deletes the folder itself. folderName is
@@ -212,6 +212,7 @@ class AppModelCacheActivity : KiriBaseBindingCompactActivity<ActivityAppImageAnd
                     FileUtils.delete(ModelDealHelperNew.getUserModelDownloadFolder() + it.binderSerialize)
                 }
             }
+            }.start()
             // Called after removal, so clearing the last items hides the bar and sort view and
             // shows the empty state.
             activity.updateEmptyState()
