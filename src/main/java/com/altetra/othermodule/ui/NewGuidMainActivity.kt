@@ -68,7 +68,7 @@ class NewGuidMainActivity : KiriBaseMvvmActivity<GuideViewModel, ActivityQuestio
             mBinding.welcomeProgressLy.visibility = View.GONE
             mBinding.questionViewpager.visibility = View.VISIBLE
             listQuestion = it
-            initData(it)
+            if (it.isNotEmpty()) initData(it)
         })
 
         // 请求问卷期间显示加载，隐藏问卷页面
@@ -241,6 +241,7 @@ class NewGuidMainActivity : KiriBaseMvvmActivity<GuideViewModel, ActivityQuestio
         viewPager!!.adapter = viewpagerAdpter
         initTitle(0)
         viewPager!!.currentItem = 0
+        myOnPageChangeListener.onPageSelected(0)
     }
 
     private fun setCurrentView(index: Int) {
@@ -335,7 +336,6 @@ class NewGuidMainActivity : KiriBaseMvvmActivity<GuideViewModel, ActivityQuestio
                 mViewModel.saveQuestionnaireRecord(question, {
                     Log.i(TAG, "submit: devx 异常${it}")
                 }, { it1 ->
-                    QuestionConstant.requestList.clear()
                     SPUtils.getInstance().put("welcomeTmp", "")
                     Log.i(TAG, "submit: 保存结果:$it1")
                 })
