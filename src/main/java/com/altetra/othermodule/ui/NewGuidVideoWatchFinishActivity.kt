@@ -33,7 +33,7 @@ class NewGuidVideoWatchFinishActivity :
         if (source == TutorialSource.ModelFailed.value) {
             SensorsHelper.eventPageView(SensorsEventGuidPageEnum.ModelFailedTutorialCongratsPage)
         } else {
-            SensorsEventGuidPageEnum.TutorialCongratsPage
+            SensorsHelper.eventPageView(SensorsEventGuidPageEnum.TutorialCongratsPage)
         }
     }
 
