@@ -146,6 +146,14 @@ class SpecialVideoImageGroupView(
         super.onDraw(canvas)
     }
 
+    override fun onDetachedFromWindow() {
+        mHandler.removeCallbacksAndMessages(null)
+        removeCallbacks(showHandRunnable)
+        animatorSetAllPic?.removeAllListeners()
+        animatorSetAllPic?.cancel()
+        super.onDetachedFromWindow()
+    }
+
 
     private fun init() {
         addView(mBinding.root)
