@@ -42,6 +42,7 @@ class UserOrderAdapter(
         // recycling.
         mBinding.clOrderInfoDetails.visibility =
             if (item.expendOrderInfo) View.VISIBLE else View.GONE
+        mBinding.acivMoreInfoHint.rotation = if (item.expendOrderInfo) 0f else 270f
         // 初始化监听相关
         mBinding.llOrderInfo.setOnClickListener { view ->
             item.expendOrderInfo = !item.expendOrderInfo
