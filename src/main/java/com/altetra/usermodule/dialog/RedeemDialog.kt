@@ -89,6 +89,9 @@ class RedeemDialog(private val mContext: Context, private val mListener: OnActio
      */
     fun cancel() {
         dismiss()
+        safeRun {
+            mLoadingDialog.dismissDialog()
+        }
         disposableContainer.dispose()
     }
     
