@@ -43,13 +43,16 @@ class UserShareDialog(private val mContext: Context) {
         )
     }
 
+    private var mNavBarSpaceAdded = false
+
     fun show(activity: Activity, inviteFriendsLink: String) {
         // Adds the navigation bar height to the bottom spacer so the share buttons sit above the
         // bar. The layout params are changed in place on the reused binding.
-        if (BarUtils.getNavBarHeight() != 0) {
+        if (!mNavBarSpaceAdded && BarUtils.getNavBarHeight() != 0) {
             mBinding.viewBottomFakeView.layoutParams.apply {
                 height += BarUtils.getNavBarHeight()
             }
+            mNavBarSpaceAdded = true
         }
         // A tap on the root that no child handles closes the sheet.
         mBinding.root.setOnClickListener {
