@@ -22,7 +22,7 @@ internal fun ShowCardDialogCoroutine(fragment: UserHomeMineFragmentNew, cardList
                  {
                      // On dismiss, restore the status bar, drop the dialog and popup references,
                      // and stop the countdown.
-                     fragment.ioScope.launch {
+                     fragment.ioScope.launch(kotlinx.coroutines.Dispatchers.Main) {
                          com.gyf.immersionbar.ImmersionBar.with(fragment)
                              .statusBarView(fragment.mBinding.topBar)
                              .statusBarDarkFont(true)
