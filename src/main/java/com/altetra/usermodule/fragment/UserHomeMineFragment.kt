@@ -95,8 +95,9 @@ class UserHomeMineFragment : KiriBaseMvvmFragment<UserHomeMainViewModel, Fragmen
                             topActivity,
                             Uri.parse(data.activityPath.toString()).buildUpon().apply {
                                 this.appendQueryParameter("email", UserInfoHelper.getUserInfo().email)
-                                this.appendQueryParameter("token", SafeSPUtils.getString("token"))
-                                this.appendQueryParameter("email", UserInfoHelper.getUserInfo().email)
+                                if (data.activityPath?.startsWith("https://") == true) {
+                                    this.appendQueryParameter("token", SafeSPUtils.getString("token"))
+                                }
                                 this.appendQueryParameter("deviceType", "1")
                                 this.appendQueryParameter("posterId", data.id.toString())
                                 this.appendQueryParameter("source", "MePage")
