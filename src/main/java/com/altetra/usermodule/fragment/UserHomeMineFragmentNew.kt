@@ -121,8 +121,8 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
     internal var upgradePopup: VipUpgradeTask? = null
 
     // 协程作用域
-    private val ioScope = CoroutineScope(Dispatchers.IO)
-    private val mainScope = CoroutineScope(Dispatchers.Main)
+    private var ioScope = CoroutineScope(Dispatchers.IO)
+    private var mainScope = CoroutineScope(Dispatchers.Main)
 
     /**
      * Read once when the fragment is created. applyTheme replaces it.
@@ -152,18 +152,19 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
     /**
      * This is handed to VipUpgradeTask.show and hides the progress dialog that upgradeVip shows.
      */
-    private var emptyCallback: (() -> Unit)? = {
+    private val emptyCallbackInitial: () -> Unit = {
         mainScope.launch {
             dismissProgressDialog()
         }
     }
+    private var emptyCallback: (() -> Unit)? = emptyCallbackInitial
 
     /**
      * This receives the card list from VipUpgradeTask and shows the recharge dialog on the main
      * thread with its own copy of the list. The cardInfoList field is only reset to a new empty
      * list.
      */
-    private var cardListCallback: ((List<CardInfo>) -> Unit)? = { cardListTmp ->
+    private val cardListCallbackInitial: (List<CardInfo>) -> Unit = { cardListTmp ->
         try {
             cardInfoList = mutableListOf()
         } catch (e : Throwable) {
@@ -178,6 +179,7 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
             ).show()
         }
     }
+    private var cardListCallback: ((List<CardInfo>) -> Unit)? = cardListCallbackInitial
 
     var upgradeSource = ""
 
@@ -225,6 +227,14 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
 
         // 初始化主题
         onThemeChanged()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ioScope = CoroutineScope(Dispatchers.IO)
+        mainScope = CoroutineScope(Dispatchers.Main)
+        emptyCallback = emptyCallbackInitial
+        cardListCallback = cardListCallbackInitial
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -307,8 +317,8 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
 
         // 取消协程作用域
         mainScope.cancel()
-        // Both scopes are fields created once. After cancel they start no new coroutines, so
-        // launches made later on this instance do not run.
+        // Both scopes and callbacks are created again in onViewCreated, so launches made before
+        // that do not run.
         ioScope.cancel()
         upgradePopup?.destroy()
         upgradePopup = null
@@ -1048,6 +1058,7 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
         SPUtils.getInstance().put("CHRISTMAS_ACTIVITY" + activityGoodsInfo.activityId + "startTime", activityGoodsInfo.startTime.toString())
         SPUtils.getInstance().put("CHRISTMAS_ACTIVITY" + activityGoodsInfo.activityId + "endTime", activityGoodsInfo.endTime.toString())
         if (!UserInfoHelper.getUserInfo().isVip) {
+            if (activityGoodsInfo.startTime == null || activityGoodsInfo.endTime == null) return
             // These are formatted only for the log line below.
             val start = dateFormat.format(activityGoodsInfo.startTime?.toFloat())
             val end = dateFormat.format(activityGoodsInfo.endTime?.toFloat())
@@ -1072,6 +1083,7 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
         SPUtils.getInstance().put("BLACKFRIDAY_ACTIVITY" + activityGoodsInfo.activityId + "startTime", activityGoodsInfo.startTime.toString())
         SPUtils.getInstance().put("BLACKFRIDAY_ACTIVITY" + activityGoodsInfo.activityId + "endTime", activityGoodsInfo.endTime.toString())
         if (!UserInfoHelper.getUserInfo().isVip) {
+            if (activityGoodsInfo.startTime == null || activityGoodsInfo.endTime == null) return
             val start = dateFormat.format(activityGoodsInfo.startTime?.toFloat())
             val end = dateFormat.format(activityGoodsInfo.endTime?.toFloat())
             // 获取当前时间
@@ -1099,6 +1111,7 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
         SPUtils.getInstance().put("OLD_USER_ACTIVITY" + activityGoodsInfo.activityId + "endTime", activityGoodsInfo.endTime.toString())
 
         if (!UserInfoHelper.getUserInfo().isVip) {
+            if (activityGoodsInfo.startTime == null || activityGoodsInfo.endTime == null) return
             Log.i(TAG, "disPatchActivity: 进入遍历2")
             Log.i(TAG, "jdoe开始时间:" + dateFormat.format(activityGoodsInfo.startTime?.toFloat())
                     + ",结束时间:" + dateFormat.format(activityGoodsInfo.endTime?.toFloat())
@@ -1124,6 +1137,7 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
         SPUtils.getInstance().put("ACTIVITY" + activityGoodsInfo.activityId + "endTime", activityGoodsInfo.endTime.toString())
 
         if (!UserInfoHelper.getUserInfo().isVip) {
+            if (activityGoodsInfo.startTime == null || activityGoodsInfo.endTime == null) return
             Log.i(TAG, "disPatchActivity: 进入遍历2")
             Log.i(TAG, "jdoe开始时间:" + dateFormat.format(activityGoodsInfo.startTime?.toFloat())
                     + ",结束时间:" + dateFormat.format(activityGoodsInfo.endTime?.toFloat())
