@@ -22,7 +22,7 @@ import top.quanotra.mkbaselib.utils.MKDarkModeUtils
  * 邀请记录fragment类
  * ========================================
  */
-class UserInviteHistoryFragment private constructor() :
+class UserInviteHistoryFragment :
     KiriBaseMvvmFragment<UserInviteHistoryViewModel, FragmentUserInviteHistoryBinding>() {
     /**
      * Read lazily, so a missing arguments bundle throws on first use rather than at creation. A
@@ -127,8 +127,8 @@ class UserInviteHistoryFragment private constructor() :
          * @return UserInviteHistoryFragment
          */
         fun getInstance(statusType: InviteFriendsHistoryType): UserInviteHistoryFragment {
-            // The constructor is private, so this is the only way to build the fragment. It always
-            // stores statusType under KEY, where statusType reads it back.
+            // Use this to build the fragment; the no-argument constructor is kept for the fragment
+            // manager. It always stores statusType under KEY, where statusType reads it back.
             val fragment = UserInviteHistoryFragment()
             val bundle = Bundle()
             bundle.putSerializable(KEY, statusType)
