@@ -210,9 +210,15 @@ class UserFeedbackActivity : KiriBaseMvvmActivity<UserFeedbackViewModel, Activit
 
     override val layoutResourceId: Int = UserR.layout.activity_user_feedback
 
+    private var wordCountWatcher: InputWordCountWatcher? = null
+
     @SuppressLint("SetTextI18n")
     fun setupWordCountWatcher() {
-        mBinding.acetFeedbackContent.addTextChangedListener(InputWordCountWatcher(this))
+        if (wordCountWatcher == null) {
+            val watcher = InputWordCountWatcher(this)
+            wordCountWatcher = watcher
+            mBinding.acetFeedbackContent.addTextChangedListener(watcher)
+        }
         // For example, 42 characters shows "42/500".
         mBinding.tvWordCount.text = "${mBinding.acetFeedbackContent.length()}/500"
     }
