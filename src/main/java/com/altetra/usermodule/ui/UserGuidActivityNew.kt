@@ -245,7 +245,7 @@ class UserGuidActivityNew : KiriBaseMvvmActivity<UserGuidNewVersionViewModel, Ac
             }
         })
         uiScope.launch {
-            mBinding.viewPager.setCurrentItem(keyData!!, false)
+            mBinding.viewPager.setCurrentItem(keyData ?: firstFragmentIndex, false)
             if (keyData == fourFragmentIndex) {
                 // onPageSelected(3) fired by the jump makes the indicator and next button visible,
                 // so they are hidden again only after setCurrentItem returns.
@@ -329,8 +329,7 @@ class UserGuidActivityNew : KiriBaseMvvmActivity<UserGuidNewVersionViewModel, Ac
                 Log.i("jdoe", "play: file path:${tempFile.absoluteFile}")
                 outStream = FileOutputStream(tempFile)
                 fileInputStream.copyTo(outStream)
-                val fd = FileInputStream(tempFile).fd
-                metadata.setDataSource(fd)
+                FileInputStream(tempFile).use { metadata.setDataSource(it.fd) }
 
                 runCatching {
                     fitMediaToScreen()
