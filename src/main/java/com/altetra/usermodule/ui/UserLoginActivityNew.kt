@@ -765,7 +765,14 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
                 uiScope.launch {
                     // getIdToken(true) forces a fresh token from Firebase instead of a cached one.
                     // await suspends inside uiScope until it completes.
-                    val tokenResult = authResult.user?.getIdToken(true)?.await()
+                    val tokenResult = runCatching { authResult.user?.getIdToken(true)?.await() }.getOrElse {
+                        Log.w(TAG, "loginApple: getIdToken failed", it)
+                        kotlin.runCatching {
+                            loadingDialog.dismissDialog()
+                        }
+                        ToastUtils.showLong(com.belnovik.libcore.R.string.network_unavailable)
+                        return@launch
+                    }
                     val token = tokenResult?.token
                     val claims = tokenResult?.claims
                     val authTimestamp = tokenResult?.authTimestamp
@@ -797,6 +804,9 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
                             SafeSPUtils.putValue("token", tokenString)
                             mViewModel.pullUserInfo(
                                 onVerifyListener = {
+                                    kotlin.runCatching {
+                                        loadingDialog.dismissDialog()
+                                    }
                                 },
                                 onSuccess = { isSignUp ->
                                     if (isSignUp) {
