@@ -160,8 +160,10 @@ class UserOrderActivity : KiriBaseMvvmActivity<UserOrderViewModel, ActivityUserO
     }
 
     private fun loadData(isRefresh: Boolean) {
-        // Switches the status view to loading for load-more as well as refresh.
-        changeStatusViewToLoading()
+        // Switches the status view to loading for refresh only; load-more keeps the list shown.
+        if (isRefresh) {
+            changeStatusViewToLoading()
+        }
         mViewModel.queryList(isRefresh)
     }
 
