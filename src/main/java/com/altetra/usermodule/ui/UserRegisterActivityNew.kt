@@ -479,7 +479,7 @@ class UserRegisterActivityNew : KiriBaseMvvmActivity<UserRegisterViewModel, User
         }
         RouterModuleUser.naviToUserVerifyCodeActivity(
             this@UserRegisterActivityNew,
-            mBinding.acetInputEmail.text.toString(),
+            mBinding.acetInputEmail.text.toString().trimEmptyWord(),
             sourcePage,
             registerType,
             guestId > 0,
