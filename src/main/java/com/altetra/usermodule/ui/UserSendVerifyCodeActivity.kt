@@ -78,6 +78,7 @@ class UserSendVerifyCodeActivity :
     @SuppressLint("SetTextI18n")
     private fun startCount() {
         //添加倒计时
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(EMAIL_VERIFY_SEND_TIME_INTERVAL * 1000L, 1000) {
             //计时过程显示
             override fun onTick(millisUntilFinished: Long) {
@@ -221,13 +222,13 @@ class UserSendVerifyCodeActivity :
                 QuickModelUploadImageOperator.instance
                     .loadModelImageList(guestUserInfo.email, localPhotoParams.localSaveFolder)
                     .forEach { modelUploadImageParam ->
+                        // The hash is taken from the file at its current path, before the path is
+                        // rewritten to the new email.
+                        modelUploadImageParam.fileMD5 = EncryptUtils.encryptMD5ToString(
+                            FileUtils.getFileMD5(modelUploadImageParam.filePath)
+                        )
                         modelUploadImageParam.filePath =
                             modelUploadImageParam.filePath.replace(guestUserInfo.email, newUserInfo.email)
-                        // The hash is taken from the file at the path already rewritten to the new
-                        // email.
-                        modelUploadImageParam.fileMD5 = EncryptUtils.encryptMD5ToString(
-                            FileUtils.getFileMD5(modelUploadImageParam.filePath.replace(guestUserInfo.email, newUserInfo.email))
-                        )
                         modelUploadImageParam.username = newUserInfo.email
                         modelUploadImageParam.localSaveFolder =
                             modelUploadImageParam.localSaveFolder.replace(guestUserInfo.email, newUserInfo.email)
@@ -247,11 +248,11 @@ class UserSendVerifyCodeActivity :
                         fileInfo = fileInfo.replace(guestUserInfo.email, newUserInfo.email, true)
                         FileIOUtils.writeFileFromString(localPhotoParams.getGravityInfoJsonFile(), fileInfo, false)
                     }
-                    // The move happens first so that the MD5 below is read from the file at its
-                    // new location.
-                    FileUtils.move(it.value.filePath, newFilePath)
-                    newFileMd5Map[newFilePath] =
-                        FileSaveKeyBean(newFilePath, it.value.isAutoPhoto, EncryptUtils.encryptMD5ToString(FileUtils.getFileMD5(newFilePath)))
+                    // The move happens first so that the MD5 below is read from the file where it
+                    // ends up; a failed move keeps the entry at its original path.
+                    val savedPath = if (FileUtils.move(it.value.filePath, newFilePath)) newFilePath else it.value.filePath
+                    newFileMd5Map[savedPath] =
+                        FileSaveKeyBean(savedPath, it.value.isAutoPhoto, EncryptUtils.encryptMD5ToString(FileUtils.getFileMD5(savedPath)))
                 }
                 // The existing map is emptied and refilled in place, so fileMD5Bean keeps the same
                 // map instance.
