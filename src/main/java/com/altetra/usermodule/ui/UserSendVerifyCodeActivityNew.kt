@@ -151,6 +151,7 @@ class UserSendVerifyCodeActivityNew :
         // Example: a config of 60 seconds gives 60000 ms with 1000 ms ticks. A tick at 59400 ms
         // left shows 59, because integer division rounds down.
         val totalMs = EMAIL_VERIFY_SEND_TIME_INTERVAL * 1000L
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(totalMs, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 countdownSeconds = (millisUntilFinished / 1000L).toInt()
@@ -323,17 +324,15 @@ class UserSendVerifyCodeActivityNew :
                             // The DAO has no update: the row is deleted under its old key and
                             // inserted again with the same id.
                             imageDao.deleteImage(oldInfo.email, pmd.localSaveFolder.toString(), pmd.filePath.toString())
+                            pmd.fileMD5 = EncryptUtils.encryptMD5ToString(FileUtils.getFileMD5(pmd.localSaveFolder + pmd.filePath))
                             pmd.filePath = pmd.filePath?.replace(oldInfo.email, newInfo.email)
-                            pmd.fileMD5 = EncryptUtils.encryptMD5ToString(
-                                FileUtils.getFileMD5(pmd.filePath?.replace(oldInfo.email, newInfo.email))
-                            )
                             pmd.username = newInfo.email
                             pmd.localSaveFolder = pmd.localSaveFolder?.replace(oldInfo.email, newInfo.email)
                             imageDao.insert(pmd)
                         }
 
-                    // Keyed by the rewritten path and filled in the original map's iteration
-                    // order.
+                    // Keyed by the path each file ends up at and filled in the original map's
+                    // iteration order.
                     val fileMap = linkedMapOf<String, FileSaveKeyBean>()
                     // Requires fileMD5Bean and its map to be non-null; either being null throws
                     // here.
@@ -353,15 +352,16 @@ class UserSendVerifyCodeActivityNew :
                                 )
                             }
                         }
-                        // A failed move is ignored. The entry is still recorded under the new
-                        // path, with the MD5 of whatever is found there.
-                        kotlin.runCatching {
+                        // A failed move keeps the entry at its original path, with the MD5 of
+                        // the file found there.
+                        val moved = kotlin.runCatching {
                             FileUtils.move(filePath, newFilePath)
-                        }
-                        fileMap[newFilePath] = FileSaveKeyBean(
-                            newFilePath,
+                        }.getOrDefault(false)
+                        val savedPath = if (moved) newFilePath else filePath
+                        fileMap[savedPath] = FileSaveKeyBean(
+                            savedPath,
                             fileKeyBean.isAutoPhoto,
-                            EncryptUtils.encryptMD5ToString(FileUtils.getFileMD5(newFilePath))
+                            EncryptUtils.encryptMD5ToString(FileUtils.getFileMD5(savedPath))
                         )
                     }
 
