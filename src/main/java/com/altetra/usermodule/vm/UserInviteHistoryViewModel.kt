@@ -65,10 +65,13 @@ class UserInviteHistoryViewModel(app: Application) :
                 if (isRefresh) {
                     refreshEndEvent.postValue(true)
                 } else {
+                    --tmpIndexPage
                     loadMoreEndEvent.postValue(true)
                 }
                 true
             }
+
+            override fun onNetworkError(): (Throwable) -> Boolean = onErrorAll()
         })
     }
 
