@@ -313,7 +313,7 @@ class UserLoginViewModel(app: Application) : KiriBaseViewModel<UserLoginRegister
             SafeSPUtils.putValue("email", it.email)
             SafeSPUtils.putValue("password", password)
             EventPoster.post("EVENT_FINISH_GUIDE_ACTIVITY")
-            SPUtils.getInstance().put("welcomeMp4" + UserInfoHelper.getUserInfo().id, true)
+            SPUtils.getInstance().put("welcomeMp4" + it.id, true)
             SensorsHelper.eventLoginOK(it.id.toString())
             UserInfoHelper.loginOrRefresh(it)
             SPUtils.getInstance().put("isFirstLogin" + UserInfoHelper.getUserInfo().id, it.firstLogin)
@@ -349,7 +349,7 @@ class UserLoginViewModel(app: Application) : KiriBaseViewModel<UserLoginRegister
                 deleteGuestUserData()
             }
             SafeSPUtils.putValue("email", it.email)
-            SPUtils.getInstance().put("welcomeMp4" + UserInfoHelper.getUserInfo().id, true)
+            SPUtils.getInstance().put("welcomeMp4" + it.id, true)
             SensorsHelper.eventLoginOK(it.id.toString())
             UserInfoHelper.loginOrRefresh(it)
             SPUtils.getInstance().put("isFirstLogin" + UserInfoHelper.getUserInfo().id, it.firstLogin)
@@ -369,6 +369,7 @@ class UserLoginViewModel(app: Application) : KiriBaseViewModel<UserLoginRegister
                 return {
                     Log.i(TAG, "onErrorAll: 登录失败:$it")
                     dismissLoadingDialog()
+                    onVerifyListener(false)
                     true
                 }
             }
