@@ -179,7 +179,7 @@ class UserModelViewModel(app: Application) : KiriBaseViewModel<UserFeedbackRepos
 
                 SafeSPUtils.putValue("email", it.email)
                 SPUtils.getInstance()
-                    .put("welcomeMp4" + UserInfoHelper.getUserInfo().id, true)
+                    .put("welcomeMp4" + it.id, true)
                 SensorsHelper.eventLoginOK(it.id.toString())
                 UserInfoHelper.loginOrRefresh(it)
                 SPUtils.getInstance()
