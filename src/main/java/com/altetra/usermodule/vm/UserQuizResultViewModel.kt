@@ -41,9 +41,10 @@ class UserQuizResultViewModel(
                     true
                 }
 
-                // An empty response still counts as success, but the per-email quiz flag is not
-                // written on this path, so the check may run again later.
+                // An empty response still counts as success, so the per-email quiz flag is
+                // written on this path as well.
                 override fun emptyData(): () -> Boolean = {
+                    SafeSPUtils.putValue("isFirstQuizParam_${UserInfoHelper.userInfo.email}", false)
                     onSuccess()
                     true
                 }
