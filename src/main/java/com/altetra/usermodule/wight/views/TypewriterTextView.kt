@@ -85,7 +85,7 @@ class TypewriterTextView : AppCompatTextView {
     private val cursorRunnable = object : Runnable {
         override fun run() {
             if (!cursorBlinking || stop) return  // 关闭游标
-            val spannableStringBuilder = SpannableStringBuilder(text.toString().replace("_", ""))
+            val spannableStringBuilder = SpannableStringBuilder(text)
             if (spannableStringBuilder.toString().contains("_")) {
                 spannableStringBuilder.delete(spannableStringBuilder.length - 1, spannableStringBuilder.length)
             } else {
@@ -152,6 +152,8 @@ class TypewriterTextView : AppCompatTextView {
         text = ""
         // Drops any pending typing tick, so a restart never runs two typing chains at once.
         handler.removeCallbacks(typeRunnable)
+        handler.removeCallbacks(finishRunnable)
+        handler.removeCallbacks(deleteRunnable)
         handler.postDelayed(typeRunnable, characterDelay)
     }
 
@@ -159,6 +161,7 @@ class TypewriterTextView : AppCompatTextView {
     fun finishTyping() {
         // Skips the 1 s pause and starts deleting from whatever prefix is already shown.
         handler.removeCallbacks(typeRunnable) // 关闭正在打印文字
+        handler.removeCallbacks(finishRunnable)
         stopCursorBlink() // 关闭闪烁
         handler.post(finishRunnable)
     }
