@@ -82,6 +82,8 @@ class AdapterPremiumCard :
             if (item.pricePerMonth.isNotBlank()) {
                 mBinding.tvPricePerMonth.text = item.pricePerMonth
                 mBinding.tvPricePerMonth.setTextColor(item.originPriceColor)
+            } else {
+                mBinding.tvPricePerMonth.text = ""
             }
         }
 
