@@ -41,10 +41,10 @@ class AdapterPremiumFeatureInfo(private val onClose: () -> Unit) :
                     mBinding.vVideo.start()
                 }
             }
-            ProFeatureDialogInfoType.GIF -> {
-                // A value of -1 means there is no GIF. Returning here also skips binding tvContent
-                // and the close listener.
-                if (item.cardGif == -1) return
+            ProFeatureDialogInfoType.GIF -> if (item.cardGif != -1) {
+                // A value of -1 means there is no GIF. tvContent and the close listener are
+                // still bound below.
+                mBinding.vVideo.release()
                 mBinding.vVideo.gone()
                 mBinding.ivGif.visible()
                 val context = holder.itemView.context
