@@ -127,4 +127,16 @@ class CountDownView : FrameLayout {
         timer = Timer()
         timer.scheduleAtFixedRate(task, 0, 1000)
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mEndTime != 0L) {
+            refreshCountDown()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        timer.cancel()
+        super.onDetachedFromWindow()
+    }
 }
