@@ -47,6 +47,8 @@ abstract class KiriBaseMvvmActivity<VM : MKBaseViewModel<*>, BD : ViewDataBindin
     private var keepAliveOnUserDeleted = false
     open fun isKeepAliveOnUserDeleted() = keepAliveOnUserDeleted
 
+    private var liveEventsObserved = false
+
     private var keepAliveOnGuestLogin = false
     open fun isKeepAliveOnGuestLogin() = keepAliveOnGuestLogin
 
@@ -170,6 +172,8 @@ abstract class KiriBaseMvvmActivity<VM : MKBaseViewModel<*>, BD : ViewDataBindin
         super.onResume()
         // 进入与退出的动画
         overridePendingTransition(0, 0)
+        if (liveEventsObserved) return
+        liveEventsObserved = true
         // 订阅 liveEventBus
         LiveEventBus.get("EVENT_USER_DELETED", Boolean::class.java).observe(this) {
             // Subclasses returning true from isKeepAliveOnUserDeleted stay open.
