@@ -49,19 +49,19 @@ abstract class KiriBasePageViewModel<M : KiriCoreRepository, T : Serializable>(
             loadMoreEndEvent.postValue(true)
             return
         }
-        if (!refresh) {
-            // The page advances before the request, so the first load-more after a refresh asks
-            // for page 2.
-            tmpIndexPage++
-        } else {
+        // The page advances once its request succeeds, so the first load-more after a refresh
+        // asks for page 2, and a failed page is asked for again.
+        val page = if (refresh) 1 else tmpIndexPage + 1
+        if (refresh) {
             hasMoreData = true
             tmpIndexPage = 1
         }
         // A page with fewer than 14 records is taken as the last. For example, 14 records keeps
         // hasMoreData true, while 9 sets it false and posts loadMoreFinishedEvent.
         requestData(
-            getDataList(tmpIndexPage),
+            getDataList(page),
             onDataSuccessLoaded = { data ->
+                tmpIndexPage = page
                 if (refresh) {
                     refreshEndEvent.postValue(true)
                 } else {
