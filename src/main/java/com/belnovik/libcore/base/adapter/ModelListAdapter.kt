@@ -276,6 +276,8 @@ class ModelListAdapter :
     fun deleteSelected(isDeleteAll: Boolean = false) {
         if (isDeleteAll) {
             setNewInstance(ArrayList())
+            selectedInfo.clear()
+            currentSelectedCount = 0
         } else {
             // Items are collected first and then removed by object, so index shifts caused by
             // removal cannot point later lookups at the wrong item.
@@ -287,6 +289,11 @@ class ModelListAdapter :
             }
             willDeleteDatas.forEach {
                 remove(it)
+            }
+            currentSelectedCount = 0
+            selectedInfo.clear()
+            data.forEachIndexed { index, _ ->
+                selectedInfo[index] = false
             }
             dataItemSelectedCountChangedListener?.changed(currentSelectedCount)
         }
