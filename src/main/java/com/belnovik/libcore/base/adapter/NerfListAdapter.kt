@@ -144,7 +144,7 @@ class NerfListAdapter :
         if (multiSelectedMode) {
             changeSelectedStatusIcon(
                 mBinding.acivDetailsAction,
-                selectedInfo[holder.adapterPosition]!!
+                selectedInfo.getOrPut(holder.adapterPosition) { false }
             )
         } else {
             mBinding.acivDetailsAction.setImageResource(R.mipmap.ic_details)
@@ -240,6 +240,11 @@ class NerfListAdapter :
             }
             needDeleteData.forEach { it ->
                 remove(it)
+            }
+            currentSelectedCount = 0
+            selectedInfo.clear()
+            data.forEachIndexed { index, _ ->
+                selectedInfo[index] = false
             }
             dataItemSelectedCountChangedListener?.changed(currentSelectedCount)
         }
