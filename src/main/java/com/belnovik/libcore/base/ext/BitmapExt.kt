@@ -61,6 +61,9 @@ fun Bitmap.blur(context: Context, radius: Float = 10f): Bitmap {
     blur.forEach(output)
     output.copyTo(bitmap)
     blur.destroy()
+    input.destroy()
+    output.destroy()
+    rs.destroy()
     if (!isRecycled) recycle()
     return bitmap
 }
