@@ -83,13 +83,15 @@ fun getMimeType(filePath: String): String {
     var mime = "*/*"
     try {
         mmr.setDataSource(filePath)
-        mime = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE) ?: ""
+        mime = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE) ?: mime
     } catch (e: IllegalStateException) {
         return mime
     } catch (e: IllegalArgumentException) {
         return mime
     } catch (e: RuntimeException) {
         return mime
+    } finally {
+        mmr.release()
     }
     return mime
 }
@@ -100,7 +102,7 @@ fun Context.bitmapFormDrawable(resId: Int): Bitmap {
     return BitmapFactory.decodeResource(resources, resId, options)
 }
 
-fun Context.bitmapFormAssets(fileName: String): Bitmap = BitmapFactory.decodeStream(assets.open(fileName))
+fun Context.bitmapFormAssets(fileName: String): Bitmap = assets.open(fileName).use { BitmapFactory.decodeStream(it) }
 
 /**
  * The caller must close the returned stream.
