@@ -45,6 +45,7 @@ class CameraHelper(
     private var captureSession: CameraCaptureSession? = null
     private var imageReader: ImageReader? = null
     private var surfaceCallbackAdded = false
+    private var pendingThread: HandlerThread? = null
 
     /**
      * Opens the back camera once the preview surface exists. A camera already open, or being
@@ -138,20 +139,30 @@ class CameraHelper(
         cameraThread = thread
         cameraHandler = Handler(thread.looper)
         imageReader = ImageReader.newInstance(size.width, size.height, ImageFormat.JPEG, 3)
+        pendingThread = thread
         cameraManager.openCamera(cameraId, object : CameraDevice.StateCallback() {
             override fun onOpened(camera: CameraDevice) {
+                if (!openSettled(camera, thread)) return
                 cameraDevice = camera
                 startPreview(camera)
             }
 
             override fun onDisconnected(camera: CameraDevice) {
-                close()
+                if (openSettled(camera, thread)) close()
             }
 
             override fun onError(camera: CameraDevice, error: Int) {
-                close()
+                if (openSettled(camera, thread)) close()
             }
         }, cameraHandler)
+    }
+
+    private fun openSettled(camera: CameraDevice, thread: HandlerThread): Boolean {
+        if (pendingThread === thread) pendingThread = null
+        if (cameraThread === thread) return true
+        camera.close()
+        thread.quitSafely()
+        return false
     }
 
     @Suppress("DEPRECATION")
@@ -179,7 +190,7 @@ class CameraHelper(
         cameraDevice = null
         imageReader?.close()
         imageReader = null
-        cameraThread?.quitSafely()
+        if (cameraThread !== pendingThread) cameraThread?.quitSafely()
         cameraThread = null
         cameraHandler = null
     }
