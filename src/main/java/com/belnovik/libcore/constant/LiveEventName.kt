@@ -29,11 +29,11 @@ class LiveEventName {
         const val EVENT_REFRESH_ACTIVITY_TIME = "EVENT_REFRESH_ACTIVITY_TIME"  //刷新圣诞活动的的倒计时
         const val EVENT_REFRESH_OLD_PAYMENT_STATE = "EVENT_REFRESH_OLD_PAYMENT_STATE"  //刷新我的页面老版本的VIP购买状态以及VIPArea的状态
         /**
-         * This shares its string with EVENT_MODEL_OPERATE_UPDATE_EVENT, so a post of either
-         * reaches observers of both.
+         * This has its own string, separate from EVENT_MODEL_OPERATE_UPDATE_EVENT, so a post of
+         * either reaches only its own observers.
          */
         const val EVENT_USER_SUBSCRIBE_VIP_EVENT =
-            "EVENT_MODEL_OPERATE_UPDATE_EVENT"  //用户有付费行为之后，需要将通知列表进行刷新：有弹窗的时候设置新消息的显示状态为隐藏并且关闭弹窗，没有弹窗的时候就常规设置，并查询未读消息
+            "EVENT_USER_SUBSCRIBE_VIP_EVENT"  //用户有付费行为之后，需要将通知列表进行刷新：有弹窗的时候设置新消息的显示状态为隐藏并且关闭弹窗，没有弹窗的时候就常规设置，并查询未读消息
         const val EVENT_REFRESH_OFFICIAL_NEW_TAG = "EVENT_REFRESH_OFFICIAL_NEW_TAG"  //官方模型列表未读小红点
         const val EVENT_JUMP_TO_DRAFT_FRAGMENT = "EVENT_JUMP_TO_DRAFT_FRAGMENT"  //跳转到草稿页
         const val EVENT_IS_TO_SEARCHACTIVITY = "EVENT_IS_TO_SEARCHACTIVITY"  //实现跳转到搜索页面用
@@ -50,7 +50,7 @@ class LiveEventName {
          */
         const val EVENT_MODEL_OPERATE_DELETE_ONE_ITEM_EVENT_ = "EVENT_MODEL_OPERATE_DELETE_ONE_ITEM_EVENT_"  //依据实体删除UI，暂时给新增使用
         /**
-         * Same string as EVENT_USER_SUBSCRIBE_VIP_EVENT, so observers here also receive
+         * Different string from EVENT_USER_SUBSCRIBE_VIP_EVENT, so observers here do not receive
          * subscription posts.
          */
         const val EVENT_MODEL_OPERATE_UPDATE_EVENT = "EVENT_MODEL_OPERATE_UPDATE_EVENT"  //依据实体只刷新【名称、改名标记】这两个地方
