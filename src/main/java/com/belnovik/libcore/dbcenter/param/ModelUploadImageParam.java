@@ -113,7 +113,7 @@ public class ModelUploadImageParam {
         // The path is plain concatenation with no separator added, so localSaveFolder must end
         // with one, for example "/a/b/" + "1.jpg". A non-empty filePath with a null
         // localSaveFolder throws NullPointerException.
-        if (!StringUtils.isEmpty(filePath) && FileUtils.isFileExists(localSaveFolder.concat(filePath))) {
+        if (!StringUtils.isEmpty(filePath) && !FileUtils.isFileExists(localSaveFolder.concat(filePath))) {
             return true;
         }
         return false;
