@@ -137,14 +137,14 @@ class QuickLocalPhotoParamsOperator private constructor() : BaseQuickOperator() 
             Log.d(TAG, "delete: delete -> $ex")
         }
         try {
-            // Removes the first row with the same folder and user, which may not be the row passed
-            // in; if none exists the null delete throws and is logged.
-            mDaoSession.localPhotoParamsDao.delete(
-                loadLastModifiedData(
-                    localPhotoParams.localSaveFolder,
-                    localPhotoParams.username
-                )
+            // Removes the first row with the same folder and user only when it is the row passed in.
+            val lastModified = loadLastModifiedData(
+                localPhotoParams.localSaveFolder,
+                localPhotoParams.username
             )
+            if (lastModified != null && lastModified.id == localPhotoParams.id) {
+                mDaoSession.localPhotoParamsDao.delete(lastModified)
+            }
         } catch (ex: Exception) {
             Log.d(TAG, "delete: delete -> $ex")
         }
