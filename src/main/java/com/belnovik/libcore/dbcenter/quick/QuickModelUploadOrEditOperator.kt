@@ -53,6 +53,7 @@ class QuickModelUploadOrEditOperator private constructor() : BaseQuickOperator()
     fun deleteModifiedData(serialize: String, username: String) {
         // Only the first matching record is deleted. Any other rows with the same serialize and
         // owner stay.
+        if (!hasLastModifiedData(serialize, username)) return
         val modelEditHistoryParam = loadLastModifiedData(serialize, username)
         mDaoSession.modelUploadOrEditParamDao.delete(modelEditHistoryParam)
     }
