@@ -18,6 +18,11 @@ fun String.videoThumbnail(): Bitmap? {
     } catch (_: Exception) {
         // Unreadable video: no thumbnail
         bitmap = null
+    } finally {
+        try {
+            retriever.release()
+        } catch (_: Exception) {
+        }
     }
     return bitmap
 }
