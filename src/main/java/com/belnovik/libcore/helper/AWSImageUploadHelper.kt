@@ -109,7 +109,7 @@ class AWSImageUploadHelper(
                 }
                 msg.what == TASK_ACTION_PART_CANCEL -> {
                     listener.canceled()
-                    transferUtility!!.cancel(currentUploadTaskId)
+                    transferUtility?.cancel(currentUploadTaskId)
                 }
                 msg.what == TASK_ACTION_PART_FAILED_TOKEN_EXPIRED -> {
                     if (isStopTask) {
@@ -460,6 +460,7 @@ class AWSImageUploadHelper(
             file,
             metadata
         )
+        currentUploadTaskId = observer.id
         observer.setTransferListener(transferListener)
     }
 
