@@ -48,6 +48,7 @@ class AWSImageUploadHelperR2 @JvmOverloads constructor(
      * Set by failure, time-sync, abort and cancel, and cleared only by uploadStart. Scheduling,
      * retry and handler paths check it before doing more work.
      */
+    @Volatile
     private var isStopTask = false
     val ioScope = CoroutineScope(Dispatchers.IO)
     val mainScope = CoroutineScope(Dispatchers.Main)
@@ -207,12 +208,12 @@ class AWSImageUploadHelperR2 @JvmOverloads constructor(
                     if (isStopTask) return
                     val partNumber = msg.arg1
 
-                    // 先判断是否已经在完成列表中（防止重复添加）
-                    val isAlreadyCompleted = completedParts.any { it.partNumber == partNumber }
+                    // 完成计数已不少于完成列表长度时，视为重复通知
+                    val isAlreadyCompleted = uploadedPartCount.get() >= completedParts.size
 
                     if (!isAlreadyCompleted) {
                         // 第一次收到完成通知：加入列表，增加完成计数
-                        completedParts.add(CompletedPart(partNumber, "etag_$partNumber"))
+                        if (completedParts.none { it.partNumber == partNumber }) completedParts.add(CompletedPart(partNumber, "etag_$partNumber"))
                         val completed = uploadedPartCount.incrementAndGet()
 
                         // 从处理中移除，防止 startMoreUploads 重复调度
@@ -666,6 +667,7 @@ class AWSImageUploadHelperR2 @JvmOverloads constructor(
      * 完成所有分片上传，合并成最终文件
      */
     private fun completeMultipartUpload() {
+        if (!terminalStateNotified.compareAndSet(false, true)) return
         ioScope.launch {
             completedPartsMutex.withLock {
                 // 打印上传摘要
