@@ -41,9 +41,9 @@ class AWSNerfUploadHelper(
     private val mHandler = object : Handler(Looper.getMainLooper()){
         override fun handleMessage(msg: Message) {
             if (msg.what == TASK_ACTION_PART_CANCEL) {
-                // currentUploadTaskId is set only from transfer callbacks, so it stays 0 until the
-                // first callback of a transfer arrives.
-                transferUtility!!.cancel(currentUploadTaskId)
+                // currentUploadTaskId is set when a transfer is submitted and updated again from
+                // its callbacks.
+                transferUtility?.cancel(currentUploadTaskId)
                 listener.canceled() // 这条上传链路已结束
 
             }else if (msg.what == TASK_ACTION_PART_FAILED_TOKEN_EXPIRED) {
@@ -291,7 +291,9 @@ class AWSNerfUploadHelper(
 
         // The cover key is always "cover.jpg"; the video keeps its file name, e.g.
         // "<videoUploadPath>/clip.mp4". Both go to the token's bucket.
-        transferUtility!!.upload(tokenProvider.bucketName, "${tokenProvider.uploadPath}/${if (!isCoverImage)file.name else "cover.jpg"}", file, metadata).setTransferListener(transferListener)
+        val observer = transferUtility!!.upload(tokenProvider.bucketName, "${tokenProvider.uploadPath}/${if (!isCoverImage)file.name else "cover.jpg"}", file, metadata)
+        currentUploadTaskId = observer.id
+        observer.setTransferListener(transferListener)
     }
 
     @Synchronized
