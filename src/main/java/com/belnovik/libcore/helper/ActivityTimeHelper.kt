@@ -20,9 +20,12 @@ object ActivityTimeHelper {
 
     fun refreshActivity(time: ActivityTime) {
         val currentTime = System.currentTimeMillis()
-        // Before the start time nothing changes, keyTime and isInActivity keep old values, and no
-        // event is posted.
-        if (currentTime < time.startTimestamp) {
+        // More than one minute before the start time, the activity is recorded as not yet active
+        // and the event is posted.
+        if (currentTime + 60 * 1000 < time.startTimestamp) {
+            keyTime = time
+            isInActivity = false
+            LiveEventBus.get("EVENT_REFRESH_ACTIVITY_TIME", Boolean::class.java).post(isInActivity)
             return
         }
         keyTime = time
