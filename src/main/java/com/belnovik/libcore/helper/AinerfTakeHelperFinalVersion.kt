@@ -216,9 +216,9 @@ class AinerfTakeHelperFinalVersion(
         }
 
         override fun onSensorChanged(event: SensorEvent) {
-            // Each event is handled in a coroutine on Dispatchers.Default tied to the activity's
-            // lifecycle. The synchronized receiptEventData runs one event at a time.
-            mActivity.lifecycleScope.launch(Dispatchers.Default) {
+            // Each event is handled at once on the main thread, in arrival order, in a coroutine
+            // tied to the activity's lifecycle. The synchronized receiptEventData runs one event at a time.
+            mActivity.lifecycleScope.launch(Dispatchers.Main.immediate) {
                 receiptEventData(event)
             }
         }
@@ -360,9 +360,9 @@ class AinerfTakeHelperFinalVersion(
                 // second stage below sums these points again, so the shot test works on an
                 // integral of an integral.
                 val dealSecondDataList = arrayOf(
-                    (xGetLoop * BigDecimal(gyroscopeOnceMill)).setScale(5, RoundingMode.HALF_UP),
-                    (yGetLoop * BigDecimal(gyroscopeOnceMill)).setScale(5, RoundingMode.HALF_UP),
-                    (zGetLoop * BigDecimal(gyroscopeOnceMill)).setScale(5, RoundingMode.HALF_UP)
+                    (xGetLoop * BigDecimal(linearAccelerationOnceMill)).setScale(5, RoundingMode.HALF_UP),
+                    (yGetLoop * BigDecimal(linearAccelerationOnceMill)).setScale(5, RoundingMode.HALF_UP),
+                    (zGetLoop * BigDecimal(linearAccelerationOnceMill)).setScale(5, RoundingMode.HALF_UP)
                 )
                 currentLinearGroupCountInfo2.add(arrayListOf(*dealSecondDataList))
                 // The second stage needs at least three samples since the reset, one more than the
@@ -389,11 +389,11 @@ class AinerfTakeHelperFinalVersion(
                         zGetLoopSecond += item
                     }
                     xGetLoopSecond =
-                        (xGetLoopSecond * BigDecimal(gyroscopeOnceMill)).setScale(5, RoundingMode.HALF_UP)
+                        (xGetLoopSecond * BigDecimal(linearAccelerationOnceMill)).setScale(5, RoundingMode.HALF_UP)
                     yGetLoopSecond =
-                        (yGetLoopSecond * BigDecimal(gyroscopeOnceMill)).setScale(5, RoundingMode.HALF_UP)
+                        (yGetLoopSecond * BigDecimal(linearAccelerationOnceMill)).setScale(5, RoundingMode.HALF_UP)
                     zGetLoopSecond =
-                        (zGetLoopSecond * BigDecimal(gyroscopeOnceMill)).setScale(5, RoundingMode.HALF_UP)
+                        (zGetLoopSecond * BigDecimal(linearAccelerationOnceMill)).setScale(5, RoundingMode.HALF_UP)
                     // Only x and y are tested here; z is accumulated but never decides a shot.
                     if (xGetLoopSecond.abs() <= defaultValueInfo[3][0] && yGetLoopSecond.abs() <= defaultValueInfo[3][1])
                         return false
@@ -597,6 +597,7 @@ class AinerfTakeHelperFinalVersion(
                 isPreparing = false
                 isDeviceSupported = true
                 isChecked = true
+                unregisterListener()
             }
         }
 
@@ -607,6 +608,9 @@ class AinerfTakeHelperFinalVersion(
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {
+                    if (isChecked) {
+                        return
+                    }
                     if (mSensorGyroscope != null && mSensorLinearAcceleration != null) {
                         mSensorManager.registerListener(
                             mListener,
@@ -640,11 +644,14 @@ class AinerfTakeHelperFinalVersion(
 
     /**
      * The accumulators are cleared before takePic, so the next shot starts again from zero.
+     * takePic is asked for only between startAutoTake (or takeDone) and the next shot or
+     * stopAutoTake; moveFast is still reported outside that time.
      */
     private fun takePhoto() {
+        val started = isStart
         isTakePhoto = true
         resetData()
-        listener.takePic()
+        if (started) listener.takePic()
     }
 
     /**
