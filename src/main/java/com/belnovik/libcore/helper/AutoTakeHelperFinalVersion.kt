@@ -350,15 +350,15 @@ class AutoTakeHelperFinalVersion(
                        //乘以单次采样间隔（秒）
                        val result = ArrayList<BigDecimal>()
                        result.add(
-                           sumX.multiply(BigDecimal(gyroscopeOnceMill))
+                           sumX.multiply(BigDecimal(linearAccelerationOnceMill))
                                .setScale(5, RoundingMode.HALF_UP)
                        )
                        result.add(
-                           sumY.multiply(BigDecimal(gyroscopeOnceMill))
+                           sumY.multiply(BigDecimal(linearAccelerationOnceMill))
                                .setScale(5, RoundingMode.HALF_UP)
                        )
                        result.add(
-                           sumZ.multiply(BigDecimal(gyroscopeOnceMill))
+                           sumZ.multiply(BigDecimal(linearAccelerationOnceMill))
                                .setScale(5, RoundingMode.HALF_UP)
                        )
 
@@ -390,12 +390,12 @@ class AutoTakeHelperFinalVersion(
                            )
 
                            val finalSumX =
-                               sumX2.multiply(BigDecimal(gyroscopeOnceMill))
+                               sumX2.multiply(BigDecimal(linearAccelerationOnceMill))
                                    .setScale(5, RoundingMode.HALF_UP)
                            val finalSumY =
-                               sumY2.multiply(BigDecimal(gyroscopeOnceMill))
+                               sumY2.multiply(BigDecimal(linearAccelerationOnceMill))
                                    .setScale(5, RoundingMode.HALF_UP)
-                           val finalSumZ = sumZ2.multiply(BigDecimal(gyroscopeOnceMill))
+                           val finalSumZ = sumZ2.multiply(BigDecimal(linearAccelerationOnceMill))
                                .setScale(5, RoundingMode.HALF_UP)
 
 
@@ -824,6 +824,7 @@ class AutoTakeHelperFinalVersion(
                 isPreparing = false
                 isDeviceSupported = true
                 isChecked = true
+                unregisterListener()
             }
 
         }
