@@ -61,7 +61,7 @@ object BannerCheckHelper {
     fun hasNewBanner(currentList: MutableList<PosterBean> = bannerListCurrent): Boolean {
         try {
             // TEST-CASE1：是否点击过？点击过的话不管
-            val hasUnClickedItem = bannerListCurrent.any {
+            val hasUnClickedItem = currentList.any {
                 it.isClick == false
             }
             // When every banner is clicked, the list is still saved, and the flag is stored as
