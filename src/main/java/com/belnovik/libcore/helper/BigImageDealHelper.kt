@@ -66,7 +66,7 @@ class BigImageDealHelper(
         }
         listener.startDeal()
         currentDealIndex = 0
-        startCompressSize()
+        ioScope.launch { startCompressSize() }
     }
 
     private val mHandler by lazy {
@@ -82,7 +82,7 @@ class BigImageDealHelper(
                         // 结束了
                         listener.success(successList)
                     } else {
-                        startCompressSize()
+                        ioScope.launch { startCompressSize() }
                     }
                 }
 
@@ -158,14 +158,14 @@ class BigImageDealHelper(
                 Log.d(TAG, "startCompressSize: 重置后，宽 -> ${resultBitmap.width}")
                 Log.d(TAG, "startCompressSize: 重置后，高 -> ${resultBitmap.height}")
                 // Always written as JPEG at quality 95, whatever extension imageSavePath carries.
-                ImageUtils.save(
+                val saved = ImageUtils.save(
                     resultBitmap,
                     imageSavePath,
                     Bitmap.CompressFormat.JPEG, 95, true
                 )
                 Log.d(TAG, "startCompressSize: $imageSavePath")
                 if (isStop) return
-                successList.add(imageSavePath)
+                if (saved) successList.add(imageSavePath)
                 sendNext()
             } catch (throwable: Throwable) {
                 // 失败
