@@ -10,6 +10,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import com.belnovik.libcore.appContext
 import top.quanotra.mkbaselib.base.ktx.safeRun
 
@@ -47,7 +49,7 @@ class GravityHelper(private val gravityInfoListener:GravityInfoListener) : Lifec
         isCanLoadData = true
     }
 
-    private val format = DecimalFormat("0.######")
+    private val format = DecimalFormat("0.######", DecimalFormatSymbols(Locale.US))
     private val mSensorManager: SensorManager by lazy {
         appContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     }
@@ -85,8 +87,8 @@ class GravityHelper(private val gravityInfoListener:GravityInfoListener) : Lifec
                 Log.i("wangt","onSensorChanged: wangt 获取到的值:x:${event.values[0]},y:${event.values[1]},z:${event.values[2]}")
 
                 // The reading is scaled by -1/10 and cut to six decimals, e.g. 9.80665 becomes
-                // -0.980665. The comma is replaced because locale-dependent DecimalFormat may emit
-                // "-0,980665", which toFloat rejects.
+                // -0.980665. The format uses fixed US symbols, so toFloat can always parse the text;
+                // the comma replacement is kept as it was.
                 val x = format.format(event.values[0] / 10.0 * -1.0).replace(",", ".").toFloat()
                 val y = format.format(event.values[1] / 10.0 * -1.0).replace(",", ".").toFloat()
                 val z = format.format(event.values[2] / 10.0 * -1.0).replace(",", ".").toFloat()
