@@ -657,7 +657,7 @@ class ModelDealHelper {
             // folders.
             return createUserPrivateDataFolder(user) +
                     "ModelForCreate" + File.separator +
-                    System.currentTimeMillis().createTime("yyyy_MM_dd_HH_mm_mmm") +
+                    System.currentTimeMillis().createTime("yyyy_MM_dd_HH_mm_ss_SSS") +
                     "_" + RandomUtils.INSTANCE.randomLengthNormal(pathLastNameRandomLength) + File.separator
 
         }
