@@ -55,7 +55,7 @@ class ModelDealHelperNew {
             sb.append(createUserPrivateDataFolder(user))
             sb.append("ModelForCreate4")
             sb.append(File.separator)
-            sb.append("${System.currentTimeMillis().createTime("yyyy_MM_dd_HH_mm_mmm")}_${
+            sb.append("${System.currentTimeMillis().createTime("yyyy_MM_dd_HH_mm_ss_SSS")}_${
                 RandomUtils.INSTANCE.randomLengthNormal(pathLastNameRandomLength)
             }")
             sb.append(File.separator)
@@ -67,7 +67,7 @@ class ModelDealHelperNew {
             sb.append(createUserPrivateDataFolder(user))
             sb.append("ModelForDraft")
             sb.append(File.separator)
-            sb.append("${System.currentTimeMillis().createTime("yyyy_MM_dd_HH_mm_mmm")}_${
+            sb.append("${System.currentTimeMillis().createTime("yyyy_MM_dd_HH_mm_ss_SSS")}_${
                 RandomUtils.INSTANCE.randomLengthNormal(pathLastNameRandomLength)
             }")
             sb.append(File.separator)
@@ -1070,7 +1070,9 @@ fun LocalPhotoParamsEntity.getGravityInfoJsonFile() =
  */
 fun LocalPhotoParamsEntity.gravityUpdate() {
     if (!this.isFromLocalChoose) {
-        ioScope.launch {
+        // Runs on the caller's thread, as ModelDealHelper's gravityUpdate does, so the file, its MD5
+        // entry and the save follow one another and the map stays on one thread.
+        run {
             //获取到上传成功的对象
             val list =
                 AppDatabase.getOrCreateDatabase().getModelUploadImageParamDao()
@@ -1100,11 +1102,10 @@ fun LocalPhotoParamsEntity.gravityUpdate() {
                         )
                     )
             }
+            // These run after the gravity file and its MD5 entry are written above.
+            this@gravityUpdate.checkFileAndSafeSave()
+            ModelDealHelperNew.updateModelInfo(this@gravityUpdate)
         }
-        // These run as soon as the job is launched, without waiting for the gravity file or its
-        // MD5 entry written above.
-        this.checkFileAndSafeSave()
-        ModelDealHelperNew.updateModelInfo(this)
     } else {
         Log.d("liup", "gravityUpdate: 从本地选择，不予更新gravity文件支持")
     }
