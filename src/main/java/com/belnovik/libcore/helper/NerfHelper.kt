@@ -21,7 +21,7 @@ object NerfHelper {
     private fun createUserNerfSerializeFolder(email : String):String{
         return createUserPrivateDataFolder(email) +
                 "NerfForCreate" + File.separator +
-                System.currentTimeMillis().createTime("yyyy_MM_dd_HH_mm_mmm") +
+                System.currentTimeMillis().createTime("yyyy_MM_dd_HH_mm_ss_SSS") +
                 "_" + RandomUtils.INSTANCE.randomLengthNormal(pathLastNameRandomLength) +File.separator
     }
 
