@@ -68,6 +68,7 @@ object PushRouterHelper {
             val pushBean = JSON.parseObject(dJson, GPushBean::class.java)
             pushDataJson = (pushBean as GPushBean).data
         } catch (e: Throwable) {
+            Log.e(TAG, "remoteProcess: parse data failed", e)
         }
         try {
             if (dJson != null && dJson.contains("pageType")) {
@@ -100,6 +101,8 @@ object PushRouterHelper {
             } else {
                 processRemoteType(currentActivity, bean, intentEmpty)
             }
+        } else {
+            intentEmpty()
         }
     }
 
