@@ -29,6 +29,18 @@ class UserInfoVipWaitUpgradeHelper(private val mActivity: AppCompatActivity) : L
     private val mHandler by lazy {
         Handler(Looper.getMainLooper())
     }
+    @Volatile
+    private var isTryStopped = false
+    private val vipComingObserver = Observer<Boolean> {
+        Log.i(
+            TAG, "registerOneTimeListener: jdoe-收到通知刷新用户信息--"
+        )
+        // Pending retries are cleared first, so repeated events restart polling instead of
+        // stacking extra runs.
+        mHandler.removeCallbacksAndMessages(null)
+        isTryStopped = false
+        mHandler.post(taskPullUserInfo)
+    }
     /**
      * The Runnable is posted on the main looper but starts a new thread, so the refresh call does
      * not run on the main thread.
@@ -62,12 +74,16 @@ class UserInfoVipWaitUpgradeHelper(private val mActivity: AppCompatActivity) : L
     }
 
     private fun continueTry() {
+        if (isTryStopped) {
+            return
+        }
         tryCount++
         //继续尝试
         mHandler.postDelayed(taskPullUserInfo, 5000L)
     }
 
     private fun stopTry() {
+        isTryStopped = true
         mHandler.removeCallbacks(taskPullUserInfo)
     }
 
@@ -76,7 +92,7 @@ class UserInfoVipWaitUpgradeHelper(private val mActivity: AppCompatActivity) : L
         try {
             LiveEventBus.get(
                 "EVENT_USER_SUBSCRIPTION_VIP_SUCCESS_WAIT_VIP_COMING", Boolean::class.java
-            ).removeObserver(mActivity as Observer<Boolean?>)
+            ).removeObserver(vipComingObserver)
         } catch (_: Throwable) {
         }
 
@@ -116,14 +132,6 @@ class UserInfoVipWaitUpgradeHelper(private val mActivity: AppCompatActivity) : L
         }
         LiveEventBus.get(
             "EVENT_USER_SUBSCRIPTION_VIP_SUCCESS_WAIT_VIP_COMING", Boolean::class.java
-        ).observe(mActivity) {
-            Log.i(
-                TAG, "registerOneTimeListener: jdoe-收到通知刷新用户信息--"
-            )
-            // Pending retries are cleared first, so repeated events restart polling instead of
-            // stacking extra runs.
-            mHandler.removeCallbacksAndMessages(null)
-            mHandler.post(taskPullUserInfo)
-        }
+        ).observe(mActivity, vipComingObserver)
     }
 }
