@@ -37,7 +37,7 @@ class VipUpgradeTask {
                             if (card.cardType == 3) runCatching { card.pricePerMonth = String.format("%.2f", card.price.toFloat() / 12) }
                             card.loading = false
                         }
-                        onLoaded(cards)
+                        if (cards.any { it.loading }) onFailed() else onLoaded(cards)
                     }
 
                     override fun dataLoadFailed(msg: String) = onFailed()
