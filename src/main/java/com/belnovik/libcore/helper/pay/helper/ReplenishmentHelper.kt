@@ -128,7 +128,11 @@ class ReplenishmentHelper {
                 if(null!= findWithGPA){
                     //查询到
                     Log.i("liup","getLOrderFromLocal: 查询到本地有订单,直接更新给服务器")
-                    startPayCreateOrder(payParamBase, dropListener, mProList, item, findWithGPA.serverOrderId?:"")
+                    try {
+                        startPayCreateOrder(payParamBase, dropListener, mProList, item, findWithGPA.serverOrderId?:"")
+                    } catch (e: Throwable) {
+                        notifyCreateOrderFailed(e)
+                    }
                 } else {
                     //查询不到
                     try {
@@ -140,10 +144,26 @@ class ReplenishmentHelper {
                         }
                         startPayCreateOrder(payParamBase, dropListener, mProList, item, "")
                     }catch (e:Throwable){
+                        notifyCreateOrderFailed(e)
                     }
                 }
             }
         }
+    }
+
+    private fun notifyCreateOrderFailed(e: Throwable) {
+        dropListener.onFailed(GooglePayConstant.NetworkError, GooglePayConstant.NetworkErrorStr, PaySdk.PayFailed().apply {
+            this.step = SubscriptionDealStep.GetProductDetailsFromGoogle
+            this.money = -1.0f
+            this.currencyCode = ""
+            this.currency = ""
+            this.paymentSource = payParamBase.sourcePage
+            val errStr = e.toString()
+            this.failReason = "匹配商品或订阅优惠失败:${
+                errStr.takeIf { errStr.length > 30 }?.substring(0, 30) ?: errStr
+            },购买参数: productId:${payParamBase.productId}," +
+                    "source:${payParamBase.sourcePage}"
+        })
     }
 
     private fun startPayCreateOrder(
