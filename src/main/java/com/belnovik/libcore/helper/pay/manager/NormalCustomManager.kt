@@ -522,7 +522,7 @@ class NormalCustomManager {
                     callGooglePayDialog(
                         this@NormalCustomManager.payParamBase,
                         orderId,
-                        it.get(0),
+                        targetDetails!!,
                         if (offerDetails == null) "" else offerDetails.purchaseToken ?: ""
                     )
                 }, object : InnerExceptionDealProcessor {
