@@ -336,7 +336,7 @@ class ReplenishmentManager {
             }
 
             // 调起支付弹窗
-            callGooglePayDialog(this@ReplenishmentManager.payParamBase, it, productDetails[0], serialize = "")
+            callGooglePayDialog(this@ReplenishmentManager.payParamBase, it, contains, serialize = "")
 
             Log.d(
                 TAG,
