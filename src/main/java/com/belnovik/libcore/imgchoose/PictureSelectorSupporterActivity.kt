@@ -399,6 +399,8 @@ class PictureSelectorSupporterActivity : KiriBaseBindingCompactActivity<PsActivi
                 post {
                     loadingDialog.dismiss()
                     getString(R.string.pic_select_progress_error_while_preparing).toastLong()
+                    //清除当前模型
+                    ModelDealHelperNew.modelDelete(startNewModelFromLocal)
                 }
             }
         }
