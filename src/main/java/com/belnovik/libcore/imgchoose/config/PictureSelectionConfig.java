@@ -15,7 +15,7 @@ public final class PictureSelectionConfig {
             Intent intent = new Intent(activity, PictureSelectorSupporterActivity.class).putExtra("KEY_SOURCE", source);
             activity.startActivity(intent);
             // The fade animations replace the default activity transition.
-            activity.overridePendingTransition(R.anim.ps_anim_fade_out, R.anim.ps_anim_fade_in);
+            activity.overridePendingTransition(R.anim.ps_anim_fade_in, R.anim.ps_anim_fade_out);
         }
     }
 
