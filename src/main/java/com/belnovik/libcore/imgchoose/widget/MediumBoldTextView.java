@@ -36,6 +36,7 @@ public class MediumBoldTextView extends AppCompatTextView {
             // A stroke_Width attribute in the layout overrides the 0.6 default. When no attributes
             // are given, the default is kept.
             strokeWidth = typedArray.getFloat(R.styleable.PsMediumBoldTextView_stroke_Width, strokeWidth);
+            typedArray.recycle();
         }
     }
 
