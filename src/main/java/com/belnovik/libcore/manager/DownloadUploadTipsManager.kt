@@ -23,6 +23,8 @@ class DownloadUploadTipsManager(
 
     private var currentIndex = 0
 
+    private var isDownloading = false
+
     // 存储已下载到本地的图片路径
     private val _downloadedImagesCount = MutableLiveData<DownloadInfo>()
     val downloadedImagesCount: LiveData<DownloadInfo> get() = _downloadedImagesCount
@@ -34,7 +36,9 @@ class DownloadUploadTipsManager(
     override fun onStart(owner: LifecycleOwner) {
 
         // 启动时开始下载图片
-        downloadNextImage()
+        if (!isDownloading) {
+            downloadNextImage()
+        }
     }
 
 
@@ -44,6 +48,7 @@ class DownloadUploadTipsManager(
      */
     private fun downloadNextImage() {
         if (currentIndex < urlList.size) {
+            isDownloading = true
             val url = urlList[currentIndex].imgPath
             Glide.with(context)
                 .asFile() // 获取图片文件对象
@@ -71,7 +76,13 @@ class DownloadUploadTipsManager(
                     override fun onLoadCleared(placeholder: Drawable?) {
                         // 不需要做任何操作
                     }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        isDownloading = false
+                    }
                 })
+        } else {
+            isDownloading = false
         }
     }
 
