@@ -7,7 +7,6 @@ import i5.FacesInfo
 import com.belnovik.model.viewer.tools.Matrix
 import i5.ScreenProjection
 import java.math.BigDecimal
-import java.math.RoundingMode
 import kotlin.math.max
 import kotlin.math.min
 
@@ -38,22 +37,19 @@ class Boundary {
 
     /**
      * Call only after at least one adjustMaxMin; until then maxX is infinite and BigDecimal cannot
-     * parse it. Floats go through toString so the decimal digits are used as printed. The quotient
-     * keeps the sum's scale, e.g. 1.5 + 2.0 = 3.5, halved gives 1.75, rounded HALF_EVEN to 1.8.
+     * parse it. Floats go through toString so the decimal digits are used as printed. Halving is
+     * exact and widens the scale as needed, e.g. 1.5 + 2.0 = 3.5, halved gives 1.75.
      */
     fun center(): Vertex {
         return Vertex(
             (BigDecimal(minX.toString()).add(BigDecimal(maxX.toString()))).divide(
-                BigDecimal(2.0.toString()),
-                RoundingMode.HALF_EVEN
+                BigDecimal(2.0.toString())
             ).toFloat(),
             (BigDecimal(minY.toString()).add(BigDecimal(maxY.toString()))).divide(
-                BigDecimal(2.0.toString()),
-                RoundingMode.HALF_EVEN
+                BigDecimal(2.0.toString())
             ).toFloat(),
             (BigDecimal(minZ.toString()).add(BigDecimal(maxZ.toString()))).divide(
-                BigDecimal(2.0.toString()),
-                RoundingMode.HALF_EVEN
+                BigDecimal(2.0.toString())
             ).toFloat()
         )
     }
