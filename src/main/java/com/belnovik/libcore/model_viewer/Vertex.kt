@@ -3,7 +3,7 @@ package com.belnovik.libcore.model_viewer
 import android.opengl.Matrix
 import androidx.annotation.Keep
 import java.math.BigDecimal
-import java.math.RoundingMode
+import java.math.MathContext
 import kotlin.math.acos
 
 /**
@@ -65,11 +65,11 @@ data class Vertex(var x: Float = 0f, var y: Float=0f, var z: Float=0f, val w: Fl
      *  各分量除以 w
      */
     fun divideByW(): Vertex {
-        // Divide without a scale keeps the scale of x's decimal string, so "1.0" / "3.0" gives
-        // 0.3. A w of zero throws ArithmeticException, and w is kept rather than reset to 1.
-        val px = BigDecimal(x.toString()).divide(BigDecimal(w.toString()), RoundingMode.HALF_EVEN).toFloat()
-        val py = BigDecimal(y.toString()).divide(BigDecimal(w.toString()), RoundingMode.HALF_EVEN).toFloat()
-        val pz = BigDecimal(z.toString()).divide(BigDecimal(w.toString()), RoundingMode.HALF_EVEN).toFloat()
+        // Divides at DECIMAL64 precision, so the quotient does not take the scale of x's decimal
+        // string. A w of zero throws ArithmeticException, and w is kept rather than reset to 1.
+        val px = BigDecimal(x.toString()).divide(BigDecimal(w.toString()), MathContext.DECIMAL64).toFloat()
+        val py = BigDecimal(y.toString()).divide(BigDecimal(w.toString()), MathContext.DECIMAL64).toFloat()
+        val pz = BigDecimal(z.toString()).divide(BigDecimal(w.toString()), MathContext.DECIMAL64).toFloat()
         return Vertex(px, py, pz, w)
     }
 
@@ -96,9 +96,9 @@ data class Vertex(var x: Float = 0f, var y: Float=0f, var z: Float=0f, val w: Fl
          * 角度
          */
         fun angleBetween(v1: Vertex, v2: Vertex): Double {
-            // Rounding can push the cosine past 1, which makes acos return NaN. A zero-length
-            // vector also gives NaN.
-            val cosine = v1.dot(v2) / (v1.length() * v2.length())
+            // The cosine is kept within -1 and 1, since rounding can push it past them. A zero-length
+            // vector gives NaN.
+            val cosine = (v1.dot(v2) / (v1.length() * v2.length())).coerceIn(-1f, 1f)
             val radian = acos(cosine)
             return Math.toDegrees(radian.toDouble())
         }
