@@ -40,17 +40,17 @@ class CreatorPlan : Serializable{
     data class TextMultiLanguage(
         val code: String,
         val remarks: String,
-    )
+    ) : Serializable
 
     @Keep
     data class VideoMultiLanguage(
         val code: String? = null,
         val remarks: String? = null,
-    )
+    ) : Serializable
 
     @Keep
     data class ImgMultiLanguage(
         val code: String? = null,
         val remarks: String? = null,
-    )
+    ) : Serializable
 }
