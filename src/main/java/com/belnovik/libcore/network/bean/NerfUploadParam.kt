@@ -22,12 +22,11 @@ data class NerfUploadParam(
     var modelName: String = "", // 模型名称
 ) : Serializable {
     /**
-     * Copies only the first eleven fields by position; localSavePath and modelName fall back to
-     * empty strings.
+     * Copies all fields by position, including localSavePath and modelName.
      */
     fun copy(): NerfUploadParam {
         return NerfUploadParam(
-            taskId, videoPath,videoTimeSeconds, videoFileMD5,videoFileSize, coverPath,coverFileMD5,coverFileSize,videoUploadPath,coverUploadPath,uploadType
+            taskId, videoPath,videoTimeSeconds, videoFileMD5,videoFileSize, coverPath,coverFileMD5,coverFileSize,videoUploadPath,coverUploadPath,uploadType,localSavePath,modelName
         )
     }
 
