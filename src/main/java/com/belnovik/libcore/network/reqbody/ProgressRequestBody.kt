@@ -38,20 +38,23 @@ class ProgressRequestBody constructor(private val file:File,private val mediaTyp
         var eachWriteBytes = 0
         val fis = FileInputStream(file)
         var thisWriteBytes = 0f
-        while (true) {
-            var read = fis.read(buffer)
-            // An empty file hits -1 on the first read, so no percentage is computed and there is
-            // no division by zero.
-            if(read==-1) break
-            eachWriteBytes = read
-            //向 sink 中写入 buffer 中的数据
-            sink.write(buffer, 0, eachWriteBytes)
-            thisWriteBytes += eachWriteBytes
-            //通过 thisWriteBytes / fileLength 可以算出当前的上传进度
-            val fraction = (thisWriteBytes / fileLength)* 100
-            val currentProcess = fraction.toInt()
-            listener(currentProcess)
+        try {
+            while (true) {
+                var read = fis.read(buffer)
+                // An empty file hits -1 on the first read, so no percentage is computed and there is
+                // no division by zero.
+                if(read==-1) break
+                eachWriteBytes = read
+                //向 sink 中写入 buffer 中的数据
+                sink.write(buffer, 0, eachWriteBytes)
+                thisWriteBytes += eachWriteBytes
+                //通过 thisWriteBytes / fileLength 可以算出当前的上传进度
+                val fraction = (thisWriteBytes / fileLength)* 100
+                val currentProcess = fraction.toInt()
+                listener(currentProcess)
+            }
+        } finally {
+            fis.close()
         }
-        fis.close()
     }
 }
