@@ -183,7 +183,7 @@ class DevListFragment : KiriBaseMvvmFragment<HomeDevListViewModel, FragmentHomeD
                 cancelText = mContext.getString(R.string.cancel),
                 confirmText = mContext.getString(R.string.ok),
                 actionConfirm = {
-                    if (adapter.currentSelectedCount == adapter.data.size) {
+                    if (adapter.currentSelectedCount == adapter.data.size && !mViewModel.hasMoreData) {
                         // When every loaded item is selected, the whole set is deleted in one call
                         // and the list ends in the empty state; otherwise only the selected items
                         // are sent.
