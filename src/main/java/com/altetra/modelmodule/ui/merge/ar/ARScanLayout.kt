@@ -368,19 +368,16 @@ open class ARScanLayout : ConstraintLayout {
         } catch (_: Throwable) {
         }
         // The counter's total is computed separately from SHUTTER_PHOTO_MAX_COUNT. Guests and
-        // non-VIP users get 150. VIP users get 500 for "PHOTO" or "PHOTO_VIDEO" and 300 for every
-        // other source.
+        // non-VIP users get 150. VIP users get 300 for "FEATURE_PHOTO" or "T3DGS_PHOTO" and 500 for
+        // every other source.
         val maxCount = if (UserInfoHelper.isGuestUser() || !UserInfoHelper.getUserInfo().isVip) {
             // 免费版最多拍照150
             150
         } else {
             when (AppConfig.source) {
                 "FEATURE_PHOTO",
-                "FEATURE_VIDEO",
-                "T3DGS_PHOTO",
-                "T3DGS_VIDEO" -> 300
-                "PHOTO_VIDEO", "PHOTO" -> 500
-                else -> 300
+                "T3DGS_PHOTO" -> 300
+                else -> 500
             }
         }
         mBinding.photoCounter.totalCount = maxCount
