@@ -36,6 +36,7 @@ internal suspend fun UploadPhotoImgActivity.savePhotos(
             }
         } else {
             post {
+                isSaving = false
                 dismissProgressDialog()
             }
         }
