@@ -100,6 +100,7 @@ class ModelHomeModelBigViewModel(
             t3dgsHasMoreData = true
             t3dgsTmpIndexPage = 1
         }
+        val requestPage = t3dgsTmpIndexPage
         requestData(
             apiNew.getOfficialPageList(category, t3dgsTmpIndexPage, type),
             onDataSuccessLoaded = { result ->
@@ -134,6 +135,7 @@ class ModelHomeModelBigViewModel(
                     if (isRefresh) {
                         t3dgsRefreshEndEvent.postValue(true)
                     } else {
+                        if (t3dgsTmpIndexPage == requestPage) t3dgsTmpIndexPage--
                         t3dgsLoadMoreEndEvent.postValue(true)
                     }
                     return super.onNetworkError()
@@ -147,6 +149,7 @@ class ModelHomeModelBigViewModel(
                         if (isRefresh) {
                             t3dgsRefreshEndEvent.postValue(true)
                         } else {
+                            if (t3dgsTmpIndexPage == requestPage) t3dgsTmpIndexPage--
                             t3dgsLoadMoreEndEvent.postValue(true)
                         }
                         true
@@ -178,6 +181,7 @@ class ModelHomeModelBigViewModel(
             meshHasMoreData = true
             meshTmpIndexPage = 1
         }
+        val requestPage = meshTmpIndexPage
         requestData(
             apiNew.getOfficialPageList(category, meshTmpIndexPage, type),
             onDataSuccessLoaded = { result ->
@@ -208,6 +212,7 @@ class ModelHomeModelBigViewModel(
                     if (isRefresh) {
                         meshRefreshEndEvent.postValue(true)
                     } else {
+                        if (meshTmpIndexPage == requestPage) meshTmpIndexPage--
                         meshLoadMoreEndEvent.postValue(true)
                     }
                     return super.onNetworkError()
@@ -219,6 +224,7 @@ class ModelHomeModelBigViewModel(
                         if (isRefresh) {
                             meshRefreshEndEvent.postValue(true)
                         } else {
+                            if (meshTmpIndexPage == requestPage) meshTmpIndexPage--
                             meshLoadMoreEndEvent.postValue(true)
                         }
                         true
@@ -261,6 +267,7 @@ class ModelHomeModelBigViewModel(
             meshHasMoreData = true
             meshTmpIndexPage = 1
         }
+        val requestPage = meshTmpIndexPage
         requestData(
             mModel.queryOfficialRecommendModelList(meshTmpIndexPage),
             onDataSuccessLoaded = { result ->
@@ -289,6 +296,7 @@ class ModelHomeModelBigViewModel(
                         if (isRefresh) {
                             meshRefreshEndEvent.postValue(true)
                         } else {
+                            if (meshTmpIndexPage == requestPage) meshTmpIndexPage--
                             meshLoadMoreEndEvent.postValue(true)
                         }
                         true
@@ -304,6 +312,7 @@ class ModelHomeModelBigViewModel(
                         if (isRefresh) {
                             meshRefreshEndEvent.postValue(true)
                         } else {
+                            if (meshTmpIndexPage == requestPage) meshTmpIndexPage--
                             meshLoadMoreEndEvent.postValue(true)
                         }
                         true
