@@ -11,7 +11,8 @@ import com.altetra.modelmodule.fragment.newFragments.LoadingDialogController
  */
 internal class PullTaskListErrorProcessor(
     val isRefresh: Boolean,
-    val model: HomeDevListViewModel
+    val model: HomeDevListViewModel,
+    val requestPage: Int
 ): InnerExceptionDealProcessor {
 
     override fun onNetworkError(): (Throwable) -> Boolean {
@@ -23,6 +24,7 @@ internal class PullTaskListErrorProcessor(
             if (isRefresh) {
                 model.refreshEndEvent.postValue(true)
             } else {
+                if (model.tmpIndexPage == requestPage) model.tmpIndexPage--
                 model.loadMoreEndEvent.postValue(true)
             }
             true
@@ -36,6 +38,7 @@ internal class PullTaskListErrorProcessor(
             if (isRefresh) {
                 model.refreshEndEvent.postValue(true)
             } else {
+                if (model.tmpIndexPage == requestPage) model.tmpIndexPage--
                 model.loadMoreEndEvent.postValue(true)
             }
             true

@@ -10,7 +10,8 @@ import top.quanotra.mkbaselib.network.result.InnerExceptionDealProcessor
  */
 internal class PullTaskListLikesErrorProcessor(
     val isRefresh: Boolean,
-    val model: HomeDevListViewModel
+    val model: HomeDevListViewModel,
+    val requestPage: Int
 ): InnerExceptionDealProcessor {
 
     override fun onNetworkError(): (Throwable) -> Boolean {
@@ -21,6 +22,7 @@ internal class PullTaskListLikesErrorProcessor(
             if (isRefresh) {
                 model.refreshEndEventLikes.postValue(true)
             } else {
+                if (model.tmpIndexPageLikes == requestPage) model.tmpIndexPageLikes--
                 model.loadMoreEndEventLikes.postValue(true)
             }
             true
@@ -33,6 +35,7 @@ internal class PullTaskListLikesErrorProcessor(
             if (isRefresh) {
                 model.refreshEndEventLikes.postValue(true)
             } else {
+                if (model.tmpIndexPageLikes == requestPage) model.tmpIndexPageLikes--
                 model.loadMoreEndEventLikes.postValue(true)
             }
             true
