@@ -33,6 +33,7 @@ class PictureFragment : KiriBaseLazyBindingFragment<FragmentChildInformationPicB
     private var multiLayoutEnabled = false
     private var imageUrl = ""
     lateinit var bean: MultiMediaBean
+    private val keySavedBean = "KEY_PICTURE_BEAN"
 
     override val enableMultiLayoutStatus: Boolean get() = multiLayoutEnabled
 
@@ -163,5 +164,21 @@ class PictureFragment : KiriBaseLazyBindingFragment<FragmentChildInformationPicB
         }
 
         return this
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::bean.isInitialized) {
+            savedInstanceState?.getString(keySavedBean)?.let {
+                bindBean(GsonUtils.fromJson(it, MultiMediaBean::class.java))
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::bean.isInitialized) {
+            outState.putString(keySavedBean, GsonUtils.toJson(bean))
+        }
     }
 }

@@ -15,6 +15,7 @@ import com.altetra.othermodule.vm.HomeInfomationViewModel
 import com.altetra.othermodule.databinding.FragmentChildInformationQuestionnaireBinding
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
 import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.GsonUtils
 import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 
 /**
@@ -26,6 +27,7 @@ class QuestionnaireFragment : KiriBaseLazyBindingFragment<FragmentChildInformati
     lateinit var bean: MultiMediaBean
     private var imageUrl = ""
     private var videoUrl = ""
+    private val keySavedBean = "KEY_QUESTIONNAIRE_BEAN"
 
     override val enableMultiLayoutStatus: Boolean get() = multiLayoutEnabled
 
@@ -102,6 +104,22 @@ class QuestionnaireFragment : KiriBaseLazyBindingFragment<FragmentChildInformati
 
 
         return this
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::bean.isInitialized) {
+            savedInstanceState?.getString(keySavedBean)?.let {
+                bindBean(GsonUtils.fromJson(it, MultiMediaBean::class.java))
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::bean.isInitialized) {
+            outState.putString(keySavedBean, GsonUtils.toJson(bean))
+        }
     }
 
 
