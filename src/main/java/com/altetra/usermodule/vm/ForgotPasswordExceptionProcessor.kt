@@ -23,4 +23,6 @@ class ForgotPasswordExceptionProcessor(
         model.dismissLoadingDialog()
         true
     }
+
+    override fun onNetworkError(): (Throwable) -> Boolean = onErrorAll()
 }

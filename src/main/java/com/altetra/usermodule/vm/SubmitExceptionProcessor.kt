@@ -23,4 +23,6 @@ class SubmitExceptionProcessor(
         model.dismissLoadingDialog()
         true
     }
+
+    override fun onNetworkError(): (Throwable) -> Boolean = onErrorAll()
 }

@@ -48,6 +48,11 @@ class UserForgotPasswordViewModel(app: Application) :
                     dismissLoadingDialog()
                     return super.onErrorAll()
                 }
+
+                override fun onNetworkError(): (Throwable) -> Boolean {
+                    dismissLoadingDialog()
+                    return super.onNetworkError()
+                }
             }, selfDealProcessor = object : SelfDealExceptionProcessor() {
                 // Only these three codes reach codeProcessor below.
                 override fun codeRange(): MutableList<ResultApiCode> {
