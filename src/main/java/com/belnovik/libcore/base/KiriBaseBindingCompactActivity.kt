@@ -34,6 +34,7 @@ abstract class KiriBaseBindingCompactActivity<BD : ViewDataBinding> : MKBaseBind
     private var keepAliveOnUserDeleted = false
     private var toolbarInitialized = false
     private var keepAliveOnGuestLogin = false
+    private var liveEventsObserved = false
     private val transitionEnabled = true
 
     /**
@@ -143,6 +144,8 @@ abstract class KiriBaseBindingCompactActivity<BD : ViewDataBinding> : MKBaseBind
         if (isTransitionEnabled()) {
             overridePendingTransition(0, 0)
         }
+        if (liveEventsObserved) return
+        liveEventsObserved = true
         // 订阅 liveEventBus
         LiveEventBus.get("EVENT_USER_DELETED", Boolean::class.java).observe(this) {
             // Subclasses returning true from isKeepAliveOnUserDeleted stay open.
