@@ -56,14 +56,13 @@ class OfficialRecommendAdapter :
         // Taps within 1000 ms of the last accepted one are ignored. The preview and the whole row
         // report the same item.
         ClickUtils.applyGlobalDebouncing(mBinding.ipvPreview, 1000L) {
-            // The position is read at click time, so it follows the row after inserts or moves.
-            itemDataClickedListener?.clicked(getItem(holder.adapterPosition))
+            itemDataClickedListener?.clicked(item)
             // Reports the click to Sensors Data analytics.
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
         ClickUtils.applyGlobalDebouncing(mBinding.root, 1000L) {
-            itemDataClickedListener?.clicked(getItem(holder.adapterPosition))
+            itemDataClickedListener?.clicked(item)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
     }
