@@ -52,9 +52,9 @@ class AWSAiNerfUploadHelper(
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 TASK_ACTION_PART_CANCEL -> {//取消上传
-                    // Cancels the last transfer id seen in a callback; before any callback this is
-                    // 0.
-                    transferUtility!!.cancel(currentUploadTaskId)
+                    // Cancels the transfer submitted last; its id is set on submit and again from
+                    // callbacks.
+                    transferUtility?.cancel(currentUploadTaskId)
                     listener.canceled()
                 }
                 TASK_ACTION_PART_FAILED_TOKEN_EXPIRED -> {//Token需要更新
@@ -268,12 +268,14 @@ class AWSAiNerfUploadHelper(
 
         // The cover key is "<uploadPath>/<taskId>.jpg" and the video keeps its file name, e.g.
         // "p/t1.jpg" and "p/clip.mp4".
-        transferUtility!!.upload(
+        val observer = transferUtility!!.upload(
             tokenProvider.bucketName,
             "${tokenProvider.uploadPath}/${if (!isCoverImage) file.name else "${mData.taskId}.jpg"}",
             file,
             objectMetadata
-        ).setTransferListener(transferListener)
+        )
+        currentUploadTaskId = observer.id
+        observer.setTransferListener(transferListener)
     }
 
     @Synchronized
