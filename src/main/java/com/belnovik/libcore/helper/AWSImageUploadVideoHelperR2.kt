@@ -45,6 +45,7 @@ class AWSImageUploadVideoHelperR2(
 
     val mainScope = CoroutineScope(Dispatchers.Main)
 
+    @Volatile
     internal var isStopTask = false
 
     private val TAG = AWSImageUploadVideoHelperR2::class.java.simpleName
