@@ -322,7 +322,7 @@ class ExSubManager {
                 }
             }
             PayLog.i(TAG,"创建完订单,开始唤起支付:${GsonUtils.toJson(lastOrderInfo)}")
-            callGooglePayDialog(payParamBase,orderId,dataList[0],lastOrderInfo)
+            callGooglePayDialog(payParamBase,orderId,productDetailsTmp!!,lastOrderInfo)
 
             Log.d(
                 "liup", " 准备创建订单。 -> 开始创建订单 .... 成功！" +
