@@ -65,13 +65,13 @@ data class ModelUploadImageParamEntity(
                     || StringUtils.isEmpty(filePath)
         }
 
-    // 文件名不为空且保存文件夹下的图片文件存在时为true
+    // 文件名不为空且保存文件夹下的图片文件不存在时为true
     val isImageDeleted: Boolean
         get() {
             // The path is a plain concatenation, so localSaveFolder must end with a separator,
             // e.g. "/a/b/" + "1.jpg" gives "/a/b/1.jpg".
             return !StringUtils.isEmpty(filePath)
-                    && localSaveFolder?.let { FileUtils.isFileExists(it + filePath) } ?: false
+                    && localSaveFolder?.let { !FileUtils.isFileExists(it + filePath) } ?: false
         }
 
     // 是否是本地选择的图片
