@@ -2,7 +2,6 @@ package com.belnovik.model.viewer
 
 import com.belnovik.model.viewer.tools.Matrix
 import java.math.BigDecimal
-import java.math.RoundingMode.HALF_EVEN
 import kotlin.math.max
 import kotlin.math.min
 
@@ -79,22 +78,22 @@ class Boundary {
     fun maxLength(): Float = max(max(xLength(), yLength()), zLength()).toFloat()
 
     /**
-     * divide keeps the scale of the sum, so a half can be rounded away. minX 0.1 and maxX 0.4 give
-     * 0.5 / 2.0 = 0.2 under HALF_EVEN, not 0.25.
+     * Halving is exact and widens the scale as needed, so minX 0.1 and maxX 0.4 give 0.5 / 2.0 =
+     * 0.25.
      */
     fun center() =
         Vertex(
             BigDecimal(minX.toString())
                 .add(BigDecimal(maxX.toString()))
-                .divide(BigDecimal(2.0.toString()), HALF_EVEN)
+                .divide(BigDecimal(2.0.toString()))
                 .toFloat(),
             BigDecimal(minY.toString())
                 .add(BigDecimal(maxY.toString()))
-                .divide(BigDecimal(2.0.toString()), HALF_EVEN)
+                .divide(BigDecimal(2.0.toString()))
                 .toFloat(),
             BigDecimal(minZ.toString())
                 .add(BigDecimal(maxZ.toString()))
-                .divide(BigDecimal(2.0.toString()), HALF_EVEN)
+                .divide(BigDecimal(2.0.toString()))
                 .toFloat()
         )
 

@@ -2,7 +2,7 @@ package com.belnovik.model.viewer
 
 import android.opengl.Matrix
 import java.math.BigDecimal
-import java.math.RoundingMode
+import java.math.MathContext
 import kotlin.math.acos
 
 /**
@@ -23,9 +23,9 @@ data class Vertex(var x: Float = 0f, var y: Float = 0f, var z: Float = 0f, val w
         // Float.toString gives the shortest decimal form, so 0.1f enters as 0.1 rather than its
         // binary expansion. A w of 0 throws ArithmeticException, and NaN or infinite components
         // throw NumberFormatException.
-        val newX = BigDecimal(this.x.toString()).divide(BigDecimal(this.w.toString()), RoundingMode.HALF_EVEN).toFloat()
-        val newY = BigDecimal(this.y.toString()).divide(BigDecimal(this.w.toString()), RoundingMode.HALF_EVEN).toFloat()
-        val newZ = BigDecimal(this.z.toString()).divide(BigDecimal(this.w.toString()), RoundingMode.HALF_EVEN).toFloat()
+        val newX = BigDecimal(this.x.toString()).divide(BigDecimal(this.w.toString()), MathContext.DECIMAL64).toFloat()
+        val newY = BigDecimal(this.y.toString()).divide(BigDecimal(this.w.toString()), MathContext.DECIMAL64).toFloat()
+        val newZ = BigDecimal(this.z.toString()).divide(BigDecimal(this.w.toString()), MathContext.DECIMAL64).toFloat()
         // w is kept as is, so calling this again divides again unless w is 1.
         return Vertex(newX, newY, newZ, this.w)
     }
@@ -144,8 +144,9 @@ data class Vertex(var x: Float = 0f, var y: Float = 0f, var z: Float = 0f, val w
          * - 0 <= degrees <= 180
          */
         fun computeDegrees(v1: Vertex, v2: Vertex): Double {
-            // A zero-length vector makes the cosine NaN, and so the angle.
-            val cos = v1.dot(v2) / (v1.length() * v2.length())
+            // The cosine is kept within -1 and 1, since rounding can push it past them. A
+            // zero-length vector makes the cosine NaN, and so the angle.
+            val cos = (v1.dot(v2) / (v1.length() * v2.length())).coerceIn(-1f, 1f)
             return Math.toDegrees(acos(cos).toDouble())
         }
 

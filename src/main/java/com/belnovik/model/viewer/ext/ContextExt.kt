@@ -17,7 +17,7 @@ internal fun Context.bitmapFormDrawable(resId: Int): Bitmap {
 
 internal fun Context.bitmapFormAssets(fileName : String) : Bitmap{
 
-    val bitmap = BitmapFactory.decodeStream(assets.open(fileName))
+    val bitmap = assets.open(fileName).use { BitmapFactory.decodeStream(it) }
 
     return bitmap
 
