@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import com.altetra.modelmodule.R;
 import com.altetra.modelmodule.fragment.newFragments.FragmentDraft;
 import com.altetra.modelmodule.fragment.newFragments.FragmentScans;
+import com.altetra.modelmodule.fragment.libfragments.ActivityMultipleSelect;
 import com.altetra.modelmodule.ui.merge.ScanActivityTest;
 import com.altetra.modelmodule.ui.merge.upload.video.UploadVideoActivity;
 import com.belnovik.libcore.room.AppDatabaseTest;
@@ -375,6 +376,40 @@ public class FragmentHomeModelTest {
         finishedTaskOpensInThe3dgsViewer(page.getModelInfo().getSerialize());
         assertTrue(GetProActivityTest.call(server, "v2/app/calculateNerf/show?taskId=" + page.getModelInfo().getSerialize(), null,
                 SafeSPUtils.INSTANCE.getString("token", "")).getAsJsonObject().get("isMesh").getAsBoolean()); // the mesh choice kept
+    }
+
+    @Test
+    public void selectingAllLoadedScansDeletesThoseAndKeepsTheUnloadedPageOnTheServer() throws Exception {
+        GetProActivityTest.signIn(server, "many@example.com"); // a guest may upload only once
+        for (int i = 1; i <= 16; i++) // one page of 14, and two more
+            uploadThroughApi(server.baseUrl(), "v1/app/calculate/addTask", "{\"calculateName\":\"Scan " + i + "\"}",
+                    "v2/app/calculate/finish", "serialize");
+        HomeNaviActivity home = HomeNaviActivityTest.home(null).get();
+        assertEquals(14, shownNames(scansTab(home), List.of()).size()); // Scan 16 .. Scan 3
+
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(1100)); // the app-wide click lock
+        touch(home, home.findViewById(R.id.more_btn)); // "Select"
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(400));
+        org.robolectric.android.controller.ActivityController<ActivityMultipleSelect> picking =
+                Robolectric.buildActivity(ActivityMultipleSelect.class, SplashActivityTest.nextStarted()).setup();
+        ActivityMultipleSelect picker = picking.get();
+        FragmentScans scans = (FragmentScans) picker.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        List<String> loaded = shownNames(scans, List.of());
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(1100));
+        picker.findViewById(com.belnovik.libcore.R.id.tv_select_all).performClick();
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(1100));
+        picker.findViewById(com.belnovik.libcore.R.id.delete_button).performClick();
+        confirmDialogOf(picker);
+        List<String> shown = shownNames(scans, loaded); // the list reloads once the delete is answered
+        picking.pause().stop().destroy();
+
+        assertEquals(14, loaded.size());
+        assertEquals(List.of("Scan 2", "Scan 1"), shown);
+        List<String> kept = new ArrayList<>();
+        for (com.google.gson.JsonElement m : GetProActivityTest.call(server, "v1/app/calculate/index?pageSize=100", null,
+                SafeSPUtils.INSTANCE.getString("token", "")).getAsJsonObject().getAsJsonArray("records"))
+            kept.add(m.getAsJsonObject().get("calculateName").getAsString());
+        assertEquals("the 14 selected are gone, the 2 never loaded stay", List.of("Scan 2", "Scan 1"), kept);
     }
 
     @Test

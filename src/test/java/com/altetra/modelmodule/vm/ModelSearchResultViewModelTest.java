@@ -143,6 +143,36 @@ public class ModelSearchResultViewModelTest {
     }
 
     @Test
+    public void aLoadMoreThatFailsIsAskedForAgainSoNoPageIsSkipped() throws Exception {
+        GetProActivityTest.signIn(server, "lamps@example.com");
+        for (int i = 1; i <= 16; i++) addScan("Lamp " + i); // 14 a page: page 2 holds Lamp 2 and Lamp 1
+        ModelSearchResultViewModel search = new ModelSearchResultViewModel((Application) RuntimeEnvironment.getApplication());
+        List<List<ModelTaskInfo>> first = new CopyOnWriteArrayList<>(), more = new CopyOnWriteArrayList<>();
+        List<Boolean> ended = new CopyOnWriteArrayList<>();
+        search.getDataLoadedRefreshEvent().observeForever(first::add);
+        search.getDataLoadedMoreEvent().observeForever(more::add);
+        search.getLoadMoreEndEvent().observeForever(ended::add);
+        search.setSearchText("lamp");
+        search.queryList(true);
+        await(first);
+        assertEquals(14, first.get(0).size());
+
+        server.stop(); // the load-more meets a network error
+        search.queryList(false);
+        await(ended);
+        assertEquals(List.of(), more);
+
+        server = ApiStubServer.start(18089); // the server answers again, holding the same scans
+        GetProActivityTest.signIn(server, "lamps@example.com");
+        for (int i = 1; i <= 16; i++) addScan("Lamp " + i);
+        search.queryList(false);
+        await(more);
+        List<String> names = new ArrayList<>();
+        for (ModelTaskInfo m : more.get(0)) names.add(m.getCalculateName());
+        assertEquals(List.of("Lamp 2", "Lamp 1"), names);
+    }
+
+    @Test
     public void theSearchBarAndAPastSearchLieOnTheScreen() throws Exception {
         AppDatabaseTest.useFreshDatabase();
         ModelSearchActivity screen = Robolectric.buildActivity(ModelSearchActivity.class).setup().get();

@@ -11,7 +11,10 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.altetra.modelmodule.vm.ModelUploadViewModelTest;
+import com.altetra.vipmodule.ui.GetProActivityTest;
 import com.altetra.usermodule.ui.UserRegisterActivityNew;
 import com.belnovik.libcore.R;
 import com.belnovik.libcore.bean.TakePhotoParams;
@@ -22,8 +25,11 @@ import com.belnovik.libcore.helper.RouterModuleModel;
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.belnovik.libcore.helper.constant.CloudFlareR2Constant;
 import com.belnovik.libcore.network.bean.ModelTaskInfo;
+import com.belnovik.libcore.room.AppDatabaseTest;
 import com.belnovik.libcore.room.old.entity.LocalPhotoParamsEntity;
+import com.belnovik.libcore.util.SafeSPUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -148,6 +154,26 @@ public class UploadPhotoImgActivityTest {
         UploadPhotoImgActivity page = openUploadPage("Teapot");
         ((ViewGroup) page.getUploadButton()).getChildAt(0).performClick();
         awaitQueued(page, "Teapot");
+    }
+
+    @Test
+    public void theOutputFormatChosenBeforeUploadIsTheOneSavedWithTheModel() throws Exception {
+        UploadPhotoImgActivity page = openUploadPage("Teapot");
+        String folder = page.getModelInfo().getLocalSaveFolder();
+        RecyclerView formats = page.getMBinding().rvTrainAiInfo; // one full-width format at a time: swiped to the third
+        formats.scrollToPosition(2);
+        formats.measure(0, 0);
+        formats.layout(0, 0, 1080, 400);
+        formats.findViewHolderForAdapterPosition(2).itemView.findViewById(com.altetra.modelmodule.R.id.cl_root).performClick(); // STL, not the default OBJ
+        ShadowLooper.shadowMainLooper().idle();
+        ((ViewGroup) page.getUploadButton()).getChildAt(0).performClick();
+        await(() -> completedOk() != null);
+
+        JsonObject task = GetProActivityTest.call(server, "v1/app/calculate/show?serialize=" + page.getModelInfo().getSerialize(), null,
+                SafeSPUtils.INSTANCE.getString("token", "")).getAsJsonObject();
+        assertEquals("STL", task.get("fileFormatName").getAsString()); // the request carried the choice
+        LocalPhotoParamsEntity saved = AppDatabaseTest.io(() -> ModelDealHelperNew.Companion.queryCurrentDraftInfoWithOutEmail(folder));
+        assertEquals(Integer.valueOf(3), saved.getFileFormatSelectedId()); // and so does the model saved on the device
     }
 
     @Test
