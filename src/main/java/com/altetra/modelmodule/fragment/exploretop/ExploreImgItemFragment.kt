@@ -13,6 +13,8 @@ import com.belnovik.libcore.base.activity.CommonFullScreenWebUniversalActivity
 import com.belnovik.libcore.helper.PushRouterHelper
 import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.network.bean.MultiMediaBean
+import com.belnovik.libcore.network.bean.getMultiMediaBean
+import com.belnovik.libcore.network.bean.putMultiMediaBean
 import com.belnovik.libcore.network.bean.MultiMediaType
 import com.altetra.modelmodule.R
 import com.altetra.modelmodule.databinding.FragmentExploreImgItemBinding
@@ -28,7 +30,6 @@ class ExploreImgItemFragment : KiriBaseLazyBindingFragment<FragmentExploreImgIte
     lateinit var bean: MultiMediaBean
     private var picUrl:String=""
     private val pageName = "OfficeModelPage"
-    private val keySavedBean = "KEY_EXPLORE_IMG_ITEM_BEAN"
     /**
      * Sets picUrl in rising priority: imgName, then explorePath, then a language entry matching
      * the current locale. This must run before initView, which reads bean and picUrl.
@@ -65,18 +66,12 @@ class ExploreImgItemFragment : KiriBaseLazyBindingFragment<FragmentExploreImgIte
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!::bean.isInitialized) {
-            savedInstanceState?.getString(keySavedBean)?.let {
-                bindBean(GsonUtils.fromJson(it, MultiMediaBean::class.java))
-            }
-        }
+        if (!::bean.isInitialized) savedInstanceState.getMultiMediaBean()?.let { bindBean(it) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        if (::bean.isInitialized) {
-            outState.putString(keySavedBean, GsonUtils.toJson(bean))
-        }
+        if (::bean.isInitialized) outState.putMultiMediaBean(bean)
     }
 
     override fun initContentView(

@@ -15,6 +15,8 @@ import com.belnovik.libcore.helper.PushRouterHelper
 import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.network.JalsaLixAppNewApi
 import com.belnovik.libcore.network.bean.MultiMediaBean
+import com.belnovik.libcore.network.bean.getMultiMediaBean
+import com.belnovik.libcore.network.bean.putMultiMediaBean
 import com.belnovik.libcore.network.bean.MultiMediaType
 import com.altetra.modelmodule.R
 import com.altetra.modelmodule.databinding.FragmentExploreVideoItemBinding
@@ -56,8 +58,6 @@ class ExploreVideoItemFragment : KiriBaseLazyBindingFragment<FragmentExploreVide
 
     private val sensorsPageName: String = "OfficeModelPage"
 
-    private val keySavedBean = "KEY_EXPLORE_VIDEO_ITEM_BEAN"
-
     /**
      * Must be called before the view is created: `bean` is lateinit and initView, download and
      * clicks read it, and `exploreUrl` is fixed here.
@@ -84,18 +84,12 @@ class ExploreVideoItemFragment : KiriBaseLazyBindingFragment<FragmentExploreVide
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!::bean.isInitialized) {
-            savedInstanceState?.getString(keySavedBean)?.let {
-                bindBean(GsonUtils.fromJson(it, MultiMediaBean::class.java))
-            }
-        }
+        if (!::bean.isInitialized) savedInstanceState.getMultiMediaBean()?.let { bindBean(it) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        if (::bean.isInitialized) {
-            outState.putString(keySavedBean, GsonUtils.toJson(bean))
-        }
+        if (::bean.isInitialized) outState.putMultiMediaBean(bean)
     }
 
     override fun change(isCurrent: Boolean) {

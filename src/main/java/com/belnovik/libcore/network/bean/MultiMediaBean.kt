@@ -1,6 +1,8 @@
 package com.belnovik.libcore.network.bean
 
+import android.os.Bundle
 import androidx.annotation.Keep
+import com.blankj.utilcode.util.GsonUtils
 
 @Keep
  class MultiMediaBean {
@@ -78,3 +80,15 @@ import androidx.annotation.Keep
     }
 
 }
+
+/**
+ * Keeps a content page's bean in its saved state. The pages get the bean only through bindBean, so
+ * a page the system recreates reads it back with getMultiMediaBean.
+ */
+fun Bundle.putMultiMediaBean(bean: MultiMediaBean) = putString(KEY_SAVED_MULTI_MEDIA_BEAN, GsonUtils.toJson(bean))
+
+/** The bean kept with putMultiMediaBean, or null when there is none. */
+fun Bundle?.getMultiMediaBean(): MultiMediaBean? =
+    this?.getString(KEY_SAVED_MULTI_MEDIA_BEAN)?.let { GsonUtils.fromJson(it, MultiMediaBean::class.java) }
+
+private const val KEY_SAVED_MULTI_MEDIA_BEAN = "KEY_SAVED_MULTI_MEDIA_BEAN"

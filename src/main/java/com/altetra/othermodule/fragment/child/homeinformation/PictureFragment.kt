@@ -14,6 +14,8 @@ import com.belnovik.libcore.base.KiriBaseLazyBindingFragment
 import com.belnovik.libcore.helper.PushRouterHelper
 import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.network.bean.MultiMediaBean
+import com.belnovik.libcore.network.bean.getMultiMediaBean
+import com.belnovik.libcore.network.bean.putMultiMediaBean
 import com.belnovik.libcore.network.bean.MultiMediaType
 import com.altetra.othermodule.R
 import com.altetra.othermodule.vm.HomeInfomationViewModel
@@ -33,7 +35,6 @@ class PictureFragment : KiriBaseLazyBindingFragment<FragmentChildInformationPicB
     private var multiLayoutEnabled = false
     private var imageUrl = ""
     lateinit var bean: MultiMediaBean
-    private val keySavedBean = "KEY_PICTURE_BEAN"
 
     override val enableMultiLayoutStatus: Boolean get() = multiLayoutEnabled
 
@@ -168,17 +169,11 @@ class PictureFragment : KiriBaseLazyBindingFragment<FragmentChildInformationPicB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!::bean.isInitialized) {
-            savedInstanceState?.getString(keySavedBean)?.let {
-                bindBean(GsonUtils.fromJson(it, MultiMediaBean::class.java))
-            }
-        }
+        if (!::bean.isInitialized) savedInstanceState.getMultiMediaBean()?.let { bindBean(it) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        if (::bean.isInitialized) {
-            outState.putString(keySavedBean, GsonUtils.toJson(bean))
-        }
+        if (::bean.isInitialized) outState.putMultiMediaBean(bean)
     }
 }

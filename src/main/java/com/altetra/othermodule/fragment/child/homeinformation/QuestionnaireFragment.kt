@@ -9,13 +9,14 @@ import com.bumptech.glide.Glide
 import com.belnovik.libcore.base.KiriBaseLazyBindingFragment
 import com.belnovik.libcore.helper.SensorsHelper
 import com.belnovik.libcore.network.bean.MultiMediaBean
+import com.belnovik.libcore.network.bean.getMultiMediaBean
+import com.belnovik.libcore.network.bean.putMultiMediaBean
 import com.belnovik.libcore.network.bean.MultiMediaCoverType
 import com.altetra.othermodule.R
 import com.altetra.othermodule.vm.HomeInfomationViewModel
 import com.altetra.othermodule.databinding.FragmentChildInformationQuestionnaireBinding
 import top.quanotra.mkbaselib.helper.MKMultiLanguageHelper
 import com.blankj.utilcode.util.ClickUtils
-import com.blankj.utilcode.util.GsonUtils
 import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 
 /**
@@ -27,7 +28,6 @@ class QuestionnaireFragment : KiriBaseLazyBindingFragment<FragmentChildInformati
     lateinit var bean: MultiMediaBean
     private var imageUrl = ""
     private var videoUrl = ""
-    private val keySavedBean = "KEY_QUESTIONNAIRE_BEAN"
 
     override val enableMultiLayoutStatus: Boolean get() = multiLayoutEnabled
 
@@ -108,18 +108,12 @@ class QuestionnaireFragment : KiriBaseLazyBindingFragment<FragmentChildInformati
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!::bean.isInitialized) {
-            savedInstanceState?.getString(keySavedBean)?.let {
-                bindBean(GsonUtils.fromJson(it, MultiMediaBean::class.java))
-            }
-        }
+        if (!::bean.isInitialized) savedInstanceState.getMultiMediaBean()?.let { bindBean(it) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        if (::bean.isInitialized) {
-            outState.putString(keySavedBean, GsonUtils.toJson(bean))
-        }
+        if (::bean.isInitialized) outState.putMultiMediaBean(bean)
     }
 
 
