@@ -214,13 +214,9 @@ class ModelDraftAdapter : CountBaseQuickAdapter<LocalPhotoParams, BaseDataBindin
                 remove(item)
             }
         }
-        currentSelectedCount = 0
+        // Positions shifted, so the old position flags are dropped before every row is unselected.
         selectedInfo.clear()
-        data.onEachIndexed { index, _ ->
-            selectedInfo[index] = false
-        }
-        dataItemSelectedCountChangedListener?.changed(currentSelectedCount)
-        notifyDataSetChanged()
+        unselectAllData()
     }
 
     /**

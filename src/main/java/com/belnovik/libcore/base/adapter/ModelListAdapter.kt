@@ -278,6 +278,7 @@ class ModelListAdapter :
             setNewInstance(ArrayList())
             selectedInfo.clear()
             currentSelectedCount = 0
+            notifyDataSetChanged()
         } else {
             // Items are collected first and then removed by object, so index shifts caused by
             // removal cannot point later lookups at the wrong item.
@@ -290,14 +291,11 @@ class ModelListAdapter :
             willDeleteDatas.forEach {
                 remove(it)
             }
-            currentSelectedCount = 0
+            // Positions shifted, so the old position flags are dropped before every row is
+            // unselected.
             selectedInfo.clear()
-            data.forEachIndexed { index, _ ->
-                selectedInfo[index] = false
-            }
-            dataItemSelectedCountChangedListener?.changed(currentSelectedCount)
+            unselectAllData()
         }
-        notifyDataSetChanged()
     }
 
     fun getSelectedItems(): ArrayList<String> {

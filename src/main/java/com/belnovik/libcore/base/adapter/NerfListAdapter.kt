@@ -229,6 +229,7 @@ class NerfListAdapter :
     fun deleteSelected(isDeleteAll: Boolean = false) {
         if (isDeleteAll) {
             setNewInstance(ArrayList<NerfInfo>())
+            notifyDataSetChanged()
         } else {
             val needDeleteData = ArrayList<NerfInfo>()
             // Positions are read before any removal, so removing one item cannot shift which
@@ -241,14 +242,11 @@ class NerfListAdapter :
             needDeleteData.forEach { it ->
                 remove(it)
             }
-            currentSelectedCount = 0
+            // Positions shifted, so the old position flags are dropped before every row is
+            // unselected.
             selectedInfo.clear()
-            data.forEachIndexed { index, _ ->
-                selectedInfo[index] = false
-            }
-            dataItemSelectedCountChangedListener?.changed(currentSelectedCount)
+            unselectAllData()
         }
-        notifyDataSetChanged()
     }
 
     /**
