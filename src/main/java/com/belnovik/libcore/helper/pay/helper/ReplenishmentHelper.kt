@@ -151,20 +151,27 @@ class ReplenishmentHelper {
         }
     }
 
-    private fun notifyCreateOrderFailed(e: Throwable) {
-        dropListener.onFailed(GooglePayConstant.NetworkError, GooglePayConstant.NetworkErrorStr, PaySdk.PayFailed().apply {
-            this.step = SubscriptionDealStep.GetProductDetailsFromGoogle
+    /**
+     * Reports a failed order step to the listener, with the first 30 characters of the error after
+     * the given reason.
+     */
+    private fun notifyOrderFailed(listener: DropListener, step: SubscriptionDealStep, reason: String, e: Throwable) {
+        listener.onFailed(GooglePayConstant.NetworkError, GooglePayConstant.NetworkErrorStr, PaySdk.PayFailed().apply {
+            this.step = step
             this.money = -1.0f
             this.currencyCode = ""
             this.currency = ""
             this.paymentSource = payParamBase.sourcePage
             val errStr = e.toString()
-            this.failReason = "匹配商品或订阅优惠失败:${
+            this.failReason = "$reason:${
                 errStr.takeIf { errStr.length > 30 }?.substring(0, 30) ?: errStr
             },购买参数: productId:${payParamBase.productId}," +
                     "source:${payParamBase.sourcePage}"
         })
     }
+
+    private fun notifyCreateOrderFailed(e: Throwable) =
+        notifyOrderFailed(dropListener, SubscriptionDealStep.GetProductDetailsFromGoogle, "匹配商品或订阅优惠失败", e)
 
     private fun startPayCreateOrder(
         payParam: GooglePayParamBase,
@@ -242,19 +249,7 @@ class ReplenishmentHelper {
                     override fun onErrorAll(): (Throwable) -> Boolean {
                         return { e ->
                             Log.d("liup", " 准备创建订单的productDetails -> ${productDetails}。开始创建订单 .... 失败！")
-                            onPayListener.onFailed(GooglePayConstant.NetworkError, GooglePayConstant.NetworkErrorStr, PaySdk.PayFailed().apply {
-                                this.step = SubscriptionDealStep.RequestOrderIdFromServer
-                                this.money = -1.0f
-                                this.currencyCode = ""
-                                this.currency = ""
-                                this.paymentSource = payParamBase.sourcePage
-                                val errStr = e.toString()
-                                this.failReason= "开始创建订单 .... 失败原因:${
-                                    errStr.takeIf { errStr.length>30 }?.substring(0,30)?:errStr
-                                },购买参数: productId:${payParamBase.productId}," +
-                                        "source:${payParamBase.sourcePage}"
-
-                            })
+                            notifyOrderFailed(onPayListener, SubscriptionDealStep.RequestOrderIdFromServer, "开始创建订单 .... 失败原因", e)
                             true
                         }
                     }
