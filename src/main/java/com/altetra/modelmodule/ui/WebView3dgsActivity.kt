@@ -442,29 +442,8 @@ class WebView3dgsActivity :
         mBinding.web3dgsTransform.onDoneClick { onTransformDone() }
 
         // 6. 绑定编辑模式的Cancel
-        mBinding.web3dgsCrop.onCancelClick {
-            val edited = hasEdited
-            resetEditPanels(0)
-            // This must come after resetEditPanels, because applyEditMode(0) inside it leaves
-            // pendingAction at 0. Setting -1 afterwards lets the next Back leave without the
-            // dialog.
-            pendingAction = -1
-            // Edits saved earlier with Done stay on the page, so their state is restored.
-            if (edited) {
-                applyEditMode(1)
-                mBinding.t3dgsViewExport.visible()
-            }
-        }
-        mBinding.web3dgsTransform.onCancelClick {
-            val edited = hasEdited
-            resetEditPanels(1)
-            // Same order as the crop cancel: reset first, then -1, or pendingAction stays at 0.
-            pendingAction = -1
-            if (edited) {
-                applyEditMode(1)
-                mBinding.t3dgsViewExport.visible()
-            }
-        }
+        mBinding.web3dgsCrop.onCancelClick { cancelEditPanel(0) }
+        mBinding.web3dgsTransform.onCancelClick { cancelEditPanel(1) }
 
         mBinding.web3dgsCrop.onSend { json -> sendCropData(json) }
         mBinding.web3dgsTransform.onSend { json -> sendTransformData(json) }
@@ -1029,6 +1008,23 @@ class WebView3dgsActivity :
                 mBinding.web3dgsTransform.visible()
                 mBinding.web3dgsTransform.showAndInit(transforming)
             }
+        }
+    }
+
+    /**
+     * Cancel in the crop (0) or transform (1) panel.
+     */
+    private fun cancelEditPanel(type: Int) {
+        val edited = hasEdited
+        resetEditPanels(type)
+        // This must come after resetEditPanels, because applyEditMode(0) inside it leaves
+        // pendingAction at 0. Setting -1 afterwards lets the next Back leave without the
+        // dialog.
+        pendingAction = -1
+        // Edits saved earlier with Done stay on the page, so their state is restored.
+        if (edited) {
+            applyEditMode(1)
+            mBinding.t3dgsViewExport.visible()
         }
     }
 
