@@ -87,11 +87,10 @@ class GravityHelper(private val gravityInfoListener:GravityInfoListener) : Lifec
                 Log.i("wangt","onSensorChanged: wangt 获取到的值:x:${event.values[0]},y:${event.values[1]},z:${event.values[2]}")
 
                 // The reading is scaled by -1/10 and cut to six decimals, e.g. 9.80665 becomes
-                // -0.980665. The format uses fixed US symbols, so toFloat can always parse the text;
-                // the comma replacement is kept as it was.
-                val x = format.format(event.values[0] / 10.0 * -1.0).replace(",", ".").toFloat()
-                val y = format.format(event.values[1] / 10.0 * -1.0).replace(",", ".").toFloat()
-                val z = format.format(event.values[2] / 10.0 * -1.0).replace(",", ".").toFloat()
+                // -0.980665. The format uses fixed US symbols, so toFloat can always parse the text.
+                val x = format.format(event.values[0] / 10.0 * -1.0).toFloat()
+                val y = format.format(event.values[1] / 10.0 * -1.0).toFloat()
+                val z = format.format(event.values[2] / 10.0 * -1.0).toFloat()
                 gravityInfoListener.loadData(floatArrayOf(x,y,z))
             })
         }
