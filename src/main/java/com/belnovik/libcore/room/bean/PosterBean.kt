@@ -47,7 +47,7 @@ class PosterBean {
     @ColumnInfo(name = "download")
     var download: Boolean = false // 是否可下载
     @PrimaryKey(autoGenerate = true)
-    var id: Int = -1 // 初始化为 -1
+    var id: Int = 0 // 初始化为 0
     @ColumnInfo(name = "filePath")
     var filePath: String = "" // 文件路径
     var shouldDisplay: Boolean = false
