@@ -13,6 +13,7 @@ import com.belnovik.libcore.room.bean.T3dgsDraft;
 import java.util.List;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @Dao
 @Keep
@@ -59,14 +60,14 @@ public interface T3dgsDraftDao {
      * Yields the newest draft by createTime, and null when the table is empty.
      */
     @Query("select * from T3dgsDraft ORDER BY createTime DESC LIMIT 1")
-    @NonNull
+    @Nullable
     T3dgsDraft getFirst();
 
     /**
      * Yields null when no draft has this coverPath.
      */
     @Query("SELECT * FROM T3dgsDraft WHERE coverPath = :coverPath")
-    @NonNull
+    @Nullable
     T3dgsDraft query(@NonNull String coverPath);
 
 
