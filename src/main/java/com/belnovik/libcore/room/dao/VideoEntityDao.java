@@ -13,6 +13,7 @@ import com.belnovik.libcore.room.bean.VideoEntity;
 import java.util.List;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @Dao
 @Keep
@@ -46,7 +47,7 @@ public interface VideoEntityDao {
     /**
      * Yields null when no entity has this taskId.
      */
-    @NonNull
+    @Nullable
     @Query("SELECT * FROM VideoEntity WHERE taskId = :taskId")
     VideoEntity query(@NonNull String taskId);
 }
