@@ -5,9 +5,9 @@ import android.util.Log
 import com.belnovik.libcore.appContext
 
 /**
- * Computed once; the !! throws if the external files directory is unavailable.
+ * Computed on each access; the !! throws if the external files directory is unavailable.
  */
-private val statFs by lazy { StatFs(appContext.getExternalFilesDir(null)!!.path) }
+private val statFs get() = StatFs(appContext.getExternalFilesDir(null)!!.path)
 
 /**
  * 返回App专用存储空间的可用大小和单位
