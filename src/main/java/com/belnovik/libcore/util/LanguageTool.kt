@@ -29,8 +29,8 @@ object LanguageTool {
      */
     fun updateResources(context: Context?, language: String): Context? {
         // From N on, sets the locale on the context's current configuration. Below N nothing
-        // changes. The argument itself is always returned, not the context that
-        // createConfigurationContext builds.
+        // changes. From N on, the context that createConfigurationContext builds is returned;
+        // otherwise the argument itself is returned.
         if (context != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 //获取当前系统的配置
@@ -44,7 +44,7 @@ object LanguageTool {
                 //设置语言类型
                 configuration.setLocale(locale)
                 //更新配置
-                context.createConfigurationContext(configuration)
+                return context.createConfigurationContext(configuration)
             }
         }
 
