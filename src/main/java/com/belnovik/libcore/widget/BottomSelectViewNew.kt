@@ -57,7 +57,8 @@ class BottomSelectViewNew : FrameLayout {
         }
         mBinding.deleteLayout.setOnClickListener {
             actionDelete.invoke()
-            // Shows the unselected icon after the delete callback; selectAll keeps its value.
+            // Shows the unselected icon after the delete callback and clears selectAll to match.
+            selectAll = false
             mBinding.ivSelectAll.setImageResource(R.mipmap.ic_selector_unselect)
         }
 
@@ -89,6 +90,8 @@ class BottomSelectViewNew : FrameLayout {
                 // so any alpha below 1 set elsewhere also blocks delete.
                 if (it.alpha < 1) return@setOnClickListener
                 actionDelete.invoke()
+                selectAll = false
+                mBinding.ivSelectAll.setImageResource(R.mipmap.ic_selector_unselect)
             }
         }
 

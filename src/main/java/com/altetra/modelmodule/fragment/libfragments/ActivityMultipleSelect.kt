@@ -192,6 +192,7 @@ class ActivityMultipleSelect : KiriBaseBindingCompactActivity<ActivityMultipleSe
     private fun ignore3dgsEvent(it: Boolean?) {}
     private fun ignoreDraftEvent(it: Boolean?) {}
     private fun deleteCurrentFragmentData(){
+        allSelected=false
         when(ModelContent.fragment){
             ModelContent.fragment_lib ->{
                 fragmentScans?.deleteData()
