@@ -31,6 +31,7 @@ class CustomCardView : CardView {
         topRightRadius = ta.getDimension(R.styleable.CustomCardView_topRightRadius, 0f)
         bottomLeftRadius = ta.getDimension(R.styleable.CustomCardView_bottomLeftRadius, 0f)
         bottomRightRadius = ta.getDimension(R.styleable.CustomCardView_bottomRightRadius, 0f)
+        ta.recycle()
         // A non-null background lets this ViewGroup's onDraw run, so the clip gets applied.
         background = ColorDrawable()
     }
@@ -46,6 +47,7 @@ class CustomCardView : CardView {
         topRightRadius = ta.getDimension(R.styleable.CustomCardView_topRightRadius, 0f)
         bottomLeftRadius = ta.getDimension(R.styleable.CustomCardView_bottomLeftRadius, 0f)
         bottomRightRadius = ta.getDimension(R.styleable.CustomCardView_bottomRightRadius, 0f)
+        ta.recycle()
         background = ColorDrawable()
     }
 
