@@ -57,10 +57,10 @@ class FullscreenVideoView : VideoView {
 	override fun onDetachedFromWindow() {
 		Log.d(TAG, "onDetachedFromWindow - 视图从窗口分离，当前播放状态: ${if (isPlaying) "正在播放" else "已暂停"}")
 		windowAttachListener?.onDetachedFromWindow(this)
-		super.onDetachedFromWindow()
-		// This is read after super's detach work has run, not before it.
+		// This is read before super's detach work has run, not after it.
 		isPlayingBeforeDetached = isPlaying
-		currentPosition = currentPosition
+		currentPosition = super.getCurrentPosition()
+		super.onDetachedFromWindow()
 		Log.d(TAG, "onDetachedFromWindow - 已保存播放位置: $currentPosition")
 	}
 	
@@ -124,6 +124,7 @@ class FullscreenVideoView : VideoView {
 		Log.d(TAG, "onSaveInstanceState - 保存视图状态")
 		val superState = super.onSaveInstanceState()
 		val bundle = Bundle()
+		if (isPlaying) currentPosition = super.getCurrentPosition()
 		bundle.putParcelable("superState", superState)
 		bundle.putInt("currentPosition", currentPosition)
 		// This stores the live isPlaying value, not isPlayingBeforeDetached.
