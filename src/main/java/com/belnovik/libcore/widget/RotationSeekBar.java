@@ -306,6 +306,7 @@ public class RotationSeekBar extends View {
      * 在定时器的回调中根据点击位置调整进度,最终更新界面
      */
     public void postEvent(MotionEvent event) {
+        final float eventX = event.getX();
         // The 300ms delay leaves room for a second tap. onDoubleTap disposes this timer, so the
         // step is dropped. Only the latest timer is kept in mDisposable.
         Observable.timer(300, TimeUnit.MILLISECONDS)
@@ -320,11 +321,11 @@ public class RotationSeekBar extends View {
                     @Override
                     public void onNext(@NonNull Long aLong) {
                         //根据event的位置调整进度
-                        if (event.getX() < mThumbCenterX) {
+                        if (eventX < mThumbCenterX) {
                             // One tap moves 10 units toward the tap side. A tap exactly on the
                             // thumb centre changes nothing.
                             mProgress = mProgress - 10f;
-                        } else if (event.getX() > mThumbCenterX) {
+                        } else if (eventX > mThumbCenterX) {
                             mProgress = mProgress + 10f;
                         }
                         mThumbCenterX = xLeft + mTrackLength / mDelta * (mProgress - mMin);
@@ -467,12 +468,12 @@ public class RotationSeekBar extends View {
      * check touch the thumb or not
      */
     private boolean isThumbTouched(MotionEvent event) {
-        // The hit radius is mLeft + 11dp + clickPadding, which is larger than the drawn thumb.
+        // The hit radius is the thumb radius + 11dp + clickPadding, which is larger than the drawn thumb.
         float currentX = mLeft + mTrackLength / mDelta * (mProgress - mMin);
         //游标的y中心位置
         float yCenter = getMeasuredHeight() / 2f;
         return (event.getX() - currentX) * (event.getX() - currentX)
-                + (event.getY() - yCenter) * (event.getY() - yCenter) <= (mLeft + dp2px(11) + clickPadding) * (mLeft + dp2px(11) + clickPadding);
+                + (event.getY() - yCenter) * (event.getY() - yCenter) <= (mLeft - getPaddingLeft() + dp2px(11) + clickPadding) * (mLeft - getPaddingLeft() + dp2px(11) + clickPadding);
     }
 
     /**
