@@ -37,6 +37,7 @@ class BlinkingView(context: Context) : FrameLayout(context) {
         onEnd: (() -> Unit)? = null
     ) {
         // 如果当前View正在播放动画，则取消当前的动画
+        selfAnimation?.setAnimationListener(null)
         selfAnimation?.cancel()
         // Reusing the same listener shape for both directions means every call fully replaces the
         // previous callbacks.
