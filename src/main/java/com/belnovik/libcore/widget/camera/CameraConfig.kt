@@ -113,8 +113,8 @@ class CameraConfig {
         }
 
         /**
-         * The returned index is counted from the end of the list (count - i - 1), not from the
-         * start.
+         * Returns the list index of the shortest entry that is at least nanos, e.g. the "1/30"
+         * value gives 14.
          */
         fun findShutterSpeed(nanos: Long): Int {
             var targetIndex = 0
@@ -122,9 +122,9 @@ class CameraConfig {
                 list ->
                 list.size.also {
                         count ->
-                    for (i in 0 until (count)) {
+                    for (i in (count - 1) downTo 0) {
                         if (nanos <= list[i].shutterSpeed) {
-                            return count - i - 1
+                            return i
                         }
                     }
                 }
