@@ -480,11 +480,12 @@ class CustomCameraView(context: Context) : FrameLayout(context), LifecycleEventO
                 CaptureRequest.CONTROL_AF_MODE_AUTO
             )
 
-            // Called with false to start a focus scan before metering, and with true after a
-            // successful focus to cancel the trigger.
+            // Called with false before metering and with true after a successful focus. These
+            // options repeat on every frame, so the trigger stays idle here and the one-shot
+            // focus trigger comes from startFocusAndMetering.
             builder.setCaptureRequestOption(
                 CaptureRequest.CONTROL_AF_TRIGGER,
-                if (isLock) CaptureRequest.CONTROL_AF_TRIGGER_CANCEL else CaptureRequest.CONTROL_AF_TRIGGER_START
+                CaptureRequest.CONTROL_AF_TRIGGER_IDLE
             )
 
             setCaptureRequestOptions(
@@ -579,6 +580,7 @@ class CustomCameraView(context: Context) : FrameLayout(context), LifecycleEventO
             // Only reached if the request was accepted, so a failed update leaves the previous
             // exposure in place.
             lastExposureTime = shutterSpeed
+            lastISOValue = isoValue
             return true
         } catch (e: Exception) {
             Log.d("CameraView", "changeCameraShutterSpeed: ${e.message}")
@@ -627,6 +629,7 @@ class CustomCameraView(context: Context) : FrameLayout(context), LifecycleEventO
                 })
             }
             lastISOValue = value
+            lastExposureTime = shutterSpeed
         } catch (e: Exception) {
             Log.d("CameraView", "changeCameraISO: ${e.message}")
         }
