@@ -440,8 +440,9 @@ class CustomCameraViewNew2 : FrameLayout {
                 setCaptureRequestOption(CaptureRequest.SENSOR_EXPOSURE_TIME, shutterSpeed)
             }.build())
             mAMode.lastKuaiMen = shutterSpeed
+            mAMode.setHandMode()
         } catch (_e: Throwable) {
-
+            return false
         }
 
         return true
