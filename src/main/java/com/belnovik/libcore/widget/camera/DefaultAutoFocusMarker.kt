@@ -85,6 +85,8 @@ class DefaultAutoFocusMarker(context: Context) : FrameLayout(context) {
     fun onFocusStart(onAnimationStart: (() -> Unit)? = null) {
         mContainer.clearAnimation()
         mFill.clearAnimation()
+        mContainer.animate().setListener(null).cancel()
+        mFill.animate().setListener(null).cancel()
 
         // 恢复动画
         mContainer.scaleX = 1.36f
