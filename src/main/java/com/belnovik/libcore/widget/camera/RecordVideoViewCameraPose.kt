@@ -62,6 +62,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import com.belnovik.libcore.appContext
 import com.belnovik.libcore.ext.videoThumbnail
@@ -214,7 +215,7 @@ class RecordVideoViewCameraPose :
 
                     }
                 }
-                return@setOnTouchListener true
+                return@setOnTouchListener false
             }
             implementationMode = PreviewView.ImplementationMode.COMPATIBLE
         }
@@ -285,11 +286,12 @@ class RecordVideoViewCameraPose :
     @ExperimentalCamera2Interop
     private fun lockAF(lock: Boolean) {
         // Each call replaces every option set before through this control, so the AE and
-        // control-mode options from the lazy initializer are not kept. lock = false sends an AF
-        // trigger START and lock = true sends CANCEL; started is read again here for the AWB lock.
+        // control-mode options from the lazy initializer are not kept. These options repeat on every
+        // frame, so the trigger stays idle; startFocusAndMetering sends the one-shot trigger.
+        // started is read again here for the AWB lock.
         camera2CameraControl.setCaptureRequestOptions (CaptureRequestOptions.Builder()
             .setCaptureRequestOption(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_AUTO)
-            .setCaptureRequestOption(CaptureRequest.CONTROL_AF_TRIGGER, if (lock) CameraMetadata.CONTROL_AF_TRIGGER_CANCEL else CameraMetadata.CONTROL_AF_TRIGGER_START)
+            .setCaptureRequestOption(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_IDLE)
             .setCaptureRequestOption(CaptureRequest.CONTROL_AWB_LOCK, started)
             .build())
 
@@ -318,6 +320,7 @@ class RecordVideoViewCameraPose :
             // 处于对焦状态，忽略本次点击事件
             return
         }
+        if (!::camera.isInitialized) return
 
         // 这里开始焦点
         lockAF(false)
@@ -534,6 +537,7 @@ class RecordVideoViewCameraPose :
 
 
         started = true
+        needClearFile = false
 
         // Locale.US keeps the digits of the timestamp ASCII whatever the device locale is. This
         // .jpg is the path the video cover is written to.
@@ -568,7 +572,13 @@ class RecordVideoViewCameraPose :
                             // Reset on every Finalize, with or without error, so the next call
                             // starts a new recording instead of stopping one.
                             started = false
-                            if (!recordEvent.hasError()) {
+                            if (needClearFile) {
+                                needClearFile = false
+                                file1.delete()
+                                mainScope.launch {
+                                    onSaved.invoke(File(""), file)
+                                }
+                            } else if (!recordEvent.hasError()) {
                                 val msg =
                                     "录像成功: ${recordEvent.outputResults.outputUri},real:${recordEvent.outputResults.outputUri.path}"
                                 val fileReal = File(recordEvent.outputResults.outputUri.path.toString())
@@ -584,6 +594,8 @@ class RecordVideoViewCameraPose :
                                         videoFirstFrame?.apply {
                                             this.saveFile(file)
                                         }
+                                    }.onFailure {
+                                        Log.e(TAG, "封面保存失败", it)
                                     }
                                     Log.i(TAG, "录像成功后,封面:${file.absolutePath}")
                                     mainScope.launch {
@@ -634,6 +646,7 @@ class RecordVideoViewCameraPose :
                     }
                 }
             } else {
+                started = false
                 null
             }
     }
@@ -641,7 +654,7 @@ class RecordVideoViewCameraPose :
     // 停止录像
     fun stopRecord(needClearFile: Boolean = false) {
         // Stored before stop, so the value is already in place when the Finalize event arrives.
-        this.needClearFile = needClearFile
+        if (needClearFile) this.needClearFile = true
         recording?.stop()
     }
 
@@ -671,5 +684,11 @@ class RecordVideoViewCameraPose :
 
     public override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
+    }
+
+    override fun onDetachedFromWindow() {
+        mainScope.coroutineContext.cancelChildren()
+        ioScope.coroutineContext.cancelChildren()
+        super.onDetachedFromWindow()
     }
 }
