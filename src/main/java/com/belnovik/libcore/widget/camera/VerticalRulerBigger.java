@@ -141,6 +141,7 @@ public class VerticalRulerBigger extends View {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
 
+                isFastScroll = false;
                 mLastY = event.getY();
                 if (!mScroller.isFinished()) {
                     mScroller.abortAnimation();
@@ -214,13 +215,14 @@ public class VerticalRulerBigger extends View {
         String stringBuilder = "computeScroll: " + mScroller.getCurrY();
         Log.d("VerticalRulerBigger", stringBuilder);
         //惯性滚动结束后对齐到刻度
-        if (!mScroller.isFinished()) {
+        if (!mScroller.isFinished() || isFastScroll) {
             if (mScroller.computeScrollOffset()) {
                 int currY = mScroller.getCurrY();
                 scrollTo(0, currY);
                 computeAndCallback(currY);
                 postInvalidate();
             } else if (isFastScroll) {
+                isFastScroll = false;
                 int currY = mScroller.getCurrY() + BASELINE_OFFSET % space;
                 if (currY % space != 0) {
                     currY -= currY % space;
@@ -251,7 +253,7 @@ public class VerticalRulerBigger extends View {
     }
 
     public void scrollToCenter() {
-        int currentOffset = (endValue - startValue) * space / 2;
+        int currentOffset = (endValue - startValue) / 2 * space - BASELINE_OFFSET + BASELINE_OFFSET % space;
         computeAndCallback(currentOffset);
         scrollTo(0, currentOffset);
     }
