@@ -144,6 +144,7 @@ public class VerticalRulerSmaller extends View {
             case MotionEvent.ACTION_DOWN:
                 Log.d(TAG, "onTouchEvent: ACTION_DOWN");
                 isPressed = true;
+                isFastScroll = false;
                 mLastY = event.getY();
                 if (!mScroller.isFinished()) {
                     mScroller.abortAnimation();
@@ -200,7 +201,7 @@ public class VerticalRulerSmaller extends View {
 
     @Override
     public void computeScroll() {
-        if (mScroller.isFinished()) {
+        if (mScroller.isFinished() && !isFastScroll) {
             return;
         }
         if (mScroller.computeScrollOffset()) {
@@ -210,6 +211,7 @@ public class VerticalRulerSmaller extends View {
             postInvalidate();
         } else if (isFastScroll) {
             // 惯性滚动后
+            isFastScroll = false;
             int currY = mScroller.getCurrY();
             int y = currY + BASELINE_OFFSET % space;
             if (y % space != 0) {
