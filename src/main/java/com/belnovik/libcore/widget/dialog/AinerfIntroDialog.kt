@@ -83,8 +83,8 @@ class AinerfIntroDialog(
             // app's package.
             mBinding.queueVipVideo.setVideoURI(Uri.parse("android.resource://${mContext.packageName}/${targetVideo}"))
             mBinding.queueVipVideo.setOnPreparedListener {
-                // Looping is turned on once the player reports it is prepared.
-                it.isLooping = true
+                // Looping is set from the loop flag once the player reports it is prepared.
+                it.isLooping = loop
             }
 
             mBinding.queueVipVideo.start()
@@ -94,6 +94,8 @@ class AinerfIntroDialog(
     fun show(confirmText: String, cancelText: String) {
         mDialog.setContentView(mBinding.root)
         mDialog.create()
+        if (confirmText.isNotEmpty()) mBinding.confirmButton.text = confirmText
+        if (cancelText.isNotEmpty()) mBinding.cancelButton.text = cancelText
 
         mBinding.confirmButton.setOnClickListener {
             confirmAction()
