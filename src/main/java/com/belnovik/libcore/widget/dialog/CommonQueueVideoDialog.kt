@@ -64,6 +64,10 @@ class CommonQueueVideoDialog(
         }
         mDialog.setContentView(mBinding.root)
         mDialog.create()
+        mDialog.setOnDismissListener {
+            sPool.clear()
+            mBinding.queueVipVideo.release()
+        }
         ClickUtils.applyGlobalDebouncing(mBinding.ok, 1000) {
             mDialog.dismiss()
             mBinding.queueVipVideo.pause()
@@ -81,6 +85,7 @@ class CommonQueueVideoDialog(
         }
         ClickUtils.applyGlobalDebouncing(mBinding.ok, 1000) {
             mDialog.dismiss()
+            mBinding.queueVipVideo.pause()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         play()
@@ -153,9 +158,13 @@ class CommonQueueVideoDialog(
                     Log.i("devlog", "play: file path:${tempFile.absoluteFile}")
                     // Each call rewrites the cache copy of the same name, so the day and night
                     // files each keep one copy.
-                    inputStream.copyTo(FileOutputStream(tempFile))
-                    val fileDescriptor = FileInputStream(tempFile).fd
-                    retriever.setDataSource(fileDescriptor)
+                    inputStream.use { input ->
+                        FileOutputStream(tempFile).use { output -> input.copyTo(output) }
+                    }
+                    FileInputStream(tempFile).use { cacheInput ->
+                        val fileDescriptor = cacheInput.fd
+                        retriever.setDataSource(fileDescriptor)
+                    }
                     val bitmap = retriever.getFrameAtTime(0,
                             MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
                     // The first frame stays visible as a cover until the player reports
