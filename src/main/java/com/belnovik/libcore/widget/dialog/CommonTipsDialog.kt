@@ -115,6 +115,7 @@ class CommonTipsDialog(
                 mBinding.iconNoneView.visible()
             } else {
                 mBinding.iconNoneView.gone()
+                mBinding.iconView.visible()
                 mBinding.iconView.setImageResource(iconId)
             }
 
@@ -197,6 +198,10 @@ class CommonTipsDialog(
                 mBinding.contentView.setOnClickListener {
                     copy()
                 }
+            } else {
+                mBinding.copyView.visibility = View.GONE
+                mBinding.copyView.setOnClickListener(null)
+                mBinding.contentView.setOnClickListener(null)
             }
             // Called last, so every view is configured before the dialog appears.
             mDialog.show()
