@@ -86,9 +86,8 @@ class CommongetVip3dgsDialog(
                 val cacheDir = mContext.cacheDir.toString() + File.separator + videoPath
                 val file = File(cacheDir)
                 Log.i("VipDialog", "play: file path:${file.absoluteFile}")
-                val outputStream = FileOutputStream(file)
-                inputStream.copyTo(outputStream)
-                mediaMetadataRetriever.setDataSource(FileInputStream(file).fd)
+                FileOutputStream(file).use { outputStream -> inputStream.copyTo(outputStream) }
+                FileInputStream(file).use { mediaMetadataRetriever.setDataSource(it.fd) }
                 // First frame, shown as a placeholder until playback starts
                 val timeInMicros =
                     mediaMetadataRetriever.getFrameAtTime(0L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
@@ -110,6 +109,7 @@ class CommongetVip3dgsDialog(
                 // This runs on success and on failure, so the retriever is always released before
                 // playback is set up.
                 mediaMetadataRetriever.release()
+                inputStream.close()
             }
 
             myOnStateChangeListener = MyOnStateChangeListener()
@@ -119,7 +119,7 @@ class CommongetVip3dgsDialog(
             mBinding.queueVipVideo.release()
             val assetFileDescriptor = mContext.assets.openFd(videoPath)
             mBinding.queueVipVideo.setAssetFileDescriptor(assetFileDescriptor)
-            mBinding.queueVipVideo.setLooping(true)
+            mBinding.queueVipVideo.setLooping(loop)
             mBinding.queueVipVideo.setOnStateChangeListener(myOnStateChangeListener)
             mBinding.queueVipVideo.start()
         }
@@ -175,7 +175,10 @@ class CommongetVip3dgsDialog(
             mBinding.desText.text = des
         }
 
-        ClickUtils.applyGlobalDebouncing(mBinding.cancelButton, 1000L) { mDialog.dismiss() }
+        ClickUtils.applyGlobalDebouncing(mBinding.cancelButton, 1000L) {
+            mDialog.dismiss()
+            cancelAction.invoke()
+        }
 
         // play() runs even when the dialog is already showing, so a repeated show() restarts
         // playback without opening a second window.
