@@ -86,7 +86,7 @@ class CommongetVipDialog(
     }
 
     private fun play2() {
-        var play = if (MKDarkModeUtils.isDarkMode(mContext)) videoDay else videoDay
+        var play = if (MKDarkModeUtils.isDarkMode(mContext)) videoNight else videoDay
         Log.i("VipDialog", "play: 当前的文件:${play},当前线程:${Thread.currentThread().name}")
         mainScope.launch {
             val open: InputStream = mContext.assets.open(play)
@@ -97,8 +97,8 @@ class CommongetVipDialog(
                 Log.i("VipDialog", "play: file path:${file1.absoluteFile}")
                 // The asset is copied into cacheDir under its own name, so the retriever can read
                 // it through a file descriptor.
-                open.copyTo(FileOutputStream(file1))
-                file.setDataSource(FileInputStream(file1).fd)
+                FileOutputStream(file1).use { open.copyTo(it) }
+                FileInputStream(file1).use { file.setDataSource(it.fd) }
                 // 截取一张图片
                 val bitmap = file.getFrameAtTime(100,  MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
                 val f1 = mBinding.queueVipVideoImg
@@ -116,13 +116,14 @@ class CommongetVipDialog(
                 // Runs on success and failure, so the retriever is freed even when the copy or
                 // decode throws.
                 file.release()
+                open.close()
             }
             myOnStateChangeListener = MyOnStateChangeListener()
 
             // 视频播放
             val openFd = mContext.assets.openFd(play)
             mBinding.queueVipVideo.setAssetFileDescriptor(openFd)
-            mBinding.queueVipVideo.setLooping(true)
+            mBinding.queueVipVideo.setLooping(loop)
             mBinding.queueVipVideo.setOnStateChangeListener(myOnStateChangeListener)
             mBinding.queueVipVideo.start()
         }
@@ -170,6 +171,7 @@ class CommongetVipDialog(
         }
 
         mBinding.cancel.setText(cancelText)
+        mBinding.confirm.setText(confirmText)
         if (des.length > 0) {
             mBinding.desText.setText(des)
         }
@@ -180,7 +182,10 @@ class CommongetVipDialog(
         ClickUtils.applyGlobalDebouncing(
             mBinding.cancel,
             1000
-        ) { mDialog.dismiss() }
+        ) {
+            mDialog.dismiss()
+            cancelAction.invoke()
+        }
 
 
         play2()
