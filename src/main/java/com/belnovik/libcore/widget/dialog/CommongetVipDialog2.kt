@@ -114,10 +114,9 @@ class CommongetVipDialog2(
                 val file = File("${mContext.cacheDir}${File.separator}$currentVideoName")
                 Log.i("liup", "play: file path:${file.absoluteFile}")
 
-                inputStream.copyTo(FileOutputStream(file))
+                FileOutputStream(file).use { inputStream.copyTo(it) }
 
-                val fis = FileInputStream(file)
-                retriever.setDataSource(fis.fd)
+                FileInputStream(file).use { fis -> retriever.setDataSource(fis.fd) }
 
                 // May return null; Glide then receives null and the logged width and height are
                 // null.
@@ -135,6 +134,7 @@ class CommongetVipDialog2(
                 e.printStackTrace()
             } finally {
                 retriever.release()
+                inputStream.close()
             }
 
             // 通过setAssetFileDescriptor使用FileDescriptor
@@ -143,7 +143,7 @@ class CommongetVipDialog2(
             mBinding.videoView.release()
             var assetFileDescriptor = mContext.assets.openFd(currentVideoName)
             mBinding.videoView.setAssetFileDescriptor(assetFileDescriptor)
-            mBinding.videoView.setLooping(true)
+            mBinding.videoView.setLooping(loop)
             mBinding.videoView.setOnStateChangeListener(myOnStateChangeListener)
             mBinding.videoView.start()
         }
