@@ -55,6 +55,7 @@ class CommongetVipLoopListDialog(
         mBinding.gotovip.setOnClickListener {
                 confirmAction.invoke()
                 mDialog.dismiss()
+                mBinding.queueVipVideo.release()
         }
         // An empty des keeps the layout's own text.
         if (des.isNotEmpty()) {
@@ -63,6 +64,7 @@ class CommongetVipLoopListDialog(
 
         ClickUtils.applyGlobalDebouncing(mBinding.ok, 1000L) {
             mDialog.dismiss()
+            mBinding.queueVipVideo.release()
         }
         play()
         // When already showing, only playback restarts.
@@ -94,10 +96,8 @@ class CommongetVipLoopListDialog(
                 //缓存到本地文件
                 val file = File(mContext.cacheDir.toString() + File.separator + fileName)
                 Log.i("VipLoop", "play: file path:${file.absoluteFile}")
-                val fos = FileOutputStream(file)
-                ins.copyTo(fos)
-                val fis = FileInputStream(file)
-                retriever.setDataSource(fis.fd)
+                FileOutputStream(file).use { fos -> ins.copyTo(fos) }
+                FileInputStream(file).use { fis -> retriever.setDataSource(fis.fd) }
                 // The first frame is shown as a cover image until playback reports STATE_PLAYING,
                 // and again after each completion.
                 val result = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
@@ -112,6 +112,7 @@ class CommongetVipLoopListDialog(
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
+                ins.close()
                 retriever.release()
             }
 
