@@ -9,6 +9,9 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnovik.libcore.R
@@ -61,6 +64,11 @@ class DialogModelEditNameAndLabel(
             .setContentView(mBinding.root)
             .create()
         dialog.setCanceledOnTouchOutside(true)
+        dialog.setOnDismissListener { disposableContainer.clear() }
+        // A destroyed activity does not dismiss its dialogs, so a pending save is dropped here too.
+        (mActivity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) disposableContainer.clear()
+        })
         dialog
     }
 
