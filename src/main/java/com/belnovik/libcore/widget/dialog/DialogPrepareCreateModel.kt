@@ -51,9 +51,10 @@ class DialogPrepareCreateModel(
                 // stops any further handling of that key.
                 setOnKeyListener() { di, i, event ->
                     if (i == KeyEvent.KEYCODE_BACK) {
-                        dismiss()
-                        ImmersionBar.with(mActivity).statusBarDarkFont(true).navigationBarDarkIcon(true).init()
-                        dismissListener.invoke()
+                        if (event.action == KeyEvent.ACTION_UP) {
+                            dismiss()
+                            ImmersionBar.with(mActivity).statusBarDarkFont(true).navigationBarDarkIcon(true).init()
+                        }
                         true // 表示已处理按键事件
                     } else {
                         false // 其他按键不处理
@@ -272,6 +273,8 @@ class DialogPrepareCreateModel(
         maps2child[First]=list0
         maps2child[Second]=list1
         maps2child[Third]=list2
+        showOrHide1(First)
+        showOrHide2(First)
     }
 
     /**
