@@ -62,7 +62,9 @@ class DialogTakeShootPanelPresent constructor(
     }
 
     fun show() {
-        mBinding.flCameraSettings.addView(takeShootSettingPanel)
+        if (takeShootSettingPanel.parent == null) {
+            mBinding.flCameraSettings.addView(takeShootSettingPanel)
+        }
 
         takeShootSettingPanel.initListener()
 
