@@ -101,7 +101,7 @@ class ModelOperatorDialog(
         // Reprocessing is offered when a local photo record exists for the serialize, or when the
         // matching draft has isAgreeReprocess set. Property 1 checks PhotoVideoDraft and property
         // 2 checks FeaturelessObjectDraft. Any other property leaves it false.
-        when (dataItem.property) {
+        val reProcessJob = when (dataItem.property) {
             1 -> {
                 ioScope.launch {
                     showReProcess = if(AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().queryByModelSerialize(dataItem.serialize) == null) {
@@ -138,11 +138,13 @@ class ModelOperatorDialog(
                     }
                 }
             }
+            else -> null
         }
 
         // Views are touched here on the main dispatcher. Re-upload and its indicator are hidden in both branches,
         // while save-to-photos and its indicator are hidden only when reprocessing is not offered.
         mainScope.launch {
+            reProcessJob?.join()
             if(!showReProcess) {
                 mBinding.clReUpload.visibility = View.GONE
                 mBinding.viewIndicatorBeforeReUpload.visibility = View.GONE
@@ -331,7 +333,7 @@ class ModelOperatorDialog(
                             } else {
                                 if(draft.isAgreeReprocess) {
                                     runCatching {
-                                        actionReUploadPhotoVideo?.invoke(draft)
+                                        actionSavePhotoVideo?.invoke(draft)
                                     }
                                 } else {
                                     runCatching {
@@ -355,10 +357,14 @@ class ModelOperatorDialog(
                             val draft = AppDatabase.getOrCreateDatabase()
                                 .getFeaturelessObjectDraftDao()
                                 .querySerialize(dataItem.serialize)
-                            // For property 2 without a local record, no callback runs unless a
-                            // draft exists and its isAgreeReprocess is false.
+                            // For property 2 without a local record, an agreed draft is passed to
+                            // actionSaveFeatureVideo; without a draft no callback runs.
                             if(draft != null) {
-                                if(!draft.isAgreeReprocess) {
+                                if(draft.isAgreeReprocess) {
+                                    runCatching {
+                                        actionSaveFeatureVideo?.invoke(draft)
+                                    }
+                                } else {
                                     runCatching {
                                         actionSaveToPhotos(localData!!)
                                     }
