@@ -372,11 +372,11 @@ class ModelPreviewMenuDialog(
             reProcess(entity)
         }
         mBinding.savePhotosButton.setOnClickListener {
-            // The database lookup runs on the IO scope. savePhotos is then entered from that
+            // The database lookup runs on the IO scope. savePhotos is then entered on the main
             // scope.
             ioScope.launch {
                 val entity = AppDatabase.getOrCreateDatabase().getLocalPhotoParamsDao().queryByModelSerialize(mModelInfo.serialize)
-                savePhotos(entity)
+                mainScope.launch { savePhotos(entity) }
             }
         }
 
@@ -400,6 +400,9 @@ class ModelPreviewMenuDialog(
             if (entity == null) {
                 mBinding.reProcessButton.visibility = View.GONE
                 mBinding.savePhotosButton.visibility = View.GONE
+            } else {
+                mBinding.reProcessButton.visibility = View.VISIBLE
+                mBinding.savePhotosButton.visibility = View.VISIBLE
             }
 
 
