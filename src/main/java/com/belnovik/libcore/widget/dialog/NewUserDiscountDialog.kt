@@ -177,7 +177,7 @@ class NewUserDiscountDialog(
             }
         }
 
-        mBinding.userDiscountLearnMore.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        mBinding.userDiscountLearnMore.paint.flags = mBinding.userDiscountLearnMore.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         mBinding.userDiscountLearnMore.setOnClickListener {
             // The learn-more label depends on the source: NewbieExtendPopUp uses
             // "NewbieExtendLearnMore", every other source uses "NewbieEventLearnMore".
@@ -264,10 +264,12 @@ class NewUserDiscountDialog(
                 val filePath = mContext.cacheDir.toString() + File.separator + fileName
                 val file = File(filePath)
                 Log.i("jdoe", "play: file path:${file.absoluteFile}")
-                val outputStream = FileOutputStream(file)
-                inputStream.copyTo(outputStream)
-                val fileInputStream = FileInputStream(file)
-                mediaMetadataRetriever.setDataSource(fileInputStream.fd)
+                FileOutputStream(file).use { outputStream ->
+                    inputStream.copyTo(outputStream)
+                }
+                FileInputStream(file).use { fileInputStream ->
+                    mediaMetadataRetriever.setDataSource(fileInputStream.fd)
+                }
                 // The decoded frame is kept across calls. When onResume runs play() again, the
                 // existing bitmap is reused instead of decoding again.
                 if (bitmap == null) {
@@ -284,6 +286,7 @@ class NewUserDiscountDialog(
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
+                inputStream.close()
                 mediaMetadataRetriever.release()
             }
             myOnStateChangeListener = MyOnStateChangeListener()
@@ -446,6 +449,10 @@ class NewUserDiscountDialog(
             payParam.productId = currentData.productId
             Log.i(TAG, " 从服务器获取到数据 处理为支付参数后222:${JSON.toJSONString(payParam)}")
         }
+        if (TextUtils.isEmpty(cardList[0].price)) {
+            showLoad(LOAD_FAILED)
+            return
+        }
         mainScope.launch {
             runCatching {
                 Log.i(TAG, "jdoe 更新后数据00-")
@@ -505,6 +512,8 @@ class NewUserDiscountDialog(
         pullProductInfoFromGoogleV2(listOf(goods))
         runCatching {
             mDialog.show()
+        }.onFailure {
+            countDownTimer?.cancel()
         }
     }
 
