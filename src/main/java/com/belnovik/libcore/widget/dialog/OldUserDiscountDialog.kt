@@ -121,6 +121,8 @@ class OldUserDiscountDialog(
         // dialog is simply not shown.
         runCatching {
             mDialog.show()
+        }.onFailure {
+            countDownTimer?.cancel()
         }
     }
 
@@ -142,7 +144,7 @@ class OldUserDiscountDialog(
         mBinding.titleText.typeface = typeface
         val info = UserInfoHelper.getUserInfo()
         mBinding.userNameText.text = extractBeforeAt(info.username)
-        mBinding.learnMoreText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        mBinding.learnMoreText.paint.flags = mBinding.learnMoreText.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         // Stops the timer so ticks no longer touch the views after the dialog closes.
         mDialog.setOnDismissListener {
             Log.i("dbg", "监听到弹窗消失")
