@@ -97,7 +97,7 @@ class T3DGSIntroDialog(
         CoroutineScope(Dispatchers.Main).launch {
             mBinding.t3dgsQueueVipVideo.setVideoURI(Uri.parse("android.resource://${mContext.packageName}/$colorMode"))
             mBinding.t3dgsQueueVipVideo.setOnPreparedListener { player ->
-                player.isLooping = true
+                player.isLooping = loop
             }
             mBinding.t3dgsQueueVipVideo.start()
         }
@@ -136,6 +136,8 @@ class T3DGSIntroDialog(
     ) {
         mDialog.setContentView(mBinding.root)
         mDialog.create()
+        if (confirmText.isNotEmpty()) mBinding.confirmButton.text = confirmText
+        if (cancelText.isNotEmpty()) mBinding.cancelButton.text = cancelText
 
         // Confirm runs its action before dismissing. Cancel dismisses first, then runs its action.
         mBinding.confirmButton.setOnClickListener {
