@@ -130,8 +130,8 @@ class BlackFriday2025Dialog(
             VideoBackgroundHelper.getInstance().release()
         }
 
-        // Assigning flags replaces the existing paint flags, not just adds the underline.
-        mBinding.learnMoreTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        // The underline is added to the existing paint flags.
+        mBinding.learnMoreTv.paint.flags = mBinding.learnMoreTv.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         //了解更多
         ClickUtils.applyGlobalDebouncing(mBinding.learnMoreTv, 2000L) {
             mainScope.launch {
@@ -455,9 +455,9 @@ class BlackFriday2025Dialog(
             } catch (e: Throwable) {
             }
             try {
-                // Assigning flags replaces every paint flag instead of adding to them. The same
+                // The strike-through is added to the existing paint flags. The same
                 // applies to the underline above.
-                mBinding.originPriceTv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                mBinding.originPriceTv.paint.flags = mBinding.originPriceTv.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             } catch (e: Throwable) {
             }
             showLoad(LOAD_SUCCESS)
