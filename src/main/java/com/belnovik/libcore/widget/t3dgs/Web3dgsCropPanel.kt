@@ -236,8 +236,8 @@ class Web3dgsCropPanel : FrameLayout {
                 binding.planeLayout.root.gone()
                 binding.brushLayout.root.visible()
                 binding.layout2btnsLy.visible()
-                // This send and the delayed ones below run on an IO thread, while most other sends
-                // run on the caller's thread. The onSend receiver must accept both.
+                // This send runs on an IO thread, while most other sends run on the caller's
+                // thread. The onSend receiver must accept both.
                 ioScope.launch {
                     val cmd = T3dgsCmd<Any>()
                     cmd.cmd = "brush"
@@ -709,9 +709,9 @@ class Web3dgsCropPanel : FrameLayout {
                 binding.sphereLayout.zBtn.helper.setFillColor(mBtnSelect)
                 binding.sphereLayout.radiusBtn.helper.setFillColor(mBtnSelect)
                 toT3dgsDouble(sphere)
-                // The rounded sphere is sent 100 ms later from an IO thread. A wheel edit made
+                // The rounded sphere is sent 100 ms later from the main thread. A wheel edit made
                 // within that time is included in what is sent.
-                ioScope.launch {
+                mainScope.launch {
                     delay(100)
                     val cmd = T3dgsCmd<Any>()
                     cmd.cmd = "sphere"
@@ -726,7 +726,7 @@ class Web3dgsCropPanel : FrameLayout {
                 binding.sphereLayout.zBtn.helper.setFillColor(mBtnSelect)
                 binding.sphereLayout.radiusBtn.helper.setFillColor(mBtnSelect)
                 toT3dgsDouble(sphere)
-                ioScope.launch {
+                mainScope.launch {
                     delay(100)
                     val cmd = T3dgsCmd<Any>()
                     cmd.cmd = "sphere"
@@ -741,7 +741,7 @@ class Web3dgsCropPanel : FrameLayout {
                 binding.sphereLayout.zBtn.helper.setFillColor(mBtnSelectClick)
                 binding.sphereLayout.radiusBtn.helper.setFillColor(mBtnSelect)
                 toT3dgsDouble(sphere)
-                ioScope.launch {
+                mainScope.launch {
                     delay(100)
                     val cmd = T3dgsCmd<Any>()
                     cmd.cmd = "sphere"
@@ -756,7 +756,7 @@ class Web3dgsCropPanel : FrameLayout {
                 binding.sphereLayout.zBtn.helper.setFillColor(mBtnSelect)
                 binding.sphereLayout.radiusBtn.helper.setFillColor(mBtnSelectClick)
                 toT3dgsDouble(sphere)
-                ioScope.launch {
+                mainScope.launch {
                     delay(100)
                     val cmd = T3dgsCmd<Any>()
                     cmd.cmd = "sphere"
