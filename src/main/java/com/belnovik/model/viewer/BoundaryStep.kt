@@ -1,6 +1,7 @@
 package com.belnovik.model.viewer
 
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 
 /**
@@ -16,13 +17,13 @@ class BoundaryStep(boundary: Boundary, stepCount: Int = 60, smallStep: Int = 60)
     val smallZ: Float
 
     init {
-        // divide without a scale keeps the length string's scale, e.g. 6.0 / 60 gives 0.1. A zero
-        // count throws ArithmeticException.
-        xStep = BigDecimal(boundary.xLength().toString()).divide(BigDecimal.valueOf(stepCount.toLong()), RoundingMode.HALF_EVEN).toFloat()
-        smallX = BigDecimal(boundary.xLength().toString()).divide(BigDecimal.valueOf(smallStep.toLong()), RoundingMode.HALF_EVEN).toFloat()
-        yStep = BigDecimal(boundary.yLength().toString()).divide(BigDecimal.valueOf(stepCount.toLong()), RoundingMode.HALF_EVEN).toFloat()
-        smallY = BigDecimal(boundary.yLength().toString()).divide(BigDecimal.valueOf(smallStep.toLong()), RoundingMode.HALF_EVEN).toFloat()
-        zStep = BigDecimal(boundary.zLength().toString()).divide(BigDecimal.valueOf(stepCount.toLong()), RoundingMode.HALF_EVEN).toFloat()
-        smallZ = BigDecimal(boundary.zLength().toString()).divide(BigDecimal.valueOf(smallStep.toLong()), RoundingMode.HALF_EVEN).toFloat()
+        // divide rounds half-even to float precision, e.g. 6.0 / 60 gives 0.1 and 1.0 / 60 gives
+        // 0.01666667. A zero count throws ArithmeticException.
+        xStep = BigDecimal(boundary.xLength().toString()).divide(BigDecimal.valueOf(stepCount.toLong()), MathContext.DECIMAL32).toFloat()
+        smallX = BigDecimal(boundary.xLength().toString()).divide(BigDecimal.valueOf(smallStep.toLong()), MathContext.DECIMAL32).toFloat()
+        yStep = BigDecimal(boundary.yLength().toString()).divide(BigDecimal.valueOf(stepCount.toLong()), MathContext.DECIMAL32).toFloat()
+        smallY = BigDecimal(boundary.yLength().toString()).divide(BigDecimal.valueOf(smallStep.toLong()), MathContext.DECIMAL32).toFloat()
+        zStep = BigDecimal(boundary.zLength().toString()).divide(BigDecimal.valueOf(stepCount.toLong()), MathContext.DECIMAL32).toFloat()
+        smallZ = BigDecimal(boundary.zLength().toString()).divide(BigDecimal.valueOf(smallStep.toLong()), MathContext.DECIMAL32).toFloat()
     }
 }
