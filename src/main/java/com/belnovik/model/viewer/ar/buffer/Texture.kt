@@ -37,7 +37,7 @@ class Texture(val textureType: Int = GLES30.GL_TEXTURE_2D, private val wrapMode:
      * 为后续渲染做准备
      */
     fun use() {
-        GLES30.glActiveTexture(GLES30.GL_TEXTURE0 + textureId)
+        GLES30.glActiveTexture(GLES30.GL_TEXTURE0)
         GLES30.glBindTexture(textureType, textureId)
     }
 
