@@ -80,11 +80,11 @@ internal class SelfEGLConfig : GLSurfaceView.EGLConfigChooser {
         // Only one config is requested, so count[0] ends as 0 or 1.
         val count = IntArray(1)
         var success =
-            egl.eglChooseConfig(display, samplesAttrs, configs, 1, count)
+            egl.eglChooseConfig(display, samplesAttrs, configs, 1, count) && count[0] > 0
 
-        // Each fallback runs only when the previous eglChooseConfig call returns false.
+        // Each fallback runs only when the previous eglChooseConfig call fails or matches no config.
         if (!success) {
-            success = egl.eglChooseConfig(display, normalAttrs, configs, 1, count)
+            success = egl.eglChooseConfig(display, normalAttrs, configs, 1, count) && count[0] > 0
         }
 
         if (!success) {
