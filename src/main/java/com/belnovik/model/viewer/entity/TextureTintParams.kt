@@ -66,11 +66,11 @@ data class TextureTintParams(
                 isauto == params.isauto
     }
 
-    /** 各个调整参数相加 是否有变化, 初始 255 */
+    /** 各个调整参数是否与默认值不同 */
     fun hasChange(): Boolean {
-        // Defaults sum to 255 (upper 0xff, the rest 0). Only the total is checked, so brightness
-        // +10 with contrast -10 still gives 255 and reports no change.
-        return sum != 255
+        // Each adjustment is compared with its default (upper 0xff, the rest 0); index and isauto
+        // are not considered.
+        return !isSame(TextureTintParams(isauto = isauto))
     }
 
     /** 各个调色项的数值相加*/
