@@ -14,7 +14,7 @@ internal fun Bitmap.resize(size: Int): Bitmap {
 
     val reSizeBitmap = Bitmap.createScaledBitmap(this, size, size, false)
 
-    recycle()
+    if (reSizeBitmap !== this) recycle()
 
     return reSizeBitmap
 
