@@ -24,9 +24,9 @@ fun ByteBuffer.deepCopy(): ByteBuffer {
 
 fun ByteBuffer.copy(): ByteBuffer{
     val new = ByteBuffer.allocate(capacity())
+    val start = position()
     new.put(this)
-    rewind()
-    flip()
+    position(start)
     // The result reads from 0 up to the number of bytes copied.
     new.flip()
     return new
