@@ -36,7 +36,7 @@ object ObjTextureLoader : BaseTextureModelLoader() {
 
     override fun loadData(modelFile: File, textureFile: File): ObjectData {
         val inputStream = FileInputStream(modelFile)
-        val texture = BitmapFactory.decodeStream(FileInputStream(textureFile))
+        val texture = FileInputStream(textureFile).use { BitmapFactory.decodeStream(it) }
         return this.loadData(inputStream, texture)
     }
 
@@ -57,7 +57,7 @@ object ObjTextureLoader : BaseTextureModelLoader() {
 
     override fun loadModel(modelFile: File, textureFile: File): Model {
         val inputStream = FileInputStream(modelFile)
-        val texture = BitmapFactory.decodeStream(FileInputStream(textureFile))
+        val texture = FileInputStream(textureFile).use { BitmapFactory.decodeStream(it) }
         return this.loadModel(inputStream, texture)
     }
 
@@ -149,6 +149,9 @@ object ObjTextureLoader : BaseTextureModelLoader() {
                 try {
 
                     var end = 1
+                    val faceV = ArrayList<Float>()
+                    val faceT = ArrayList<Float>()
+                    val faceN = ArrayList<Float>()
 
                     // Runs for end = 1, 2, 3 only, so a quad's fourth corner is ignored.
                     do {
@@ -186,22 +189,26 @@ object ObjTextureLoader : BaseTextureModelLoader() {
 
                         // Corners are written out in full, unindexed, so the position, texture and
                         // normal lists line up by corner at 3, 2 and 3 floats each.
-                        result.add(x)
-                        result.add(y)
-                        result.add(z)
+                        faceV.add(x)
+                        faceV.add(y)
+                        faceV.add(z)
 
 
                         val tIndex = content[1].toInt() - 1
-                        vtResult.add(vt[tIndex * 2 + 0])
-                        vtResult.add(vt[tIndex * 2 + 1])
+                        faceT.add(vt[tIndex * 2 + 0])
+                        faceT.add(vt[tIndex * 2 + 1])
 
                         val nIndex = content[2].toInt() - 1
-                        vnReuslt.add(vn[nIndex * 3 + 0])
-                        vnReuslt.add(vn[nIndex * 3 + 1])
-                        vnReuslt.add(vn[nIndex * 3 + 2])
+                        faceN.add(vn[nIndex * 3 + 0])
+                        faceN.add(vn[nIndex * 3 + 1])
+                        faceN.add(vn[nIndex * 3 + 2])
 
                     } while (end++ < 3)
 
+
+                    result.addAll(faceV)
+                    vtResult.addAll(faceT)
+                    vnReuslt.addAll(faceN)
 
                     drawCount += 3
 
