@@ -345,9 +345,9 @@ object ObjTextureShaderProgram : ShaderProgram() {
                 "    vec4 convert = color * 255.0;\n" +
                 "    \n" +
                 "    vec3 gamma = vec3(0.0);\n" +
-                "    gamma.r = pow(convert.r, 1.0 / g);\n" +
-                "    gamma.g = pow(convert.g, 1.0 / g);\n" +
-                "    gamma.b = pow(convert.b, 1.0 / g);\n" +
+                "    gamma.r = pow(convert.r / 255.0, 1.0 / g) * 255.0;\n" +
+                "    gamma.g = pow(convert.g / 255.0, 1.0 / g) * 255.0;\n" +
+                "    gamma.b = pow(convert.b / 255.0, 1.0 / g) * 255.0;\n" +
                 "    \n" +
                 "    gamma /= 255.0;\n" +
                 "    \n" +
