@@ -57,13 +57,13 @@ class ObjTextureModel(objectData: ObjectData) : Model(objectData) {
     }
 
     private fun initBuffer() {
-        // Buffers and the VAO are built once. A repeated init() rebuilds the program and textures
-        // but keeps the first VAO and its VBOs.
-        if (vaoId != -1) {
+        // Buffers and the VAO are built once per GL context. A repeated init() rebuilds the program
+        // and textures but keeps the VAO and its VBOs while the VAO is still valid.
+        if (vaoId != -1 && GLES30.glIsVertexArray(vaoId)) {
             return
         }
-        val vbo = IntArray(2)
-        GLES30.glGenBuffers(2, vbo, 0)
+        val vbo = IntArray(3)
+        GLES30.glGenBuffers(3, vbo, 0)
         if (objectData.vertexBuffer != null) {
             // 绑定VBO[0]
             GLES30.glBindBuffer(GLES30.GL_ARRAY_BUFFER, vbo[0])
@@ -83,6 +83,16 @@ class ObjTextureModel(objectData: ObjectData) : Model(objectData) {
                 GLES30.GL_ARRAY_BUFFER,
                 objectData.textureBuffer!!.capacity() * BYTES_PER_FLOAT,
                 objectData.textureBuffer,
+                GLES30.GL_STATIC_DRAW,
+            )
+        }
+        if (objectData.normalBuffer != null) {
+            // Normals are uploaded to vbo[2].
+            GLES30.glBindBuffer(GLES30.GL_ARRAY_BUFFER, vbo[2])
+            GLES30.glBufferData(
+                GLES30.GL_ARRAY_BUFFER,
+                objectData.normalBuffer!!.capacity() * BYTES_PER_FLOAT,
+                objectData.normalBuffer,
                 GLES30.GL_STATIC_DRAW,
             )
         }
@@ -127,6 +137,22 @@ class ObjTextureModel(objectData: ObjectData) : Model(objectData) {
             0,
         )
 
+        // Normals are tightly packed xyz floats: 3 * 4 = 12-byte stride in vbo[2].
+        val vNormalLocation =
+            glProgram?.let { GLES30.glGetAttribLocation(it.programId, "vNormal") } ?: -1
+        if (objectData.normalBuffer != null && vNormalLocation >= 0) {
+            GLES30.glBindBuffer(GLES30.GL_ARRAY_BUFFER, vbo[2])
+            GLES30.glEnableVertexAttribArray(vNormalLocation)
+            GLES30.glVertexAttribPointer(
+                vNormalLocation,
+                VERTEX_POSITION_SIZE,
+                GLES30.GL_FLOAT,
+                false,
+                VERTEX_ATTRIBUTES_SIZE,
+                0,
+            )
+        }
+
         // Reset to the default VBO state
         GLES30.glBindBuffer(GLES30.GL_ARRAY_BUFFER, 0)
         GLES30.glBindVertexArray(0)
@@ -147,18 +173,7 @@ class ObjTextureModel(objectData: ObjectData) : Model(objectData) {
         glProgram.setMat4("u_RotateYMatrix", cropRotateYMatrix)
         glProgram.setMat4("u_RotateZMatrix", cropRotateZMatrix)
 
-        // 启用法线属性
-        val vNormalLocation = GLES30.glGetAttribLocation(glProgram.programId, "vNormal")
-        GLES30.glEnableVertexAttribArray(vNormalLocation)
-        GLES30.glVertexAttribPointer(
-            vNormalLocation,
-            4,
-            GLES30.GL_FLOAT,
-            false,
-            VERTEX_ATTRIBUTES_SIZE,
-            objectData.normalBuffer,
-        )
-
+        // 法线属性由VAO提供
         texture?.let {
             glProgram.useTexture(it, "uTextureUnit")
         }
