@@ -26,9 +26,9 @@ object GLTool {
     fun convertScreenPoint(width: Int, height: Int, mvpMatrix: Matrix, vertex: Vertex): Vertex {
         val afterPoint = mvpMatrix * vertex
         val afterPointDivide = afterPoint.divideByW()
-        // 半宽/半高按整数标度以 HALF_EVEN 舍入后再相乘
-        val x = (afterPointDivide.x.toBigDecimal() + 1.toBigDecimal()) * (width.toBigDecimal() / 2.toBigDecimal())
-        val y = (afterPointDivide.y.toBigDecimal() - 1.toBigDecimal()) * (height.toBigDecimal() / 2.toBigDecimal())
+        // 半宽/半高精确计算(不舍入)后再相乘
+        val x = (afterPointDivide.x.toBigDecimal() + 1.toBigDecimal()) * width.toBigDecimal().divide(2.toBigDecimal())
+        val y = (afterPointDivide.y.toBigDecimal() - 1.toBigDecimal()) * height.toBigDecimal().divide(2.toBigDecimal())
         val z = afterPointDivide.z
         val w = afterPointDivide.w
         // Negating y makes NDC y=1 map to 0 and y=-1 map to height.
