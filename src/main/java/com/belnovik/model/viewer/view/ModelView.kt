@@ -70,7 +70,8 @@ class ModelView : GLSurfaceView, TextureTinter {
     }
 
     fun restoreLastCameraState() {
-        mModelRenderer?.restoreLastCameraState()
+        val mModelRenderer = this.mModelRenderer ?: return
+        mModelRenderer.restoreLastCameraState()
         requestRender()
     }
 
@@ -228,6 +229,7 @@ class ModelView : GLSurfaceView, TextureTinter {
     fun resetCamera() {
         val mModelRenderer = this.mModelRenderer ?: return
         mModelRenderer.resetCamera()
+        requestRender()
     }
 
     /**
