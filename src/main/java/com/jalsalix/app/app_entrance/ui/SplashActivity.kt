@@ -154,7 +154,7 @@ class SplashActivity : KiriBaseBindingCompactActivity<ActivitySplashBinding>() {
         // Replacing the stored intent makes handleIntents read the extras of this new launch, not
         // the original one.
         setIntent(intent)
-        PushRouterHelper.checkClickNotificationEvent(intent)
+        if (!UserInfoHelper.checkUserIsLogin()) PushRouterHelper.checkClickNotificationEvent(intent)
         checkLoginAndNavigate()
     }
 
