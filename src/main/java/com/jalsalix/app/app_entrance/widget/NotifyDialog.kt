@@ -122,6 +122,8 @@ class NotifyDialog (
                copy()
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
+        } else {
+            mBinding.notifydialogContent.setOnClickListener(null)
         }
         // Any Throwable from show is printed and swallowed, so callers never get an exception.
         try {
