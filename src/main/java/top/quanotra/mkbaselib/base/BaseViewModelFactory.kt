@@ -14,7 +14,7 @@ class BaseViewModelFactory : ViewModelProvider.NewInstanceFactory() {
         // constructor throwing, surfaces as IllegalArgumentException.
         return try {
             // 获取到对应的有参构造
-            val clazzConstructor = Class.forName(modelClass.canonicalName).getConstructor(Application::class.java)
+            val clazzConstructor = modelClass.getConstructor(Application::class.java)
             clazzConstructor.newInstance(MKBaseApplication.getInstance()) as T
         } catch (e: Exception) {
             e.printStackTrace()
