@@ -237,7 +237,7 @@ abstract class MKBaseBindingCompactActivity<BD : ViewDataBinding> : AppCompatAct
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar ?: return
         actionBar.setTitle(title)
-        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(showHomeBack)
         actionBar.setDisplayShowHomeEnabled(showHomeBack)
     }
 
@@ -521,8 +521,11 @@ abstract class MKBaseBindingCompactActivity<BD : ViewDataBinding> : AppCompatAct
     private var isActivityStopped = false
 
     override fun onBackPressed() {
-        super.onBackPressed()
-        finishCurrentActivity()
+        if (onBackPressedDispatcher.hasEnabledCallbacks()) {
+            super.onBackPressed()
+        } else {
+            finishCurrentActivity()
+        }
     }
 
     override fun onPause() {
@@ -542,10 +545,13 @@ abstract class MKBaseBindingCompactActivity<BD : ViewDataBinding> : AppCompatAct
     //设置actionBar的回退键事件
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            android.R.id.home -> onBackPressed()
+            android.R.id.home -> {
+                onBackPressed()
+                return true
+            }
         }
-        // Returns true for every item, so no menu selection reaches later handlers.
-        return true
+        // Other items go to super, so fragment menu handlers still receive them.
+        return super.onOptionsItemSelected(item)
     }
 
     /**
