@@ -56,6 +56,8 @@ abstract class MKBaseLazyBindingFragment<BD : ViewDataBinding> : Fragment() {
 
     private var _mStatusView: MKBaseStatusView<BD>? = null
 
+    private val savedChildVisibility = mutableMapOf<View, Int>()
+
     private val mStatusView: MKBaseStatusView<BD>
         get() {
             // Rebuilt on demand after onDestroyView cleared it, but only while a binding exists;
@@ -182,7 +184,9 @@ abstract class MKBaseLazyBindingFragment<BD : ViewDataBinding> : Fragment() {
 
                 // 隐藏所有子View
                 for (i in 0 until root.childCount) {
-                    root.getChildAt(i).visibility = View.GONE
+                    val child = root.getChildAt(i)
+                    savedChildVisibility.getOrPut(child) { child.visibility }
+                    child.visibility = View.GONE
                 }
 
                 // 添加当前状态View
@@ -267,13 +271,6 @@ abstract class MKBaseLazyBindingFragment<BD : ViewDataBinding> : Fragment() {
         Log.i(TAG, "onCreateView: mBinding initialized: $mBinding")
         Log.i(TAG, "onCreateView: root view: ${mBinding.root}")
 
-        // Without lazy loading, initView and initData run here, before the loading status is
-        // shown. With lazy loading they wait for the first onResume.
-        if (!isUseLazyLoad) {
-            initView()
-            initData()
-        }
-
         // 初始化多布局状态管理
         if (enableMultiLayoutStatus) {
             try {
@@ -285,6 +282,13 @@ abstract class MKBaseLazyBindingFragment<BD : ViewDataBinding> : Fragment() {
             }
         }
 
+        // Without lazy loading, initView and initData run here, after the loading status is
+        // shown. With lazy loading they wait for the first onResume.
+        if (!isUseLazyLoad) {
+            initView()
+            initData()
+        }
+
         return mBinding.root
     }
 
@@ -294,6 +298,8 @@ abstract class MKBaseLazyBindingFragment<BD : ViewDataBinding> : Fragment() {
         _binding = null
         _mStatusView = null
         _rootStatusLayout = null
+        savedChildVisibility.clear()
+        isLazyLoad = false
     }
 
     /**
@@ -425,10 +431,12 @@ abstract class MKBaseLazyBindingFragment<BD : ViewDataBinding> : Fragment() {
                     root.findViewWithTag<View>(ERROR)?.let { root.removeView(it) }
                     root.findViewWithTag<View>(LOADING)?.let { root.removeView(it) }
 
-                    // 显示所有子View
+                    // 恢复所有子View原有的可见性
                     for (i in 0 until root.childCount) {
-                        root.getChildAt(i).visibility = View.VISIBLE
+                        val child = root.getChildAt(i)
+                        savedChildVisibility[child]?.let { child.visibility = it }
                     }
+                    savedChildVisibility.clear()
 
                     // Set only after the views are restored, so a failure above leaves the
                     // previous status in place.
