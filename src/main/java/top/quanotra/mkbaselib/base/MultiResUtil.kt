@@ -28,7 +28,7 @@ object MultiResUtil {
                         } catch (e: Exception) {
                             data
                         }
-                    } else Color.WHITE
+                    } else data
                 }
                 else -> Color.WHITE
             }
