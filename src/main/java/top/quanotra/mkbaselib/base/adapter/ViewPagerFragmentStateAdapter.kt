@@ -21,7 +21,7 @@ class ViewPagerFragmentStateAdapter : FragmentStateAdapter {
 
     override fun getItemCount(): Int {
         // Positions are used directly as keys, so the array must hold keys 0 through size-1.
-        return mFragments!!.size()
+        return mFragments?.size() ?: 0
     }
 
     override fun createFragment(position: Int): Fragment {
