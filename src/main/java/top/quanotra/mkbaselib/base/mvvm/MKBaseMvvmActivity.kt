@@ -24,12 +24,12 @@ abstract class MKBaseMvvmActivity<VM : MKBaseViewModel<*>, BD : ViewDataBinding>
         // Type argument 0 of the direct superclass is used as VM; if it is not parameterized, a
         // plain MKBaseViewModel is created and cast unchecked.
         viewModel = if (vmPc is ParameterizedType) {
-            ViewModelProvider.AndroidViewModelFactory(MKBaseApplication.getInstance())
-                .create(vmPc.actualTypeArguments[0] as Class<VM>)
+            ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(MKBaseApplication.getInstance()))
+                .get(vmPc.actualTypeArguments[0] as Class<VM>)
 
         } else {
-            ViewModelProvider.AndroidViewModelFactory(MKBaseApplication.getInstance())
-                .create(MKBaseViewModel::class.java) as VM
+            ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(MKBaseApplication.getInstance()))
+                .get(MKBaseViewModel::class.java) as VM
         }
 
         return viewModel
