@@ -69,8 +69,8 @@ abstract class MKBaseMvvmFragment<VM : MKBaseViewModel<*>, BD : ViewDataBinding>
         // This reads actualTypeArguments[0] of the immediate superclass. A subclass that is itself
         // generic, or that extends another generic subclass, fails this cast. The lazy delegate
         // creates one instance per fragment.
-        ViewModelProvider.AndroidViewModelFactory(MKBaseApplication.getInstance())
-            .create(((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]) as Class<VM>)
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(MKBaseApplication.getInstance()))
+            .get(((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]) as Class<VM>)
     }
 
 
