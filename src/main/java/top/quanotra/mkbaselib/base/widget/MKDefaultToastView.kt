@@ -21,7 +21,7 @@ class MKDefaultToastView(context: Context) : MKBaseToastView(context) {
                 MultiResUtil.getString(data, mContext))
         // Anchored to the bottom and lifted 18dp, converted to pixels for the current density.
         toast.setGravity(Gravity.BOTTOM, 0, SizeUtils.dp2px(18f))
-        toast.show();
+        toast.showLong();
     }
 
     override fun showToastShort(data: Any,extraData: Map<String, Any>) {
@@ -32,7 +32,7 @@ class MKDefaultToastView(context: Context) : MKBaseToastView(context) {
         toast.setText(R.id.tv_content_custom,
                 MultiResUtil.getString(data, mContext))
         toast.setGravity(Gravity.BOTTOM, 0, SizeUtils.dp2px(18f))
-        toast.showLong();
+        toast.show();
     }
 
 }
