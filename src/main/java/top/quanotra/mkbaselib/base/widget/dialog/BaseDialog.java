@@ -351,8 +351,8 @@ public class BaseDialog extends AppCompatDialog {
             params.gravity = mGravity;
             params.windowAnimations = mAnimations;
             // WindowManager reads these margins as fractions of the container size, not as pixels.
-            params.horizontalMargin = mHorizontalMargin;
-            params.verticalMargin = mVerticalMargin;
+            params.horizontalMargin = mHorizontalMargin / (float) ScreenUtils.getScreenWidth();
+            params.verticalMargin = mVerticalMargin / (float) ScreenUtils.getScreenHeight();
             mDialog.getWindow().setAttributes(params);
 
             return mDialog;
