@@ -59,8 +59,10 @@ abstract class BaseDialogFragmentNewer<T : ViewBinding> : DialogFragment() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // Immersion setup is reapplied after every configuration change.
-        initImmersionBar()
+        // When enabled, immersion setup is reapplied after every configuration change.
+        if (enableImmersionBar) {
+            initImmersionBar()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
