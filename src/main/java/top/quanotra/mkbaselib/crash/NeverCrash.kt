@@ -22,13 +22,15 @@ class NeverCrash private constructor(){
     private fun setCrashHandler(crashHandler: CrashHandler?) {
         mCrashHandler = crashHandler
         // A nested Looper.loop() inside a posted message makes main-thread exceptions unwind to
-        // this catch. After one catch, the block ends and is not posted again.
+        // this catch. After each catch, the nested loop is started again.
         Handler(Looper.getMainLooper()).post {
-            try {
-                // 主线程异常会走到这里
-                Looper.loop()
-            } catch (e: Throwable) {
-                mCrashHandler?.uncaughtException(Looper.getMainLooper().thread, e)
+            while (true) {
+                try {
+                    // 主线程异常会走到这里
+                    Looper.loop()
+                } catch (e: Throwable) {
+                    mCrashHandler?.uncaughtException(Looper.getMainLooper().thread, e)
+                }
             }
         }
 
