@@ -41,10 +41,10 @@ public final class ManifestHelper {
     }
 
     /**
-     * checkMetaData throws for a missing key, so this only ever returns true.
+     * Returns false when the key is absent instead of throwing.
      */
     public static boolean contains(final Context context, final String key) {
-        final Bundle metaData = checkMetaData(context, key);
+        final Bundle metaData = getMetaData(context);
         return metaData.containsKey(key);
     }
 
