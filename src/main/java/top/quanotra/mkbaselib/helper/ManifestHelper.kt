@@ -41,7 +41,7 @@ fun getMetaDataValue(context: Context, key: String): Any? {
 }
 
 fun containsMetaData(context: Context, key: String): Boolean {
-    return checkMetaData(context, key).containsKey(key)
+    return getMetaData(context).containsKey(key)
 }
 
 /**
