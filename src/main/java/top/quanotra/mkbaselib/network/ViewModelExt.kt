@@ -45,6 +45,9 @@ fun <T> Any.requestData(
 
         override fun onComplete() {
             Log.d(TAG, "requestData -> onComplete: ")
+            if (this@requestData is MKBaseViewModel<*> && isShowProgressIndicator) {
+                this@requestData.dismissLoadingDialog()
+            }
             // The handle is disposed only if it is not already disposed.
             disposable?.takeUnless { it.isDisposed }?.dispose()
         }
