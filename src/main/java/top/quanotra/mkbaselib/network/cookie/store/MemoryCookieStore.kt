@@ -18,17 +18,21 @@ class MemoryCookieStore : CookieStore {
             cookieMap[key] = ArrayList()
         }
         cookieMap[key]?.apply {
-            // A cookie with the same name replaces the stored one
-            val iterable = this.iterator()
-            while (iterable.hasNext()) {
-                val oldCookie = iterable.next()
-                if (oldCookie.name == cookie.name) {
-                    iterable.remove()
+            synchronized(this) {
+                // A cookie with the same name replaces the stored one
+                val iterable = this.iterator()
+                while (iterable.hasNext()) {
+                    val oldCookie = iterable.next()
+                    if (oldCookie.name == cookie.name) {
+                        iterable.remove()
+                    }
+                }
+                // Each list therefore holds at most one cookie per name, with the newest one
+                // last.
+                if (cookie.expiresAt > System.currentTimeMillis()) {
+                    add(cookie)
                 }
             }
-            // Each list therefore holds at most one cookie per name, with the newest one
-            // last.
-            add(cookie)
         }
     }
 
@@ -37,8 +41,8 @@ class MemoryCookieStore : CookieStore {
     }
 
     override fun loadCookie(url: HttpUrl): List<Cookie> {
-        // Returns the stored list itself, not a copy; an unknown key yields an empty list.
-        return cookieMap[url.host] ?: emptyList()
+        // Returns a copy of the stored list; an unknown key yields an empty list.
+        return cookieMap[url.host]?.let { synchronized(it) { ArrayList(it) } } ?: emptyList()
     }
 
     override fun getCookie(url: HttpUrl): List<Cookie> {
