@@ -48,18 +48,18 @@ internal class ActivityMessengerKt {
         }
 
         /**
-         * Starts an intent for [Activity] from the hosting activity of [fragment].
+         * Starts [TARGET] from the hosting activity of [fragment].
          *
          * @param fragment The fragment.
          */
-        fun <TARGET : Activity> startActivity(
+        inline fun <reified TARGET : Activity> startActivity(
             fragment: Fragment,
             vararg params: Pair<String, Any?>
         ) {
             // A detached fragment has no host activity, so the call returns without starting
             // anything.
             val activity = fragment.activity ?: return
-            activity.startActivity(Intent(activity, Activity::class.java))
+            activity.startActivity(Intent(activity, TARGET::class.java))
         }
 
         /**
@@ -81,15 +81,15 @@ internal class ActivityMessengerKt {
         }
 
         /**
-         * Starts an intent for [Activity].
+         * Starts [TARGET].
          *
          * @param fragmentActivity The activity.
          */
-        fun <TARGET : Activity> startActivity(
+        inline fun <reified TARGET : Activity> startActivity(
             fragmentActivity: FragmentActivity,
             vararg params: Pair<String, Any?>
         ) {
-            fragmentActivity.startActivity(Intent(fragmentActivity, Activity::class.java))
+            fragmentActivity.startActivity(Intent(fragmentActivity, TARGET::class.java))
         }
 
         /**
@@ -127,13 +127,17 @@ internal class ActivityMessengerKt {
             val fragmentManager = activity.supportFragmentManager
             // The anonymous object adapts the Kotlin lambda to StartActivityForResultCallback. Its
             // intent parameter is the result intent, which shadows the launch intent built above.
-            GhostFragment().init(getNextRequestCode(), intent,
+            val ghostFragment = GhostFragment()
+            ghostFragment.init(getNextRequestCode(), intent,
                 object : ActivityMessenger.StartActivityForResultCallback {
                     override fun onActivityResult(intent: Intent) {
                         callback(intent)
                     }
                 }
             )
+            fragmentManager.beginTransaction()
+                .add(ghostFragment, GhostFragment::class.java.simpleName)
+                .commitAllowingStateLoss()
             return Unit
         }
 
@@ -154,13 +158,17 @@ internal class ActivityMessengerKt {
             val fragmentManager = fragmentActivity.supportFragmentManager
             // The callback receives the intent passed to onActivityResult, not the launch intent
             // created for target.
-            GhostFragment().init(getNextRequestCode(), intent,
+            val ghostFragment = GhostFragment()
+            ghostFragment.init(getNextRequestCode(), intent,
                 object : ActivityMessenger.StartActivityForResultCallback {
                     override fun onActivityResult(intent: Intent) {
                         callback(intent)
                     }
                 }
             )
+            fragmentManager.beginTransaction()
+                .add(ghostFragment, GhostFragment::class.java.simpleName)
+                .commitAllowingStateLoss()
         }
 
         /**
@@ -179,13 +187,17 @@ internal class ActivityMessengerKt {
             // Inside onActivityResult the name intent refers to the result intent, which shadows
             // the function parameter of the same name. The callback therefore never sees the
             // launch intent.
-            GhostFragment().init(getNextRequestCode(), intent,
+            val ghostFragment = GhostFragment()
+            ghostFragment.init(getNextRequestCode(), intent,
                 object : ActivityMessenger.StartActivityForResultCallback {
                     override fun onActivityResult(intent: Intent) {
                         callback(intent)
                     }
                 }
             )
+            fragmentManager.beginTransaction()
+                .add(ghostFragment, GhostFragment::class.java.simpleName)
+                .commitAllowingStateLoss()
         }
 
         /**
@@ -206,13 +218,17 @@ internal class ActivityMessengerKt {
             val fragmentManager = activity.supportFragmentManager
             // As in the other overloads, the lambda is forwarded the result intent, which shadows
             // the intent parameter.
-            GhostFragment().init(getNextRequestCode(), intent,
+            val ghostFragment = GhostFragment()
+            ghostFragment.init(getNextRequestCode(), intent,
                 object : ActivityMessenger.StartActivityForResultCallback {
                     override fun onActivityResult(intent: Intent) {
                         callback(intent)
                     }
                 }
             )
+            fragmentManager.beginTransaction()
+                .add(ghostFragment, GhostFragment::class.java.simpleName)
+                .commitAllowingStateLoss()
             return Unit
         }
     }
