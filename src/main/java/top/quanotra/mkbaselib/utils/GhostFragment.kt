@@ -13,6 +13,8 @@ class GhostFragment : Fragment() {
     fun init(requestCode: Int, intent: Intent, callback: ActivityMessenger.StartActivityForResultCallback) {
         this.requestCode = requestCode
         this.intent = intent
+        // A result without data has no intent to hand on, so the callback only hears of one with data.
+        this.callback = { it?.let(callback::onActivityResult) }
     }
 
     override fun onAttach(context: Context) {
