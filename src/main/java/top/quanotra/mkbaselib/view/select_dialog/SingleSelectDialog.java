@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -155,8 +156,8 @@ public final class SingleSelectDialog<T extends DialogDataSelectable> {
             if (colorBuilder != null) {
                 // setColor takes the unselected color first, the reverse of the builder's order.
                 // Color.parseColor throws on a null or malformed string.
-                easyAdapter.setColor(colorBuilder.isColorRef ? colorBuilder.defaultTextColorResouceId : Color.parseColor(colorBuilder.defaultTextColor),
-                        colorBuilder.isColorRef ? colorBuilder.selectedTextColorResouceId : Color.parseColor(colorBuilder.selectedTextColor)
+                easyAdapter.setColor(colorBuilder.isColorRef ? ContextCompat.getColor(context, colorBuilder.defaultTextColorResouceId) : Color.parseColor(colorBuilder.defaultTextColor),
+                        colorBuilder.isColorRef ? ContextCompat.getColor(context, colorBuilder.selectedTextColorResouceId) : Color.parseColor(colorBuilder.selectedTextColor)
                 );
             }
             //优先使用
