@@ -160,7 +160,7 @@ class ImagePreviewActivity :
         overridePendingTransition(R.anim.mk_base_lib_fade_in, R.anim.mk_base_lib_fade_out)
         // Clears the shared preview state so the next preview starts empty.
         ImagePreview.instance.reset()
-        imagePreviewAdapter.closePage()
+        if (::imagePreviewAdapter.isInitialized) imagePreviewAdapter.closePage()
     }
 
     companion object {
