@@ -120,8 +120,8 @@ class ImagePreviewAdapter(private val activity: AppCompatActivity,
                             }
                         } else {
                             Handler(Looper.getMainLooper()).post {
-                                imageStatic.visibility = View.VISIBLE
-                                imageView.visibility = View.GONE
+                                imageStatic.visibility = View.GONE
+                                imageView.visibility = View.VISIBLE
                                 Uri.parse(source)
                             }
                         }
