@@ -68,6 +68,9 @@ class AnonymousIdStore(context: Context) : ModelStateSource {
 
             // With no usable android id, a random UUID is used.
             val newId = androidId ?: UUID.randomUUID().toString()
+            if (androidId == null && !cachedId.compareAndSet(null, newId)) {
+                cachedId.get()?.let { return it }
+            }
             storeId(newId)
             return newId
         }
