@@ -24,6 +24,7 @@ import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -544,11 +545,21 @@ public abstract class AppUtilKt implements AppUtilContract {
                   }
                }
                if (stream != null) {
+                  Bitmap decoded;
+                  try {
+                     decoded = BitmapFactory.decodeStream(stream);
+                  } finally {
+                     try {
+                        stream.close();
+                     } catch (IOException e) {
+                        Log.w("IconCompat", "Unable to close image stream: " + uri, e);
+                     }
+                  }
                   if (Build.VERSION.SDK_INT >= 26) {
-                     icon = us.c(BitmapFactory.decodeStream(stream));
+                     icon = us.c(decoded);
                      break;
                   }
-                  icon = Icon.createWithBitmap(IconCompat.a(BitmapFactory.decodeStream(stream), false));
+                  icon = Icon.createWithBitmap(IconCompat.a(decoded, false));
                   break;
                }
                wj6.s(iconCompat.e(), "Cannot load adaptive icon from uri: ");
