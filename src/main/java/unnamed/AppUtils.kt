@@ -1181,7 +1181,7 @@ object AppUtils {
             }
             composer.r()
             val lineModifier = no8.d(modifier.d(no8.a), thicknessValue)
-            val invalid = if ((dirty and 0x70) != 32) 0 else i4
+            val invalid = (if ((dirty and 0x70) != 32) 0 else i4) or (if (composer.f(color)) 1 else 0)
             var cached = composer.P()
             if (invalid != 0 || cached === ht1.a) {
                 cached = jn2(color, thicknessValue)
