@@ -31,8 +31,10 @@ class AppVersionRepository(
         scope.launch {
             val info = loadVersion(true)
             // 加载期间已有新的版本信息写入时不覆盖
-            if (refreshCount.get() == refreshCountAtStart) {
-                latestInfo.set(info)
+            synchronized(refreshCount) {
+                if (refreshCount.get() == refreshCountAtStart) {
+                    latestInfo.set(info)
+                }
             }
         }
     }
@@ -82,8 +84,10 @@ class AppVersionRepository(
     suspend fun updateVersion(info: CacheMetadata) {
         // Incremented before latestInfo is set, so a pending startup load sees the change and
         // keeps the newer value.
-        refreshCount.incrementAndGet()
-        latestInfo.set(info)
+        synchronized(refreshCount) {
+            refreshCount.incrementAndGet()
+            latestInfo.set(info)
+        }
         // EMPTY clears the key instead of storing EMPTY_SNAPSHOT.
         if (info == CacheMetadata.EMPTY) {
             snapshotPreference.clear()
