@@ -74,9 +74,13 @@ public final class ArSessionHolder {
      */
     public final boolean checkAvailabilityAndInstall(SessionRequest itemClickListener) {
         try {
-            // After an install prompt has been shown, later calls skip the check, clear
-            // availability and let the caller proceed.
+            // After an install prompt has been shown, later calls ask ARCore for the outcome of
+            // that install and proceed only once it is installed.
             if (installRequested) {
+                CameraSessionRequest returnRequest = (CameraSessionRequest) itemClickListener;
+                if (ArCoreApk.getInstance().requestInstall(returnRequest.activity, false) == ArCoreApk.InstallStatus.INSTALL_REQUESTED) {
+                    return false;
+                }
                 setAvailability(null);
                 return true;
             }
@@ -129,8 +133,8 @@ public final class ArSessionHolder {
             // installRequested is always false here because of the early return above, so the
             // request is always made as a user-initiated one.
             ArCoreApk.InstallStatus installStatus = ArCoreApk.getInstance().requestInstall(installRequest.activity, !installRequested);
-            // ARCore leaves the activity for its install flow. The flag lets the call made after
-            // returning proceed without another check.
+            // ARCore leaves the activity for its install flow. The flag makes the call made after
+            // returning ask ARCore for the outcome of that install.
             if (installStatus == ArCoreApk.InstallStatus.INSTALL_REQUESTED) {
                 installRequested = true;
                 return false;
