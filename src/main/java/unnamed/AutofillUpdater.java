@@ -8,7 +8,7 @@ public final class AutofillUpdater {
    public final AutofillDelegate delegate;
    public final BufferedQueue entries;
 
-   public AutofillUpdater(ResponseSink sink, ViewStateProvider viewStateProvider, IntHashMap delegate) {
+   public AutofillUpdater(ResponseSink sink, ViewStateProvider viewStateProvider, AutofillDelegate delegate) {
       this.sink = sink;
       this.viewStateProvider = viewStateProvider;
       this.delegate = delegate;
@@ -106,9 +106,9 @@ public final class AutofillUpdater {
                newText = null;
             }
 
-            // The strings are compared by reference. Text appearing or vanishing is sent as a
+            // The strings are compared by value. Text appearing or vanishing is sent as a
             // visibility change, and only a TEXT field reports the new text, sanitized.
-            if (oldText != newText) {
+            if (!Objects2.isEqual(oldText, newText)) {
                if (oldText == null) {
                   installation.notifyVisibilityChanged(node, virtualId, true);
                } else if (newText == null) {
