@@ -41,4 +41,9 @@ public abstract class BaseRecord extends TaggedRecord {
         // Equality depends only on key, which must be non-null on this side.
         return this.key.equals(((BaseRecord)o).key);
     }
+
+    @Override
+    public int hashCode() {
+        return this.key == null ? 0 : this.key.hashCode();
+    }
 }
