@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Coroutine body with three variants selected by [kind]: 0 collects capture updates,
@@ -184,6 +185,7 @@ class BatchValidation : SuspendLambda, unnamed.Function2<Any?, Any?, Any?> {
                         outcome = result
                         2
                     } catch (e: Throwable) {
+                        if (e is CancellationException) throw e
                         error = e
                         0
                     }
@@ -253,11 +255,12 @@ class BatchValidation : SuspendLambda, unnamed.Function2<Any?, Any?, Any?> {
                             cursor = iterator
                             current = nextId
                             hasSuspended = true
-                            // Any throw from invite, at the call or on resume, counts as a failed
-                            // invite for that id rather than ending the loop.
+                            // Any throw from invite other than cancellation, at the call or on
+                            // resume, counts as a failed invite for that id rather than ending the loop.
                             outcome = inviter.invite(nextId, circleId, this)
                             phase = 2
                         } catch (e: Throwable) {
+                            if (e is CancellationException) throw e
                             error = e
                             phase = 0
                         }
