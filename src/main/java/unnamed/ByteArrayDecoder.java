@@ -7,7 +7,7 @@ public interface ByteArrayDecoder {
    default DecodedBytes decodeBytes(byte[] bytes, int offset, int length) {
       ByteCollector collector = ByteCollectors.create();
       SafeByteArrayOutputStream output = new SafeByteArrayOutputStream(collector, (byte)24);
-      this.decodeInto(bytes, 0, length, DecodeMode.DEFAULT, output);
+      this.decodeInto(bytes, offset, length, DecodeMode.DEFAULT, output);
       return new ByteBufferWrapper(collector.toByteArray());
    }
 
