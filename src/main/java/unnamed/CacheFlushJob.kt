@@ -39,10 +39,10 @@ class CacheFlushJob(
                     ready?.resume(Unit)
                 }
             }
-            // When the cache should not keep running, the frame and flush are skipped and the loop
-            // goes back to waiting.
+            // When the cache should not keep running, the frame and flush are skipped and the job
+            // ends.
             if (!cache.shouldKeepRunning()) {
-                continue
+                return
             }
             stepRunner.withFrame(
                 FrameCallback(cache, keep, inFlight, destroyed, obsolete, seenA, cancelled, seenB, pending, 1)
