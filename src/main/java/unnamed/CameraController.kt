@@ -170,10 +170,10 @@ class CameraController(context: Context) {
           config = config,
           onCameraInfoReady = ::onCameraInfoAvailable,
           onError = { error ->
-            stateFlow.value = stateFlow.value.copy(error = error, surfaceBound = false)
+            stateFlow.value = stateFlow.value.copy(activeUseCase = useCase, error = error, surfaceBound = false)
           },
           onBound = {
-            stateFlow.value = stateFlow.value.copy(error = null, surfaceBound = true)
+            stateFlow.value = stateFlow.value.copy(activeUseCase = useCase, error = null, surfaceBound = true)
           }
         ).also { binding ->
           cameraBinding = binding.cameraBinding
