@@ -347,12 +347,12 @@ public final class CaseFunction implements OneArgFunction {
                             // Reuses the cached bitmap while it is large enough and of a matching config.
                             reuse: {
                                 if (image != null && canvas != null) {
-                                    float cacheWidth = Float.intBitsToFloat((int) (cacheScope.cacheParams.size() >> 32));
+                                    float cacheWidth = (float) (int) (bitmapSize >> 32);
                                     Bitmap bitmap = image.bitmap;
                                     // Reuse requires the bitmap to be at least as large as the
-                                    // cache size in both dimensions.
-                                    if (!(cacheWidth > bitmap.getWidth()) && (!(Float.intBitsToFloat((int) (cacheScope.cacheParams.size()
-                                            & 0xffffffffL)) > bitmap.getHeight()) && configMatches != 0)) {
+                                    // required bitmap size in both dimensions.
+                                    if (!(cacheWidth > bitmap.getWidth()) && (!((float) (int) (bitmapSize
+                                            & 0xffffffffL) > bitmap.getHeight()) && configMatches != 0)) {
                                         break reuse;
                                     }
                                 }
