@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class CatchingRetryCall(
     private val client: PaymentViewModel,
     private val fallback: BooleanToIntMapper,
@@ -9,6 +11,8 @@ class CatchingRetryCall(
     suspend fun run(): Any {
         return try {
             ApiParam(client.load(true, fallback), true)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ApiParam(FallbackResult(fallback.invoke(enabled), e), true)
         }
