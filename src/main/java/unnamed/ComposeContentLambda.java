@@ -79,14 +79,14 @@ public final class ComposeContentLambda implements AuthCallback {
                UiHelpers2.setInitialState(composer);
                UiHelpers2.updateValueIfChanged(LocalTheme.LocalModifier, composer, modifier);
                // Each branch opens its own group key, so switching between empty and non-empty
-               // text does not mix up slots. The empty branch still opens and closes a group to
-               // keep the structure balanced.
-               if (TextUtils2.isNotEmpty(text)) {
+               // text does not mix up slots. The non-empty branch still opens and closes a group
+               // to keep the structure balanced.
+               if (!TextUtils2.isNotEmpty(text)) {
                   composer.startReplaceableGroup(1343937652);
                   long color = ThemeColors.ON_SURFACE;
                   long fontSize = IntentLauncher.toSp(14);
                   long lineHeight = IntentLauncher.toSp(14);
-                  // Renders the fixed string "0". text only decides whether it is shown.
+                  // Renders the placeholder "0" while text is empty; content draws the text itself.
                   TextBlock.render("0", null, color, null, fontSize, null, 0L, null, new TextStyleSpec(3), lineHeight, 0,
                         false, 0, 0, null, composer, 24966, 48, 259050);
                   composer.endBlock(false);
