@@ -402,8 +402,9 @@ public abstract class ComposeUtils {
                 result = new CborBytes(ByteSequence.wrap(readBytes, length));
             } else if (b2 == 96) {
                 cborParser.expectMajorType((byte) 96);
-                String str = new String(cborParser.readBytes(), StandardCharsets.UTF_8);
-                checkCborIntegerWidth(b, str.length());
+                byte[] textBytes = cborParser.readBytes();
+                String str = new String(textBytes, StandardCharsets.UTF_8);
+                checkCborIntegerWidth(b, textBytes.length);
                 result = new QuotedString(str);
             } else if (b2 == -64) {
                 throw new CborDecodeException("Tags are currently unsupported");
