@@ -24,7 +24,6 @@ public final class ContinuationState2 extends Continuation3 {
       // Sets the sign bit of stateBits before owner.a is re-entered with this continuation. The
       // resumed result is kept in resultValue.
       this.stateBits |= Integer.MIN_VALUE;
-      this.owner.a(null, this);
-      return u02.COROUTINE_SUSPENDED;
+      return this.owner.a(null, this);
    }
 }
