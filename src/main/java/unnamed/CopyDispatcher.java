@@ -59,9 +59,9 @@ public final class CopyDispatcher implements UnaryFunction {
                 ItemList2 itemList2 = (ItemList2) t;
                 List list = itemList2.items;
                 // In Kotlin copy$default, a set mask bit keeps that field from the original. Mask
-                // 143 is 0b10001111, so fields 0 to 3 and field 7 are kept, and fields 4 to 6 take
+                // 135 is 0b10000111, so fields 0 to 2 and field 7 are kept, and fields 3 to 6 take
                 // the values passed here.
-                return ItemList2.copy$default(itemList2, null, 0, 0, list.isEmpty(), !list.isEmpty(), false, false, null, 143);
+                return ItemList2.copy$default(itemList2, null, 0, 0, list.isEmpty(), !list.isEmpty(), false, false, null, 135);
             case 13:
                 return new LongValue(ToolbarKt.elapsedNanos(CounterHolder.count));
             case 14:
