@@ -45,6 +45,7 @@ import java.security.NoSuchAlgorithmException
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 
@@ -193,11 +194,14 @@ abstract class CoreUtils {
 
         @JvmStatic
         suspend fun checkModelAvailability(repository: ModelTaskRepository, taskId: Int): ModelAvailability {
-            // Only a prepare failure carrying status 3014 changes the result. Any other prepare
-            // failure is ignored and the status is still queried.
+            // Cancellation is rethrown, and a prepare failure carrying status 3014 changes the
+            // result. Any other prepare failure is ignored and the status is still queried.
             val prepareError = runCatching {
                 CoroutineScopes.runScoped(ScopedBlock(repository, null, 9.toByte()))
             }.exceptionOrNull()
+            if (prepareError is CancellationException) {
+                throw prepareError
+            }
             // Server code 3014 means the task quota is used up
             if (prepareError is ApiException && prepareError.statusCode == 3014) {
                 return ModelAvailability.TaskLimit
@@ -205,7 +209,7 @@ abstract class CoreUtils {
             val response = runCatching { repository.service.queryTaskStatus(taskId) }.getOrNull()
             // A failed query, a code other than 200, or non-Int data leaves status null. The
             // outcome is then Available.
-            val status = response?.takeIf { it.code == 200 }?.data as Int?
+            val status = response?.takeIf { it.code == 200 }?.data as? Int
             return if (status == 0 || status == 3) ModelAvailability.ModelProcessing else ModelAvailability.Available
         }
 
@@ -1584,8 +1588,8 @@ abstract class CoreUtils {
 
         @JvmStatic
         fun sameBounds(first: Bounds?, second: Bounds?): Boolean {
-            if (first != null) {
-                return approxEquals(first.x, second!!.x) &&
+            if (first != null && second != null) {
+                return approxEquals(first.x, second.x) &&
                     approxEquals(first.y, second.y) &&
                     approxEquals(first.z, second.z)
             }
@@ -1603,8 +1607,8 @@ abstract class CoreUtils {
 
         @JvmStatic
         fun sameParams(first: Params?, second: Params?): Boolean {
-            if (first != null) {
-                return first.kind == second!!.kind &&
+            if (first != null && second != null) {
+                return first.kind == second.kind &&
                     sameDoubleLists(first.samples, second.samples) &&
                     approxEquals(first.first, second.first) &&
                     approxEquals(first.second, second.second) &&
