@@ -124,8 +124,8 @@ public final class CreateSubscriptionOrderRequestSerializer implements Generated
         // written.
         String remarks = createSubscriptionOrderRequest.remarks;
         String offerId = createSubscriptionOrderRequest.offerId;
-        c.encodeIntElement(0, createSubscriptionOrderRequest.payType, serialDescriptor);
-        c.encodeIntElement(1, createSubscriptionOrderRequest.type, serialDescriptor);
+        c.encodeIntElement(serialDescriptor, 0, createSubscriptionOrderRequest.payType);
+        c.encodeIntElement(serialDescriptor, 1, createSubscriptionOrderRequest.type);
         c.encodeStringElement(serialDescriptor, 2, createSubscriptionOrderRequest.projectId);
         c.encodeStringElement(serialDescriptor, 3, createSubscriptionOrderRequest.serialize);
         c.encodeStringElement(serialDescriptor, 4, createSubscriptionOrderRequest.currencyCode);
