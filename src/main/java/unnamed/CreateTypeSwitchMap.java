@@ -25,6 +25,6 @@ public abstract class CreateTypeSwitchMap {
       try {
          eventMapping[Event.ON_STOP.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
-      $SwitchMap$unnamed$CreateType = eventMapping;
+      $SwitchMap$unnamed$CreateType = createTypeMapping;
    }
 }
