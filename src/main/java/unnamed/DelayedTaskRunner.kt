@@ -31,12 +31,15 @@ class DelayedTaskRunner : AutoCloseable {
     suspend fun waitWithTimeout(timeMillis: Long): Boolean {
         val listener = Listener()
         this.listeners.add(listener)
-        val result = DelayUtils.runWithTimeout(
-            timeMillis, 
-            DelayBlock(listener, null, 0)
-        )
-        // The listener is removed after either outcome.
-        this.listeners.remove(listener)
+        val result = try {
+            DelayUtils.runWithTimeout(
+                timeMillis, 
+                DelayBlock(listener, null, 0)
+            )
+        } finally {
+            // The listener is removed after either outcome.
+            this.listeners.remove(listener)
+        }
         // A null result means the timeout elapsed first.
         val completed = (result != null)
         return completed
