@@ -615,7 +615,7 @@ class DelegatingWrapper : CueDecoder, BodyMapper, ItemProvider, ConnectionCallba
                         var value = 0.0f
                         do {
                             // Arc flags are single characters that may be written without separators
-                            val packed = if (isArc && 3 <= count && count < 5) {
+                            val packed = if (isArc && 3 <= count % 7 && count % 7 < 5) {
                                 // Example: "a10 10 0 1120 20" gives 10, 10, 0, 1, 1, 20, 20,
                                 // because each flag takes exactly one character.
                                 NumberScanner.scanFloat(next, min(next + 1, length), s)
