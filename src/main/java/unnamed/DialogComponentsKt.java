@@ -791,9 +791,9 @@ public abstract class DialogComponentsKt {
             buttonsHeight = orientationValue == af4.Vertical ? (1.0F + buttonHeight) * buttons.size() : 1.0F + buttonHeight;
          }
 
-         // The subtraction comes before the pairing with 0. For example, maxWidth 400 with one
+         // The subtraction comes before the pairing with 0. For example, maxHeightFraction 400 with one
          // horizontal row gives 400 - 56 = 344.
-         float contentMaxHeight = ((MeasuredWidth)CoreUtils.i(new MeasuredWidth(maxWidth - buttonsHeight), new MeasuredWidth(0.0F))).a;
+         float contentMaxHeight = ((MeasuredWidth)CoreUtils.i(new MeasuredWidth(maxHeightFraction - buttonsHeight), new MeasuredWidth(0.0F))).a;
          $composer.d0(-1670319543);
          ContentSlot statusBackground;
          if (status == null) {
