@@ -7,6 +7,8 @@ import android.content.pm.ResolveInfo;
 
 import com.google.android.filament.Engine;
 import com.google.android.filament.EntityManager;
+import com.google.android.filament.IndexBuffer;
+import com.google.android.filament.VertexBuffer;
 import com.altetra.core.database.entity.PhotoDraftEntity;
 
 import java.util.ArrayList;
@@ -208,18 +210,21 @@ public final class DispatchTask2 implements UnaryFunction {
                return unit;
             case 10: {
                RenderableMesh mesh = (RenderableMesh) o;
-               // The entity and engine are copied before reset(), and the destroy calls below use
-               // these copies rather than the fields.
+               // The entity, engine, primitive check and buffers are copied before reset(), and
+               // the destroy calls below use these copies rather than the fields.
                int entity = mesh.entity;
                Engine engine = mesh.engine;
+               boolean hasPrimitives = mesh.primitiveCount > 0;
+               VertexBuffer vertexBuffer = mesh.vertexBuffer;
+               IndexBuffer indexBuffer = mesh.indexBuffer;
                mesh.reset();
                // The renderable component is destroyed only when there are primitives. Both
                // buffers and the entity are destroyed every time, and the entity goes last.
-               if (mesh.primitiveCount > 0) {
+               if (hasPrimitives) {
                   engine.getRenderableManager().destroy(entity);
                }
-               EngineResources.destroyVertexBuffer(engine, mesh.vertexBuffer);
-               EngineResources.destroyIndexBuffer(engine, mesh.indexBuffer);
+               EngineResources.destroyVertexBuffer(engine, vertexBuffer);
+               EngineResources.destroyIndexBuffer(engine, indexBuffer);
                EntityManager.get().destroy(entity);
                return unit;
             }
