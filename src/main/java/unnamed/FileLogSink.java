@@ -73,13 +73,13 @@ public final class FileLogSink implements AutoCloseable {
         try {
             // Cancellation is checked before and after the snapshot. Every failed or cancelled
             // path deletes the target file.
-            if (fileLoadState.cancelled.get()) {
-                FileCleanup.deleteQuietly(fileLoadState.target);
+            if (fileLoadState.started.get()) {
+                FileCleanup.deleteQuietly(fileLoadState.file);
                 snapshotResult = new FailureResult(new IOException("Log snapshot was cancelled before it started"));
             } else {
-                List list = this.logDirectory.snapshotTo(fileLoadState.target, new DispatchingAction(0, fileLoadState, FileLoadState.class, "isCancelled", "isCancelled()Z", 0, (byte) 1));
-                if (fileLoadState.cancelled.get()) {
-                    FileCleanup.deleteQuietly(fileLoadState.target);
+                List list = this.logDirectory.snapshotTo(fileLoadState.file, new DispatchingAction(0, fileLoadState, FileLoadState.class, "isCancelled", "isCancelled()Z", 0, (byte) 1));
+                if (fileLoadState.started.get()) {
+                    FileCleanup.deleteQuietly(fileLoadState.file);
                     snapshotResult = new FailureResult(new IOException("Log snapshot was cancelled"));
                 } else {
                     // An empty file list yields EmptyResult instead of ReadyState.
@@ -87,14 +87,14 @@ public final class FileLogSink implements AutoCloseable {
                 }
             }
         } catch (Exception e) {
-            FileCleanup.deleteQuietly(fileLoadState.target);
+            FileCleanup.deleteQuietly(fileLoadState.file);
             reportError(e);
             snapshotResult = new FailureResult(e);
         }
-        // The result is written before done is counted down, so a waiter on done reads it already
+        // The result is written before latch is counted down, so a waiter on latch reads it already
         // set.
-        fileLoadState.result = snapshotResult;
-        fileLoadState.done.countDown();
+        fileLoadState.value = snapshotResult;
+        fileLoadState.latch.countDown();
     }
 
     public final CrashlyticsHolder buildDroppedRecordsNotice(long count) {
