@@ -21,6 +21,7 @@ public final class FrameReleaseController {
     public final yea releaseHelper;
     public final jd5 videoSink;
     public final short timeoutMs;
+    private final long allowedJoiningTimeMs;
     public sf9 clock;
 
     public int releaseMode;
@@ -35,9 +36,10 @@ public final class FrameReleaseController {
 
     public FrameReleaseController(Context context, jd5 videoSink, long allowedJoiningTimeMs) {
         this.videoSink = videoSink;
-        // Only the low 16 bits are kept, so 40000 becomes -25536, and startSyncWindow then opens
-        // no window.
+        // Only the low 16 bits are kept, so 40000 becomes -25536; startSyncWindow uses the full
+        // value instead.
         this.timeoutMs = (short) allowedJoiningTimeMs;
+        this.allowedJoiningTimeMs = allowedJoiningTimeMs;
         this.releaseHelper = new yea(context);
         this.releaseMode = 0;
         this.initialFrameTimeUs = TIME_UNSET;
@@ -70,12 +72,12 @@ public final class FrameReleaseController {
     }
 
     /**
-     * A non-positive timeoutMs leaves no deadline. When the flag is true, an open window does not
+     * A non-positive allowed joining time leaves no deadline. When the flag is true, an open window does not
      * block the release-mode checks in decideFrameRelease.
      */
     public void startSyncWindow(boolean ignoreTimeout) {
         allowTimeout = ignoreTimeout;
-        long deadline = this.timeoutMs > 0 ? SystemClock.elapsedRealtime() + this.timeoutMs : TIME_UNSET;
+        long deadline = this.allowedJoiningTimeMs > 0 ? SystemClock.elapsedRealtime() + this.allowedJoiningTimeMs : TIME_UNSET;
         timeoutDeadline = deadline;
     }
 
