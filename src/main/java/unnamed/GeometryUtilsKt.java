@@ -103,9 +103,11 @@ public abstract class GeometryUtilsKt {
     public static final boolean hasUvs(List list) {
         if (!list.isEmpty()) {
             Iterator it = list.iterator();
-            if (it.hasNext()) {
+            while (it.hasNext()) {
                 Float2 uv = ((MeshVertex) it.next()).uv;
-                return true;
+                if (uv != null) {
+                    return true;
+                }
             }
         }
         return false;
