@@ -161,7 +161,7 @@ public final class GestureRelay extends GestureDetector.SimpleOnGestureListener 
                 if (last != null) {
                     // MotionEvent.obtain makes an independent copy, so the snapshot outlives
                     // recycling of lastEvent by its owner.
-                    store.pendingSnapshot = new GestureSnapshot(Objects.requireNonNull(MotionEvent.obtain(last)), store.sourceFlags);
+                    store.pendingSnapshot = new GestureSnapshot(Objects.requireNonNull(MotionEvent.obtain(last)), store.scene);
                 }
                 SceneNode sceneNode = store.scene;
                 if (sceneNode != null) {
