@@ -47,10 +47,10 @@ public final class ImageLoaderDefaults {
         Precision precision = Precision.EXACT;
         Extras extras = Extras.EMPTY;
         CachePolicy cachePolicy = CachePolicy.ENABLED;
-        // Fetching and decoding both run on the default dispatcher, while interceptors get the
+        // Fetching and decoding both run on the IO dispatcher, while interceptors get the
         // empty context. All three cache policies are enabled, and placeholder, error and fallback
         // all use NONE.
-        DEFAULT = new ImageLoaderDefaults(fileSystemImpl, EmptyExecutionContext.INSTANCE, defaultDispatcher, defaultDispatcher, cachePolicy, cachePolicy, cachePolicy, placeholderNone, placeholderNone, placeholderNone, sizeResolver, Scale.FIT, precision, extras);
+        DEFAULT = new ImageLoaderDefaults(fileSystemImpl, EmptyExecutionContext.INSTANCE, ioDispatcher, ioDispatcher, cachePolicy, cachePolicy, cachePolicy, placeholderNone, placeholderNone, placeholderNone, sizeResolver, Scale.FIT, precision, extras);
     }
 
     @Override
