@@ -10,7 +10,7 @@ public final class ImageModelEqualityDelegate {
     public static final ImageModelEqualityDelegate INSTANCE = new ImageModelEqualityDelegate();
 
     public final boolean areEquivalent(Object a, Object b) {
-        if (this == b) {
+        if (a == b) {
             return true;
         }
         // Unless both values are ImageModel, plain equality decides.
