@@ -128,7 +128,9 @@ public final class IndexedProvider implements VoidCallback {
                     return mGLContext;
                 }
                 // A failed make-current logs and returns null; the created context and surface are
-                // not released here.
+                // released here.
+                EGL14.eglDestroySurface(display, surface);
+                EGL14.eglDestroyContext(display, mGLContext);
                 ErrorLogger.log("Error making GL context.");
                 return null;
             case 18:
