@@ -44,18 +44,13 @@ public final class InputStreamMediaDataSource extends MediaDataSource {
             }
             // Seek if the request does not continue from the last read
             if (this.position != position) {
-                // A seek at or beyond the current position plus available() counts as end of data.
-                // At position 100 with 50 available, requests from 150 onward return -1.
-                if (this.position >= 0 && position >= this.position + delegate.available()) {
-                    return -1; // EOF
-                }
                 stream.seekTo(position);
 
                 this.position = position;
             }
 
-            // Never asks for more than available() reports.
-            int toRead = length > delegate.available() ? delegate.available() : length;
+            // Asks for the full requested length; the stream may return fewer bytes.
+            int toRead = length;
             int r = stream.read(buffer, offset, toRead);
             if (r >= 0) {
                 this.position += r;
