@@ -5,7 +5,7 @@ import java.util.Map;
 
 public final class JsonTreeEncoder extends JsonEncoderBase {
    public String currentKey;
-   public boolean expectingKey;
+   public boolean expectingKey = true;
 
    public JsonTreeEncoder(HttpClientHolder json, SuspendFunction1 consumer, byte flags) {
       super(json, consumer, flags);
