@@ -5,6 +5,7 @@ import android.util.JsonWriter;
 
 import java.io.IOException;
 import java.io.Writer;
+import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -186,11 +187,10 @@ public final class JsonValueEncoder implements eq6, y9a {
                } else {
                   // Any other array, including nested arrays, is encoded element by element
                   // through recursion.
-                  Object[] objects = (Object[])value;
-                  int length = objects.length;
+                  int length = Array.getLength(value);
 
                   for(; index < length; ++index) {
-                     this.encodeValue(objects[index]);
+                     this.encodeValue(Array.get(value, index));
                   }
                }
 
