@@ -7,6 +7,6 @@ import java.security.spec.EncodedKeySpec;
  */
 public abstract class KeySpecBase extends EncodedKeySpec {
     protected KeySpecBase() {
-        super(null);
+        super(new byte[0]);
     }
 }
