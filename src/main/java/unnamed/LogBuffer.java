@@ -47,6 +47,7 @@ public final class LogBuffer {
                         node = (Interpolator) node.next;
                     }
                     if (node != null) {
+                        this.charCount = this.charCount - ((LogLine) ((Interpolator) node.next).value).record.message.length();
                         node.next = null;
                     }
                 }
