@@ -30,7 +30,7 @@ public final class MainThreadController extends BaseController {
     public final void ensureHandler() {
         initialize();
         if (this.handler == null) {
-            this.handler = new MainHandler(Looper.getMainLooper(), (byte) 1);
+            this.handler = new MainHandler(Looper.getMainLooper());
         }
     }
 }
