@@ -32,9 +32,12 @@ class MeasureUnitRepository(context: Context) : PreferenceOwner {
     override fun longPreference(defaultValue: Long?): sp7 = throw NullPointerException()
 
     suspend fun getMeasureUnit(): MeasureUnit? {
+        val version = updateCounter.get()
         val result = readStoredUnit()
-        // The cache is overwritten even when the read yields null.
-        cachedUnit.set(result) // Refresh after read
+        // The cache is overwritten even when the read yields null, unless a save ran meanwhile.
+        synchronized(updateCounter) {
+            if (updateCounter.get() == version) cachedUnit.set(result) // Refresh after read
+        }
         return result
     }
 
@@ -47,9 +50,11 @@ class MeasureUnitRepository(context: Context) : PreferenceOwner {
     suspend fun saveMeasureUnit(unit: MeasureUnit) {
         // Bumped first, so a holder of an older version sees the change before the cache or store
         // does.
-        updateCounter.incrementAndGet()
-        // The cache is set before the write, so it can be ahead of the store.
-        cachedUnit.set(unit)
+        synchronized(updateCounter) {
+            updateCounter.incrementAndGet()
+            // The cache is set before the write, so it can be ahead of the store.
+            cachedUnit.set(unit)
+        }
         measureUnitPreference.set(unit.value)
     }
 }
