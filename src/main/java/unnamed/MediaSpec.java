@@ -12,7 +12,7 @@ public final class MediaSpec {
     public final int height;
 
     public MediaSpec(String label, TrackFormat primary, TrackFormat secondary, int width, int height) {
-        InternalUtils.checkArgumentFailed(width == 0 || height == 0);
+        InternalUtils.checkArgumentFailed(width != 0 && height != 0);
         InternalUtils.checkArgumentFailed(!TextUtils.isEmpty(label));
         this.label = label;
         // A null primary or secondary throws NullPointerException here.
