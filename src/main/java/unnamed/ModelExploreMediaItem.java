@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Value class. id, title, creator, tag and jumpPath are required. mediaUrl and mediaType are not
- * checked here, yet equals and hashCode dereference them. localMediaPath may be null.
+ * checked here, yet hashCode dereferences mediaType. mediaUrl and localMediaPath may be null.
  */
 public final class ModelExploreMediaItem {
 
@@ -68,7 +68,7 @@ public final class ModelExploreMediaItem {
                     && Objects2.equal(this.title, that.title)
                     && Objects2.equal(this.creator, that.creator)
                     && Objects2.equal(this.tag, that.tag)
-                    && this.mediaUrl.equals(that.mediaUrl)
+                    && Objects2.equal(this.mediaUrl, that.mediaUrl)
                     && this.mediaType == that.mediaType
                     && Objects2.equal(this.jumpPath, that.jumpPath)
                     && Objects2.equal(this.localMediaPath, that.localMediaPath);
@@ -78,7 +78,7 @@ public final class ModelExploreMediaItem {
     }
 
     /**
-     * Hashes fields in equals order with multiplier 31. Only localMediaPath is treated as
+     * Hashes fields in equals order with multiplier 31. mediaUrl and localMediaPath are treated as
      * nullable, contributing 0 when null.
      */
     public int hashCode() {
@@ -86,7 +86,7 @@ public final class ModelExploreMediaItem {
         result = result * 31 + this.title.hashCode();
         result = result * 31 + this.creator.hashCode();
         result = result * 31 + this.tag.hashCode();
-        result = result * 31 + this.mediaUrl.hashCode();
+        result = result * 31 + (this.mediaUrl == null ? 0 : this.mediaUrl.hashCode());
         result = result * 31 + this.mediaType.hashCode();
         result = result * 31 + this.jumpPath.hashCode();
         String path = this.localMediaPath;
