@@ -17,7 +17,7 @@ public final class MultiKeysetDecryptor implements Decryptor {
         List entries = this.keysetHandle.getEntries(ciphertext);
         for (int i = 0; i < entries.size(); i++) {
             try {
-                return ((TabHolder) entries.get(i)).source.decrypt(ciphertext, null);
+                return ((TabHolder) entries.get(i)).source.decrypt(ciphertext, associatedData);
             } catch (GeneralSecurityException e) {
                 // try the next entry
             }
