@@ -256,10 +256,10 @@ public final class MultiStateLambda implements SuspendFunction1 {
                     int count = sourceList.size();
                     for (int idx = 0; idx < count; ++idx) {
                         Object item = sourceList.get(idx);
-                        // Only items that match the requested weight exactly and sit in the
-                        // regular style (style 0) pass here. A request for any other style always
-                        // falls through to the nearest-weight search.
-                        if (Objects2.equal(((WeightedItem) item).weight, weightSpec) && styleFlag == 0) {
+                        // Only items that match both the requested weight and the requested style
+                        // exactly pass here. Otherwise the request falls through to the
+                        // nearest-weight search.
+                        if (Objects2.equal(((WeightedItem) item).weight, weightSpec) && ((WeightedItem) item).style == styleFlag) {
                             resultList.add(item);
                         }
                     }
@@ -269,9 +269,9 @@ public final class MultiStateLambda implements SuspendFunction1 {
                         for (int ii = 0; ii < cnt2; ++ii) {
                             Object elem = sourceList.get(ii);
                             WeightedItem weighted = (WeightedItem) elem;
-                            // When no exact match exists, the search is limited to style-0 items
-                            // if there are any. Otherwise every item stays a candidate.
-                            if (styleFlag == 0) {
+                            // When no exact match exists, the search is limited to items of the
+                            // requested style if there are any. Otherwise every item stays a candidate.
+                            if (weighted.style == styleFlag) {
                                 fallback.add(elem);
                             }
                         }
