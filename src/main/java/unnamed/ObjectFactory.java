@@ -97,7 +97,7 @@ public final class ObjectFactory implements Function {
             case 14: {
                 JoinSource joinSource = (JoinSource) obj;
                 // Joins head and tail with ", " between elements and the given prefix and suffix.
-                return ComposerErrors.join(joinSource.head, joinSource.tail, "[", ", ", ")");
+                return ComposerErrors.join(joinSource.head, joinSource.tail, "[", ", ", "]");
             }
             case 15: {
                 Map.Entry entry = (Map.Entry) obj;
