@@ -11,11 +11,13 @@ public class ObjectPool {
    public final Object lock;
    public final byte maxSize;
    public final Assertions onOverflow;
+   private final int capacity;
 
    public ObjectPool(int maxSize, Assertions onOverflow) {
       super();
       this.lock = new Object();
       this.maxSize = (byte)maxSize;
+      this.capacity = maxSize;
       this.pool = new ArrayDeque(maxSize);
       this.onOverflow = onOverflow;
    }
@@ -27,7 +29,7 @@ public class ObjectPool {
    public void release(Object item) throws Exception {
       Object evicted;
       synchronized(this.lock) {
-         if (this.pool.size() >= this.maxSize) {
+         if (this.pool.size() >= this.capacity) {
             evicted = this.takeLast();
          } else {
             evicted = null;
