@@ -54,6 +54,7 @@ class ObserverAction(
                     throw NullPointerException()
                 } catch (e: SQLException) {
                     e.printStackTrace()
+                    throw e
                 }
             }
             (2).toByte() -> {
