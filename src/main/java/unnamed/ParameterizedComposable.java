@@ -48,7 +48,7 @@ public final class ParameterizedComposable implements Function2 {
       // Bit 0 is set on the stored changed flags before they are normalised. defaultFlags is
       // passed through without this bit.
       int changed = ScanSheetKt.updateChangedFlags(this.changedFlags | 1);
-      int defaults = ScanSheetKt.updateChangedFlags(this.defaultFlags);
+      int defaults = this.defaultFlags;
       ComposeUtils2.LoadingIndicator(this.assetPath, this.modifier, this.enabled, this.scaleMode, this.elevation, this.checked, this.borderWidth, this.selected, this.pagParams, composer, changed, defaults);
       return KotlinUnit.INSTANCE;
    }
