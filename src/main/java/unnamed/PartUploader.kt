@@ -219,7 +219,7 @@ internal class PartUploader {
                         }
 
                         override fun onResponse(call: Call, response: Response) {
-                            continuation.resume(response)
+                            continuation.resume(response) { response.close() }
                         }
                     },
                 )
