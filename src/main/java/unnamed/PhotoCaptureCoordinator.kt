@@ -39,13 +39,15 @@ class PhotoCaptureCoordinator(
     suspend fun tryCapture(trigger: CaptureTrigger): Boolean {
         // A trigger that finds the mutex locked returns false right away instead of queuing behind
         // the running capture.
-        if (captureMutex.isLocked) {
+        if (!captureMutex.tryLock()) {
             return false
         }
         // The mutex stays held across the switch to the worker context, so acquireLock() waits
         // until the capture has fully finished, including its state cleanup.
-        captureMutex.withLock {
+        try {
             return withContext(CaptureContexts.worker) { captureAndWriteSession(trigger) }
+        } finally {
+            captureMutex.unlock()
         }
     }
 
@@ -165,11 +167,13 @@ class PhotoCaptureCoordinator(
      * Attempts an AR-mode capture. Returns false immediately if another capture is in progress.
      */
     suspend fun tryArCapture(request: ArRequest): Boolean {
-        if (captureMutex.isLocked) {
+        if (!captureMutex.tryLock()) {
             return false
         }
-        captureMutex.withLock {
+        try {
             return withContext(CaptureContexts.worker) { captureAr(request) }
+        } finally {
+            captureMutex.unlock()
         }
     }
 
