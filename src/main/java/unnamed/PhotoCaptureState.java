@@ -51,7 +51,7 @@ public final class PhotoCaptureState {
         }
         PhotoCaptureState photoCaptureState = (PhotoCaptureState) obj;
         // The list and the id go through areEqual, which allows a null id on either side.
-        return this.takenCount == photoCaptureState.takenCount && this.maxCount == photoCaptureState.maxCount && this.isTaking == photoCaptureState.isTaking && this.previewPath.equals(photoCaptureState.previewPath) && Objects2.areEqual(this.photoPaths, photoCaptureState.photoPaths) && this.hasStartedCapture == photoCaptureState.hasStartedCapture && this.isCaptureModeSwitcherHidden == photoCaptureState.isCaptureModeSwitcherHidden && Objects2.areEqual(this.autoCaptureIntroId, photoCaptureState.autoCaptureIntroId) && this.isAutoCaptureActive == photoCaptureState.isAutoCaptureActive;
+        return this.takenCount == photoCaptureState.takenCount && this.maxCount == photoCaptureState.maxCount && this.isTaking == photoCaptureState.isTaking && Objects2.areEqual(this.previewPath, photoCaptureState.previewPath) && Objects2.areEqual(this.photoPaths, photoCaptureState.photoPaths) && this.hasStartedCapture == photoCaptureState.hasStartedCapture && this.isCaptureModeSwitcherHidden == photoCaptureState.isCaptureModeSwitcherHidden && Objects2.areEqual(this.autoCaptureIntroId, photoCaptureState.autoCaptureIntroId) && this.isAutoCaptureActive == photoCaptureState.isAutoCaptureActive;
     }
 
     @Override
