@@ -201,6 +201,7 @@ public final class PhotoDraftCoroutine extends CoroutineLambda implements Lambda
                                             }
                                         } catch (Throwable th) {
                                             copyResult = new Failure(th);
+                                            Logger2.log(6, "feature.model", "photo draft file add failed:error=" + Extensions.describeThrowable(th));
                                         }
                                         // A thrown copy, hash or save error becomes a Failure, so
                                         // objDeferred stays NoOpResult.
