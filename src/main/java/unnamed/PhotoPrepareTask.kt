@@ -92,7 +92,7 @@ internal class PhotoPrepareTask(
         }
 
         // ── focal length check ──────────────────────────────────────────────
-        if (!focalCheckEnabled) {
+        if (focalCheckEnabled) {
             val focalInfos = photos.mapIndexed { index, photo ->
                 cancelGuard.invoke()
                 // The stage and current photo are set before each read, so a failure log names the
