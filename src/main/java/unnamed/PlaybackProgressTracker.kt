@@ -34,9 +34,9 @@ class PlaybackProgressTracker(
     }
 
     fun updateTimeBar(player: Player) {
-        val duration = CoroutineSupport.contentPosition(player)
+        val duration = if (player.isCommandAvailable(16)) player.contentDuration else -9223372036854775807L
         durationState.set(duration)
-        val position = CoroutineSupport.bufferedPosition(player)
+        val position = CoroutineSupport.contentPosition(player)
         val total = durationState.get()
         // Snap to the nearest of maxLength steps, with a small offset
         val positionValue = if (maxLength != 0 && total > 0L) {
