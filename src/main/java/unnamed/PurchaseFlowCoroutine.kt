@@ -266,9 +266,12 @@ class PurchaseFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         receiver = error
                         attempt = failedCount
                         state = 1
-                        retryPolicy.shouldRetry(failedCount, error, this)
-                        // the answer of this call is treated as a refusal
-                        retryAnswer = false
+                        val answer = retryPolicy.shouldRetry(failedCount, error, this)
+                        if (answer === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                        // the answer of this call decides whether to load again
+                        retryAnswer = answer
                         step = 3
                         continue@loop
                     }
@@ -313,7 +316,7 @@ class PurchaseFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val req = extra as CompositionSpec
                 var fontName = ComposeHelpersKt.ensureTrailingSlash("fonts/")
                 var suffix = ".ttf"
-                if (!StringUtils.isBlankString(".ttf") && !IntParser.endsWith(".ttf", ".", false)) {
+                if (!StringUtils.isBlankString(".ttf") && !".ttf".startsWith(".", false)) {
                     suffix = "..ttf"
                 }
                 // Saved before the call because it may suspend; a resume in state 2 restores the
