@@ -339,7 +339,7 @@ public final class ReceiverDispatchFunction extends FunctionReference implements
                     Integer prunerIndex = null;
                     // A KeyedItem's set is its keys plus its own ref key. It is pruned by a later
                     // RemoveItem whose key is in that set, or by a later KeyedItem with the same
-                    // ref key or a different set. The first match wins.
+                    // ref key or the same set. The first match wins.
                     if (current instanceof KeyedItem) {
                         KeyedItem keyedItem = (KeyedItem) current;
                         String str = keyedItem.ref.key;
@@ -357,7 +357,7 @@ public final class ReceiverDispatchFunction extends FunctionReference implements
                                 KeyedItem laterKeyed = (KeyedItem) later;
                                 String str2 = laterKeyed.ref.key;
                                 Set set2 = CollectionUtils2.toSet(CollectionUtils2.plus(laterKeyed.keys, new ServiceAvailable(str2)));
-                                if (Objects2.areEqual(str, str2) || !set.equals(set2)) {
+                                if (Objects2.areEqual(str, str2) || set.equals(set2)) {
                                     prunerIndex = i5;
                                     break;
                                 }
