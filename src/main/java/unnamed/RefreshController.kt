@@ -117,10 +117,10 @@ class RefreshController(
 
     suspend fun launchSync() {
         // buffer(0) keeps events unbuffered. Every event, including the one that ends the wait,
-        // reports whether it is Ready.
+        // reports whether it is still Pending.
         val result = flow { emitAll(source.events) }
             .buffer(0)
-            .onEach { onPendingChanged.invoke(it is SyncResult.Ready) }
+            .onEach { onPendingChanged.invoke(it is SyncResult.Pending) }
             .first { it !is SyncResult.Pending }
         if (result == SyncResult.Ready && stateStore.currentState().autoRefresh.isRunning) {
             syncLoop()
