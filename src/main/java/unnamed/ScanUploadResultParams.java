@@ -88,7 +88,7 @@ public final class ScanUploadResultParams {
      */
     @Override
     public final int hashCode() {
-        int hash = serialize.hashCode();
+        int hash = (serialize == null ? 0 : serialize.hashCode());
         hash = ErrorLogBuilder.combineLong(hash * 31, 31, count);
         hash = ComposerErrors.combineDouble(sizeMb, hash, 31);
         hash = ErrorLogBuilder.combineLong(hash, 31, durationMillis);
