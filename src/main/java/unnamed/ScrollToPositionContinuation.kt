@@ -16,23 +16,23 @@ class ScrollToPositionContinuation(
         val pageScope = PageScrollScope(scope, pagerController, 2)
         val targetPage = pagerController.coercePage(page)
         pagerController.targetPage.update(targetPage)
-        val forward = page > pagerController.firstVisiblePage
+        val forward = targetPage > pagerController.firstVisiblePage
         val visiblePages = pageScope.lastVisiblePage() - pagerController.firstVisiblePage + 1
         // Pre-jump only when the target lies beyond the visible range in the scroll direction and
         // is at least 3 pages from the first visible page.
-        if ((forward && page > pageScope.lastVisiblePage() || !forward && page < pagerController.firstVisiblePage) &&
-            abs(page - pagerController.firstVisiblePage) >= 3
+        if ((forward && targetPage > pageScope.lastVisiblePage() || !forward && targetPage < pagerController.firstVisiblePage) &&
+            abs(targetPage - pagerController.firstVisiblePage) >= 3
         ) {
             // Lands one viewport short of the target, never behind the current position. First
             // visible 0 with 2 pages visible and target 10 gives 8.
             val preJumpPage = if (forward) {
-                maxOf(page - visiblePages, pagerController.firstVisiblePage)
+                maxOf(targetPage - visiblePages, pagerController.firstVisiblePage)
             } else {
-                minOf(page + visiblePages, pagerController.firstVisiblePage)
+                minOf(targetPage + visiblePages, pagerController.firstVisiblePage)
             }
             pageScope.snapToPage(preJumpPage)
         }
-        val distance = pageScope.distanceToPage(page) + pageOffset
+        val distance = pageScope.distanceToPage(targetPage) + pageOffset
         val progress = ScrollProgress()
         animateFloat(
             initialValue = 0f,
