@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -186,6 +187,7 @@ class SessionManager(
             withContext(Dispatchers.IO, DraftMigrationTask(local, remote, repository, null))
         }
         result.exceptionOrNull()?.let {
+            if (it is CancellationException) throw it
             AppLogger.log(5, "core.data", "新 session 草稿迁移失败:$it")
         }
         // A thrown migration counts as 0 migrated and 0 failed, so no event fires. With migrated=3
