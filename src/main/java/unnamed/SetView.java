@@ -28,7 +28,14 @@ public final class SetView implements Collection, IteratorMarker {
     public final boolean addAll(Collection collection) {
         switch (this.mode) {
             case 0:
-                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+                SetStore setStore = (SetStore) this.delegate;
+                boolean changed = false;
+                for (Object obj : collection) {
+                    if (setStore.add(obj)) {
+                        changed = true;
+                    }
+                }
+                return changed;
             default:
                 throw new UnsupportedOperationException("Operation is not supported for read-only collection");
         }
