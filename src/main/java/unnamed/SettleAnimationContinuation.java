@@ -55,6 +55,10 @@ public final class SettleAnimationContinuation extends cf9 implements cm3 {
                 ea7.c0(obj);
                 float velocity = this.F$0;
                 if (Math.abs(velocity) < 80.0f) {
+                    ea4 staleJob = (ea4) this.$settleVibratorDecayJob$delegate.getValue();
+                    if (staleJob != null) {
+                        staleJob.cancel(null);
+                    }
                     this.$isVisible$delegate.setValue(Boolean.FALSE);
                     this.$fullControllerOffsetPx.i(0.0f);
                     // The job slot is cleared, so a later fling finds no job to cancel.
@@ -73,6 +77,10 @@ public final class SettleAnimationContinuation extends cf9 implements cm3 {
                 ea7.c0(obj);
                 float velocity2 = this.F$0;
                 if (Math.abs(velocity2) < 260.0f) {
+                    ea4 staleJob2 = (ea4) this.$settleVibratorDecayJob$delegate.getValue();
+                    if (staleJob2 != null) {
+                        staleJob2.cancel(null);
+                    }
                     this.$isVisible$delegate.setValue(Boolean.FALSE);
                     this.$fullControllerOffsetPx.i(0.0f);
                     this.$settleVibratorDecayJob$delegate.setValue(null);
