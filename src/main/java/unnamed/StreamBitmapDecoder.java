@@ -40,7 +40,9 @@ public final class StreamBitmapDecoder extends bk3 {
             }
             // A null transfer mode draws the bitmap with the paint's default compositing.
             paint.setXfermode(null);
-            canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
+            if (bitmap != null) {
+                canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
+            }
         } catch (IOException e2) {
             e2.printStackTrace();
         }
