@@ -825,7 +825,8 @@ public final class SuspendActionLambda extends SuspendLambda2 implements Functio
                             state = (DraftState) featureValue;
                         } while (!outerStateFlow.compareAndSet(featureValue,
                                 DraftState.copy(state, mediaList, !mediaList.isEmpty() ? 1 : 0, mediaList.size(), false, false, false, null,
-                                CollectionUtils2.minus((Iterable) state.selectedIds, selectedCollection), false, false, 14343)));
+                                CollectionUtils2.minus((Iterable) state.selectedIds,
+                                        CollectionUtils2.minus((Iterable) state.selectedIds, selectedCollection)), false, false, 14343)));
                     } else if (loadResult instanceof ErrorResult) {
                         DataError error = ((ErrorResult) loadResult).error;
                         Logger2.log(5, "feature.model", "draft delete selection load failed:error=".concat(SharedHelpers.describeError(error)));
