@@ -736,6 +736,11 @@ public final class SuspendBlock extends SuspendLambda2 implements Function2 {
                             } catch (IllegalArgumentException e) {
                                 LottieLogger.logOnceWithThrowable("Unable to decode image.", e);
                                 bmp = null;
+                            } finally {
+                                try {
+                                    is.close();
+                                } catch (IOException ignored) {
+                                }
                             }
                             if (bmp != null) {
                                 // Bitmaps loaded from assets are resized to the asset's width and
