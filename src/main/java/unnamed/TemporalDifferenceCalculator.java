@@ -20,6 +20,6 @@ public interface TemporalDifferenceCalculator {
             return ((LookaheadCoordinates) normalizedEnd).positionOf(normalizedStart, 0L, true) ^ 0x8000000080000000L;
         }
 
-        return normalizedStart.positionOf(normalizedStart, 0L, true);
+        return normalizedStart.positionOf(normalizedEnd, 0L, true);
     }
 }
