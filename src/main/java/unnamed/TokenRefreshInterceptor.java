@@ -171,6 +171,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
                 }
                 return found;
             } else {
+                response.close();
                 return false;
             }
         } catch (Exception e) {
