@@ -463,9 +463,9 @@ public final class TypedHolder2 implements ValueFilter, ResultCallback, Transiti
             // file, so readers never see a partly written file.
             final File tmpInstallFile = File.createTempFile("PersistedInstallation", "tmp", app.context.getFilesDir());
 
-            final FileOutputStream out = new FileOutputStream(tmpInstallFile);
-            out.write(obj.toString().getBytes("UTF-8"));
-            out.close();
+            try (final FileOutputStream out = new FileOutputStream(tmpInstallFile)) {
+                out.write(obj.toString().getBytes("UTF-8"));
+            }
 
             if (!tmpInstallFile.renameTo(getInstallationFile())) throw new IOException("unable to rename the tmpfile to PersistedInstallation");
 
