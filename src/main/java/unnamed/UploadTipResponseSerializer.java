@@ -36,7 +36,7 @@ public final class UploadTipResponseSerializer implements GeneratedSerializer {
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         // Only slots 4, 5 and 6 of this shared array are read here. They hold the list serializers
         // and are resolved through getValue on use.
-        final LazySerializer[] array = UploadTipResponse.childSerializers;
+        final Lazy[] array = UploadTipResponse.childSerializers;
         boolean decoding = true;
         // Bit n records that element n was decoded. Example: only id and videoMultiLanguage
         // present gives 1 | 64 = 65, and all seven give 127. Absent fields stay null.
@@ -102,7 +102,7 @@ public final class UploadTipResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final Serializer[] childSerializers() {
-        final LazySerializer[] array = UploadTipResponse.childSerializers;
+        final Lazy[] array = UploadTipResponse.childSerializers;
         // Same order as the descriptor. The three list slots reuse the lazily resolved serializers
         // from UploadTipResponse.
         return new Serializer[] { BuiltinSerializers.nullable(LocalizedTextSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(LocalizedTextSerializer.INSTANCE), BuiltinSerializers.nullable((Serializer) array[4].getValue()), BuiltinSerializers.nullable((Serializer) array[5].getValue()), BuiltinSerializers.nullable((Serializer) array[6].getValue()) };
@@ -113,7 +113,7 @@ public final class UploadTipResponseSerializer implements GeneratedSerializer {
         final UploadTipResponse uploadTipResponse = (UploadTipResponse) obj;
         final SerialDescriptor descriptor = this.getDescriptor();
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        final LazySerializer[] childSerializers = UploadTipResponse.childSerializers;
+        final Lazy[] childSerializers = UploadTipResponse.childSerializers;
         // Each field is skipped when null unless the encoder asks for defaults; non-null fields
         // are always written.
         if (beginStructure.shouldEncodeElementDefault(descriptor) || uploadTipResponse.id != null) {
