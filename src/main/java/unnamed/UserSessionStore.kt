@@ -13,7 +13,7 @@ class UserSessionStore(
 ) : ModelStateSource {
     private val store = PreferenceStore(context, "app_state")
     private val cachedUserJson by observeUser(null)
-    private val authToken by observeUser(null)
+    private val authToken by observeAuthToken()
     private val cachedUser = AtomicReference<Config2?>(null)
     private val cachedToken = AtomicReference<String?>(null)
 
