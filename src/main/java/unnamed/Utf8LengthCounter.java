@@ -4,8 +4,8 @@ public final class Utf8LengthCounter implements CharAppender {
     public long utf8Length;
 
     public Utf8LengthCounter() {
-        // Only this constructor starts at Long.MIN_VALUE; the other two start at zero.
-        utf8Length = Long.MIN_VALUE;
+        // Like the other two constructors, this one starts at zero.
+        utf8Length = 0L;
     }
 
     // Adds the UTF-8 encoded size of every code point in the range.
