@@ -358,7 +358,7 @@ public abstract class UtilityHelpers {
     public static int writeUtf8(String str, byte[] bArr, int i, int i2) {
         byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
         int length = bytes.length;
-        if (length - i <= i2) {
+        if (length <= i2) {
             System.arraycopy(bytes, 0, bArr, i, length);
             return i + bytes.length;
         }
