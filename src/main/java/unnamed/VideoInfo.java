@@ -16,7 +16,7 @@ public final class VideoInfo implements MediaDescriptor {
      */
     public VideoInfo(long durationSeconds, String coverPath, String videoPath) {
         // Null check: a null videoPath throws NullPointerException here. coverPath is not checked,
-        // but equals and hashCode call methods on it, so it must be non-null too.
+        // but hashCode calls a method on it, so it must be non-null too.
         videoPath.getClass();
         this.coverPath = coverPath;
         this.videoPath = videoPath;
@@ -34,7 +34,7 @@ public final class VideoInfo implements MediaDescriptor {
         }
 
         VideoInfo that = (VideoInfo) other;
-        if (!this.coverPath.equals(that.coverPath)) {
+        if (!java.util.Objects.equals(this.coverPath, that.coverPath)) {
             return false;
         }
         if (!ci1.q(this.videoPath, that.videoPath)) {
