@@ -42,11 +42,11 @@ data class TextureTintParams(
     }
 
     /**
-     * Changes are detected only through the sum: any combination of values that still adds up to
-     * the default 255 counts as unchanged, and index and isauto are not considered.
+     * Each adjustment is compared with its default (upper 255, the rest 0); index and isauto are
+     * not considered.
      */
     fun hasChange(): Boolean {
-        return (upper + lower + sharpening + wb + tint + saturation + gamma + brightness + contrast) != 255
+        return !isSame(TextureTintParams(isauto = isauto))
     }
 
     /**
