@@ -25,7 +25,7 @@ import kotlin.math.ceil
 fun Bitmap.cropCenter(): Bitmap {
     val cropY = ceil((height - width) / 2f).toInt()
     val newBitmap = Bitmap.createBitmap(this, 0, cropY, width, width)
-    if (!isRecycled) recycle()
+    if (newBitmap !== this && !isRecycled) recycle()
     return newBitmap
 }
 
@@ -41,7 +41,7 @@ fun Bitmap.scale(newWidth: Int, newHeight: Int): Bitmap {
     val matrix = Matrix()
     matrix.postScale(scaleWidth, scaleHeight)
     val newBitmap = Bitmap.createBitmap(this, 0, 0, width, height, matrix, false)
-    if (!isRecycled) recycle()
+    if (newBitmap !== this && !isRecycled) recycle()
     return newBitmap
 }
 
