@@ -38,7 +38,7 @@ class CropBox(private val model: Model, @CropOrientation private val orientation
     /**
      * 着色器程序
      */
-    private val glProgram by lazy { ShaderTool.createProgram(CropBoxShaderProgram) }
+    private val glProgram get() = ShaderTool.createProgram(CropBoxShaderProgram)
     /**
      * 线段颜色缓冲
      */

@@ -23,7 +23,7 @@ class CropFace(boundary: Boundary, private val defaultCropOrientation: Int = 3) 
      * Lazy, so the program is only compiled on the first draw, which must run on the thread that
      * holds the GL context.
      */
-    private val glProgram: ShaderProgram by lazy { ShaderTool.createProgram(CropBoxShaderProgram) }
+    private val glProgram: ShaderProgram get() = ShaderTool.createProgram(CropBoxShaderProgram)
     private lateinit var vertices: FloatBuffer
     /**
      * Divisor for every offset below. At 1 each offset is the full height, width or depth; e.g.

@@ -23,7 +23,7 @@ class RotateIndicator(
     var dir: Direction = Direction.X
         private set
 
-    private val glProgram by lazy { ShaderTool.createProgram(CropBoxShaderProgram) }
+    private val glProgram get() = ShaderTool.createProgram(CropBoxShaderProgram)
 
     fun switchToZ() {
         hollowCircle.setColor(Color(0xFF0000, 0.6f))
