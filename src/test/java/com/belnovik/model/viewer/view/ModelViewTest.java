@@ -118,6 +118,22 @@ public class ModelViewTest {
     }
 
     @Test
+    public void aSmallModelGetsPaddingAndCropStepsOfItsOwnSize() throws Exception {
+        File obj = tmp.newFile("small.obj");
+        Files.writeString(obj.toPath(), "v 0 0 0\nv 0.5 0 0.5\nv 0 0.5 0\nv 0.9 0.9 0.9\nv 1 0.9 1\nv 0.9 1 0.9\n"
+                + "vt 0 0.25\nvt 1 0\nvt 0 1\nvn 0 0 1\nf 1/1/1 2/2/1 3/3/1\nf 4/1/1 5/2/1 6/3/1\n");
+        data = ObjTextureLoader.INSTANCE.loadData(obj.getPath(), new File(tmp.getRoot(), "texture.png").getPath());
+        assertEquals(-0.0175f, data.getBoundary().getMinX(), 1e-5f); // bounds 0..1 padded by 1.05 steps of 1/60
+        view = new ModelView(RuntimeEnvironment.getApplication());
+        view.initScene(new ObjTextureModel(data));
+        view.setDefaultCropOrientation(CropOrientation.DIR_RIGHT);
+        view.cropMode();
+        for (int i = 0; i < 9; i++) view.downBoundary(); // right face in to 0.8675: the triangle at 0.9..1 is cut off
+        Boundary kept = crop();
+        assertEquals(1.0175f - 9f / 60, kept.getMaxX(), 1e-4f);
+    }
+
+    @Test
     public void tintIsCachedRestoredAndReset() {
         view.textureTintMode();
         view.changeBrightness(10);
