@@ -413,6 +413,45 @@ public class FragmentHomeModelTest {
     }
 
     @Test
+    public void selectAllAfterADeleteSelectsWhatIsLeft() throws Exception {
+        GetProActivityTest.signIn(server, "three@example.com");
+        for (int i = 1; i <= 3; i++)
+            uploadThroughApi(server.baseUrl(), "v1/app/calculate/addTask", "{\"calculateName\":\"Scan " + i + "\"}",
+                    "v2/app/calculate/finish", "serialize");
+        HomeNaviActivity home = HomeNaviActivityTest.home(null).get();
+        shownNames(scansTab(home), List.of());
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(1100));
+        touch(home, home.findViewById(R.id.more_btn)); // "Select"
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(400));
+        org.robolectric.android.controller.ActivityController<ActivityMultipleSelect> picking =
+                Robolectric.buildActivity(ActivityMultipleSelect.class, SplashActivityTest.nextStarted()).setup();
+        ActivityMultipleSelect picker = picking.get();
+        FragmentScans scans = (FragmentScans) picker.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        List<String> loaded = shownNames(scans, List.of());
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(1100));
+        picker.findViewById(com.belnovik.libcore.R.id.tv_select_all).performClick();
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(1100));
+        scans.getRecyclerView().getChildAt(0).performClick(); // keeps Scan 3
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(1100));
+        picker.findViewById(com.belnovik.libcore.R.id.delete_button).performClick();
+        confirmDialogOf(picker);
+        List<String> left = shownNames(scans, loaded);
+
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(1100));
+        picker.findViewById(com.belnovik.libcore.R.id.tv_select_all).performClick();
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(1100));
+        picker.findViewById(com.belnovik.libcore.R.id.delete_button).performClick();
+        confirmDialogOf(picker);
+        shownNames(scans, left);
+        picking.pause().stop().destroy();
+
+        assertEquals(List.of("Scan 3"), left);
+        assertEquals("the second select-all picked the scan that was left", 0, GetProActivityTest.call(server,
+                "v1/app/calculate/index?pageSize=100", null, SafeSPUtils.INSTANCE.getString("token", ""))
+                .getAsJsonObject().getAsJsonArray("records").size());
+    }
+
+    @Test
     public void editFromAModelsMenuOpensTheDownloadedModelAndItsCropPanel() throws Exception {
         String serialize = uploadScan("Teapot");
         server.completeTask(serialize, ApiStubServer.MESH_OBJ);
