@@ -143,11 +143,13 @@ class RateUsDialog(private val mContext: Context, private val isDeleteAction: Bo
             actionConfirm()
         }
 
-        // Copy listeners are only attached, never removed. A later show(showCopy = false) keeps
-        // those set by an earlier call.
+        // Copy listeners are set for showCopy and cleared otherwise.
         if (showCopy) {
             mBinding.copyButton.setOnClickListener { copy() }
             mBinding.contentText.setOnClickListener { copy() }
+        } else {
+            mBinding.copyButton.setOnClickListener(null)
+            mBinding.contentText.setOnClickListener(null)
         }
 
         // Show failures are printed and swallowed. The show event has already been sent.

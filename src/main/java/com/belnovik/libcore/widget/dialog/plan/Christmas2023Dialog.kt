@@ -200,7 +200,7 @@ class Christmas2023Dialog(
 
         }
 
-        mBinding.learnMoreTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        mBinding.learnMoreTv.paint.flags = mBinding.learnMoreTv.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         ClickUtils.applyGlobalDebouncing(mBinding.learnMoreTv, 2000) {
             RouterModuleVip.naviToUpgradePremiumActivity(
                 mContext,
@@ -506,8 +506,8 @@ class Christmas2023Dialog(
 
             }
             try {
-                // Assignment replaces all other paint flags with the strike-through flag.
-                mBinding.originPriceTv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
+                // The strike-through is added to the existing paint flags.
+                mBinding.originPriceTv.paint.flags = mBinding.originPriceTv.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //中划线
             } catch (t: Throwable) {
 
             }
