@@ -14,11 +14,29 @@ internal class ActivityMessengerKt {
     companion object {
 
         /**
-         * Every startActivityForResult overload in this class passes this value to
-         * GhostFragment.init, so they all share the same code.
+         * Every startActivityForResult overload reaches GhostFragment.init through
+         * addGhostFragment with this value, so they all share the same code.
          */
         private fun getNextRequestCode(): Int {
             return 0
+        }
+
+        /**
+         * Adds a [GhostFragment] that starts [intent] and hands the result intent to [callback];
+         * inside the adapter, intent is the result intent, which shadows the launch intent.
+         */
+        private fun addGhostFragment(activity: FragmentActivity, intent: Intent, callback: (Intent) -> Unit) {
+            val ghostFragment = GhostFragment()
+            ghostFragment.init(getNextRequestCode(), intent,
+                object : ActivityMessenger.StartActivityForResultCallback {
+                    override fun onActivityResult(intent: Intent) {
+                        callback(intent)
+                    }
+                }
+            )
+            activity.supportFragmentManager.beginTransaction()
+                .add(ghostFragment, GhostFragment::class.java.simpleName)
+                .commitAllowingStateLoss()
         }
 
         /**
@@ -124,20 +142,7 @@ internal class ActivityMessengerKt {
             // will never run.
             val activity = fragment.activity ?: return null
             val intent = Intent(activity, target)
-            val fragmentManager = activity.supportFragmentManager
-            // The anonymous object adapts the Kotlin lambda to StartActivityForResultCallback. Its
-            // intent parameter is the result intent, which shadows the launch intent built above.
-            val ghostFragment = GhostFragment()
-            ghostFragment.init(getNextRequestCode(), intent,
-                object : ActivityMessenger.StartActivityForResultCallback {
-                    override fun onActivityResult(intent: Intent) {
-                        callback(intent)
-                    }
-                }
-            )
-            fragmentManager.beginTransaction()
-                .add(ghostFragment, GhostFragment::class.java.simpleName)
-                .commitAllowingStateLoss()
+            addGhostFragment(activity, intent, callback)
             return Unit
         }
 
@@ -155,20 +160,7 @@ internal class ActivityMessengerKt {
             callback: (Intent) -> Unit
         ) {
             val intent = Intent(fragmentActivity, target)
-            val fragmentManager = fragmentActivity.supportFragmentManager
-            // The callback receives the intent passed to onActivityResult, not the launch intent
-            // created for target.
-            val ghostFragment = GhostFragment()
-            ghostFragment.init(getNextRequestCode(), intent,
-                object : ActivityMessenger.StartActivityForResultCallback {
-                    override fun onActivityResult(intent: Intent) {
-                        callback(intent)
-                    }
-                }
-            )
-            fragmentManager.beginTransaction()
-                .add(ghostFragment, GhostFragment::class.java.simpleName)
-                .commitAllowingStateLoss()
+            addGhostFragment(fragmentActivity, intent, callback)
         }
 
         /**
@@ -183,21 +175,7 @@ internal class ActivityMessengerKt {
             intent: Intent,
             callback: (Intent) -> Unit
         ) {
-            val fragmentManager = fragmentActivity.supportFragmentManager
-            // Inside onActivityResult the name intent refers to the result intent, which shadows
-            // the function parameter of the same name. The callback therefore never sees the
-            // launch intent.
-            val ghostFragment = GhostFragment()
-            ghostFragment.init(getNextRequestCode(), intent,
-                object : ActivityMessenger.StartActivityForResultCallback {
-                    override fun onActivityResult(intent: Intent) {
-                        callback(intent)
-                    }
-                }
-            )
-            fragmentManager.beginTransaction()
-                .add(ghostFragment, GhostFragment::class.java.simpleName)
-                .commitAllowingStateLoss()
+            addGhostFragment(fragmentActivity, intent, callback)
         }
 
         /**
@@ -215,20 +193,7 @@ internal class ActivityMessengerKt {
             // Returns null when the fragment is detached, before any fragment manager or
             // GhostFragment is touched.
             val activity = fragment.activity ?: return null
-            val fragmentManager = activity.supportFragmentManager
-            // As in the other overloads, the lambda is forwarded the result intent, which shadows
-            // the intent parameter.
-            val ghostFragment = GhostFragment()
-            ghostFragment.init(getNextRequestCode(), intent,
-                object : ActivityMessenger.StartActivityForResultCallback {
-                    override fun onActivityResult(intent: Intent) {
-                        callback(intent)
-                    }
-                }
-            )
-            fragmentManager.beginTransaction()
-                .add(ghostFragment, GhostFragment::class.java.simpleName)
-                .commitAllowingStateLoss()
+            addGhostFragment(activity, intent, callback)
             return Unit
         }
     }
