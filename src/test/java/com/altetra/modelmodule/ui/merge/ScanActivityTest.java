@@ -48,12 +48,15 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.io.InputStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 import stubserver.ApiStubServer;
 
 /** The scan screen without camera frames: photo mode, the photo minimum before upload, leaving an empty scan. */
@@ -75,18 +78,24 @@ public class ScanActivityTest {
         UserInfoHelper.Companion.loginOut();
     }
 
-    /** The scan screen in photo mode for the given source (PHOTO, or T3DGS_PHOTO for 3DGS), once its new scan's folder exists. */
+    /** The scan screen in photo mode for the given source (PHOTO, or T3DGS_PHOTO for 3DGS), once its model lookups are done:
+     *  until then the screen may still swap the model its photos go to (an earlier one, then the new scan's). */
     private static org.robolectric.android.controller.ActivityController<ScanActivity> openPhotoScan(String source) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         org.robolectric.android.controller.ActivityController<ScanActivity> scan = Robolectric.buildActivity(ScanActivity.class,
                 new Intent(app, ScanActivity.class).putExtra("KEY_SOURCE", source)).setup();
-        PhotoScanLayout photo = scan.get().findViewById(R.id.photo_scan_ly);
-        for (int i = 0; i < 200 && !new File(String.valueOf(photo.getModelInfo().getLocalSaveFolder())).isDirectory(); i++) {
+        for (int i = 0; i < 500 && (busy(scan.get(), "ioCoroutineScope") || busy(scan.get(), "mainCoroutineScope")); i++) {
             Thread.sleep(10);
             ShadowLooper.shadowMainLooper().idle();
         }
         return scan;
+    }
+
+    private static boolean busy(ScanActivity scan, String scopeField) throws Exception {
+        Field field = ScanActivity.class.getDeclaredField(scopeField);
+        field.setAccessible(true);
+        return JobKt.getJob(((CoroutineScope) field.get(scan)).getCoroutineContext()).getChildren().iterator().hasNext();
     }
 
     @Test
