@@ -141,6 +141,8 @@ abstract class MKBaseBindingCompactActivity<BD : ViewDataBinding> : AppCompatAct
     //全局状态切换根view
     private val rootStatusLayout by lazy { findRootView(initRootStatusLayout()) }
 
+    private val savedChildVisibility = mutableMapOf<View, Int>()
+
     val contentView: View by lazy { window.decorView }
 
     abstract val layoutResourceId: Int
@@ -368,11 +370,12 @@ abstract class MKBaseBindingCompactActivity<BD : ViewDataBinding> : AppCompatAct
             rootStatusLayout.removeView(errorView)
         }
 
-        // Every remaining child becomes VISIBLE, whatever its visibility was before a status view
-        // hid it.
+        // Every remaining child gets back the visibility it had before a status view hid it.
         for (index in 0 until rootStatusLayout.childCount) {
-            rootStatusLayout.getChildAt(index).visibility = View.VISIBLE
+            val child = rootStatusLayout.getChildAt(index)
+            savedChildVisibility[child]?.let { child.visibility = it }
         }
+        savedChildVisibility.clear()
 
         statusConfig.status = ViewStatusConfig.Status.NORMAL
     }
@@ -434,7 +437,9 @@ abstract class MKBaseBindingCompactActivity<BD : ViewDataBinding> : AppCompatAct
         for (index in 0 until rootStatusLayout.childCount) {
             // Existing content is hidden with GONE rather than removed, so
             // changeStatusViewToNormal can show it again.
-            rootStatusLayout.getChildAt(index).visibility = View.GONE
+            val child = rootStatusLayout.getChildAt(index)
+            savedChildVisibility.getOrPut(child) { child.visibility }
+            child.visibility = View.GONE
         }
         val params = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
