@@ -13,6 +13,7 @@ import com.belnovik.model.viewer.tools.AutoThreshTool
 import com.belnovik.model.viewer.tools.BitmapTool
 import com.belnovik.model.viewer.tools.Matrix
 import com.belnovik.model.viewer.tools.ShaderTool
+import java.nio.FloatBuffer
 
 /**
  * Draws an OBJ mesh with its colour texture and a grayscale copy, with optional crop bounds and
@@ -56,6 +57,13 @@ class ObjTextureModel(objectData: ObjectData) : Model(objectData) {
         texture = Texture.createFromBitmap(srcBitmap)
     }
 
+    /** Binds [vboId] and loads [data] into it; a missing buffer leaves that VBO empty. */
+    private fun uploadFloats(vboId: Int, data: FloatBuffer?) {
+        if (data == null) return
+        GLES30.glBindBuffer(GLES30.GL_ARRAY_BUFFER, vboId)
+        GLES30.glBufferData(GLES30.GL_ARRAY_BUFFER, data.capacity() * BYTES_PER_FLOAT, data, GLES30.GL_STATIC_DRAW)
+    }
+
     private fun initBuffer() {
         // Buffers and the VAO are built once per GL context. A repeated init() rebuilds the program
         // and textures but keeps the VAO and its VBOs while the VAO is still valid.
@@ -64,38 +72,10 @@ class ObjTextureModel(objectData: ObjectData) : Model(objectData) {
         }
         val vbo = IntArray(3)
         GLES30.glGenBuffers(3, vbo, 0)
-        if (objectData.vertexBuffer != null) {
-            // 绑定VBO[0]
-            GLES30.glBindBuffer(GLES30.GL_ARRAY_BUFFER, vbo[0])
-            // 加载顶点数据
-            GLES30.glBufferData(
-                GLES30.GL_ARRAY_BUFFER,
-                objectData.vertexBuffer!!.capacity() * BYTES_PER_FLOAT,
-                objectData.vertexBuffer,
-                GLES30.GL_STATIC_DRAW,
-            )
-        }
-        if (objectData.textureBuffer != null) {
-            // 绑定VBO[1]
-            GLES30.glBindBuffer(GLES30.GL_ARRAY_BUFFER, vbo[1])
-            // 加载纹理坐标数据
-            GLES30.glBufferData(
-                GLES30.GL_ARRAY_BUFFER,
-                objectData.textureBuffer!!.capacity() * BYTES_PER_FLOAT,
-                objectData.textureBuffer,
-                GLES30.GL_STATIC_DRAW,
-            )
-        }
-        if (objectData.normalBuffer != null) {
-            // Normals are uploaded to vbo[2].
-            GLES30.glBindBuffer(GLES30.GL_ARRAY_BUFFER, vbo[2])
-            GLES30.glBufferData(
-                GLES30.GL_ARRAY_BUFFER,
-                objectData.normalBuffer!!.capacity() * BYTES_PER_FLOAT,
-                objectData.normalBuffer,
-                GLES30.GL_STATIC_DRAW,
-            )
-        }
+        // VBO[0] 顶点数据, VBO[1] 纹理坐标数据, VBO[2] normals
+        uploadFloats(vbo[0], objectData.vertexBuffer)
+        uploadFloats(vbo[1], objectData.textureBuffer)
+        uploadFloats(vbo[2], objectData.normalBuffer)
         // 重新设置为默认的VBO状态
         GLES30.glBindBuffer(GLES30.GL_ARRAY_BUFFER, 0)
 
