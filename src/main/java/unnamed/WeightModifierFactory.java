@@ -10,9 +10,9 @@ public final class WeightModifierFactory implements n18 {
          q44.a("invalid weight; must be greater than zero");
       }
 
-      // Infinite weight is clamped to Float.MAX_VALUE. The class_id argument is ignored; cj4
-      // always gets true.
-      cj4 element = new cj4(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+      // Infinite weight is clamped to Float.MAX_VALUE. The class_id argument is passed
+      // through to cj4.
+      cj4 element = new cj4(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, class_id);
       return modifier.d(element);
    }
 }
