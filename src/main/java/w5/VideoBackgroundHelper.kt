@@ -16,6 +16,7 @@ class VideoBackgroundHelper private constructor() {
      * image is shown instead.
      */
     fun play(rawId: Int, videoView: VideoView, placeholder: View, loop: Boolean) {
+        this.videoView?.takeIf { it !== videoView }?.stopPlayback()
         this.videoView = videoView
         videoView.setVideoURI(Uri.parse("android.resource://${videoView.context.packageName}/$rawId"))
         videoView.setOnPreparedListener { player ->
