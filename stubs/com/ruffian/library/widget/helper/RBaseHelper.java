@@ -41,11 +41,6 @@ public class RBaseHelper {
         return this;
     }
 
-    /** setBackgroundColorNormal, under the names the app's code also uses. */
-    public RBaseHelper j0(int color) {
-        return setBackgroundColorNormal(color);
-    }
-
     public RBaseHelper setFillColor(int color) {
         return setBackgroundColorNormal(color);
     }

@@ -31,11 +31,6 @@ public class RTextViewHelper extends RBaseHelper {
         return this;
     }
 
-    /** The name the app's minified code uses for setTextColorNormal. */
-    public RTextViewHelper h3(int color) {
-        return setTextColorNormal(color);
-    }
-
     private void applyTextColor() {
         ((TextView) view).setTextColor(hasSelected
                 ? new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}}, new int[]{textColorSelected, textColorNormal})

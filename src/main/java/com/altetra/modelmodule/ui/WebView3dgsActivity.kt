@@ -1053,7 +1053,7 @@ class WebView3dgsActivity :
         when (state) {
             -1, 0 -> {
                 hasEdited = false
-                mBinding.t3dgsViewExport.helper.j0(getColor(R.color.selectLeftColor))
+                mBinding.t3dgsViewExport.helper.setBackgroundColorNormal(getColor(R.color.selectLeftColor))
                 // An unedited state still leaves pendingAction at 0 rather than -1, so callers
                 // that want a free Back must reset it afterwards.
                 pendingAction = 0
@@ -1069,7 +1069,7 @@ class WebView3dgsActivity :
             1 -> {
                 pendingAction = 1
                 hasEdited = true
-                mBinding.t3dgsViewExport.helper.j0(getColor(R.color.ps_color_white))
+                mBinding.t3dgsViewExport.helper.setBackgroundColorNormal(getColor(R.color.ps_color_white))
                 mBinding.t3dgsViewExport.text = mContext.getString(R.string.tint_saveedit)
                 mBinding.t3dgsViewExport.alpha = 1.0f
                 mBinding.t3dgsViewExport.setTextColor(getColor(R.color.selectLeftColor))
@@ -1081,7 +1081,7 @@ class WebView3dgsActivity :
             2 -> {
                 pendingAction = 1
                 hasEdited = false
-                mBinding.t3dgsViewExport.helper.j0(getColor(R.color.ps_color_white))
+                mBinding.t3dgsViewExport.helper.setBackgroundColorNormal(getColor(R.color.ps_color_white))
                 mBinding.t3dgsViewExport.text = mContext.getString(R.string.tint_saveedit)
                 mBinding.t3dgsViewExport.setTextColor(getColor(R.color.selectLeftColor))
                 mBinding.t3dgsViewExport.alpha = 0.4f

@@ -97,15 +97,15 @@ class UserChangePasswordActivity :
     private fun disableSubmitButton() {
         val button = mBinding.btnSubmit
         button.isClickable = false
-        button.helper.j0(getColor(com.belnovik.libcore.R.color.color_model_cache_legend_free_space))
-        button.helper.h3(getColor(com.belnovik.libcore.R.color.sign_submit_text))
+        button.helper.setBackgroundColorNormal(getColor(com.belnovik.libcore.R.color.color_model_cache_legend_free_space))
+        button.helper.setTextColorNormal(getColor(com.belnovik.libcore.R.color.sign_submit_text))
     }
 
     private fun enableSubmitButton() {
         val button = mBinding.btnSubmit
         button.isClickable = true
-        button.helper.j0(getColor(com.belnovik.libcore.R.color.selectLeftColor))
-        button.helper.h3(getColor(com.belnovik.libcore.R.color.ps_color_white))
+        button.helper.setBackgroundColorNormal(getColor(com.belnovik.libcore.R.color.selectLeftColor))
+        button.helper.setTextColorNormal(getColor(com.belnovik.libcore.R.color.ps_color_white))
     }
 
     private fun updateConfirmIconOnTextChange() {

@@ -637,8 +637,8 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
     private fun disableLoginButton() {
         mBinding.btnLogin.isClickable = false
         val baseColor = getColor(com.belnovik.libcore.R.color.color_model_cache_legend_free_space)
-        mBinding.btnLogin.helper.j0(baseColor)
-        mBinding.btnLogin.helper.h3(getColor(com.belnovik.libcore.R.color.sign_submit_text))
+        mBinding.btnLogin.helper.setBackgroundColorNormal(baseColor)
+        mBinding.btnLogin.helper.setTextColorNormal(getColor(com.belnovik.libcore.R.color.sign_submit_text))
     }
 
     /**
@@ -646,8 +646,8 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
      */
     private fun enableLoginButton() {
         mBinding.btnLogin.isClickable = true
-        mBinding.btnLogin.helper.j0(getColor(com.belnovik.libcore.R.color.selectLeftColor))
-        mBinding.btnLogin.helper.h3(getColor(com.belnovik.libcore.R.color.ps_color_white))
+        mBinding.btnLogin.helper.setBackgroundColorNormal(getColor(com.belnovik.libcore.R.color.selectLeftColor))
+        mBinding.btnLogin.helper.setTextColorNormal(getColor(com.belnovik.libcore.R.color.ps_color_white))
     }
 
     private fun onAppleLoginClick() {

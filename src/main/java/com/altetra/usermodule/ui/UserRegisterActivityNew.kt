@@ -408,14 +408,14 @@ class UserRegisterActivityNew : KiriBaseMvvmActivity<UserRegisterViewModel, User
 
     fun disableSubmitButton() {
         mBinding.stvSubmit.isClickable = false
-        mBinding.stvSubmit.helper.j0(getColor(com.belnovik.libcore.R.color.color_model_cache_legend_free_space))
-        mBinding.stvSubmit.helper.h3(getColor(com.belnovik.libcore.R.color.sign_submit_text))
+        mBinding.stvSubmit.helper.setBackgroundColorNormal(getColor(com.belnovik.libcore.R.color.color_model_cache_legend_free_space))
+        mBinding.stvSubmit.helper.setTextColorNormal(getColor(com.belnovik.libcore.R.color.sign_submit_text))
     }
 
     fun enableSubmitButton() {
         mBinding.stvSubmit.isClickable = true
-        mBinding.stvSubmit.helper.j0(getColor(com.belnovik.libcore.R.color.selectLeftColor))
-        mBinding.stvSubmit.helper.h3(getColor(com.belnovik.libcore.R.color.ps_color_white))
+        mBinding.stvSubmit.helper.setBackgroundColorNormal(getColor(com.belnovik.libcore.R.color.selectLeftColor))
+        mBinding.stvSubmit.helper.setTextColorNormal(getColor(com.belnovik.libcore.R.color.ps_color_white))
     }
 
     /**

@@ -406,14 +406,14 @@ class UserSendVerifyCodeActivityNew :
 
     fun disableSubmit() {
         mBinding.btnSubmit.isClickable = false
-        mBinding.btnSubmit.helper.j0(getColor(com.belnovik.libcore.R.color.color_model_cache_legend_free_space))
-        mBinding.btnSubmit.helper.h3(getColor(com.belnovik.libcore.R.color.sign_submit_text))
+        mBinding.btnSubmit.helper.setBackgroundColorNormal(getColor(com.belnovik.libcore.R.color.color_model_cache_legend_free_space))
+        mBinding.btnSubmit.helper.setTextColorNormal(getColor(com.belnovik.libcore.R.color.sign_submit_text))
     }
 
     fun enableSubmit() {
         mBinding.btnSubmit.isClickable = true
-        mBinding.btnSubmit.helper.j0(getColor(com.belnovik.libcore.R.color.selectLeftColor))
-        mBinding.btnSubmit.helper.h3(getColor(com.belnovik.libcore.R.color.ps_color_white))
+        mBinding.btnSubmit.helper.setBackgroundColorNormal(getColor(com.belnovik.libcore.R.color.selectLeftColor))
+        mBinding.btnSubmit.helper.setTextColorNormal(getColor(com.belnovik.libcore.R.color.ps_color_white))
     }
 
     fun updateResendButton() {

@@ -119,9 +119,9 @@ class Web3dgsTransform : FrameLayout {
         val whiteColor = ColorUtils.getColor(R.color.ps_color_white)
         when (button) {
             PanelButton.POSITION_SHOW -> {
-                binding.positionTab.helper.j0(selectLeftColor)
-                binding.rotationTab.helper.j0(transparentColor)
-                binding.scaleTab.helper.j0(transparentColor)
+                binding.positionTab.helper.setBackgroundColorNormal(selectLeftColor)
+                binding.rotationTab.helper.setBackgroundColorNormal(transparentColor)
+                binding.scaleTab.helper.setBackgroundColorNormal(transparentColor)
                 binding.positionPanel.root.visible()
                 binding.rotationPanel.root.gone()
                 binding.scalePanel.root.gone()
@@ -140,9 +140,9 @@ class Web3dgsTransform : FrameLayout {
             }
 
             PanelButton.ROTATION_SHOW -> {
-                binding.positionTab.helper.j0(transparentColor)
-                binding.rotationTab.helper.j0(selectLeftColor)
-                binding.scaleTab.helper.j0(transparentColor)
+                binding.positionTab.helper.setBackgroundColorNormal(transparentColor)
+                binding.rotationTab.helper.setBackgroundColorNormal(selectLeftColor)
+                binding.scaleTab.helper.setBackgroundColorNormal(transparentColor)
                 binding.positionPanel.root.gone()
                 binding.rotationPanel.root.visible()
                 binding.scalePanel.root.gone()
@@ -158,9 +158,9 @@ class Web3dgsTransform : FrameLayout {
             }
 
             PanelButton.SCALE_SHOW -> {
-                binding.positionTab.helper.j0(transparentColor)
-                binding.rotationTab.helper.j0(transparentColor)
-                binding.scaleTab.helper.j0(selectLeftColor)
+                binding.positionTab.helper.setBackgroundColorNormal(transparentColor)
+                binding.rotationTab.helper.setBackgroundColorNormal(transparentColor)
+                binding.scaleTab.helper.setBackgroundColorNormal(selectLeftColor)
                 binding.positionPanel.root.gone()
                 binding.rotationPanel.root.gone()
                 binding.scalePanel.root.visible()
@@ -233,9 +233,9 @@ class Web3dgsTransform : FrameLayout {
 
     private fun initClick() {
         val transparentColor = ColorUtils.getColor(R.color.ps_color_transparent)
-        binding.positionTab.helper.j0(transparentColor)
-        binding.rotationTab.helper.j0(transparentColor)
-        binding.scaleTab.helper.j0(transparentColor)
+        binding.positionTab.helper.setBackgroundColorNormal(transparentColor)
+        binding.rotationTab.helper.setBackgroundColorNormal(transparentColor)
+        binding.scaleTab.helper.setBackgroundColorNormal(transparentColor)
         // These empty listeners make the containers clickable. Taps on blank areas of the panel
         // are consumed instead of reaching views underneath.
         binding.contentLayout.setOnClickListener {
@@ -436,30 +436,30 @@ class Web3dgsTransform : FrameLayout {
         val whiteColor = ColorUtils.getColor(R.color.ps_color_white)
         when (positionTopSelect) {
             0 -> {
-                binding.positionPanel.xButton.helper.j0(selectLeftColor)
-                binding.positionPanel.yButton.helper.j0(freeSpaceColor)
-                binding.positionPanel.zButton.helper.j0(freeSpaceColor)
-                binding.positionPanel.xButton.helper.h3(whiteColor)
-                binding.positionPanel.yButton.helper.h3(blackColor)
-                binding.positionPanel.zButton.helper.h3(blackColor)
+                binding.positionPanel.xButton.helper.setBackgroundColorNormal(selectLeftColor)
+                binding.positionPanel.yButton.helper.setBackgroundColorNormal(freeSpaceColor)
+                binding.positionPanel.zButton.helper.setBackgroundColorNormal(freeSpaceColor)
+                binding.positionPanel.xButton.helper.setTextColorNormal(whiteColor)
+                binding.positionPanel.yButton.helper.setTextColorNormal(blackColor)
+                binding.positionPanel.zButton.helper.setTextColorNormal(blackColor)
             }
 
             1 -> {
-                binding.positionPanel.xButton.helper.j0(freeSpaceColor)
-                binding.positionPanel.yButton.helper.j0(selectLeftColor)
-                binding.positionPanel.zButton.helper.j0(freeSpaceColor)
-                binding.positionPanel.xButton.helper.h3(blackColor)
-                binding.positionPanel.yButton.helper.h3(whiteColor)
-                binding.positionPanel.zButton.helper.h3(blackColor)
+                binding.positionPanel.xButton.helper.setBackgroundColorNormal(freeSpaceColor)
+                binding.positionPanel.yButton.helper.setBackgroundColorNormal(selectLeftColor)
+                binding.positionPanel.zButton.helper.setBackgroundColorNormal(freeSpaceColor)
+                binding.positionPanel.xButton.helper.setTextColorNormal(blackColor)
+                binding.positionPanel.yButton.helper.setTextColorNormal(whiteColor)
+                binding.positionPanel.zButton.helper.setTextColorNormal(blackColor)
             }
 
             2 -> {
-                binding.positionPanel.xButton.helper.j0(freeSpaceColor)
-                binding.positionPanel.yButton.helper.j0(freeSpaceColor)
-                binding.positionPanel.zButton.helper.j0(selectLeftColor)
-                binding.positionPanel.xButton.helper.h3(blackColor)
-                binding.positionPanel.yButton.helper.h3(blackColor)
-                binding.positionPanel.zButton.helper.h3(whiteColor)
+                binding.positionPanel.xButton.helper.setBackgroundColorNormal(freeSpaceColor)
+                binding.positionPanel.yButton.helper.setBackgroundColorNormal(freeSpaceColor)
+                binding.positionPanel.zButton.helper.setBackgroundColorNormal(selectLeftColor)
+                binding.positionPanel.xButton.helper.setTextColorNormal(blackColor)
+                binding.positionPanel.yButton.helper.setTextColorNormal(blackColor)
+                binding.positionPanel.zButton.helper.setTextColorNormal(whiteColor)
             }
         }
 
@@ -473,30 +473,30 @@ class Web3dgsTransform : FrameLayout {
         val whiteColor = ColorUtils.getColor(R.color.ps_color_white)
         when (rotationTopSelect) {
             0 -> {
-                binding.rotationPanel.xButton.helper.j0(selectLeftColor)
-                binding.rotationPanel.yButton.helper.j0(freeSpaceColor)
-                binding.rotationPanel.zButton.helper.j0(freeSpaceColor)
-                binding.rotationPanel.xButton.helper.h3(whiteColor)
-                binding.rotationPanel.yButton.helper.h3(blackColor)
-                binding.rotationPanel.zButton.helper.h3(blackColor)
+                binding.rotationPanel.xButton.helper.setBackgroundColorNormal(selectLeftColor)
+                binding.rotationPanel.yButton.helper.setBackgroundColorNormal(freeSpaceColor)
+                binding.rotationPanel.zButton.helper.setBackgroundColorNormal(freeSpaceColor)
+                binding.rotationPanel.xButton.helper.setTextColorNormal(whiteColor)
+                binding.rotationPanel.yButton.helper.setTextColorNormal(blackColor)
+                binding.rotationPanel.zButton.helper.setTextColorNormal(blackColor)
             }
 
             1 -> {
-                binding.rotationPanel.xButton.helper.j0(freeSpaceColor)
-                binding.rotationPanel.yButton.helper.j0(selectLeftColor)
-                binding.rotationPanel.zButton.helper.j0(freeSpaceColor)
-                binding.rotationPanel.xButton.helper.h3(blackColor)
-                binding.rotationPanel.yButton.helper.h3(whiteColor)
-                binding.rotationPanel.zButton.helper.h3(blackColor)
+                binding.rotationPanel.xButton.helper.setBackgroundColorNormal(freeSpaceColor)
+                binding.rotationPanel.yButton.helper.setBackgroundColorNormal(selectLeftColor)
+                binding.rotationPanel.zButton.helper.setBackgroundColorNormal(freeSpaceColor)
+                binding.rotationPanel.xButton.helper.setTextColorNormal(blackColor)
+                binding.rotationPanel.yButton.helper.setTextColorNormal(whiteColor)
+                binding.rotationPanel.zButton.helper.setTextColorNormal(blackColor)
             }
 
             2 -> {
-                binding.rotationPanel.xButton.helper.j0(freeSpaceColor)
-                binding.rotationPanel.yButton.helper.j0(freeSpaceColor)
-                binding.rotationPanel.zButton.helper.j0(selectLeftColor)
-                binding.rotationPanel.xButton.helper.h3(blackColor)
-                binding.rotationPanel.yButton.helper.h3(blackColor)
-                binding.rotationPanel.zButton.helper.h3(whiteColor)
+                binding.rotationPanel.xButton.helper.setBackgroundColorNormal(freeSpaceColor)
+                binding.rotationPanel.yButton.helper.setBackgroundColorNormal(freeSpaceColor)
+                binding.rotationPanel.zButton.helper.setBackgroundColorNormal(selectLeftColor)
+                binding.rotationPanel.xButton.helper.setTextColorNormal(blackColor)
+                binding.rotationPanel.yButton.helper.setTextColorNormal(blackColor)
+                binding.rotationPanel.zButton.helper.setTextColorNormal(whiteColor)
             }
 
         }

@@ -759,10 +759,10 @@ class GltfEditLayout : RFrameLayout {
             resetAllEdits()
         }
 
-        binding.btnRotate.helper.j0(transparent)
-        binding.btnCrop.helper.j0(transparent)
-        binding.btnTint.helper.j0(transparent)
-        binding.btnRescale.helper.j0(transparent)
+        binding.btnRotate.helper.setBackgroundColorNormal(transparent)
+        binding.btnCrop.helper.setBackgroundColorNormal(transparent)
+        binding.btnTint.helper.setBackgroundColorNormal(transparent)
+        binding.btnRescale.helper.setBackgroundColorNormal(transparent)
 
         setupRotateListeners()
         setupCropListeners()
@@ -868,10 +868,10 @@ class GltfEditLayout : RFrameLayout {
         val selectLeftColor = ColorUtils.getColor(com.belnovik.libcore.R.color.selectLeftColor)
         when (mode) {
             MODE_NONE -> {
-                binding.btnRotate.helper.j0(transparent)
-                binding.btnCrop.helper.j0(transparent)
-                binding.btnTint.helper.j0(transparent)
-                binding.btnRescale.helper.j0(transparent)
+                binding.btnRotate.helper.setBackgroundColorNormal(transparent)
+                binding.btnCrop.helper.setBackgroundColorNormal(transparent)
+                binding.btnTint.helper.setBackgroundColorNormal(transparent)
+                binding.btnRescale.helper.setBackgroundColorNormal(transparent)
                 binding.ivRotate.clearColorFilter()
                 binding.ivCrop.clearColorFilter()
                 binding.ivTint.clearColorFilter()
@@ -891,10 +891,10 @@ class GltfEditLayout : RFrameLayout {
                 binding.tvCrop.setTextColor(ColorUtils.getColor(com.belnovik.libcore.R.color.send_dialog_text_color))
                 binding.tvTint.setTextColor(ColorUtils.getColor(com.belnovik.libcore.R.color.send_dialog_text_color))
                 binding.tvRescale.setTextColor(ColorUtils.getColor(com.belnovik.libcore.R.color.send_dialog_text_color))
-                binding.btnRotate.helper.j0(selectLeftColor)
-                binding.btnCrop.helper.j0(transparent)
-                binding.btnTint.helper.j0(transparent)
-                binding.btnRescale.helper.j0(transparent)
+                binding.btnRotate.helper.setBackgroundColorNormal(selectLeftColor)
+                binding.btnCrop.helper.setBackgroundColorNormal(transparent)
+                binding.btnTint.helper.setBackgroundColorNormal(transparent)
+                binding.btnRescale.helper.setBackgroundColorNormal(transparent)
             }
 
             MODE_ROTATE_Y -> {
@@ -906,10 +906,10 @@ class GltfEditLayout : RFrameLayout {
                 binding.tvCrop.setTextColor(ColorUtils.getColor(com.belnovik.libcore.R.color.ps_color_white))
                 binding.tvTint.setTextColor(ColorUtils.getColor(com.belnovik.libcore.R.color.send_dialog_text_color))
                 binding.tvRescale.setTextColor(ColorUtils.getColor(com.belnovik.libcore.R.color.send_dialog_text_color))
-                binding.btnRotate.helper.j0(transparent)
-                binding.btnCrop.helper.j0(selectLeftColor)
-                binding.btnTint.helper.j0(transparent)
-                binding.btnRescale.helper.j0(transparent)
+                binding.btnRotate.helper.setBackgroundColorNormal(transparent)
+                binding.btnCrop.helper.setBackgroundColorNormal(selectLeftColor)
+                binding.btnTint.helper.setBackgroundColorNormal(transparent)
+                binding.btnRescale.helper.setBackgroundColorNormal(transparent)
             }
 
             MODE_ROTATE_Z -> {
@@ -921,10 +921,10 @@ class GltfEditLayout : RFrameLayout {
                 binding.tvCrop.setTextColor(ColorUtils.getColor(com.belnovik.libcore.R.color.send_dialog_text_color))
                 binding.tvTint.setTextColor(ColorUtils.getColor(com.belnovik.libcore.R.color.ps_color_white))
                 binding.tvRescale.setTextColor(ColorUtils.getColor(com.belnovik.libcore.R.color.send_dialog_text_color))
-                binding.btnRotate.helper.j0(transparent)
-                binding.btnCrop.helper.j0(transparent)
-                binding.btnTint.helper.j0(selectLeftColor)
-                binding.btnRescale.helper.j0(transparent)
+                binding.btnRotate.helper.setBackgroundColorNormal(transparent)
+                binding.btnCrop.helper.setBackgroundColorNormal(transparent)
+                binding.btnTint.helper.setBackgroundColorNormal(selectLeftColor)
+                binding.btnRescale.helper.setBackgroundColorNormal(transparent)
             }
 
             MODE_RESCALE -> {
@@ -936,10 +936,10 @@ class GltfEditLayout : RFrameLayout {
                 binding.tvCrop.setTextColor(ColorUtils.getColor(com.belnovik.libcore.R.color.send_dialog_text_color))
                 binding.tvTint.setTextColor(ColorUtils.getColor(com.belnovik.libcore.R.color.send_dialog_text_color))
                 binding.tvRescale.setTextColor(ColorUtils.getColor(com.belnovik.libcore.R.color.ps_color_white))
-                binding.btnRotate.helper.j0(transparent)
-                binding.btnCrop.helper.j0(transparent)
-                binding.btnTint.helper.j0(transparent)
-                binding.btnRescale.helper.j0(selectLeftColor)
+                binding.btnRotate.helper.setBackgroundColorNormal(transparent)
+                binding.btnCrop.helper.setBackgroundColorNormal(transparent)
+                binding.btnTint.helper.setBackgroundColorNormal(transparent)
+                binding.btnRescale.helper.setBackgroundColorNormal(selectLeftColor)
             }
         }
         animateContentHeight(previousMode, mode, animate && visibility == VISIBLE)
@@ -1076,9 +1076,9 @@ class GltfEditLayout : RFrameLayout {
         rotateAxis = axis
         when (axis) {
             ROTATE_AXIS_X -> {
-                binding.layoutRotate.btnRotateX.helper.j0(colorPress)
-                binding.layoutRotate.btnRotateY.helper.j0(colorNormal)
-                binding.layoutRotate.btnRotateZ.helper.j0(colorNormal)
+                binding.layoutRotate.btnRotateX.helper.setBackgroundColorNormal(colorPress)
+                binding.layoutRotate.btnRotateY.helper.setBackgroundColorNormal(colorNormal)
+                binding.layoutRotate.btnRotateZ.helper.setBackgroundColorNormal(colorNormal)
                 binding.layoutRotate.tvRotateX.setTextColor(colorWhite)
                 binding.layoutRotate.tvRotateY.setTextColor(colorBlack)
                 binding.layoutRotate.tvRotateZ.setTextColor(colorBlack)
@@ -1094,9 +1094,9 @@ class GltfEditLayout : RFrameLayout {
             }
 
             ROTATE_AXIS_Y -> {
-                binding.layoutRotate.btnRotateX.helper.j0(colorNormal)
-                binding.layoutRotate.btnRotateY.helper.j0(colorPress)
-                binding.layoutRotate.btnRotateZ.helper.j0(colorNormal)
+                binding.layoutRotate.btnRotateX.helper.setBackgroundColorNormal(colorNormal)
+                binding.layoutRotate.btnRotateY.helper.setBackgroundColorNormal(colorPress)
+                binding.layoutRotate.btnRotateZ.helper.setBackgroundColorNormal(colorNormal)
                 binding.layoutRotate.tvRotateX.setTextColor(colorBlack)
                 binding.layoutRotate.tvRotateY.setTextColor(colorWhite)
                 binding.layoutRotate.tvRotateZ.setTextColor(colorBlack)
@@ -1112,9 +1112,9 @@ class GltfEditLayout : RFrameLayout {
             }
 
             ROTATE_AXIS_Z -> {
-                binding.layoutRotate.btnRotateX.helper.j0(colorNormal)
-                binding.layoutRotate.btnRotateY.helper.j0(colorNormal)
-                binding.layoutRotate.btnRotateZ.helper.j0(colorPress)
+                binding.layoutRotate.btnRotateX.helper.setBackgroundColorNormal(colorNormal)
+                binding.layoutRotate.btnRotateY.helper.setBackgroundColorNormal(colorNormal)
+                binding.layoutRotate.btnRotateZ.helper.setBackgroundColorNormal(colorPress)
                 binding.layoutRotate.tvRotateX.setTextColor(colorBlack)
                 binding.layoutRotate.tvRotateY.setTextColor(colorBlack)
                 binding.layoutRotate.tvRotateZ.setTextColor(colorWhite)
@@ -1158,9 +1158,9 @@ class GltfEditLayout : RFrameLayout {
         when (axis) {
             CROP_AXIS_Z -> {
                 plane.axisValue = "Z"
-                binding.layoutCrop.btnCropZ.helper.j0(colorPress)
-                binding.layoutCrop.btnCropY.helper.j0(colorNormal)
-                binding.layoutCrop.btnCropX.helper.j0(colorNormal)
+                binding.layoutCrop.btnCropZ.helper.setBackgroundColorNormal(colorPress)
+                binding.layoutCrop.btnCropY.helper.setBackgroundColorNormal(colorNormal)
+                binding.layoutCrop.btnCropX.helper.setBackgroundColorNormal(colorNormal)
                 binding.layoutCrop.tvCropZ.setTextColor(colorWhite)
                 binding.layoutCrop.tvCropY.setTextColor(colorBlack)
                 binding.layoutCrop.tvCropX.setTextColor(colorBlack)
@@ -1183,9 +1183,9 @@ class GltfEditLayout : RFrameLayout {
 
             CROP_AXIS_Y -> {
                 plane.axisValue = "Y"
-                binding.layoutCrop.btnCropZ.helper.j0(colorNormal)
-                binding.layoutCrop.btnCropY.helper.j0(colorPress)
-                binding.layoutCrop.btnCropX.helper.j0(colorNormal)
+                binding.layoutCrop.btnCropZ.helper.setBackgroundColorNormal(colorNormal)
+                binding.layoutCrop.btnCropY.helper.setBackgroundColorNormal(colorPress)
+                binding.layoutCrop.btnCropX.helper.setBackgroundColorNormal(colorNormal)
                 binding.layoutCrop.tvCropZ.setTextColor(colorBlack)
                 binding.layoutCrop.tvCropY.setTextColor(colorWhite)
                 binding.layoutCrop.tvCropX.setTextColor(colorBlack)
@@ -1208,9 +1208,9 @@ class GltfEditLayout : RFrameLayout {
 
             CROP_AXIS_X -> {
                 plane.axisValue = "x"
-                binding.layoutCrop.btnCropX.helper.j0(colorPress)
-                binding.layoutCrop.btnCropY.helper.j0(colorNormal)
-                binding.layoutCrop.btnCropZ.helper.j0(colorNormal)
+                binding.layoutCrop.btnCropX.helper.setBackgroundColorNormal(colorPress)
+                binding.layoutCrop.btnCropY.helper.setBackgroundColorNormal(colorNormal)
+                binding.layoutCrop.btnCropZ.helper.setBackgroundColorNormal(colorNormal)
                 binding.layoutCrop.tvCropX.setTextColor(colorWhite)
                 binding.layoutCrop.tvCropY.setTextColor(colorBlack)
                 binding.layoutCrop.tvCropZ.setTextColor(colorBlack)

@@ -710,7 +710,7 @@ class UploadPhotoImgActivity :
                     dismissProgressDialog()
                     ToastUtils.showLong(com.belnovik.libcore.R.string.common_saved_to_local)
                     mBinding.tvSaveLocal.text = getString(com.belnovik.libcore.R.string.common_saved)
-                    mBinding.tvSaveLocal.helper.j0(ColorUtils.getColor(com.belnovik.libcore.R.color.color_divider))
+                    mBinding.tvSaveLocal.helper.setBackgroundColorNormal(ColorUtils.getColor(com.belnovik.libcore.R.color.color_divider))
                     mBinding.tvSaveLocal.setTextColor(ColorUtils.getColor(com.belnovik.libcore.R.color.save_to_local_txt))
                 }
             ) }

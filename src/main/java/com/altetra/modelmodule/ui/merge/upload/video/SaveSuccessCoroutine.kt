@@ -12,6 +12,6 @@ suspend fun saveSuccessCoroutine(activity : UploadVideoActivity) {
     activity.dismissProgressDialog()
     ToastUtils.showLong(R.string.common_saved_to_local)
     activity.mBinding.tvSaveToLocal.text = "Saved"
-    activity.mBinding.tvSaveToLocal.helper.j0(ColorUtils.getColor(R.color.color_divider))
+    activity.mBinding.tvSaveToLocal.helper.setBackgroundColorNormal(ColorUtils.getColor(R.color.color_divider))
     activity.mBinding.tvSaveToLocal.setTextColor(ColorUtils.getColor(R.color.save_to_local_txt))
 }
