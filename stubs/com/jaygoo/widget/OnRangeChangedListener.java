@@ -1,11 +1,10 @@
-// Stand-in for RangeSeekBar's OnRangeChangedListener (com.jaygoo.widget), with the minified method names the app's
-// code implements: a = onRangeChanged, b = onStartTrackingTouch, c = onStopTrackingTouch.
+// Stand-in for RangeSeekBar's OnRangeChangedListener (com.jaygoo.widget), with the methods the app's code implements.
 package com.jaygoo.widget;
 
 public interface OnRangeChangedListener {
-    void a(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser);
+    void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser);
 
-    void b(RangeSeekBar view, boolean isLeft);
+    void onStartTrackingTouch(RangeSeekBar view, boolean isLeft);
 
-    void c(RangeSeekBar view, boolean isLeft);
+    void onStopTrackingTouch(RangeSeekBar view, boolean isLeft);
 }

@@ -45,12 +45,7 @@ public class RangeSeekBar extends View {
         left.progress = clamp(Math.min(leftValue, rightValue));
         right.progress = clamp(Math.max(leftValue, rightValue));
         invalidate();
-        if (listener != null) listener.a(this, left.progress, right.progress, false);
-    }
-
-    /** setProgress, under the minified name the code uses. */
-    public void s(float leftValue, float rightValue) {
-        setProgress(leftValue, rightValue);
+        if (listener != null) listener.onRangeChanged(this, left.progress, right.progress, false);
     }
 
     private float clamp(float value) {
@@ -88,7 +83,7 @@ public class RangeSeekBar extends View {
             case MotionEvent.ACTION_DOWN:
                 dragging = Math.abs(x - xOf(left.progress)) <= Math.abs(x - xOf(right.progress)) ? left : right;
                 getParent().requestDisallowInterceptTouchEvent(true);
-                if (listener != null) listener.b(this, dragging == left);
+                if (listener != null) listener.onStartTrackingTouch(this, dragging == left);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (dragging == null) return false;
@@ -96,12 +91,12 @@ public class RangeSeekBar extends View {
                 float value = clamp(min + (max - min) * (x - start) / Math.max(1, end - start));
                 dragging.progress = dragging == left ? Math.min(value, right.progress) : Math.max(value, left.progress);
                 invalidate();
-                if (listener != null) listener.a(this, left.progress, right.progress, true);
+                if (listener != null) listener.onRangeChanged(this, left.progress, right.progress, true);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (dragging == null) return false;
-                if (listener != null) listener.c(this, dragging == left);
+                if (listener != null) listener.onStopTrackingTouch(this, dragging == left);
                 dragging = null;
                 return true;
         }

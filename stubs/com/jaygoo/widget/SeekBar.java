@@ -4,8 +4,8 @@ package com.jaygoo.widget;
 public class SeekBar {
     float progress;
 
-    /** The thumb's value (the library's getProgress, under the minified name the code uses). */
-    public float v() {
+    /** The thumb's value. */
+    public float getProgress() {
         return progress;
     }
 }

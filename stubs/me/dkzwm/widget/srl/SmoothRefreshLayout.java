@@ -11,15 +11,14 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 public class SmoothRefreshLayout extends FrameLayout {
-    /** The library's OnRefreshListener, under the minified names the code uses: a = onLoadingMore, c = onRefreshing. */
-    public interface l {
-        void a();
+    public interface OnRefreshListener {
+        void onRefreshing();
 
-        void c();
+        void onLoadingMore();
     }
 
     private final int touchSlop, triggerDistance;
-    private l listener;
+    private OnRefreshListener listener;
     private float downY;
 
     public SmoothRefreshLayout(Context context, AttributeSet attrs) {
@@ -28,7 +27,7 @@ public class SmoothRefreshLayout extends FrameLayout {
         triggerDistance = (int) (64 * getResources().getDisplayMetrics().density);
     }
 
-    public void setOnRefreshListener(l listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -46,8 +45,8 @@ public class SmoothRefreshLayout extends FrameLayout {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) downY = ev.getY();
         if (ev.getActionMasked() == MotionEvent.ACTION_UP && listener != null) {
             float dy = ev.getY() - downY;
-            if (dy > triggerDistance) listener.c();
-            else if (dy < -triggerDistance) listener.a();
+            if (dy > triggerDistance) listener.onRefreshing();
+            else if (dy < -triggerDistance) listener.onLoadingMore();
         }
         return true;
     }

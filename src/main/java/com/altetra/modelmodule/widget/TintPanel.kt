@@ -287,7 +287,7 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
         suppressListeners = true
         try {
             //更新上下范围值
-            binding.thresholdRangeBar.s(params.lower.toFloat(), params.upper.toFloat())
+            binding.thresholdRangeBar.setProgress(params.lower.toFloat(), params.upper.toFloat())
             //更新 调色 相关参数数值
             binding.brightnessSeekBar.setProgress(params.brightness.toFloat()) //亮度
             binding.contrastSeekBar.setProgress(params.contrast.toFloat())//对比度
@@ -319,7 +319,7 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
     }
 
     private fun setRangeValues(leftSeek: Int, rightSeek: Int, isauto: Boolean) {
-        binding.thresholdRangeBar.s(leftSeek.toFloat(), rightSeek.toFloat())
+        binding.thresholdRangeBar.setProgress(leftSeek.toFloat(), rightSeek.toFloat())
         binding.lowerValue.text = leftSeek.toString()
         binding.upperValue.text = rightSeek.toString()
         tempTintParams.lower = leftSeek
@@ -406,11 +406,11 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
         sendDataToWeb()
     }
 
-    override fun a(
+    override fun onRangeChanged(
         view: RangeSeekBar?, min: Float, max: Float, fromUser: Boolean
     ) {
         // Only user drags are handled; while dragging, the range updates live and history is
-        // committed only on release in c.
+        // committed only on release in onStopTrackingTouch.
         if (suppressListeners || !fromUser) return
         Log.i(TAG, "dev 中间:left:${min},right:${max},来自:${fromUser},两次:${secondTouch}")
         // A frame other than minFrame means auto correction was on, so a manual drag switches it
@@ -433,15 +433,15 @@ class TintPanel : FrameLayout, SeekBar.OnSeekBarChangeListener,
 
     }
 
-    override fun b(view: RangeSeekBar?, isLeft: Boolean) {
+    override fun onStartTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {
         secondTouch = true
     }
 
-    override fun c(view: RangeSeekBar?, isLeft: Boolean) {
+    override fun onStopTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {
         if (suppressListeners) return
         secondTouch = false
-        val left = view?.leftSeekBar?.v()
-        val right = view?.rightSeekBar?.v()
+        val left = view?.leftSeekBar?.progress
+        val right = view?.rightSeekBar?.progress
         Log.i(TAG, "dev最终left:${left},right:${right}")
         // Throws if the view or either thumb is null.
         tempTintParams.lower = left?.toInt()!!

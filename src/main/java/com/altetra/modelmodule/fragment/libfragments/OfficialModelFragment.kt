@@ -106,14 +106,14 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
 
         //下拉刷新和上拉加载的监听
         mBinding.srl3dgs.run {
-            setOnRefreshListener(object : SmoothRefreshLayout.l {
-                override fun a() {
+            setOnRefreshListener(object : SmoothRefreshLayout.OnRefreshListener {
+                override fun onLoadingMore() {
                     load3dgs()
                 }
 
-                override fun c() {
+                override fun onRefreshing() {
                     // The flag is set to true again before reloading so a pull-down refresh
-                    // repeats the cache comparison. Calling a() reloads without doing this.
+                    // repeats the cache comparison. Calling onLoadingMore() reloads without doing this.
                     t3dgsFirstLoad = true
                     t3dgsAdapter.loadMoreModule.isEnableLoadMore = false
                     load3dgs()
@@ -231,14 +231,14 @@ class OfficialModelFragment : KiriBaseMvvmFragment<ModelHomeModelFavoriteViewMod
 
         //下拉刷新和上拉加载的监听
         mBinding.srlMesh.run {
-            setOnRefreshListener(object : SmoothRefreshLayout.l {
-                override fun a() {
+            setOnRefreshListener(object : SmoothRefreshLayout.OnRefreshListener {
+                override fun onLoadingMore() {
                     loadMesh()
                 }
 
-                override fun c() {
+                override fun onRefreshing() {
                     // The flag is set to true again before reloading so a pull-down refresh
-                    // repeats the cache comparison. Calling a() reloads without doing this.
+                    // repeats the cache comparison. Calling onLoadingMore() reloads without doing this.
                     meshFirstLoad = true
                     meshAdapter.loadMoreModule.isEnableLoadMore = false
                     loadMesh()
