@@ -91,13 +91,12 @@ class ModelSearchDraftResultFragment constructor() : KiriBaseMvvmFragment<ModelS
         } catch (e: Throwable) {
         }
         emptyBigView?.tag = "Empty"
-        // -1 is MATCH_PARENT, and 0 means the parent for each constraint, so the empty view fills
-        // contentLayout below a 120dp top margin.
-        val layoutParams = ConstraintLayout.LayoutParams(-1, -1)
-        layoutParams.startToStart = 0
-        layoutParams.endToEnd = 0
-        layoutParams.topToTop = 0
-        layoutParams.bottomToBottom = 0
+        // The empty view fills contentLayout below a 120dp top margin.
+        val layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+        layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+        layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+        layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
         layoutParams.topMargin = SizeUtils.dp2px(120f)
         emptyBigView?.apply {
             // Returning true consumes every touch, so taps do not reach the list underneath the
@@ -119,7 +118,7 @@ class ModelSearchDraftResultFragment constructor() : KiriBaseMvvmFragment<ModelS
             }
         }
         emptySmallView?.tag = "Empty"
-        val layoutParams2 = ConstraintLayout.LayoutParams(-1, -1)
+        val layoutParams2 = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         emptySmallView?.setOnTouchListener(View.OnTouchListener { v, event ->
             consumeTouchSmall(

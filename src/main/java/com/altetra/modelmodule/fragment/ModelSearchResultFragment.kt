@@ -146,10 +146,10 @@ class ModelSearchResultFragment constructor() :
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         ).apply {
-            topToTop = 0
-            bottomToBottom = 0
-            startToStart = 0
-            endToEnd = 0
+            topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+            startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             topMargin = SizeUtils.dp2px(120f)
         }
         // Consuming every touch keeps taps from reaching the list underneath the empty view.

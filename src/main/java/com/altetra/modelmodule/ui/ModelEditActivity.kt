@@ -211,7 +211,7 @@ class ModelEditActivity : KiriBaseMvvmActivity<ModelEditViewModel, ActivityModel
                 //镜像view
                 mBinding.editContent.removeView(mBinding.editMirrorImg)
                 mBinding.editFramelayout.addView(mBinding.editMirrorImg)
-                val params = FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.RIGHT)
+                val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.RIGHT)
                 params.bottomMargin = SizeUtils.dp2px(15f)
                 params.rightMargin = SizeUtils.dp2px(30f)
                 mBinding.editMirrorImg.layoutParams = params

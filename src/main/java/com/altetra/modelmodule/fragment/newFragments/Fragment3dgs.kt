@@ -427,7 +427,7 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
 
         //构建大的空状态视图
         emptyViewLarge?.tag = "Empty"
-        val emptyLayoutParams = ConstraintLayout.LayoutParams(-1, -1)
+        val emptyLayoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         if (emptyViewLarge != null) {
             // Returning true consumes touches so they do not reach the list underneath.
             emptyViewLarge!!.setOnTouchListener { _, event ->
@@ -453,7 +453,7 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
 
         //构建小的空状态视图
         emptyViewSmall?.tag = "Empty"
-        val popEmptyAnimSmall = ConstraintLayout.LayoutParams(-1, -1)
+        val popEmptyAnimSmall = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         emptyViewSmall?.apply { setOnTouchListener { _, event ->
                 // 消耗触摸事件
                 true

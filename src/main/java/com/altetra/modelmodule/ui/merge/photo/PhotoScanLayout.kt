@@ -109,9 +109,8 @@ class PhotoScanLayout : ConstraintLayout {
     )
 
     init {
-        // -1, -1 is MATCH_PARENT both ways. The layout was inflated without a parent, so its root
-        // gets these params here.
-        mBinding.root.layoutParams = ConstraintLayout.LayoutParams(-1, -1)
+        // The layout was inflated without a parent, so its root gets these params here.
+        mBinding.root.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)
         addView(mBinding.root)
     }
 

@@ -13,6 +13,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import android.view.WindowInsets
 import androidx.appcompat.widget.AppCompatTextView
@@ -1143,7 +1144,7 @@ class UploadVideoActivity :
         CommonHintDialog(mContext).show(
             title = title,
             content = content,
-            gravity = 17,
+            gravity = Gravity.CENTER,
             confirmText = mContext.getString(CoreR.string.ok),
             actionConfirm = { }
         )
