@@ -65,7 +65,7 @@ class HomeNaviActivity : KiriBaseMvvmActivity<HomeNaviViewModel, ActivityHomeNav
     override val enableMultiLayoutStatus: Boolean = false
 
     // 当前显示的升级会员弹窗
-    var scanHelper: ModelUploadDialog? = null
+    var upgradeVipDialog: ModelUploadDialog? = null
 
     private val modelFragment by lazy { FragmentHomeModel() }
     private val officialFragment by lazy { OfficialModelFragment() }
@@ -109,8 +109,8 @@ class HomeNaviActivity : KiriBaseMvvmActivity<HomeNaviViewModel, ActivityHomeNav
             ) { checkNotifyPermissionStatus() }
         }
         LiveEventBus.get("EVENT_USER_SUBSCRIPTION_VIP_SUCCESS_DISMISS_DIALOG", Boolean::class.java).observe(this) {
-            scanHelper?.dismiss()
-            scanHelper = null
+            upgradeVipDialog?.dismiss()
+            upgradeVipDialog = null
             resetAndRefreshCoroutine(this)
         }
     }
@@ -292,8 +292,8 @@ class HomeNaviActivity : KiriBaseMvvmActivity<HomeNaviViewModel, ActivityHomeNav
         /**
          * 关闭进度框,并以拍照来源跳转到注册页
          */
-        private fun onTakePhotoRegisterNavi(const: HomeNaviActivity) {
-            const.apply {
+        private fun onTakePhotoRegisterNavi(activity: HomeNaviActivity) {
+            activity.apply {
                 dismissProgressDialog()
                 RouterModuleUser.naviToUserRegisterActivity(
                     getContextOf(this),
@@ -435,7 +435,7 @@ private fun notifyPermissionSaveCoroutine(activity: HomeNaviActivity, isNotifica
     activity.apply { checkNotifyPermissionStatus() }
 }
 
-private fun upgradeVipCoroutine(activity: HomeNaviActivity, goods: List<CardInfo>, videoTitle: String?, iocBtnName: String, tvUpgradeTitle: String, tvUpgradeDesc: String?, showThreeLimit: Boolean, openDirectly: Boolean, scanListAll: Int, purchaseScenes: String?, isPreview: Boolean) {
+private fun upgradeVipCoroutine(activity: HomeNaviActivity, goods: List<CardInfo>, source: String?, title: String, message: String, videoPath: String?, subscriptionFree: Boolean, openDirectly: Boolean, listAll: Int, purchaseScenes: String?, isPreview: Boolean) {
     // Launched on uiScope, so this function does not wait for the dismiss before building the
     // dialog.
     activity.uiScope.launch { activity.dismissProgressDialog() }
@@ -448,26 +448,26 @@ private fun upgradeVipCoroutine(activity: HomeNaviActivity, goods: List<CardInfo
     // runCatching swallows any failure, including the !! when there is no current activity. In
     // that case no dialog is shown and nothing is rethrown.
     runCatching {
-        // The previous dialog is dismissed and dropped before the new one is built, so scanHelper
+        // The previous dialog is dismissed and dropped before the new one is built, so upgradeVipDialog
         // holds at most one dialog.
-        if (activity.scanHelper != null) {
-            activity.scanHelper?.dismiss()
-            activity.scanHelper = null
+        if (activity.upgradeVipDialog != null) {
+            activity.upgradeVipDialog?.dismiss()
+            activity.upgradeVipDialog = null
         }
-        activity.scanHelper = ModelUploadDialog(
+        activity.upgradeVipDialog = ModelUploadDialog(
             context = ActivityUtils.getTopActivity()!!,
             cardInfos = goods,
-            source = videoTitle,
-            title = iocBtnName,
-            message = tvUpgradeTitle,
-            videoPath = tvUpgradeDesc,
-            subscriptionFree = showThreeLimit,
+            source = source,
+            title = title,
+            message = message,
+            videoPath = videoPath,
+            subscriptionFree = subscriptionFree,
             subOpenDirectly = openDirectly,
-            listAll = scanListAll,
+            listAll = listAll,
             purchaseScenes = purchaseScenes,
             isPreview = isPreview
         ).setOnDismissListener {}
-        activity.scanHelper?.show()
+        activity.upgradeVipDialog?.show()
     }
 }
 
