@@ -154,19 +154,19 @@ class UserShareDialog : DialogFragment() {
                 ShareAction(requireActivity())
                     .setPlatform(SHARE_MEDIA.WHATSAPP)
                     .withMedia(UMWeb(shareUrl)).setCallback(object : UMShareListener {
-                        override fun onStart(p0: SHARE_MEDIA?) {
+                        override fun onStart(platform: SHARE_MEDIA?) {
                             Log.d(TAG, "onStart: 分享启动")
                         }
 
-                        override fun onResult(p0: SHARE_MEDIA?) {
-                            Log.d(TAG, "onResult: 结果： $p0")
+                        override fun onResult(platform: SHARE_MEDIA?) {
+                            Log.d(TAG, "onResult: 结果： $platform")
                         }
 
-                        override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
-                            Log.d(TAG, "onError: 分享失败${p1?.message}")
+                        override fun onError(platform: SHARE_MEDIA?, t: Throwable?) {
+                            Log.d(TAG, "onError: 分享失败${t?.message}")
                         }
 
-                        override fun onCancel(p0: SHARE_MEDIA?) {
+                        override fun onCancel(platform: SHARE_MEDIA?) {
                             Log.d(TAG, "onCancel: 分享取消")
                         }
 
@@ -184,19 +184,19 @@ class UserShareDialog : DialogFragment() {
                 ShareAction(requireActivity())
                     .setPlatform(SHARE_MEDIA.FACEBOOK)
                     .withMedia(UMWeb(shareUrl)).setCallback(object : UMShareListener {
-                        override fun onStart(p0: SHARE_MEDIA?) {
+                        override fun onStart(platform: SHARE_MEDIA?) {
                             Log.d(TAG, "onStart: 分享启动")
                         }
 
-                        override fun onResult(p0: SHARE_MEDIA?) {
-                            Log.d(TAG, "onResult: 结果： $p0")
+                        override fun onResult(platform: SHARE_MEDIA?) {
+                            Log.d(TAG, "onResult: 结果： $platform")
                         }
 
-                        override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
-                            Log.d(TAG, "onError: 分享失败${p1?.message}")
+                        override fun onError(platform: SHARE_MEDIA?, t: Throwable?) {
+                            Log.d(TAG, "onError: 分享失败${t?.message}")
                         }
 
-                        override fun onCancel(p0: SHARE_MEDIA?) {
+                        override fun onCancel(platform: SHARE_MEDIA?) {
                             Log.d(TAG, "onCancel: 分享取消")
                         }
 
@@ -215,19 +215,19 @@ class UserShareDialog : DialogFragment() {
                     .setPlatform(SHARE_MEDIA.LINE)
                     .withMedia(UMWeb(shareUrl))
                     .setCallback(object : UMShareListener {
-                        override fun onStart(p0: SHARE_MEDIA?) {
+                        override fun onStart(platform: SHARE_MEDIA?) {
                             Log.d(TAG, "onStart: 分享启动")
                         }
 
-                        override fun onResult(p0: SHARE_MEDIA?) {
-                            Log.d(TAG, "onResult: 结果： $p0")
+                        override fun onResult(platform: SHARE_MEDIA?) {
+                            Log.d(TAG, "onResult: 结果： $platform")
                         }
 
-                        override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
-                            Log.d(TAG, "onError: 分享失败${p1?.message}")
+                        override fun onError(platform: SHARE_MEDIA?, t: Throwable?) {
+                            Log.d(TAG, "onError: 分享失败${t?.message}")
                         }
 
-                        override fun onCancel(p0: SHARE_MEDIA?) {
+                        override fun onCancel(platform: SHARE_MEDIA?) {
                             Log.d(TAG, "onCancel: 分享取消")
                         }
 
