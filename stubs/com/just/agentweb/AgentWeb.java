@@ -1,87 +1,180 @@
-// Stand-in for AgentWeb (com.just.agentweb.AgentWeb) and its builder chain, under the library's names and the
-// minified ones the code also calls. The web view itself is in d.
+// Stand-in for AgentWeb (com.just.agentweb.AgentWeb, io.github.justson:agentweb-core), which no registry serves here:
+// a WebView placed in a parent view, its builder chain and the calls the app makes on it, under the library's names.
 package com.just.agentweb;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebViewClient;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
 
-public class AgentWeb extends d {
-    public enum g { STRICT_CHECK }
+public class AgentWeb {
     public enum SecurityType { STRICT_CHECK }
 
-    AgentWeb(Activity activity, ViewGroup parent, ViewGroup.LayoutParams lp, android.webkit.WebChromeClient chrome,
+    final FrameLayout frame;
+    final WebView webView;
+    final int errorLayout, errorClickId;
+    private final WebLifeCycle webLifeCycle;
+    private View errorView;
+    private boolean destroyed;
+
+    AgentWeb(Activity activity, ViewGroup parent, ViewGroup.LayoutParams lp, WebChromeClient chrome,
             WebViewClient client, int errorLayout, int errorClickId) {
-        super(activity, parent, lp, chrome, client, errorLayout, errorClickId);
+        this.errorLayout = errorLayout;
+        this.errorClickId = errorClickId;
+        frame = new FrameLayout(activity);
+        webView = new WebView(activity);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        if (client == null) client = new WebViewClient();
+        client.agent = this;
+        webView.setWebViewClient(client);
+        if (chrome != null) webView.setWebChromeClient(chrome);
+        frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        parent.addView(frame, lp);
+        webLifeCycle = new WebLifeCycle() {
+            @Override
+            public void onResume() {
+                webView.onResume();
+                webView.resumeTimers();
+            }
+
+            @Override
+            public void onPause() {
+                webView.onPause();
+                webView.pauseTimers();
+            }
+
+            @Override
+            public void onDestroy() {
+                if (destroyed) return;
+                destroyed = true;
+                webView.stopLoading();
+                if (frame.getParent() != null) ((ViewGroup) frame.getParent()).removeView(frame);
+                frame.removeAllViews();
+                webView.destroy();
+            }
+        };
     }
 
-    public static Builder with(Activity activity) { return new Builder(activity); }
+    public static AgentBuilder with(Activity activity) { return new AgentBuilder(activity); }
 
-    public Parts getWebCreator() { return t(); }
-    public Parts getAgentWebSettings() { return j(); }
-    public Parts getWebLifeCycle() { return u(); }
+    /** Covers the page with the main-frame error layout; a click on it (or on its errorClickId view) reloads. */
+    void showError() {
+        if (errorLayout == 0 || errorView != null) return;
+        errorView = LayoutInflater.from(frame.getContext()).inflate(errorLayout, frame, false);
+        View target = errorClickId == -1 ? errorView : errorView.findViewById(errorClickId);
+        if (target != null) target.setOnClickListener(v -> {
+            frame.removeView(errorView);
+            errorView = null;
+            webView.reload();
+        });
+        frame.addView(errorView);
+    }
+
+    /** Goes back in the page history; false when there is none. */
+    public boolean back() {
+        if (!webView.canGoBack()) return false;
+        webView.goBack();
+        return true;
+    }
+
+    public boolean handleKeyEvent(int keyCode, KeyEvent event) { return keyCode == KeyEvent.KEYCODE_BACK && back(); }
+
+    public void destroy() { webLifeCycle.onDestroy(); }
+
+    public WebCreator getWebCreator() { return () -> webView; }
+
+    public IAgentWebSettings getAgentWebSettings() { return () -> webView.getSettings(); }
+
+    public WebLifeCycle getWebLifeCycle() { return webLifeCycle; }
+
+    public JsInterfaceHolder getJsInterfaceHolder() {
+        return (name, object) -> webView.addJavascriptInterface(object, name);
+    }
+
+    public JsAccessEntrace getJsAccessEntrace() {
+        return js -> {
+            if (Looper.myLooper() == Looper.getMainLooper()) webView.evaluateJavascript(js, null);
+            else webView.post(() -> webView.evaluateJavascript(js, null));
+        };
+    }
+
+    public IUrlLoader getUrlLoader() { return webView::loadUrl; }
 
     /**
-     * One builder for the library's AgentBuilder, IndicatorBuilder, CommonBuilder and PreAgentWeb steps. The
-     * progress indicator, security type, way of opening other apps' links and unknown-URL interception are
-     * accepted and have no effect here.
+     * The library's builder chain. The progress indicator, security type, way of opening other apps' links and
+     * unknown-URL interception are accepted and have no effect here.
      */
-    public static class Builder {
+    public static class AgentBuilder {
         private final Activity activity;
         private ViewGroup parent;
         private ViewGroup.LayoutParams lp;
-        private android.webkit.WebChromeClient chrome;
+        private WebChromeClient chrome;
         private WebViewClient client;
         private int errorLayout, errorClickId = -1;
-        private AgentWeb agentWeb;
 
-        Builder(Activity activity) { this.activity = activity; }
+        AgentBuilder(Activity activity) { this.activity = activity; }
 
-        public Builder n0(ViewGroup parent, ViewGroup.LayoutParams lp) {
+        public IndicatorBuilder setAgentWebParent(ViewGroup parent, ViewGroup.LayoutParams lp) {
             this.parent = parent;
             this.lp = lp;
+            return new IndicatorBuilder(this);
+        }
+    }
+
+    public static class IndicatorBuilder {
+        private final AgentBuilder builder;
+
+        IndicatorBuilder(AgentBuilder builder) { this.builder = builder; }
+
+        public CommonBuilder useDefaultIndicator() { return new CommonBuilder(builder); }
+        public CommonBuilder useDefaultIndicator(int color, int heightDp) { return new CommonBuilder(builder); }
+    }
+
+    public static class CommonBuilder {
+        private final AgentBuilder builder;
+
+        CommonBuilder(AgentBuilder builder) { this.builder = builder; }
+
+        public CommonBuilder setWebChromeClient(WebChromeClient chrome) {
+            builder.chrome = chrome;
             return this;
         }
-        public Builder setAgentWebParent(ViewGroup parent, ViewGroup.LayoutParams lp) { return n0(parent, lp); }
-        public Builder e(int color, int heightDp) { return this; }
-        public Builder useDefaultIndicator(int color, int heightDp) { return this; }
-        public Builder c() { return this; }
-        public Builder ready() { return this; }
-        public Builder p(android.webkit.WebChromeClient chrome) {
-            this.chrome = chrome;
+        public CommonBuilder setWebViewClient(WebViewClient client) {
+            builder.client = client;
             return this;
         }
-        public Builder setWebChromeClient(android.webkit.WebChromeClient chrome) { return p(chrome); }
-        public Builder s(WebViewClient client) {
-            this.client = client;
+        public CommonBuilder setMainFrameErrorView(int layout, int clickId) {
+            builder.errorLayout = layout;
+            builder.errorClickId = clickId;
             return this;
         }
-        public Builder k(int layout, int clickId) {
-            errorLayout = layout;
-            errorClickId = clickId;
-            return this;
-        }
-        public Builder setMainFrameErrorView(int layout, int clickId) { return k(layout, clickId); }
-        public Builder o(Enum<?> securityType) { return this; }
-        public Builder setSecurityType(Enum<?> securityType) { return this; }
-        public Builder m(Enum<?> openOtherPageWays) { return this; }
-        public Builder setOpenOtherPageWays(Enum<?> openOtherPageWays) { return this; }
-        public Builder f() { return this; }
-        public Builder interceptUnkownUrl() { return this; }
+        public CommonBuilder setSecurityType(SecurityType securityType) { return this; }
+        public CommonBuilder setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays openOtherPageWays) { return this; }
+        public CommonBuilder interceptUnkownUrl() { return this; }
 
         /** Creates the web view inside the parent. */
-        public Builder e() {
-            if (agentWeb == null) agentWeb = new AgentWeb(activity, parent, lp, chrome, client, errorLayout, errorClickId);
-            return this;
+        public PreAgentWeb createAgentWeb() {
+            return new PreAgentWeb(new AgentWeb(builder.activity, builder.parent, builder.lp, builder.chrome,
+                    builder.client, builder.errorLayout, builder.errorClickId));
         }
-        public Builder createAgentWeb() { return e(); }
+    }
+
+    public static class PreAgentWeb {
+        private final AgentWeb agentWeb;
+
+        PreAgentWeb(AgentWeb agentWeb) { this.agentWeb = agentWeb; }
+
+        public PreAgentWeb ready() { return this; }
 
         /** Loads the URL and hands out the AgentWeb. */
-        public AgentWeb b(String url) {
-            e();
+        public AgentWeb go(String url) {
             agentWeb.webView.loadUrl(url);
             return agentWeb;
         }
-        public AgentWeb go(String url) { return b(url); }
     }
 }

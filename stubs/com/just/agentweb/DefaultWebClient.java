@@ -1,4 +1,5 @@
-// Stand-in for AgentWeb's DefaultWebClient (com.just.agentweb.DefaultWebClient): only its OpenOtherPageWays constants.
+// Stand-in for AgentWeb's DefaultWebClient (com.just.agentweb.DefaultWebClient), which no registry serves here:
+// only its OpenOtherPageWays constants.
 package com.just.agentweb;
 
 public class DefaultWebClient {

@@ -28,9 +28,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.just.agentweb.d
-import com.just.agentweb.m1_2
-import com.just.agentweb.t_2
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.WebViewClient
+import com.just.agentweb.DefaultWebClient
 import com.belnovik.libcore.R
 import com.belnovik.libcore.base.KiriBaseBindingCompactActivity
 import com.belnovik.libcore.base.js.JsCallAndroidInterface3dgs
@@ -126,7 +126,7 @@ class WebView3dgsActivity :
      */
     private val jsCallFormat = "javascript:sendThreedgsToJs('%s')"
 
-    private val webViewClient = object : m1_2() {
+    private val webViewClient = object : WebViewClient() {
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             // The page background matches the WebView colour set in configureWebView.
             view.setBackgroundColor(Color.parseColor("#F4F5F5"))
@@ -143,17 +143,17 @@ class WebView3dgsActivity :
     }
 
     val agentWeb by lazy {
-        d.A(this)
-            .n0(mBinding.webContainer, LinearLayout.LayoutParams(-1, -1))
-            .e(0, 0)
-            .s(webViewClient)
-            .k(com.just.agentweb.R.layout.agentweb_error_page, -1)
-            .o(d.g.STRICT_CHECK)
-            .m(t_2.d.ASK)
-            .f()
-            .e()
-            .c()
-            .b(urlForAgent)
+        AgentWeb.with(this)
+            .setAgentWebParent(mBinding.webContainer, LinearLayout.LayoutParams(-1, -1))
+            .useDefaultIndicator(0, 0)
+            .setWebViewClient(webViewClient)
+            .setMainFrameErrorView(com.just.agentweb.R.layout.agentweb_error_page, -1)
+            .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+            .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+            .interceptUnkownUrl()
+            .createAgentWeb()
+            .ready()
+            .go(urlForAgent)
     }
 
     override val layoutResourceId: Int = R.layout.activity_3dgs_web
@@ -183,7 +183,7 @@ class WebView3dgsActivity :
 
         // The page calls native code through this name. The bus observer relays page commands to
         // handleJsMessage while the activity is at least started.
-        agentWeb.q().c("kiriNativeBridge", JsCallAndroidInterface3dgs(agentWeb, this))
+        agentWeb.jsInterfaceHolder.addJavaObject("kiriNativeBridge", JsCallAndroidInterface3dgs(agentWeb, this))
         LiveEventBus.get("EVENT_UPDATE_3DGS_JS", String::class.java).observe(this) { cmdStr ->
             handleJsMessage(cmdStr)
         }
@@ -197,20 +197,20 @@ class WebView3dgsActivity :
     override fun onResume() {
         // The WebView resumes before super and pauses before super in onPause. clearCache(true)
         // also clears the disk cache, so every return refetches page resources.
-        agentWeb.u().onResume()
+        agentWeb.webLifeCycle.onResume()
         super.onResume()
-        agentWeb.t().a().clearCache(true)
+        agentWeb.webCreator.webView.clearCache(true)
         // Refreshes the like or dislike icons on every resume from the server score.
         getScore()
     }
 
     override fun onPause() {
-        agentWeb.u().onPause()
+        agentWeb.webLifeCycle.onPause()
         super.onPause()
     }
 
     override fun onDestroy() {
-        agentWeb.u().onDestroy()
+        agentWeb.webLifeCycle.onDestroy()
         super.onDestroy()
         // Scopes are cancelled last, so launched exports and renames stop with the activity.
         mainScope.cancel()
@@ -907,7 +907,7 @@ class WebView3dgsActivity :
                 send.cmd = "generate"
                 send.data = generate
                 // 命令中含有token，不写入日志
-                agentWeb.s().h(String.format(jsCallFormat, JSON.toJSONString(send)))
+                agentWeb.jsAccessEntrace.callJs(String.format(jsCallFormat, JSON.toJSONString(send)))
                 showProgressDialog()
             })
         }
@@ -981,7 +981,7 @@ class WebView3dgsActivity :
         pendingAction = 0
         val cmd = String.format(jsCallFormat, transformData)
         Log.i(TAG, "dev transform发送的数据:$cmd")
-        agentWeb.s().h(cmd)
+        agentWeb.jsAccessEntrace.callJs(cmd)
     }
 
     fun switchEditMode(mode: Int) {
@@ -1097,7 +1097,7 @@ class WebView3dgsActivity :
         pendingAction = 0
         val cmd = String.format(jsCallFormat, cropData)
         Log.i(TAG, "dev crop发送的数据:$cmd")
-        agentWeb.s().h(cmd)
+        agentWeb.jsAccessEntrace.callJs(cmd)
     }
 
     fun sendJs(cmd: String) {
@@ -1105,7 +1105,7 @@ class WebView3dgsActivity :
         // The whole script is logged, which is why generate sends its token-bearing command
         // directly instead of through here.
         Log.i(TAG, "dev sendJs发送的数据:$script")
-        agentWeb.s().h(script)
+        agentWeb.jsAccessEntrace.callJs(script)
     }
 
     fun onBack() {
@@ -1177,7 +1177,7 @@ class WebView3dgsActivity :
 
     @SuppressLint("SetJavaScriptEnabled", "ClickableViewAccessibility")
     fun configureWebView() {
-        agentWeb.j().b().apply {
+        agentWeb.agentWebSettings.webSettings.apply {
             cacheMode = WebSettings.LOAD_DEFAULT
             javaScriptEnabled = true
             javaScriptCanOpenWindowsAutomatically = false
@@ -1192,6 +1192,6 @@ class WebView3dgsActivity :
             displayZoomControls = false
             pluginState = WebSettings.PluginState.ON
         }
-        agentWeb.t().a().setBackgroundColor(Color.parseColor("#F4F5F5"))
+        agentWeb.webCreator.webView.setBackgroundColor(Color.parseColor("#F4F5F5"))
     }
 }

@@ -13,9 +13,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.just.agentweb.d
-import com.just.agentweb.m1_2
-import com.just.agentweb.t_2
+import com.just.agentweb.WebViewClient
 import com.belnovik.libcore.base.KiriBaseBindingCompactActivity
 import com.belnovik.libcore.helper.ReviewSource
 import com.belnovik.libcore.network.JalsaLixAppNewApi
@@ -276,17 +274,17 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
      * Agent
      */
     private val agentWeb by lazy {
-        d.A(this)
-            .n0(mBinding.webContainer, LinearLayout.LayoutParams(-1, -1))
-            .e(0, 0)
-            .s(mWebViewClient)
-            .k(com.just.agentweb.R.layout.agentweb_error_page, -1)
-            .o(d.g.STRICT_CHECK)
-            .m(t_2.d.ASK)
-            .f()
-            .e()
-            .c()
-            .b(loadingUrl)
+        AgentWeb.with(this)
+            .setAgentWebParent(mBinding.webContainer, LinearLayout.LayoutParams(-1, -1))
+            .useDefaultIndicator(0, 0)
+            .setWebViewClient(mWebViewClient)
+            .setMainFrameErrorView(com.just.agentweb.R.layout.agentweb_error_page, -1)
+            .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+            .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+            .interceptUnkownUrl()
+            .createAgentWeb()
+            .ready()
+            .go(loadingUrl)
     }
 
     private var officialModelInfo: OfficialRecommendModelInfo? = null
@@ -301,7 +299,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     /**
      * WebView 客户端
      */
-    private val mWebViewClient = object : m1_2() {
+    private val mWebViewClient = object : WebViewClient() {
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             // Set on every page start, so this color shows behind the page while it loads.
             view.setBackgroundColor(Color.parseColor("#F4F5F5"))
@@ -1064,7 +1062,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
                 // jsCallFormat needs exactly one %s slot; the JSON goes in unescaped.
                 val js = String.format(URL3, data)
                 Log.i(TAG, "dev sendJs发送的数据:$js")
-                agentWeb.s().h(js)
+                agentWeb.jsAccessEntrace.callJs(js)
             }
         }
     }
@@ -1425,7 +1423,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
 
     @SuppressLint("SetJavaScriptEnabled", "ClickableViewAccessibility")
     private fun configureWebSettings() {
-        val settings = agentWeb.j().b()
+        val settings = agentWeb.agentWebSettings.webSettings
         settings.setCacheMode(WebSettings.LOAD_DEFAULT)
         settings.setJavaScriptEnabled(true)
         settings.setJavaScriptCanOpenWindowsAutomatically(false)
@@ -1439,7 +1437,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
         settings.setDefaultTextEncodingName("utf-8")
         settings.setDisplayZoomControls(false)
         settings.setPluginState(WebSettings.PluginState.ON)
-        agentWeb.t().a().setBackgroundColor(Color.parseColor("#F4F5F5"))
+        agentWeb.webCreator.webView.setBackgroundColor(Color.parseColor("#F4F5F5"))
     }
 
     fun onVipExportSucceeded() {
@@ -2461,7 +2459,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             return
         }
         // 注册 js bridge
-        agentWeb.q().c("kiriNativeBridge", JsCallAndroidInterface(agentWeb, this))
+        agentWeb.jsInterfaceHolder.addJavaObject("kiriNativeBridge", JsCallAndroidInterface(agentWeb, this))
         LiveEventBus.get("EVENT_UPDATE_GLTF_JS", String::class.java).observe(this@WebViewGltfActivity) {
             // Empty or null payloads are not forwarded to the page.
             if (!it.isNullOrEmpty()) {
@@ -2813,7 +2811,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     }
 
     override fun onDestroy() {
-        agentWeb.u().onDestroy()
+        agentWeb.webLifeCycle.onDestroy()
         super.onDestroy()
         scope.cancel()
         callbackScope.cancel()
@@ -2864,16 +2862,16 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     }
 
     override fun onPause() {
-        agentWeb.u().onPause()
+        agentWeb.webLifeCycle.onPause()
         super.onPause()
         runCatching { menuDialog.dismiss() }
     }
 
     override fun onResume() {
-        agentWeb.u().onResume()
+        agentWeb.webLifeCycle.onResume()
         super.onResume()
         // The whole WebView cache, including disk files, is cleared on every resume.
-        agentWeb.t().a().clearCache(true)
+        agentWeb.webCreator.webView.clearCache(true)
         fetchScore()
     }
 

@@ -13,7 +13,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.just.agentweb.AgentWeb
-import com.just.agentweb.t_2
+import com.just.agentweb.DefaultWebClient
 import com.belnovik.libcore.R
 import com.belnovik.libcore.base.KiriBaseMvvmActivity
 import com.belnovik.libcore.base.activity.web.FullScreenWebViewModel
@@ -43,7 +43,7 @@ class CommonFullScreenWebUniversalActivity : KiriBaseMvvmActivity<FullScreenWebV
         get() = R.layout.activity_load_fullscreen_web
 
     fun callJsFunction(str:String){
-        agentWeb.p().d("javascript:androidCallJS(\""+str+"\")")
+        agentWeb.urlLoader.loadUrl("javascript:androidCallJS(\""+str+"\")")
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,23 +93,23 @@ class CommonFullScreenWebUniversalActivity : KiriBaseMvvmActivity<FullScreenWebV
             return
         }
         mBinding.ivBack.setOnClickListener { onBackClick(this,it) }
-        agentWeb.q().c("kiriNativeBridge", JsCallAndroidInterface(agentWeb, this))
+        agentWeb.jsInterfaceHolder.addJavaObject("kiriNativeBridge", JsCallAndroidInterface(agentWeb, this))
     }
 
     override fun onPause() {
-        agentWeb.u().onPause()
+        agentWeb.webLifeCycle.onPause()
         super.onPause()
     }
 
     @RequiresApi(Build.VERSION_CODES.P)
     override fun onDestroy() {
-        agentWeb.u().onDestroy()
-        agentWeb.j()?.b()?.javaScriptEnabled = false
-        agentWeb.t()?.a()?.clearHistory()
-        agentWeb.t()?.a()?.clearCache(true)
-        agentWeb.t()?.a()?.removeAllViews()
-        agentWeb.t()?.a()?.destroy()
-        agentWeb.f()
+        agentWeb.webLifeCycle.onDestroy()
+        agentWeb.agentWebSettings?.webSettings?.javaScriptEnabled = false
+        agentWeb.webCreator?.webView?.clearHistory()
+        agentWeb.webCreator?.webView?.clearCache(true)
+        agentWeb.webCreator?.webView?.removeAllViews()
+        agentWeb.webCreator?.webView?.destroy()
+        agentWeb.destroy()
         super.onDestroy()
         try{
             window.decorView.autofillId = null
@@ -119,7 +119,7 @@ class CommonFullScreenWebUniversalActivity : KiriBaseMvvmActivity<FullScreenWebV
     }
 
     override fun onResume() {
-        agentWeb.u().onResume()
+        agentWeb.webLifeCycle.onResume()
         super.onResume()
         ModelContent.guideOpenOtherAct = true
     }
@@ -127,7 +127,7 @@ class CommonFullScreenWebUniversalActivity : KiriBaseMvvmActivity<FullScreenWebV
 
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        return if (agentWeb.x(keyCode, event)) true else super.onKeyDown(keyCode, event)
+        return if (agentWeb.handleKeyEvent(keyCode, event)) true else super.onKeyDown(keyCode, event)
     }
 
     companion object {
@@ -138,7 +138,7 @@ class CommonFullScreenWebUniversalActivity : KiriBaseMvvmActivity<FullScreenWebV
             activity: CommonFullScreenWebUniversalActivity,
             view: View
         ) {
-            if (!activity.agentWeb.c()) activity.finish()
+            if (!activity.agentWeb.back()) activity.finish()
         }
         private fun readLoadingUrl(activity: CommonFullScreenWebUniversalActivity): String {
             return activity.intent.getStringExtra("KEY_H5LOADING_URL").orEmpty()
@@ -149,18 +149,18 @@ class CommonFullScreenWebUniversalActivity : KiriBaseMvvmActivity<FullScreenWebV
         }
 
         private fun createAgentWeb(activity: CommonFullScreenWebUniversalActivity): AgentWeb {
-            return AgentWeb.A(activity)
-                .n0(activity.mBinding.webContainer, LinearLayout.LayoutParams(-1, -1))
-                .c()
-                .p(activity.webChromeClient)
-                .s(activity.webViewClient)
-                .k(com.just.agentweb.R.layout.agentweb_error_page, -1)
-                .o(AgentWeb.g.STRICT_CHECK)
-                .m(t_2.d.ASK)
-                .f()
-                .e()
-                .c()
-                .b(activity.loadingUrl)
+            return AgentWeb.with(activity)
+                .setAgentWebParent(activity.mBinding.webContainer, LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .setWebChromeClient(activity.webChromeClient)
+                .setWebViewClient(activity.webViewClient)
+                .setMainFrameErrorView(com.just.agentweb.R.layout.agentweb_error_page, -1)
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+                .interceptUnkownUrl()
+                .createAgentWeb()
+                .ready()
+                .go(activity.loadingUrl)
         }
 
         @RequiresApi(Build.VERSION_CODES.P)

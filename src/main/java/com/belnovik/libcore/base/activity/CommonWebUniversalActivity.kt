@@ -3,7 +3,7 @@ package com.belnovik.libcore.base.activity
 import android.view.KeyEvent
 import android.widget.LinearLayout
 import com.just.agentweb.AgentWeb
-import com.just.agentweb.t_2
+import com.just.agentweb.DefaultWebClient
 import com.belnovik.libcore.R
 import com.belnovik.libcore.base.KiriBaseBindingCompactActivity
 import com.belnovik.libcore.databinding.ActivityLoadWebBinding
@@ -14,18 +14,18 @@ import com.belnovik.libcore.databinding.ActivityLoadWebBinding
 class CommonWebUniversalActivity : KiriBaseBindingCompactActivity<ActivityLoadWebBinding>() {
     private val loadingUrl: String by lazy { intent.getStringExtra("KEY_H5LOADING_URL").orEmpty() }
     private val agentWeb: AgentWeb by lazy {
-        AgentWeb.A(this)
-            .n0(mBinding.llRoot, LinearLayout.LayoutParams(-1, -1))
-            .c()
-            .p(TitleWebChromeClient())
-            .s(PageWebViewClient())
-            .k(com.just.agentweb.R.layout.agentweb_error_page, -1)
-            .o(AgentWeb.g.STRICT_CHECK)
-            .m(t_2.d.ASK)
-            .f()
-            .e()
-            .c()
-            .b(loadingUrl)
+        AgentWeb.with(this)
+            .setAgentWebParent(mBinding.llRoot, LinearLayout.LayoutParams(-1, -1))
+            .useDefaultIndicator()
+            .setWebChromeClient(TitleWebChromeClient())
+            .setWebViewClient(PageWebViewClient())
+            .setMainFrameErrorView(com.just.agentweb.R.layout.agentweb_error_page, -1)
+            .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+            .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+            .interceptUnkownUrl()
+            .createAgentWeb()
+            .ready()
+            .go(loadingUrl)
     }
 
     override val enableMultiLayoutStatus: Boolean
@@ -50,22 +50,22 @@ class CommonWebUniversalActivity : KiriBaseBindingCompactActivity<ActivityLoadWe
     }
 
     override fun onPause() {
-        if (loadingUrl.isNotEmpty()) agentWeb.u().onPause()
+        if (loadingUrl.isNotEmpty()) agentWeb.webLifeCycle.onPause()
         super.onPause()
     }
 
     override fun onResume() {
-        if (loadingUrl.isNotEmpty()) agentWeb.u().onResume()
+        if (loadingUrl.isNotEmpty()) agentWeb.webLifeCycle.onResume()
         super.onResume()
     }
 
     override fun onDestroy() {
-        if (loadingUrl.isNotEmpty()) agentWeb.u().onDestroy()
+        if (loadingUrl.isNotEmpty()) agentWeb.webLifeCycle.onDestroy()
         super.onDestroy()
     }
 
     // Back goes through the page history first.
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        return if (loadingUrl.isNotEmpty() && agentWeb.x(keyCode, event)) true else super.onKeyDown(keyCode, event)
+        return if (loadingUrl.isNotEmpty() && agentWeb.handleKeyEvent(keyCode, event)) true else super.onKeyDown(keyCode, event)
     }
 }

@@ -3,9 +3,9 @@ package com.belnovik.libcore.base.activity
 import android.graphics.Bitmap
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import com.just.agentweb.m1_2
+import com.just.agentweb.WebViewClient
 
-class PageWebViewClient : m1_2() {
+class PageWebViewClient : WebViewClient() {
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         return super.shouldOverrideUrlLoading(view, request)

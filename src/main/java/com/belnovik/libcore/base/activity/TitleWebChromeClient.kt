@@ -1,9 +1,9 @@
 package com.belnovik.libcore.base.activity
 
 import android.webkit.WebView
-import com.just.agentweb.c1_2
+import com.just.agentweb.WebChromeClient
 
-class TitleWebChromeClient : c1_2() {
+class TitleWebChromeClient : WebChromeClient() {
     override fun onReceivedTitle(view: WebView, title: String) {
         super.onReceivedTitle(view, title)
     }

@@ -6,7 +6,7 @@ import android.util.Log
 import android.webkit.JavascriptInterface
 import androidx.annotation.Keep
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.just.agentweb.d
+import com.just.agentweb.AgentWeb
 import com.belnovik.libcore.helper.PushRouterHelper
 import com.belnovik.libcore.helper.UserInfoHelper
 import java.lang.ref.WeakReference
@@ -14,7 +14,7 @@ import com.belnovik.libcore.util.SafeSPUtils
 import com.belnovik.libcore.base.activity.WebViewUtils
 
 @Keep
-class JsCallAndroidInterface(agent: d?, context: Activity) {
+class JsCallAndroidInterface(agent: AgentWeb?, context: Activity) {
     private val contextRef = WeakReference(context)
 
     @JavascriptInterface
