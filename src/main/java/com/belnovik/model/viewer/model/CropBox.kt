@@ -262,7 +262,7 @@ class CropBox(private val model: Model, @CropOrientation private val orientation
         // 原始边界对角线长度的一半 , 作为离中心的最大距离
         val maxLength = originalBoundary.computeBackFace.topLeft
                 .minus(originalBoundary.computeFrontFace.bottomRight).length() / 2.0f
-        val lastVec3 = originalBoundary.center()
+        val originalCenter = originalBoundary.center()
 
         // Orientation selects the single face that moves: 0 zMax, 1 zMin, 2 xMin, 3 xMax, 4 yMax,
         // 5 yMin. With isAdd true, every face moves toward +axis, so faces 1, 2 and 5 shrink the
@@ -285,8 +285,8 @@ class CropBox(private val model: Model, @CropOrientation private val orientation
                 // unchanged.
                 if (subtractResult > BigDecimal(originalBoundaryStep.smallZ.toString())) {
                     //不超过中心加最大距离
-                    if (BigDecimal(zMax.toString()).subtract(BigDecimal(lastVec3.z.toString())) >= BigDecimal(maxLength.toString())) {
-                        zMax = BigDecimal(lastVec3.z.toString()).add(BigDecimal(maxLength.toString())).toFloat()
+                    if (BigDecimal(zMax.toString()).subtract(BigDecimal(originalCenter.z.toString())) >= BigDecimal(maxLength.toString())) {
+                        zMax = BigDecimal(originalCenter.z.toString()).add(BigDecimal(maxLength.toString())).toFloat()
                     }
                 } else {
                     return
@@ -302,8 +302,8 @@ class CropBox(private val model: Model, @CropOrientation private val orientation
                 val subtractResult = BigDecimal(zMax.toString()).subtract(BigDecimal(zMin.toString()))
                 if (subtractResult > BigDecimal(originalBoundaryStep.smallZ.toString())) {
                     //不超过中心减最大距离
-                    if (BigDecimal(lastVec3.z.toString()).subtract(BigDecimal(zMin.toString())) >= BigDecimal(maxLength.toString())) {
-                        zMin = BigDecimal(lastVec3.z.toString()).subtract(BigDecimal(maxLength.toString())).toFloat()
+                    if (BigDecimal(originalCenter.z.toString()).subtract(BigDecimal(zMin.toString())) >= BigDecimal(maxLength.toString())) {
+                        zMin = BigDecimal(originalCenter.z.toString()).subtract(BigDecimal(maxLength.toString())).toFloat()
                     }
                 } else {
                     return
@@ -319,8 +319,8 @@ class CropBox(private val model: Model, @CropOrientation private val orientation
                 val subtractResult = BigDecimal(xMax.toString()).subtract(BigDecimal(xMin.toString()))
                 if (subtractResult > BigDecimal(originalBoundaryStep.smallX.toString())) {
                     //不超过中心减最大距离
-                    if (BigDecimal(lastVec3.x.toString()).subtract(BigDecimal(xMin.toString())) >= BigDecimal(maxLength.toString())) {
-                        xMin = BigDecimal(lastVec3.x.toString()).subtract(BigDecimal(maxLength.toString())).toFloat()
+                    if (BigDecimal(originalCenter.x.toString()).subtract(BigDecimal(xMin.toString())) >= BigDecimal(maxLength.toString())) {
+                        xMin = BigDecimal(originalCenter.x.toString()).subtract(BigDecimal(maxLength.toString())).toFloat()
                     }
                 } else {
                     return
@@ -336,8 +336,8 @@ class CropBox(private val model: Model, @CropOrientation private val orientation
                 val subtractResult = BigDecimal(xMax.toString()).subtract(BigDecimal(xMin.toString()))
                 if (subtractResult > BigDecimal(originalBoundaryStep.smallX.toString())) {
                     //不超过中心加最大距离
-                    if (BigDecimal(xMax.toString()).subtract(BigDecimal(lastVec3.x.toString())) >= BigDecimal(maxLength.toString())) {
-                        xMax = BigDecimal(lastVec3.x.toString()).add(BigDecimal(maxLength.toString())).toFloat()
+                    if (BigDecimal(xMax.toString()).subtract(BigDecimal(originalCenter.x.toString())) >= BigDecimal(maxLength.toString())) {
+                        xMax = BigDecimal(originalCenter.x.toString()).add(BigDecimal(maxLength.toString())).toFloat()
                     }
                 } else {
                     return
@@ -353,8 +353,8 @@ class CropBox(private val model: Model, @CropOrientation private val orientation
                 val subtractResult = BigDecimal(yMax.toString()).subtract(BigDecimal(yMin.toString()))
                 if (subtractResult > BigDecimal(originalBoundaryStep.smallY.toString())) {
                     //不超过中心加最大距离
-                    if (BigDecimal(yMax.toString()).subtract(BigDecimal(lastVec3.y.toString())) >= BigDecimal(maxLength.toString())) {
-                        yMax = BigDecimal(lastVec3.y.toString()).add(BigDecimal(maxLength.toString())).toFloat()
+                    if (BigDecimal(yMax.toString()).subtract(BigDecimal(originalCenter.y.toString())) >= BigDecimal(maxLength.toString())) {
+                        yMax = BigDecimal(originalCenter.y.toString()).add(BigDecimal(maxLength.toString())).toFloat()
                     }
                 } else {
                     return
@@ -370,8 +370,8 @@ class CropBox(private val model: Model, @CropOrientation private val orientation
                 val subtractResult = BigDecimal(yMax.toString()).subtract(BigDecimal(yMin.toString()))
                 if (subtractResult > BigDecimal(originalBoundaryStep.smallY.toString())) {
                     //不超过中心减最大距离
-                    if (BigDecimal(lastVec3.y.toString()).subtract(BigDecimal(yMin.toString())) >= BigDecimal(maxLength.toString())) {
-                        yMin = BigDecimal(lastVec3.y.toString()).subtract(BigDecimal(maxLength.toString())).toFloat()
+                    if (BigDecimal(originalCenter.y.toString()).subtract(BigDecimal(yMin.toString())) >= BigDecimal(maxLength.toString())) {
+                        yMin = BigDecimal(originalCenter.y.toString()).subtract(BigDecimal(maxLength.toString())).toFloat()
                     }
                 } else {
                     return
