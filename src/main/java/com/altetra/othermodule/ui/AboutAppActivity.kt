@@ -44,7 +44,7 @@ class AboutAppActivity :
 
         // On API 30 and above, the bottom padding follows the navigation-bar insets each time they
         // are dispatched. The listener returns the insets unchanged.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Keep the bottom content above the navigation bar
             window.decorView.setOnApplyWindowInsetsListener { _, windowInsets ->
                 val imeHeight = windowInsets.getInsets(WindowInsets.Type.navigationBars()).bottom

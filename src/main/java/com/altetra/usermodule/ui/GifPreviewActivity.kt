@@ -58,7 +58,7 @@ class GifPreviewActivity :
                 .components {
                     // On API 28 and above, ImageDecoder can play animated images. Older devices
                     // fall back to Coil's own GifDecoder.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         add(ImageDecoderDecoder.Factory())
                     } else {
                         add(GifDecoder.Factory())

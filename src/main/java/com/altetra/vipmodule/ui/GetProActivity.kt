@@ -156,7 +156,7 @@ class GetProActivity : KiriBaseMvvmActivity<GetProViewModel, ActivityGetProBindi
 
     override fun initToolbar() {
         // android 11(SDK30)以上通过WindowInsets 获取底部导航栏高度；否则用默认的值
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // WindowInsets.Type requires API 30. The listener returns the insets unconsumed, so
             // the rest of the hierarchy still receives them.
             window?.decorView?.setOnApplyWindowInsetsListener { v, windowInsets ->
