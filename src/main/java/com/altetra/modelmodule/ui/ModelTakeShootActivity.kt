@@ -261,11 +261,11 @@ class ModelTakeShootActivity : KiriBaseBindingCompactActivity<ActivityModelTakeS
                     cvPreview.visibility = View.VISIBLE
                 }
                 Glide.with(this).clear(mBinding.acivTakenPhotoPreview)
-                GlideUtils.loadLocalFileImage(it[0] as String, mBinding.acivTakenPhotoPreview)
+                GlideUtils.loadLocalFileImage(it[0], mBinding.acivTakenPhotoPreview)
                 if (it.size > 1) {// 最新拍摄的两张预览展示（底部已稍微旋转角度的小卡片）
                     mBinding.cvPreviewBottomRotation.visibility = View.VISIBLE
                     Glide.with(this).clear(mBinding.acivTakenPhotoPreviewRotation)
-                    GlideUtils.loadLocalFileImage(it[1] as String, mBinding.acivTakenPhotoPreviewRotation)
+                    GlideUtils.loadLocalFileImage(it[1], mBinding.acivTakenPhotoPreviewRotation)
                 } else {
                     mBinding.cvPreviewBottomRotation.visibility = View.GONE
                 }

@@ -1,7 +1,6 @@
 package com.altetra.modelmodule.fragment.newFragments
 
 import com.altetra.modelmodule.bean.DraftItem as DraftBean
-import com.altetra.modelmodule.databinding.FragmentModelHomeDraftBinding
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
 
@@ -21,7 +20,7 @@ internal fun FragmentDraft.applyLoadedDrafts(drafts: List<DraftBean>, loadAsMore
 
     // After a load-more, the list returns to the top and the load button reappears.
     if (loadAsMore) {
-        (mBinding as FragmentModelHomeDraftBinding).apply {
+        mBinding.apply {
             rvLoadingAnim.cancelAnimation()
             rvData.layoutManager?.scrollToPosition(0)
             rvLoadingAnim.gone()

@@ -1,6 +1,5 @@
 package com.altetra.modelmodule.fragment.newFragments
 
-import com.altetra.modelmodule.databinding.FragmentHomeDevListNewBinding as Fragment3dgsBinding
 import kotlinx.coroutines.delay
 import top.quanotra.mkbaselib.ext.view.gone
 import top.quanotra.mkbaselib.ext.view.visible
@@ -8,7 +7,7 @@ import top.quanotra.mkbaselib.ext.view.visible
 suspend fun Fragment3dgs.delayedScrollReveal() {
     // Keeps the loading animation for two seconds before scrolling to top and ending refresh.
     delay(2000)
-    (mBinding as Fragment3dgsBinding).apply {
+    mBinding.apply {
         rvLoadingAnim.cancelAnimation()
         rvData.layoutManager?.scrollToPosition(0)
         rvLoadingAnim.gone()

@@ -2986,13 +2986,12 @@ class UploadPhotoImgActivity :
             (itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
         }
         runCatching {
-            // getImageList can return null, which counts as zero images and skips the preview. A
-            // failed String cast or an unset modelInfo is swallowed by runCatching, leaving
-            // ivPreview empty.
+            // getImageList can return null, which counts as zero images and skips the preview. An
+            // unset modelInfo is swallowed by runCatching, leaving ivPreview empty.
             imageCount = modelInfo.getImageList()?.size ?: 0
             if (imageCount > 0) {
                 Glide.with(this)
-                    .load(File(modelInfo.getImageList()[0] as String))
+                    .load(File(modelInfo.getImageList()[0]))
                     .override(SizeUtils.dp2px(303f), SizeUtils.dp2px(161f))
                     .into(mBinding.ivPreview)
             }

@@ -766,8 +766,7 @@ class UploadVideoActivity :
         // insert goes into roomId, which lets later update() calls hit the same row. If insert
         // throws, the catch leaves the entity at status 3 and localType 3, and the page then takes
         // the draft branches.
-        val videoEntity1 = videoEntity
-        videoEntity1.apply {
+        videoEntity.apply {
             if (localType == 1) {
                 email = UserInfoHelper.getUserInfo().email
                 currentStatus = 3
