@@ -97,7 +97,7 @@ object ObjTextureLoader : BaseTextureModelLoader() {
 
         // Runs of slashes split as one, so "1/2/3" gives [1, 2, 3] but "1//3" gives [1, 3], which
         // lacks a normal index and throws.
-        val f3m = Pattern.compile("/+")
+        val slashPattern = Pattern.compile("/+")
 
         var count = 0
 
@@ -155,7 +155,7 @@ object ObjTextureLoader : BaseTextureModelLoader() {
 
                     // Runs for end = 1, 2, 3 only, so a quad's fourth corner is ignored.
                     do {
-                        val content = lineData[end].split(f3m)
+                        val content = lineData[end].split(slashPattern)
                         if(content[1].isEmpty()){
                             Log.d(TAG, "content -> $content")
                         }
