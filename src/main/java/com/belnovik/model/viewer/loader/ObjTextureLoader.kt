@@ -8,6 +8,7 @@ import com.belnovik.model.viewer.Boundary
 import com.belnovik.model.viewer.Face
 import com.belnovik.model.viewer.ObjectData
 import com.belnovik.model.viewer.Vertex
+import com.belnovik.model.viewer.loader.base.BYTES_PER_FLOAT
 import com.belnovik.model.viewer.loader.base.BaseTextureModelLoader
 import com.belnovik.model.viewer.model.Model
 import com.belnovik.model.viewer.model.sub.ObjTextureModel
@@ -229,7 +230,7 @@ object ObjTextureLoader : BaseTextureModelLoader() {
         val vd = result.toFloatArray()
         // Direct, native-order buffers at 4 bytes per float, rewound to 0 so readers start at the
         // first value.
-        val vb = ByteBuffer.allocateDirect(vd.size * 4)
+        val vb = ByteBuffer.allocateDirect(vd.size * BYTES_PER_FLOAT)
 
         vb.order(ByteOrder.nativeOrder())
         val vertexBuffer = vb.asFloatBuffer()
@@ -237,7 +238,7 @@ object ObjTextureLoader : BaseTextureModelLoader() {
         vertexBuffer.position(0)
 
         val nd = vnReuslt.toFloatArray()
-        val nb = ByteBuffer.allocateDirect(nd.size * 4)
+        val nb = ByteBuffer.allocateDirect(nd.size * BYTES_PER_FLOAT)
         nb.order(ByteOrder.nativeOrder())
 
         val normalBuffer = nb.asFloatBuffer()
@@ -246,7 +247,7 @@ object ObjTextureLoader : BaseTextureModelLoader() {
 
 
         val td = vtResult.toFloatArray()
-        val tb = ByteBuffer.allocateDirect(td.size * 4)
+        val tb = ByteBuffer.allocateDirect(td.size * BYTES_PER_FLOAT)
         tb.order(ByteOrder.nativeOrder())
 
         val textureBuffer = tb.asFloatBuffer()
