@@ -955,8 +955,7 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
                 mBinding.tvProCardDesc.text = getString(com.belnovik.libcore.R.string.pro_one_year_anniversary_product_desc)
                 mBinding.tvProCardDesc.setTextColor(Color.parseColor("#FF7D97"))
                 mBinding.tvProCardTitle.setTextColor(Color.parseColor("#FF7D97"))
-                // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
-                mBinding.tvProCardButton.setTextColor(-1)
+                mBinding.tvProCardButton.setTextColor(Color.WHITE)
                 mBinding.ivProCardArrow.setImageResource(R.drawable.kiri_engine_card_month_details_arrow)
                 mBinding.tvProCardButton.text = getString(com.belnovik.libcore.R.string.kiri_engine_card_detail_button)
             } else {
@@ -972,7 +971,7 @@ class UserHomeMineFragmentNew : KiriBaseMvvmFragment<UserHomeMainViewModel, Frag
                 } else {
                     mBinding.tvProCardTitle.setTextColor(Color.parseColor("#8E8DFF"))
                     mBinding.tvProCardDesc.setTextColor(Color.parseColor("#8E8DFF"))
-                    mBinding.tvProCardButton.setTextColor(-1)
+                    mBinding.tvProCardButton.setTextColor(Color.WHITE)
                     mBinding.ivProCardArrow.setImageResource(R.drawable.kiri_engine_card_month_details_arrow)
                     mBinding.ivProCardRight.setImageResource(R.drawable.kiri_engine_pro_card_right_card_monthly)
                 }
