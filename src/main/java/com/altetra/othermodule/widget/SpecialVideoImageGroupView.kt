@@ -269,10 +269,10 @@ class SpecialVideoImageGroupView(
     private fun initHandAni() {
         mBinding.lottieHand.visibility = VISIBLE
         mBinding.lottieHand.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animator: Animator) {
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animator: Animator) {
                 // After the first full playback, only the 40%–100% tail of the hand animation
                 // loops, forever.
                 mBinding.lottieHand.setMinProgress(0.4f)
@@ -281,10 +281,10 @@ class SpecialVideoImageGroupView(
                 mBinding.lottieHand.playAnimation()
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animator: Animator) {
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animator: Animator) {
             }
         })
         mBinding.lottieHand.playAnimation()

@@ -73,13 +73,13 @@ class SpecialVideoPart3(
 
         mBinding.lottieAction.playAnimation()
         mBinding.lottieAction.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animator: Animator) {
                 Log.d(TAG, "startAnim: ${mBinding.lottieAction.maxFrame}")
             }
 
             // After the first full play, only progress 0.295 to 1.0 loops forever; with infinite
             // repeat, looping does not reach this end callback again.
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animator: Animator) {
                 // Posted so the new range and replay start after the end callback has returned.
                 post{
                     mBinding.lottieAction.setMinProgress(0.295f)
@@ -89,12 +89,12 @@ class SpecialVideoPart3(
                 }
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animator: Animator) {
 
 
             }
 
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationRepeat(animator: Animator) {}
         })
     }
 

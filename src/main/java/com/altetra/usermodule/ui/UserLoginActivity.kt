@@ -194,7 +194,7 @@ class UserLoginActivity : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUserL
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(text: Editable?) {
                 changePasswordVisible()
                 checkLoginButtonAndChangeStatus()
             }
@@ -205,10 +205,10 @@ class UserLoginActivity : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUserL
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(text: Editable?) {
                 // Only a non-empty edit clears the error hint. Emptying the field leaves any shown
                 // hint in place.
-                if (p0?.isEmpty() == true) {
+                if (text?.isEmpty() == true) {
                     mBinding.acivClearInput.visibility = View.GONE
                 } else {
                     showErrorHintMessage("")
