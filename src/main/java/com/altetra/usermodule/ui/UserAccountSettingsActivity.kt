@@ -84,11 +84,11 @@ class UserAccountSettingsActivity :
             getString(com.belnovik.libcore.R.string.account_settings_log_out_hint),
             confirmText = getString(com.belnovik.libcore.R.string.account_settings_log_out_button),
             cancelText = getString(com.belnovik.libcore.R.string.cancel),
-            actionConfirm = { logout2() }
+            actionConfirm = { logout() }
         )
     }
 
-    private fun logout2() {
+    private fun logout() {
         showProgressDialog()
         // finishLogout runs only from this callback, and the progress dialog shown above is
         // dismissed there.
@@ -160,7 +160,7 @@ class UserAccountSettingsActivity :
                 }
             }
 
-            override fun processing(i: Int, count: Int) {
+            override fun processing(current: Int, total: Int) {
 
             }
 
