@@ -31,7 +31,7 @@ class UserQuizQuestionItemProviderGif(
         val mBinding = DataBindingUtil.bind<ItemUserQuizQuestionGifContentBinding>(helper.itemView)
             ?: return
         // This throws if an item that is not a GifQuizQuestionItem carries type 2.
-        val itm = item as GifQuizQuestionItem
+        item as GifQuizQuestionItem
         // The background is reset on each bind so a recycled row drops the right or wrong
         // highlight of an earlier answer.
         mBinding.clRoot.setBackgroundResource(R.drawable.style_quiz_item_normal_bg)
@@ -51,14 +51,14 @@ class UserQuizQuestionItemProviderGif(
         mBinding.cvGif.setOnClickListener { view ->
             GifPreviewActivity.jump(
                 context,
-                (item as GifQuizQuestionItem).gifRes
+                item.gifRes
             )
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
         // 赋值图片路径
         val imageLoader = Coil.imageLoader(mBinding.acivGifPreview.context)
         val request = ImageRequest.Builder(mBinding.acivGifPreview.context)
-            .data((item as GifQuizQuestionItem).coverRes)
+            .data(item.coverRes)
             .target(mBinding.acivGifPreview)
             .build()
         imageLoader.enqueue(request)

@@ -28,7 +28,7 @@ class UserQuizQuestionItemProviderImage(
         val mBinding = DataBindingUtil.bind<ItemUserQuizQuestionImageContentBinding>(helper.itemView)
             ?: return
         // This throws if an item that is not a PictureQuizQuestionItem carries type 1.
-        val itm = item as PictureQuizQuestionItem
+        item as PictureQuizQuestionItem
         // The background is reset on each bind because recycled views keep the highlight from an
         // earlier answer.
         mBinding.clRoot.setBackgroundResource(R.drawable.style_quiz_item_normal_bg)
@@ -45,7 +45,7 @@ class UserQuizQuestionItemProviderImage(
         // 赋值图片路径
         val imageLoader = Coil.imageLoader(mBinding.acivImagePreview.context)
         val request = ImageRequest.Builder(mBinding.acivImagePreview.context)
-            .data((item as PictureQuizQuestionItem).imgRes)
+            .data(item.imgRes)
             .target(mBinding.acivImagePreview)
             .build()
         imageLoader.enqueue(request)
