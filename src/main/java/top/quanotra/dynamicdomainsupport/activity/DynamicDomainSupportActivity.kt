@@ -47,7 +47,7 @@ class DynamicDomainSupportActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding =
-            DataBindingUtil.setContentView(this, R.layout.activity_dynamic_domain_support) as ActivityDynamicDomainSupportBinding
+            DataBindingUtil.setContentView(this, R.layout.activity_dynamic_domain_support)
         mBinding.actvName.text = getString(R.string.text_title)
 
         mBinding.rvData.visibility = View.GONE

@@ -26,7 +26,7 @@ class Response(
     type: Type,
     str: String = "utf-8"
   ): T {
-    return (Gson().fromJson<T>(getString(str), type) as T)
+    return Gson().fromJson<T>(getString(str), type)
   }
   
   public fun downloadFile(file: File): Boolean {
