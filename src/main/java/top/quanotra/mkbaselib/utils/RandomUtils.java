@@ -21,15 +21,15 @@ public final class RandomUtils {
     }
 
     /**
-     * Returns a value in [0, e) by drawing 0..57 until one falls below e. e must be at least 1,
-     * and values above 57 are never returned.
+     * Returns a value in [0, bound) by drawing 0..57 until one falls below bound. bound must be at
+     * least 1, and values above 57 are never returned.
      */
-    public final int getRandomInteger(int e) {
+    public final int getRandomInteger(int bound) {
         final Random random = new Random();
         int temp;
         while (true) {
             temp = random.nextInt(58);
-            if (temp >= 0 && temp < e) {
+            if (temp >= 0 && temp < bound) {
                 return temp;
             }
         }
