@@ -196,11 +196,11 @@ class AiNerfUploadProgressTipsDialog(
         val myList: MutableList<PosterBean> = java.util.ArrayList()
         // Placeholder entry, marked by type "999". It keeps the banner from being empty when no
         // stored tip is usable.
-        val k1 = PosterBean()
-        k1.imgPath = R.drawable.uploadtipsdefault.toString()
-        k1.type = "999"
-        k1.remarks = ""
-        myList.add(k1)
+        val placeholder = PosterBean()
+        placeholder.imgPath = R.drawable.uploadtipsdefault.toString()
+        placeholder.type = "999"
+        placeholder.remarks = ""
+        myList.add(placeholder)
 
         CoroutineScope(Dispatchers.IO).launch {
             val list = AppDatabase.getOrCreateDatabase().getPosterDao().getAllTips()

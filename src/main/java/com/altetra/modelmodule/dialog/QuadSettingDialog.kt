@@ -179,10 +179,10 @@ class QuadSettingDialog(private val mContext: AppCompatActivity) {
         mBinding.sbQuadCount.progress = nowQuadCount
         mBinding.sbQuadCount.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                val i = quadOffset + progress
+                val percent = quadOffset + progress
                 // Maps the shown percentage onto the looping preview: 50% of a 4000 ms video seeks
                 // to 2000 ms.
-                val per = i / 100F * quadCountVideoDuration
+                val per = percent / 100F * quadCountVideoDuration
                 mBinding.quadCountVideoPlayer.seekTo(per.toInt())
                 nowQuadCount = progress
                 mBinding.tvQuadCount.text = "${nowQuadCount + quadOffset}%"
@@ -207,9 +207,9 @@ class QuadSettingDialog(private val mContext: AppCompatActivity) {
         mBinding.sbCurveRation.progress = nowCurveRation
         mBinding.sbCurveRation.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                val i = curveOffset + progress
+                val percent = curveOffset + progress
                 // Same mapping as the quad slider: 35% of a 4000 ms video seeks to 1400 ms.
-                val per = i / 100F * curveRatioVideoDuration
+                val per = percent / 100F * curveRatioVideoDuration
                 mBinding.curveRatioVideoPlayer.seekTo(per.toInt())
                 nowCurveRation = progress
                 mBinding.tvCurveRation.text = "${nowCurveRation + curveOffset}%"

@@ -118,7 +118,7 @@ class ModelSearchDraftResultFragment constructor() : KiriBaseMvvmFragment<ModelS
             }
         }
         emptySmallView?.tag = "Empty"
-        val layoutParams2 = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        val smallLayoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         emptySmallView?.setOnTouchListener(View.OnTouchListener { v, event ->
             consumeTouchSmall(

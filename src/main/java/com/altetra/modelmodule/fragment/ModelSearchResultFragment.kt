@@ -166,7 +166,7 @@ class ModelSearchResultFragment constructor() :
         }
 
         emptySmallView?.tag = "Empty"
-        val params2 = ConstraintLayout.LayoutParams(
+        val smallParams = ConstraintLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         )
         emptySmallView?.setOnTouchListener { _, event ->

@@ -353,14 +353,14 @@ class AiNerfRecordVideoActivity :
                         uploadTipsDao.insertTipList(toInsert)
                     }
                     //从数据库取出未下载或filePath为空的数据
-                    val allTips2 = uploadTipsDao.getAllTips()?.toMutableList()
-                    if (allTips2 != null) {
-                        allTips2.removeIf { it.download && !TextUtils.isEmpty(it.filePath) }
-                        Log.i(TAG,"liup 重新查询数据库中数据${allTips2.size}:${JSON.toJSONString(allTips2)}")
+                    val tipsToDownload = uploadTipsDao.getAllTips()?.toMutableList()
+                    if (tipsToDownload != null) {
+                        tipsToDownload.removeIf { it.download && !TextUtils.isEmpty(it.filePath) }
+                        Log.i(TAG,"liup 重新查询数据库中数据${tipsToDownload.size}:${JSON.toJSONString(tipsToDownload)}")
                         // The download manager is created and observed on the main thread because
                         // it is attached to this activity's lifecycle.
                         CoroutineScope(Dispatchers.Main).launch {
-                            addDownloadListener(allTips2)
+                            addDownloadListener(tipsToDownload)
                         }
                     }
                 }

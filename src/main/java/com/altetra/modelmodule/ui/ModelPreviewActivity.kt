@@ -214,11 +214,11 @@ class ModelPreviewActivity : KiriBaseMvvmActivity<ModelPreviewViewModel, Activit
     internal fun startDeleteModel() {
         val dialog = CommonHintDialog(mContext)
         val title = mContext.getString(R.string.dialog_delete_confirm_title)
-        val title2 = mContext.getString(R.string.ok)
-        val title3 = mContext.getString(R.string.cancel)
+        val confirmText = mContext.getString(R.string.ok)
+        val cancelText = mContext.getString(R.string.cancel)
         // This activity also observes the delete event it posts, so the observer in registerEvent
         // also calls finishCurrentActivity.
-        dialog.show(title, cancelText = title3, confirmText = title2) {
+        dialog.show(title, cancelText = cancelText, confirmText = confirmText) {
             // 调用删除接口
             mViewModel.prepareDeleteModels(arrayListOf(modelInfo.serialize)) {
                 // 通知模型界面删除这个数据

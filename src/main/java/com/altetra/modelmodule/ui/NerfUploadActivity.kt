@@ -113,17 +113,17 @@ class NerfUploadActivity :
             mBinding.projectName.setText("")
         }
         mBinding.projectName.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // The clear icon is shown only while the name field has text.
-                mBinding.acivClearInput.isVisible = (p0?.length ?: 0) > 0
+                mBinding.acivClearInput.isVisible = (s?.length ?: 0) > 0
             }
         })
 

@@ -119,8 +119,8 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
             onRefreshButtonClick(it)
         }
         // 刷新
-        mBinding.rvRefresh.setOnRefreshListener { f2 ->
-            handleRefresh(f2)
+        mBinding.rvRefresh.setOnRefreshListener { refreshLayout ->
+            handleRefresh(refreshLayout)
         }
         adapter.setDataItemClickedListener(object :NerfListAdapter.DataItemClickedListener{
             override fun onLongClick(pressedIndex: Int) {
@@ -453,7 +453,7 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
 
         //构建小的空状态视图
         emptyViewSmall?.tag = "Empty"
-        val popEmptyAnimSmall = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        val smallEmptyLayoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         emptyViewSmall?.apply { setOnTouchListener { _, event ->
                 // 消耗触摸事件
                 true
@@ -467,7 +467,7 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
             }
 
             !ModelContent.open && !ModelContent.selectMode ->{
-                mBinding.clRoot.addView(emptyViewSmall, popEmptyAnimSmall)
+                mBinding.clRoot.addView(emptyViewSmall, smallEmptyLayoutParams)
             }
 
             else ->{
@@ -604,17 +604,17 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
             mBinding.clRoot.removeView(loadingAnim)
 
             // 创建动画视图
-            val animationView1 = LottieAnimationView(requireActivity())
-            animationView1.setAnimation("listloading.json")
-            animationView1.loop(true)
-            animationView1.playAnimation()
+            val animationView = LottieAnimationView(requireActivity())
+            animationView.setAnimation("listloading.json")
+            animationView.loop(true)
+            animationView.playAnimation()
             // 添加标签
-            animationView1.tag = "Loading"
+            animationView.tag = "Loading"
             // 设置缩放类型为填充
-            animationView1.scaleType = ImageView.ScaleType.FIT_XY
+            animationView.scaleType = ImageView.ScaleType.FIT_XY
 
             // 添加到父容器
-            mBinding.clRoot.addView(animationView1)
+            mBinding.clRoot.addView(animationView)
 
             // 设置布局参数
             val params = ConstraintLayout.LayoutParams(
@@ -626,7 +626,7 @@ class Fragment3dgs:KiriBaseMvvmFragment<HomeDevListViewModel,Fragment3dgsBinding
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             }
-            animationView1.layoutParams = params
+            animationView.layoutParams = params
         } catch (e: Throwable) {
 
         }

@@ -946,11 +946,11 @@ class UploadPhotoImgActivity :
         private fun createObjectMaskingOption(activity: UploadPhotoImgActivity): UploadSelectOptionsView {
             val localPhotoParams = activity.takePhotoParams.localPhotoParams
             // A null params object or a null isRemoveBack both leave the option unchecked.
-            val z = localPhotoParams != null && localPhotoParams.isRemoveBack == true
+            val isRemoveBackOn = localPhotoParams != null && localPhotoParams.isRemoveBack == true
             return UploadSelectOptionsView(
                 activity, activity.getString(R.string.upload_option_ai_object_masking_title), activity.getString(R.string.upload_option_ai_object_masking_des),
 
-                actionSwitchStatus = z,
+                actionSwitchStatus = isRemoveBackOn,
                 listener = RemoveBackgroundStatusListener(activity),
             ) { showObjectMaskingIntro(activity) }
         }
@@ -1791,12 +1791,12 @@ class UploadPhotoImgActivity :
     fun processVideoZip(hasLogin: Boolean) {
         // 清理中间产物（cover.jpg、gravity.json）
         uploadParams?.photoVideo?.localSavePath?.let { localSavePath ->
-            val localPath2 = File(localSavePath)
+            val localDir = File(localSavePath)
             // Both intermediates are deleted before the directory is listed below, so they are
             // never packed into the zip.
-            val coverFile = File(localPath2, "cover.jpg").takeIf { it.exists() }
+            val coverFile = File(localDir, "cover.jpg").takeIf { it.exists() }
             coverFile?.delete()
-            val gravityFile = File(localPath2, "gravity.json").takeIf { it.exists() }
+            val gravityFile = File(localDir, "gravity.json").takeIf { it.exists() }
             gravityFile?.delete()
         }
 
