@@ -356,8 +356,7 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
                 // 清除所有Span
                 spannableText.clearSpans()
             }
-            // The cast selects the CharSequence overload of setText.
-            mBinding.acetInputPassword.setText(null as CharSequence?)
+            mBinding.acetInputPassword.setText(null)
         }
 
         kotlin.runCatching {
@@ -369,7 +368,7 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
                 val allSpans = termsText.getSpans(0, termsText.length, Any::class.java)
                 allSpans.forEach { termsText.removeSpan(it) }
             }
-            mBinding.tvTerms.setText(null as CharSequence?)
+            mBinding.tvTerms.setText(null)
         }
 
         // 8. 清除MultiActionClickableSpan的回调
@@ -387,7 +386,7 @@ class UserLoginActivityNew : KiriBaseMvvmActivity<UserLoginViewModel, ActivityUs
         // 9. 清除输入框文本和变换方法
         kotlin.runCatching {
             // 清除输入框的文本内容
-            mBinding.acetInputEmail.setText(null as CharSequence?)
+            mBinding.acetInputEmail.setText(null)
             // 清除密码输入框的变换方法
             mBinding.acetInputPassword.transformationMethod = null
             // 清除邮箱输入框的变换方法
