@@ -901,7 +901,7 @@ class UploadPhotoImgActivity :
             activity.safeRun { closeScreen(activity) }
         }
 
-        private fun forwardUploadToH6(
+        private fun forwardUploadTo3dgsTask(
             activity: UploadPhotoImgActivity,
             ok: Boolean,
             files: List<File>?,
@@ -914,7 +914,7 @@ class UploadPhotoImgActivity :
             activity.finishCurrentActivity()
         }
 
-        private fun forwardUploadToL6(
+        private fun forwardUploadToFeaturePhoto(
             activity: UploadPhotoImgActivity,
             ok: Boolean,
             files: List<File>?,
@@ -929,7 +929,7 @@ class UploadPhotoImgActivity :
             activity.safeRun { closeScreenDelayed(activity) }
         }
 
-        private fun forwardUploadToP6(
+        private fun forwardUploadToPhoto(
             activity: UploadPhotoImgActivity,
             ok: Boolean,
             files: List<File>?,
@@ -3609,17 +3609,17 @@ class UploadPhotoImgActivity :
             .getByFolder(modelInfo.username.toString(), modelInfo.localSaveFolder.toString())
     }
 
-    fun reportUploadResult2(result: UploadSensorEvent) {
+    fun reportPhotoUploadResult(result: UploadSensorEvent) {
         // The review request is tied only to a successful result and runs before any reporting.
         if (result.result) requestReviewParams()
-        var regularCount: List<ModelUploadImageParamEntity>? = null
+        var picList: List<ModelUploadImageParamEntity>? = null
         lifecycleScope.launch {
-            regularCount = getModelPicList()
+            picList = getModelPicList()
             // takePhotoType 2, 0 and 1 feed the selected, regular and material image counts; every
             // count falls back to 0 while the list is null.
-            val selectCount: Int = regularCount?.count { it.takePhotoType == 2 } ?: 0
-            val regularPhotoCount: Int = regularCount?.count { it.takePhotoType == 0 } ?: 0
-            val materialPhotoCount: Int = regularCount?.count { it.takePhotoType == 1 } ?: 0
+            val selectCount: Int = picList?.count { it.takePhotoType == 2 } ?: 0
+            val regularPhotoCount: Int = picList?.count { it.takePhotoType == 0 } ?: 0
+            val materialPhotoCount: Int = picList?.count { it.takePhotoType == 1 } ?: 0
 
             // A missing format is reported as "null"
             var fileFormatString = ""
@@ -3686,7 +3686,7 @@ class UploadPhotoImgActivity :
         // share one reporter.
         when (takePhotoParams?.source) {
             "PHOTO",
-            "PHOTO_LOCAL_PHOTO" -> reportUploadResult2(data)
+            "PHOTO_LOCAL_PHOTO" -> reportPhotoUploadResult(data)
 
             "T3DGS_PHOTO",
             "T3DGS_LOCAL_PHOTO" -> reportUploadResult(data)
