@@ -265,7 +265,7 @@ class AWSImageUploadHelper(
             override fun onError(id: Int, ex: Exception) {
                 // A 400 is taken as an expired token. The index is reset to -1 so that after
                 // refresh the cover is sent again.
-                if (ex is AmazonS3Exception && (ex as AmazonS3Exception).statusCode == 400) {
+                if (ex is AmazonS3Exception && ex.statusCode == 400) {
                     currentUploadIndex = -1
                     sendMessage(TASK_ACTION_PART_FAILED_TOKEN_EXPIRED)
                 } else {
@@ -315,7 +315,7 @@ class AWSImageUploadHelper(
 
             override fun onError(id: Int, ex: Exception) {
                 Log.d(TAG, "onError: gravity.json上传失败 -> ${ex.message}")
-                if (ex is AmazonS3Exception && (ex as AmazonS3Exception).statusCode == 400) {
+                if (ex is AmazonS3Exception && ex.statusCode == 400) {
                     currentUploadIndex = -1
                     sendMessage(TASK_ACTION_PART_FAILED_TOKEN_EXPIRED)
                 } else {

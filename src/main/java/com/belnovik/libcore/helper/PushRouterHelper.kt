@@ -39,7 +39,7 @@ object PushRouterHelper {
 
         var pushDataJson = ""
         try {
-            val pushBean = JSON.parseObject(dJson, GPushBean::class.java) as GPushBean
+            val pushBean = JSON.parseObject(dJson, GPushBean::class.java)
             pushDataJson = pushBean.data
             title = pushBean.title
             content = pushBean.content
@@ -66,7 +66,7 @@ object PushRouterHelper {
         var pushDataJson = ""
         try {
             val pushBean = JSON.parseObject(dJson, GPushBean::class.java)
-            pushDataJson = (pushBean as GPushBean).data
+            pushDataJson = pushBean.data
         } catch (e: Throwable) {
             Log.e(TAG, "remoteProcess: parse data failed", e)
         }
