@@ -18,7 +18,7 @@ import java.nio.ShortBuffer
 /**
  * 此类负责模型裁剪框的绘制和裁剪事件逻辑的封装
  */
-class CropBox(private val model: Model, @CropOrientation private val orientation: Int = 3) {
+class CropBox(private val model: Model, @CropOrientation private val orientation: Int = CropOrientation.DIR_RIGHT) {
 
     private lateinit var originalBoundary: Boundary
     /**
@@ -140,12 +140,12 @@ class CropBox(private val model: Model, @CropOrientation private val orientation
         // The returned indices match the cropOrientation values handled by transformBoundary, so
         // the result can be passed straight to changeCropOrientation.
         return when(focus.type) {
-            FaceType.Down -> 5
-            FaceType.Up -> 4
-            FaceType.Front -> 0
-            FaceType.Back -> 1
-            FaceType.Left -> 2
-            FaceType.Right -> 3
+            FaceType.Down -> CropOrientation.DIR_DOWN
+            FaceType.Up -> CropOrientation.DIR_UP
+            FaceType.Front -> CropOrientation.DIR_FRONT
+            FaceType.Back -> CropOrientation.DIR_BACK
+            FaceType.Left -> CropOrientation.DIR_LEFT
+            FaceType.Right -> CropOrientation.DIR_RIGHT
         }
     }
 
@@ -268,7 +268,7 @@ class CropBox(private val model: Model, @CropOrientation private val orientation
         // 5 yMin. With isAdd true, every face moves toward +axis, so faces 1, 2 and 5 shrink the
         // box while 0, 3 and 4 grow it.
         when (cropOrientation) {
-            0 -> {
+            CropOrientation.DIR_FRONT -> {
                 if (isAdd) {
                     // Each step is done in BigDecimal built from Float.toString, so the sum uses
                     // the float's shortest decimal digits and rounds back to float once. Repeated
@@ -292,7 +292,7 @@ class CropBox(private val model: Model, @CropOrientation private val orientation
                     return
                 }
             }
-            1 -> {
+            CropOrientation.DIR_BACK -> {
                 if (isAdd) {
                     zMin = BigDecimal(zMin.toString()).add(BigDecimal(originalBoundaryStep.zStep.toString())).toFloat()
                 } else {
@@ -309,7 +309,7 @@ class CropBox(private val model: Model, @CropOrientation private val orientation
                     return
                 }
             }
-            2 -> {
+            CropOrientation.DIR_LEFT -> {
                 if (isAdd) {
                     xMin = BigDecimal(xMin.toString()).add(BigDecimal(originalBoundaryStep.xStep.toString())).toFloat()
                 } else {
@@ -326,7 +326,7 @@ class CropBox(private val model: Model, @CropOrientation private val orientation
                     return
                 }
             }
-            3 -> {
+            CropOrientation.DIR_RIGHT -> {
                 if (isAdd) {
                     xMax = BigDecimal(xMax.toString()).add(BigDecimal(originalBoundaryStep.xStep.toString())).toFloat()
                 } else {
@@ -343,7 +343,7 @@ class CropBox(private val model: Model, @CropOrientation private val orientation
                     return
                 }
             }
-            4 -> {
+            CropOrientation.DIR_UP -> {
                 if (isAdd) {
                     yMax = BigDecimal(yMax.toString()).add(BigDecimal(originalBoundaryStep.yStep.toString())).toFloat()
                 } else {
@@ -360,7 +360,7 @@ class CropBox(private val model: Model, @CropOrientation private val orientation
                     return
                 }
             }
-            5 -> {
+            CropOrientation.DIR_DOWN -> {
                 if (isAdd) {
                     yMin = BigDecimal(yMin.toString()).add(BigDecimal(originalBoundaryStep.yStep.toString())).toFloat()
                 } else {

@@ -43,27 +43,27 @@ class CropBoxHornCube {
         when (cropOrientation) {
           // Orientations 0–5 pick front, back, left, right, up and down as the enabled face. Any
           // other value falls back to the same result as 3.
-          0 -> {
+          CropOrientation.DIR_FRONT -> {
             boundary.frontFace to boundary.backFace
           }
 
-          1 -> {
+          CropOrientation.DIR_BACK -> {
             boundary.backFace to boundary.frontFace
           }
 
-          2 -> {
+          CropOrientation.DIR_LEFT -> {
             boundary.leftFace to boundary.rightFace
           }
 
-          3 -> {
+          CropOrientation.DIR_RIGHT -> {
             boundary.rightFace to boundary.leftFace
           }
 
-          4 -> {
+          CropOrientation.DIR_UP -> {
             boundary.upFace to boundary.downFace
           }
 
-          5 -> {
+          CropOrientation.DIR_DOWN -> {
             boundary.downFace to boundary.upFace
           }
 

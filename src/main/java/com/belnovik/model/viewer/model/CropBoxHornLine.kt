@@ -384,7 +384,7 @@ class CropBoxHornLine {
         // in all, one along each of the face's two edge directions.
         when (cropOrientation) {
             // 当前前视图
-            0 -> {
+            CropOrientation.DIR_FRONT -> {
                 // topLeft至minX/maxY
                 this.vertexLines.add(
                     Line(
@@ -575,7 +575,7 @@ class CropBoxHornLine {
                 )
             }
             // 当前后视图
-            1 -> {
+            CropOrientation.DIR_BACK -> {
                 // topLeft至minX/maxY
                 this.vertexLines.add(
                     Line(
@@ -759,7 +759,7 @@ class CropBoxHornLine {
 
             }
             // 当前左视图
-            2 -> {
+            CropOrientation.DIR_LEFT -> {
                 // topLeft至y/z
                 this.vertexLines.add(
                     Line(
@@ -948,7 +948,7 @@ class CropBoxHornLine {
 
             }
             // 当前右视图
-            3 -> {
+            CropOrientation.DIR_RIGHT -> {
                 // topLeft至y/z
                 this.vertexLines.add(
                     Line(
@@ -1132,7 +1132,7 @@ class CropBoxHornLine {
 
             }
             // 当前上视图
-            4 -> {
+            CropOrientation.DIR_UP -> {
                 // topLeft至z/x
                 this.vertexLines.add(
                     Line(
@@ -1320,7 +1320,7 @@ class CropBoxHornLine {
 
             }
             // 当前下视图
-            5 -> {
+            CropOrientation.DIR_DOWN -> {
                 // topLeft至z/x
                 this.vertexLines.add(
                     Line(

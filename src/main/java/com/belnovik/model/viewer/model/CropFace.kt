@@ -17,7 +17,7 @@ import java.nio.ShortBuffer
  * Translucent overlay drawn over one face of a Boundary, chosen by cropOrientation (0 front, 1
  * back, 2 left, 3 right, 4 up, 5 down).
  */
-class CropFace(boundary: Boundary, private val defaultCropOrientation: Int = 3) {
+class CropFace(boundary: Boundary, private val defaultCropOrientation: Int = CropOrientation.DIR_RIGHT) {
 
     /**
      * Lazy, so the program is only compiled on the first draw, which must run on the thread that
@@ -93,12 +93,12 @@ class CropFace(boundary: Boundary, private val defaultCropOrientation: Int = 3) 
         boundary?.let { box ->
             val face = with(box.facesInfo) {
                 when (cropOrientation) {
-                    0 -> frontFace
-                    1 -> backFace
-                    2 -> leftFace
-                    3 -> rightFace
-                    4 -> upFace
-                    5 -> downFace
+                    CropOrientation.DIR_FRONT -> frontFace
+                    CropOrientation.DIR_BACK -> backFace
+                    CropOrientation.DIR_LEFT -> leftFace
+                    CropOrientation.DIR_RIGHT -> rightFace
+                    CropOrientation.DIR_UP -> upFace
+                    CropOrientation.DIR_DOWN -> downFace
                     else -> upFace
                 }
             }
@@ -106,7 +106,7 @@ class CropFace(boundary: Boundary, private val defaultCropOrientation: Int = 3) 
             // expects. Front and back offset along x by width, with mirrored signs. Left and right
             // offset along z by horizontalDepth, also mirrored.
             val orientationVerticesArray = when (cropOrientation) {
-                0 -> floatArrayOf(
+                CropOrientation.DIR_FRONT -> floatArrayOf(
                     face.topLeft.x, face.topLeft.y, face.topLeft.z,                                 // A TopLeft
                     face.topLeft.x, face.topLeft.y - face.height / linePer, face.topLeft.z,         // B
                     face.topRight.x, face.topRight.y - face.height / linePer, face.topRight.z,      // C
@@ -124,7 +124,7 @@ class CropFace(boundary: Boundary, private val defaultCropOrientation: Int = 3) 
                     face.bottomRight.x, face.bottomRight.y + face.height / linePer, face.bottomRight.z,                        // P
                     face.topRight.x, face.topRight.y - face.height / linePer, face.topRight.z                                  // Q
                 )
-                1 -> floatArrayOf(
+                CropOrientation.DIR_BACK -> floatArrayOf(
                     face.topLeft.x, face.topLeft.y, face.topLeft.z,                                     // A TopLeft
                     face.topLeft.x, face.topLeft.y - face.height / linePer, face.topLeft.z,             // B
                     face.topRight.x, face.topRight.y - face.height / linePer, face.topRight.z,          // C
@@ -142,7 +142,7 @@ class CropFace(boundary: Boundary, private val defaultCropOrientation: Int = 3) 
                     face.bottomRight.x, face.bottomRight.y + face.height / linePer, face.bottomRight.z,                           // O
                     face.topRight.x, face.topRight.y - face.height / linePer, face.topRight.z                                     // P
                 )
-                2 -> floatArrayOf(
+                CropOrientation.DIR_LEFT -> floatArrayOf(
                     face.topLeft.x, face.topLeft.y, face.topLeft.z,                                         // A TopLeft
                     face.topLeft.x, face.topLeft.y - face.height / linePer, face.topLeft.z,                 // B
                     face.topRight.x, face.topRight.y - face.height / linePer, face.topRight.z,              // C
@@ -160,7 +160,7 @@ class CropFace(boundary: Boundary, private val defaultCropOrientation: Int = 3) 
                     face.bottomRight.x, face.bottomRight.y + face.height / linePer, face.bottomRight.z,                           // P
                     face.topRight.x, face.topRight.y - face.height / linePer, face.topRight.z                                     // Q
                 )
-                3 -> floatArrayOf(
+                CropOrientation.DIR_RIGHT -> floatArrayOf(
                     face.topLeft.x, face.topLeft.y, face.topLeft.z,                                     // A TopLeft
                     face.topLeft.x, face.topLeft.y - face.height / linePer, face.topLeft.z,             // B
                     face.topRight.x, face.topRight.y - face.height / linePer, face.topRight.z,          // C
@@ -180,8 +180,8 @@ class CropFace(boundary: Boundary, private val defaultCropOrientation: Int = 3) 
                 )
                 // Up and down share one layout. The face spreads over x and z, so offsets use
                 // verticalDepth on z and width on x, and y stays constant.
-                4,
-                5 -> floatArrayOf(
+                CropOrientation.DIR_UP,
+                CropOrientation.DIR_DOWN -> floatArrayOf(
                     face.topLeft.x, face.topLeft.y, face.topLeft.z,                             // A
                     face.topLeft.x, face.topLeft.y, face.topLeft.z - face.verticalDepth / linePer,        // B
                     face.topRight.x, face.topRight.y, face.topRight.z - face.verticalDepth / linePer,     // C
