@@ -232,16 +232,16 @@ class QuestionRecyclerViewAdapter(
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
-                val toString = otherEdit.text.toString()
-                LiveEventBus.get("Event_WELCOME_SUBMIT", Boolean::class.java).post(toString.isNotEmpty())
+                val enteredText = otherEdit.text.toString()
+                LiveEventBus.get("Event_WELCOME_SUBMIT", Boolean::class.java).post(enteredText.isNotEmpty())
                 // A fresh request replaces currentQuestionReq on every edit. Clearing the field
                 // leaves a request with an empty description, which is never sent.
                 val questionReq = QuestionReq(-1, "", -1)
-                if (toString.isNotEmpty()) {
+                if (enteredText.isNotEmpty()) {
                     questionReq.questionnaireOptionId = item.questionnaireOptionId
                     //已选其他——过滤特殊字符表情
                     val emojiRegex = "[^\\u0000-\\uFFFF]".toRegex()
-                    val myText = toString.replace(emojiRegex, " ")
+                    val myText = enteredText.replace(emojiRegex, " ")
                     questionReq.description = myText
                     questionReq.questionnaireConfigId = mQuestions[currentQuestionIndex].id
                     val welcome_star = holder.getView<AppCompatTextView>(R.id.welcome_star)
@@ -362,10 +362,10 @@ class QuestionRecyclerViewAdapter(
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
-                val toString = otherEdit.text.toString()
-                LiveEventBus.get("Event_WELCOME_SUBMIT", Boolean::class.java).post(toString.isNotEmpty())
+                val enteredText = otherEdit.text.toString()
+                LiveEventBus.get("Event_WELCOME_SUBMIT", Boolean::class.java).post(enteredText.isNotEmpty())
                 val questionReq = QuestionReq(-1, "", -1)
-                if (toString.isNotEmpty()) {
+                if (enteredText.isNotEmpty()) {
                     otherInput = true
                     // Typing into the "other" field marks the option selected even without a tap,
                     // and stores its filtered text under its option id.
@@ -375,7 +375,7 @@ class QuestionRecyclerViewAdapter(
                     otherQuestionReq.questionnaireConfigId = mQuestions[currentQuestionIndex].id
                     //已选其他——过滤特殊字符表情
                     val emojiRegex = "[^\\u0000-\\uFFFF]".toRegex()
-                    val myText = toString.replace(emojiRegex, " ")
+                    val myText = enteredText.replace(emojiRegex, " ")
                     otherQuestionReq.description = myText
                     mapCurrnetQuestionReq[item.questionnaireOptionId] = otherQuestionReq
                     val welcome_star = holder.getView<AppCompatTextView>(R.id.welcome_star)
@@ -585,17 +585,17 @@ class QuestionRecyclerViewAdapter(
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
-                val toString = otherEdit.text.toString()
+                val enteredText = otherEdit.text.toString()
                 // The submit state is posted from the raw text, before filtering. Text made only
                 // of emoji still enables submit, and its stored description is the spaces left
                 // after filtering.
-                LiveEventBus.get("Event_WELCOME_SUBMIT", Boolean::class.java).post(toString.isNotEmpty())
+                LiveEventBus.get("Event_WELCOME_SUBMIT", Boolean::class.java).post(enteredText.isNotEmpty())
                 val questionReq = QuestionReq(-1, "", -1)
-                if (toString.isNotEmpty()) {
+                if (enteredText.isNotEmpty()) {
                     questionReq.questionnaireOptionId = item.questionnaireOptionId
                     //过滤特殊字符表情
                     val emojiRegex = "[^\\u0000-\\uFFFF]".toRegex()
-                    val myText = toString.replace(emojiRegex, " ")
+                    val myText = enteredText.replace(emojiRegex, " ")
                     questionReq.description = myText
                     questionReq.questionnaireConfigId = mQuestions[currentQuestionIndex].id
                     val welcome_star = holder.getView<AppCompatTextView>(R.id.welcome_star)
