@@ -16,7 +16,7 @@ abstract class Model(val objectData: ObjectData) : TextureTinter {
     private var modelMatrix: Matrix = Matrix.identity()
 
     @SceneMode
-    var renderMode = 0
+    var renderMode = SceneMode.RENDER_MODEL
         private set
 
     var cropBoundary: Boundary? = null

@@ -13,6 +13,7 @@ import com.belnovik.model.viewer.tools.AutoThreshTool
 import com.belnovik.model.viewer.tools.BitmapTool
 import com.belnovik.model.viewer.tools.Matrix
 import com.belnovik.model.viewer.tools.ShaderTool
+import com.belnovik.model.viewer.view.SceneMode
 import java.nio.FloatBuffer
 
 /**
@@ -162,15 +163,15 @@ class ObjTextureModel(objectData: ObjectData) : Model(objectData) {
         }
         GLES30.glBindVertexArray(vaoId)
         // 是否预览保存效果
-        glProgram.setUniform1i("uSaveStateShowMode", if (renderMode == 3) 1 else 0)
+        glProgram.setUniform1i("uSaveStateShowMode", if (renderMode == SceneMode.SAVE_STATE_RENDER_MODEL) 1 else 0)
         // 判断是否开启裁剪
-        val isEnableCrop = if ((renderMode == 1 && saveCropBoundary != null) ||
-            (renderMode == 1 && cropBoundary != null)
+        val isEnableCrop = if ((renderMode == SceneMode.CROP_MODEL && saveCropBoundary != null) ||
+            (renderMode == SceneMode.CROP_MODEL && cropBoundary != null)
         ) 1 else 0
 
         // The tint uniforms are sent every frame but only act when the mode is 1, which happens
-        // only in renderMode 2.
-        val textureTintMode = if (renderMode == 2) 1 else 0
+        // only in renderMode TEXTURE_TINT_MODEL.
+        val textureTintMode = if (renderMode == SceneMode.TEXTURE_TINT_MODEL) 1 else 0
         glProgram.setUniform1i("uTextureTintMode", textureTintMode)
         glProgram.setUniform1i("uTextureUpper", textureTintParams.upper)
         glProgram.setUniform1i("uTextureLower", textureTintParams.lower)
@@ -184,9 +185,9 @@ class ObjTextureModel(objectData: ObjectData) : Model(objectData) {
 
         // Outside mode 1 a saved boundary wins. In every other case the live cropBoundary is used,
         // which may be null.
-        val useCropBoundary = if (saveCropBoundary != null && (renderMode != 1)) {
+        val useCropBoundary = if (saveCropBoundary != null && (renderMode != SceneMode.CROP_MODEL)) {
             saveCropBoundary
-        } else if (cropBoundary != null && (renderMode == 1)) {
+        } else if (cropBoundary != null && (renderMode == SceneMode.CROP_MODEL)) {
             cropBoundary
         } else {
             cropBoundary
@@ -197,7 +198,7 @@ class ObjTextureModel(objectData: ObjectData) : Model(objectData) {
         GLES30.glUniform1i(uEnableCrop, isEnableCrop)
 
         // 配置裁剪
-        if (useCropBoundary != null && (isEnableCrop == 1 || renderMode == 3)) {
+        if (useCropBoundary != null && (isEnableCrop == 1 || renderMode == SceneMode.SAVE_STATE_RENDER_MODEL)) {
             glProgram.setUniform1f("uMinX", useCropBoundary.minX)
             glProgram.setUniform1f("uMaxX", useCropBoundary.maxX)
             glProgram.setUniform1f("uMinY", useCropBoundary.minY)
@@ -207,7 +208,7 @@ class ObjTextureModel(objectData: ObjectData) : Model(objectData) {
         }
 
         val uShowMode = GLES30.glGetUniformLocation(glProgram.programId, "uShowMode")
-        val isShowMode = if (saveCropBoundary != null && renderMode != 1) 1 else 0
+        val isShowMode = if (saveCropBoundary != null && renderMode != SceneMode.CROP_MODEL) 1 else 0
         GLES30.glUniform1i(uShowMode, isShowMode)
         // These writes come after the block above, so they take effect last. When isShowMode is 1,
         // useCropBoundary is already saveCropBoundary, so the values match.
@@ -235,7 +236,7 @@ class ObjTextureModel(objectData: ObjectData) : Model(objectData) {
 
         // 绘制切割交界处 需要先绘制深度测试
         // 绘制背面为透明内容
-        if (isEnableCrop == 1 && drawTransparent && renderMode != 3) {
+        if (isEnableCrop == 1 && drawTransparent && renderMode != SceneMode.SAVE_STATE_RENDER_MODEL) {
             GLES30.glUniform1i(uDrawAlphaContent, 1)
             val lastFunc = IntArray(1)
             GLES30.glEnable(GLES30.GL_DEPTH_TEST)
