@@ -33,8 +33,7 @@ class ButtonUploadAction21View : LinearLayout {
      */
     var lastClick = 0L
     private val mRootView: RatioConstraintLayout by lazy {
-        var mRootView = RatioConstraintLayout(mContext, ratio)
-        mRootView
+        RatioConstraintLayout(mContext, ratio)
     }
 
     private val mActionTextView: AppCompatTextView by lazy {

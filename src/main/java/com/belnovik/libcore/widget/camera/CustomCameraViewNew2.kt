@@ -114,8 +114,7 @@ class CustomCameraViewNew2 : FrameLayout {
             File(it, "Photo").apply { mkdirs() }
         }
 
-        val g = if (mediaDir != null && mediaDir.exists()) mediaDir else (context as Activity).filesDir
-        return g
+        return if (mediaDir != null && mediaDir.exists()) mediaDir else (context as Activity).filesDir
     }
 
     /**

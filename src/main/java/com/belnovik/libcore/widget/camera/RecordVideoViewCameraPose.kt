@@ -264,8 +264,7 @@ class RecordVideoViewCameraPose :
     }
 
     private val outputDirectory: File by lazy {
-        val initOutputDirectory = initOutputDirectory()
-        initOutputDirectory
+        initOutputDirectory()
     }
 
     private fun initOutputDirectory(): File {

@@ -116,8 +116,7 @@ public class VerticalRulerBigger extends View {
             height = MeasureSpec.getSize(heightMeasureSpec);
 
         } else {
-            int heightPixels = mContext.getResources().getDisplayMetrics().heightPixels;
-            height = heightPixels;
+            height = mContext.getResources().getDisplayMetrics().heightPixels;
         }
         setMeasuredDimension(width, height);
         // The baseline is only known here, so a setNumber call made before layout used 0; the
@@ -212,8 +211,7 @@ public class VerticalRulerBigger extends View {
 
     @Override
     public void computeScroll() {
-        String stringBuilder = "computeScroll: " + mScroller.getCurrY();
-        Log.d("VerticalRulerBigger", stringBuilder);
+        Log.d(TAG, "computeScroll: " + mScroller.getCurrY());
         //惯性滚动结束后对齐到刻度
         if (!mScroller.isFinished() || isFastScroll) {
             if (mScroller.computeScrollOffset()) {
