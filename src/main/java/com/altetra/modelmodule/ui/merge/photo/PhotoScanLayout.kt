@@ -621,7 +621,7 @@ class PhotoScanLayout : ConstraintLayout {
         takePhoto(3)
     }
 
-    private fun startTakeWithDelayNoCheck2() {
+    private fun startAutoTakeNoCheck() {
         if (takingPhoto) return
         takingPhoto = true
         takePhoto(2)
@@ -1215,7 +1215,7 @@ class PhotoScanLayout : ConstraintLayout {
             gravityHelper.loadOnce()
             return
         }
-        startTakeWithDelayNoCheck2()
+        startAutoTakeNoCheck()
     }
 
     fun takeTimerPhoto() {
@@ -1375,7 +1375,7 @@ class PhotoScanLayout : ConstraintLayout {
             if (layout.takeMode == TakeMode.Timer) {
                 layout.startTakeWithDelayNoCheck()
             } else {
-                layout.startTakeWithDelayNoCheck2()
+                layout.startAutoTakeNoCheck()
             }
         }
 
