@@ -82,22 +82,22 @@ class ButtonUploadAction21View : LinearLayout {
         mBgImageView.adjustViewBounds = true
         mBgImageView.scaleType = ImageView.ScaleType.FIT_CENTER
         // 创建背景图片
-        mRootView.addView(mBgImageView, LayoutParams(-1, -2))
+        mRootView.addView(mBgImageView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         (mBgImageView.layoutParams as ConstraintLayout.LayoutParams?)?.apply {
             //相对与parent的顶部左边右边整体约束
-            topToTop = 0
-            leftToLeft = 0
-            rightToRight = 0
-            bottomToBottom = 0
+            topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+            rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
+            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
         }
         // 添加文字
-        mRootView.addView(mActionTextView, LayoutParams(-1, -1))
+        mRootView.addView(mActionTextView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         (mActionTextView.layoutParams as ConstraintLayout.LayoutParams?)?.apply {
             //相对与parent的顶部左边右边整体约束
-            topToTop = 0
-            leftToLeft = 0
-            rightToRight = 0
-            bottomToBottom = 0
+            topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+            rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
+            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
         }
         mActionTextView.textSize = 18f
         mActionTextView.typeface = Typeface.DEFAULT_BOLD
