@@ -25,7 +25,7 @@ fun File.mbSize(): Double {
 fun File.saveToPublic(context: Context, onSuccess: (Uri) -> Unit) {
     // RELATIVE_PATH needs API 29, so older versions copy into the app's own external DCIM folder
     // instead.
-    if (Build.VERSION.SDK_INT < 29) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
         context.getExternalFilesDir(Environment.DIRECTORY_DCIM)?.let {
             val parentFolder = File(it, "JalsaLix")
             // If the folder can't be made, onSuccess is never called.
