@@ -204,15 +204,15 @@ class UserRegisterActivity : KiriBaseMvvmActivity<UserRegisterViewModel, Activit
         }
 
         //用户协议等点击内容列表的点击功能
-        val str = getString(R.string.login_terms_all)
+        val totalText = getString(R.string.login_terms_all)
         val loginTermsService = getString(R.string.login_terms_service)
         val loginTermsPrivacyPolicy = getString(R.string.login_terms_privacy_policy)
         // Each span covers the place where the phrase appears inside login_terms_all. Every locale
         // must contain the phrase verbatim, otherwise indexOf returns -1 and the span starts at
         // -1.
         val termsServiceAction = MultiActionClickableSpan(
-            str.indexOf(loginTermsService),
-            str.indexOf(loginTermsService) + loginTermsService.length,
+            totalText.indexOf(loginTermsService),
+            totalText.indexOf(loginTermsService) + loginTermsService.length,
             getColor(R.color.color_primary),
             false,
             false
@@ -225,8 +225,8 @@ class UserRegisterActivity : KiriBaseMvvmActivity<UserRegisterViewModel, Activit
             )
         }
         val privacyPolicyAction = MultiActionClickableSpan(
-            str.indexOf(loginTermsPrivacyPolicy),
-            str.indexOf(loginTermsPrivacyPolicy) + loginTermsPrivacyPolicy.length,
+            totalText.indexOf(loginTermsPrivacyPolicy),
+            totalText.indexOf(loginTermsPrivacyPolicy) + loginTermsPrivacyPolicy.length,
             getColor(R.color.color_primary),
             false,
             true
@@ -238,7 +238,7 @@ class UserRegisterActivity : KiriBaseMvvmActivity<UserRegisterViewModel, Activit
                 getString(R.string.about_app_privacy_agreement)
             )
         }
-        mBinding.actvProtocol.setText(str, termsServiceAction, privacyPolicyAction)
+        mBinding.actvProtocol.setText(totalText, termsServiceAction, privacyPolicyAction)
 
         //初始化界面文本数据
         showErrorHintMessageForEmail("")
