@@ -190,9 +190,9 @@ class Model3dgsOrNerfPropertiesActivity :
     override fun registerEvent() {
         super.registerEvent()
 
-        mViewModel.properties3DGSOrNerfLoadedEvent.observeInActivity(this) { p ->
-            Log.i(TAG, "registerEvent:jdoe 收到的属性:${GsonUtils.toJson(p)}")
-            bindProperties(p)
+        mViewModel.properties3DGSOrNerfLoadedEvent.observeInActivity(this) { properties ->
+            Log.i(TAG, "registerEvent:jdoe 收到的属性:${GsonUtils.toJson(properties)}")
+            bindProperties(properties)
         }
     }
 }

@@ -212,8 +212,8 @@ class NerfUploadActivity :
             onUploadStart = {
                 Log.e(TAG, "开始上传视频文件!")
             },
-            onProgressChange = { p ->
-                progressDialog.setProgress(p)
+            onProgressChange = { progress ->
+                progressDialog.setProgress(progress)
             },
             onUploadSuccess = {
                 notifyUploadDone()

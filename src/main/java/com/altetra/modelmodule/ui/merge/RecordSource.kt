@@ -28,7 +28,7 @@ class RecordSource(private val context: Context) : DefaultLifecycleObserver {
 
     interface PictureCallback {
         fun onPictureSaved(photoFile: File)
-        fun onPictureFailed(str: String)
+        fun onPictureFailed(message: String)
     }
 
     private var onError: (String) -> Unit = {}

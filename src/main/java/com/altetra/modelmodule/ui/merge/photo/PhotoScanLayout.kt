@@ -1046,7 +1046,7 @@ class PhotoScanLayout : ConstraintLayout {
                     Log.i(TAG, "拍照成功回调2...")
                 }
 
-                override fun onPictureFailed(str: String) {
+                override fun onPictureFailed(message: String) {
                     takeMode = when (type) {
                         1 -> TakeMode.Photo
                         2 -> TakeMode.Auto
@@ -1054,8 +1054,8 @@ class PhotoScanLayout : ConstraintLayout {
                         else -> TakeMode.Photo
                     }
                     takingPhoto = false
-                    Log.i(TAG, "拍照失败:$str")
-                    takeOnFailed(str)
+                    Log.i(TAG, "拍照失败:$message")
+                    takeOnFailed(message)
                 }
             })
         } else {
