@@ -80,8 +80,7 @@ class UserRegisterActivity : KiriBaseMvvmActivity<UserRegisterViewModel, Activit
             // positive id.
             val isBindGuestUser = if (UserInfoHelper.checkUserIsLogin()) {
                 (if (UserInfoHelper.isGuestUser()) {
-                    val userId = UserInfoHelper.getUserInfo().id
-                    userId > 0
+                    UserInfoHelper.getUserInfo().id > 0
                 } else false)
             } else false
             RouterModuleUser.naviToUserVerifyCodeActivity(
@@ -322,8 +321,7 @@ class UserRegisterActivity : KiriBaseMvvmActivity<UserRegisterViewModel, Activit
         // case sends 0L, which also makes isBindGuestUser false.
         val guestAccountId = if (UserInfoHelper.checkUserIsLogin()) {
             if (UserInfoHelper.isGuestUser()) {
-                val userId = UserInfoHelper.getUserInfo().id
-                userId
+                UserInfoHelper.getUserInfo().id
             } else {
                 0L
             }
