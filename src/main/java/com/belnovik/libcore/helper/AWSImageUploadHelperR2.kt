@@ -291,11 +291,11 @@ class AWSImageUploadHelperR2 @JvmOverloads constructor(
         val fileName =
             File(uploadParams4Url?.photoVideo?.localSavePath ?: "").name
 
-        val s: String? =
+        val baseDir: String? =
             appContext.getExternalFilesDir(null)?.absolutePath
         // Falls back to internal files storage when the external path is empty or equals "/null".
-        val file = if (!TextUtils.isEmpty(s) && !TextUtils.equals("/null", s)) {
-            File("$s/zip/" + fileName + "/part")
+        val file = if (!TextUtils.isEmpty(baseDir) && !TextUtils.equals("/null", baseDir)) {
+            File("$baseDir/zip/" + fileName + "/part")
         } else {
             File("${appContext.filesDir.absolutePath}/zip/" + fileName + "/part")
         }

@@ -787,17 +787,17 @@ class AutoTakeHelperFinalVersion(
                 // either sensor, truncated by toInt(). For example, 10 events in 600 ms gives 10 /
                 // 0.6 = 16.67, stored as 16. The exact `== 10L` test means this runs once, on the
                 // tenth event.
-                val f = ((countData[3].toFloat() * 1.0f / ((countData[2] - startTime) * 1.0f / 1000 * 1.0f)).toInt())
-                Log.d(TAG, "calculateCount: $f")
-                countData[5] = f.toLong()
+                val linearRate = ((countData[3].toFloat() * 1.0f / ((countData[2] - startTime) * 1.0f / 1000 * 1.0f)).toInt())
+                Log.d(TAG, "calculateCount: $linearRate")
+                countData[5] = linearRate.toLong()
             }
 
             if (countData[1] == 10L) {
                 Log.d(TAG, "calculateCount: $startTime")
                 Log.d(TAG, "calculateCount: ${countData[0]}")
-                val f = ((countData[1].toFloat() * 1.0f / ((countData[0] - startTime) * 1.0f / 1000 * 1.0f)).toInt())
-                Log.d(TAG, "calculateCount: $f")
-                countData[4] = f.toLong()
+                val gyroscopeRate = ((countData[1].toFloat() * 1.0f / ((countData[0] - startTime) * 1.0f / 1000 * 1.0f)).toInt())
+                Log.d(TAG, "calculateCount: $gyroscopeRate")
+                countData[4] = gyroscopeRate.toLong()
             }
 
             // Both rates must be known before anything is published, because a zero rate would
@@ -814,10 +814,10 @@ class AutoTakeHelperFinalVersion(
 
 
                 //延迟队列长度取采样频率的30%，最少3
-                val g0 = (gyroscopeCount.toFloat() * 1.0f * 0.3f).roundToInt()
-                val g1 = (linearGroupCount.toFloat() * 1.0f * 0.3f).roundToInt()
-                gyroscopeDelayCount = if (g0 < 3) 3 else g0
-                linearAccelerationDelayCount = if (g1 < 3) 3 else g1
+                val gyroscopeDelay = (gyroscopeCount.toFloat() * 1.0f * 0.3f).roundToInt()
+                val linearDelay = (linearGroupCount.toFloat() * 1.0f * 0.3f).roundToInt()
+                gyroscopeDelayCount = if (gyroscopeDelay < 3) 3 else gyroscopeDelay
+                linearAccelerationDelayCount = if (linearDelay < 3) 3 else linearDelay
 
                 // These shared flags are set only once both rates are known. Until then,
                 // startAutoTake() returns false and receiptEventData() drops every event.

@@ -109,11 +109,11 @@ class BigImageDealHelper(
         mainScope.launch {
             listener.processing(currentDealIndex, taskCount)
         }
-        val s: String = imageList[currentDealIndex]
+        val sourcePath: String = imageList[currentDealIndex]
         // 获取图片分辨率
-        val size = ImageUtils.getSize(s)
+        val size = ImageUtils.getSize(sourcePath)
         // A missing file is skipped and left out of successList.
-        if (!FileUtils.isFileExists(s)) {
+        if (!FileUtils.isFileExists(sourcePath)) {
             sendNext()
             return
         }
@@ -128,7 +128,7 @@ class BigImageDealHelper(
         val imageSavePath =
             saveFolder + "${System.currentTimeMillis()}${RandomUtils.INSTANCE.randomLengthNormal(5)}.${
                 FileUtils.getFileExtension(
-                    s
+                    sourcePath
                 )
             }"
         Log.i(
@@ -140,9 +140,9 @@ class BigImageDealHelper(
             Log.d(TAG, "startCompressSize: 没有达到最大的大小，直接复制即可")
             if (isStop) return
             //拷贝图片
-            Log.i(TAG, "startCompressSize: 拷贝的原文件: " + s + ",新文件: " + imageSavePath)
+            Log.i(TAG, "startCompressSize: 拷贝的原文件: " + sourcePath + ",新文件: " + imageSavePath)
             // A failed copy does not stop the batch; that image is just left out.
-            if (FileUtils.copy(s, imageSavePath)) {
+            if (FileUtils.copy(sourcePath, imageSavePath)) {
                 successList.add(imageSavePath)
             }
             sendNext()
@@ -151,8 +151,8 @@ class BigImageDealHelper(
             try {
                 //压缩图片并保存
                 val ratio = (maxImagePxLimit * 1.0f / maxNum * 1.0f)
-                val rotateDegree = ImageUtils.getRotateDegree(s)
-                val bitmap = ImageUtils.getBitmap(s)
+                val rotateDegree = ImageUtils.getRotateDegree(sourcePath)
+                val bitmap = ImageUtils.getBitmap(sourcePath)
                 val rotateBitmap = ImageUtils.rotate(bitmap, rotateDegree, 0f, 0f, true)
                 val resultBitmap = ImageUtils.scale(rotateBitmap, ratio, ratio)
                 Log.d(TAG, "startCompressSize: 重置后，宽 -> ${resultBitmap.width}")

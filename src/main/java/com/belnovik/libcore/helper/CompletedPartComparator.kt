@@ -5,8 +5,8 @@ package com.belnovik.libcore.helper
  */
 private class CompletedPartComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
-        val k1 = (o1 as Map.Entry<*, *>).key as Int?
-        val k2 = (o2 as Map.Entry<*, *>).key as Int?
-        return compareValues(k1, k2)
+        val key1 = (o1 as Map.Entry<*, *>).key as Int?
+        val key2 = (o2 as Map.Entry<*, *>).key as Int?
+        return compareValues(key1, key2)
     }
 }

@@ -386,11 +386,11 @@ class ModelDealHelperNew {
                     }
                 }
                 // An empty path list throws here; result catches it and loadFailed runs.
-                val s = paths[0]
-                Log.d(TAG, "checkBeforeUpload: 路径为 -> $s")
+                val firstPath = paths[0]
+                Log.d(TAG, "checkBeforeUpload: 路径为 -> $firstPath")
                 Log.i(TAG, "checkBeforeUpload: savelocal ->:" + modelInfo.localSaveFolder)
                 Luban.with(context)
-                    .load(s)
+                    .load(firstPath)
                     .setCompressListener(object : OnCompressListener {
                         override fun onStart() {
 
@@ -911,8 +911,8 @@ fun LocalPhotoParamsEntity.deletePic(pic: String) {
             // An explicit iterator lets the entry be removed while looping.
             val itr = fileMD5Map?.entries?.iterator()
             while (itr?.hasNext() == true) {
-                val k = itr.next().key
-                if (k == pic) {
+                val key = itr.next().key
+                if (key == pic) {
                     itr.remove()
                     // fileCounts drops only when a key actually matched, so deleting an unknown
                     // path leaves the count unchanged.
