@@ -960,43 +960,43 @@ public interface JalsaLixAppNewApi {
                        JalsaLixAppNewApi api,
                        String url,
                        String range,
-                       int o,
-                       Object o2)
+                       int mask,
+                       Object o)
         {
-            return JalsaLixAppNewApi.downloadFile(api, url, range, o, o2);
+            return JalsaLixAppNewApi.downloadFile(api, url, range, mask, o);
         }
 
         public static Observable fetch3DGSModelList2(JalsaLixAppNewApi jalsaLixAppNewApi,
-                String str, int pageSize, int pageNum, int property, int mask, Object obj) {
-            return JalsaLixAppNewApi.fetch3DGSModelList(jalsaLixAppNewApi, str, pageSize, pageNum, property, mask, obj);
+                String query, int pageSize, int pageNum, int property, int mask, Object o) {
+            return JalsaLixAppNewApi.fetch3DGSModelList(jalsaLixAppNewApi, query, pageSize, pageNum, property, mask, o);
         }
 
         public static Observable fetchSingleModelInfo2(JalsaLixAppNewApi jalsaLixAppNewApi,
-                String serialize, int o, Object obj) {
-            return JalsaLixAppNewApi.fetchSingleModelInfo(jalsaLixAppNewApi, serialize, o, obj);
+                String serialize, int mask, Object o) {
+            return JalsaLixAppNewApi.fetchSingleModelInfo(jalsaLixAppNewApi, serialize, mask, o);
         }
 
         public static Observable fetchUserModelList2(JalsaLixAppNewApi jalsaLixAppNewApi, String query, int pageSize,
-                int pageNum, int o, Object obj) {
-            return JalsaLixAppNewApi.fetchUserModelList(jalsaLixAppNewApi, query, pageSize, pageNum, o, obj);
+                int pageNum, int mask, Object o) {
+            return JalsaLixAppNewApi.fetchUserModelList(jalsaLixAppNewApi, query, pageSize, pageNum, mask, o);
         }
 
-        public static Observable fetchUserModelListLikes2(JalsaLixAppNewApi jalsaLixAppNewApi, String str, int pageSize, int pageNum, int score, int mask, Object obj) {
-            return JalsaLixAppNewApi.fetchUserModelListLikes(jalsaLixAppNewApi, str, pageSize, pageNum, score, mask, obj);
+        public static Observable fetchUserModelListLikes2(JalsaLixAppNewApi jalsaLixAppNewApi, String query, int pageSize, int pageNum, int score, int mask, Object o) {
+            return JalsaLixAppNewApi.fetchUserModelListLikes(jalsaLixAppNewApi, query, pageSize, pageNum, score, mask, o);
         }
 
-        public static Observable getSingleModelInfo2(JalsaLixAppNewApi jalsaLixAppNewApi, String query, int o2, Object o) {
-            return JalsaLixAppNewApi.getSingleModelInfo(jalsaLixAppNewApi, query, o2, o);
+        public static Observable getSingleModelInfo2(JalsaLixAppNewApi jalsaLixAppNewApi, String query, int mask, Object o) {
+            return JalsaLixAppNewApi.getSingleModelInfo(jalsaLixAppNewApi, query, mask, o);
         }
 
         public static Observable pullNerfList2(JalsaLixAppNewApi jalsaLixAppNewApi, String query,
-                                                  int pageSize, int pageNum, int property, int o, Object obj) {
-            return JalsaLixAppNewApi.pullNerfList(jalsaLixAppNewApi, query, pageSize, pageNum, property, o, obj);
+                                                  int pageSize, int pageNum, int property, int mask, Object o) {
+            return JalsaLixAppNewApi.pullNerfList(jalsaLixAppNewApi, query, pageSize, pageNum, property, mask, o);
         }
 
         public static Observable pullNerfListLikes2(JalsaLixAppNewApi jalsaLixAppNewApi, String query,
-                        int pageSize, int pageNum, int property, int score, int o, Object obj) {
-            return JalsaLixAppNewApi.pullNerfListLikes(jalsaLixAppNewApi, query, pageSize, pageNum, property, score, o, obj);
+                        int pageSize, int pageNum, int property, int score, int mask, Object o) {
+            return JalsaLixAppNewApi.pullNerfListLikes(jalsaLixAppNewApi, query, pageSize, pageNum, property, score, mask, o);
         }
 
     }
