@@ -178,18 +178,18 @@ class DialogNerfEditNameAndLabel(
             checkBsViewStatus()
         }
         mBinding.acetModelName.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Hidden when the text is null or empty; elvis binds tighter than <=, so this
                 // reads as (length ?: 0) <= 0.
                 mBinding.ivLabelInputClear.visibility =
                     when (true) {
-                        (p0?.length ?: 0 <= 0) -> View.GONE
+                        (s?.length ?: 0 <= 0) -> View.GONE
                         else -> View.VISIBLE
                     }
                 checkBsViewStatus()

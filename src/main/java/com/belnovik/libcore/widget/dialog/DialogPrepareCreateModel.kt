@@ -49,8 +49,8 @@ class DialogPrepareCreateModel(
             .apply {
                 // The dialog is not cancelable, so the back key is handled here. Returning true
                 // stops any further handling of that key.
-                setOnKeyListener() { di, i, event ->
-                    if (i == KeyEvent.KEYCODE_BACK) {
+                setOnKeyListener() { dialog, keyCode, event ->
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                         if (event.action == KeyEvent.ACTION_UP) {
                             dismiss()
                             ImmersionBar.with(mActivity).statusBarDarkFont(true).navigationBarDarkIcon(true).init()
@@ -172,15 +172,15 @@ class DialogPrepareCreateModel(
     }
 
     private fun showOrHide1(i: Int) {
-        val b1=mapClick[i]
-        Log.i(TAG, "showOrHide1: 第一层，点击结果："+b1)
+        val isSelected=mapClick[i]
+        Log.i(TAG, "showOrHide1: 第一层，点击结果："+isSelected)
         // When the tapped group is now selected, only its own card stays visible. The index into
         // listViewOne doubles as the group key, so listViewOne must stay in First, Second, Third
         // order.
-        if (b1==true) {//当前点击的按下 其他的隐藏，当前的展示
+        if (isSelected==true) {//当前点击的按下 其他的隐藏，当前的展示
 
-            listViewOne.forEachIndexed { i1, view ->
-                if (i == i1) {
+            listViewOne.forEachIndexed { index, view ->
+                if (i == index) {
                     view.visible()
                 } else {
                     view.gone()
