@@ -91,12 +91,12 @@ class DialogNerfEditNameAndLabel(
 
     private val disposableContainer: DisposableContainer by lazy { CompositeDisposable() }
 
-    private fun updateTaskInfo(s: String, modifiedLabel: String, function: () -> Unit) {
+    private fun updateTaskInfo(taskId: String, modifiedLabel: String, function: () -> Unit) {
         mLoadingDialog.showDialog()
         requestCancelableData(
             apiNew.modifyNerfInfo(
                 arrayOf(
-                        "taskId" to s,
+                        "taskId" to taskId,
                         "name" to modifiedLabel,
                     ).buildToRequestBody(RequestBodyType.JsonData)
             ), { result ->
