@@ -145,7 +145,7 @@ class AiNerfVideoPreviewActivity : KiriBaseBindingCompactActivity<ActivityAiNerf
         mBinding.tvCurrentTime.text = "00:00"
         // 获取视频时长
         when (videoEntity?.modelType) {
-            3-> {
+            VideoEntity.MODELTYPE_3DGS-> {
                 runCatching {
                     val videoUri: Uri = Uri.parse(videoEntity?.videoPath)
                     val dur = readVideoDuration(this, videoUri)

@@ -175,8 +175,8 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
 
                     1 -> {
                         val videoEntity = VideoEntity()
-                        videoEntity.modelType = 2
-                        videoEntity.localType = 3
+                        videoEntity.modelType = VideoEntity.MODELTYPE_FEATURELESS
+                        videoEntity.localType = VideoEntity.LOCAL_TYPE_DRAFT
                         videoEntity.taskId = data.featurelessDraft?.taskId.toString()
                         videoEntity.modelName = data.featurelessDraft?.modelName.toString()
                         // Throws if the item has no featurelessDraft or no fileFormatSelectedId. A
@@ -229,8 +229,8 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
                     // Same mapping as type 1, reading t3dgsDraft.
                     2 -> {
                         val videoEntity = VideoEntity()
-                        videoEntity.modelType = 2
-                        videoEntity.localType = 3
+                        videoEntity.modelType = VideoEntity.MODELTYPE_FEATURELESS
+                        videoEntity.localType = VideoEntity.LOCAL_TYPE_DRAFT
                         videoEntity.taskId = data.t3dgsDraft?.taskId.toString()
                         videoEntity.modelName = data.t3dgsDraft?.modelName.toString()
                         videoEntity.fileFormat = data.t3dgsDraft?.fileFormatSelectedId!!
@@ -276,8 +276,8 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
                         val videoEntity = VideoEntity()
                         // Unlike types 1 and 2, photo-video drafts use modelType 1, and the task
                         // id comes from serialize.
-                        videoEntity.modelType = 1
-                        videoEntity.localType = 3
+                        videoEntity.modelType = VideoEntity.MODELTYPE_PHOTO
+                        videoEntity.localType = VideoEntity.LOCAL_TYPE_DRAFT
                         videoEntity.taskId = data.photoVideoDraft?.serialize.toString()
                         videoEntity.modelName = data.photoVideoDraft?.modelName.toString()
                         videoEntity.fileFormat = data.photoVideoDraft?.fileFormatSelectedId!!
@@ -823,7 +823,7 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
                 val bean = DraftItem()
                 bean.type = 6
                 bean.videoEntity = it
-                if (it.currentStatus == 3) {
+                if (it.currentStatus == VideoEntity.CURRENT_STATUS_DRAFT) {
                     beanList.add(bean)
                 }
             }

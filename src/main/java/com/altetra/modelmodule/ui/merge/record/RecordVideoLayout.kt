@@ -373,7 +373,7 @@ class RecordVideoLayout @JvmOverloads constructor(
     fun savePhotoVideoRecord(videoPath: File, file: File) {
         val entity = VideoEntity()
         entity.createTime = System.currentTimeMillis()
-        entity.localType = 1
+        entity.localType = VideoEntity.LOCAL_TYPE_RECORD
         entity.videoTimeSeconds = lastRecordSeconds.toInt()
         entity.coverPath = file.absolutePath
         entity.videoPath = videoPath.absolutePath
@@ -399,17 +399,17 @@ class RecordVideoLayout @JvmOverloads constructor(
         // Any other slot value builds the entity but navigates nowhere.
         when (AppConfig.source) {
             "T3DGS_VIDEO", "T3DGS_LOCAL_VIDEO" -> {
-                entity.modelType = 3
+                entity.modelType = VideoEntity.MODELTYPE_3DGS
                 RouterModuleModel.naviToUploadVideoActivity(context, entity)
             }
 
             "FEATURE_VIDEO", "FEATURE_LOCAL_VIDEO" -> {
-                entity.modelType = 2
+                entity.modelType = VideoEntity.MODELTYPE_FEATURELESS
                 RouterModuleModel.naviToUploadVideoActivity(context, entity)
             }
 
             "PHOTO_VIDEO", "PHOTO_LOCAL_VIDEO" -> {
-                entity.modelType = 1
+                entity.modelType = VideoEntity.MODELTYPE_PHOTO
                 RouterModuleModel.naviToUploadVideoActivity(context, entity)
             }
 

@@ -7,8 +7,8 @@ import com.belnovik.libcore.room.bean.VideoEntity
 internal fun markCurrentVideoDraftUploaded(entity: VideoEntity, instance: UploadVideoActivity) {
     runCatching {
         // Only localType 1 or 3 is marked; any other entity is left unchanged and not written.
-        if (entity.localType == 1 || entity.localType == 3) {
-            entity.currentStatus = 2
+        if (entity.localType == VideoEntity.LOCAL_TYPE_RECORD || entity.localType == VideoEntity.LOCAL_TYPE_DRAFT) {
+            entity.currentStatus = VideoEntity.CURRENT_STATUS_UPLOADED
             AppDatabase.getOrCreateDatabase().getVideoEntityDao().update(entity)
         }
     }.onFailure {

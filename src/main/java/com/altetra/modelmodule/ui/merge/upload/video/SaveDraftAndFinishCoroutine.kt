@@ -1,5 +1,6 @@
 package com.altetra.modelmodule.ui.merge.upload.video
 
+import com.belnovik.libcore.room.bean.VideoEntity
 import com.belnovik.libcore.helper.UserInfoHelper
 import com.belnovik.libcore.room.AppDatabase
 import kotlinx.coroutines.delay
@@ -12,8 +13,8 @@ import kotlinx.coroutines.launch
 internal suspend fun UploadVideoActivity.SaveDraftAndFinishCoroutine() {
     // 及时更新localType与状态，再写入数据库。
     videoEntity.email = UserInfoHelper.getUserInfo().email
-    videoEntity.currentStatus = 3
-    videoEntity.localType = 3
+    videoEntity.currentStatus = VideoEntity.CURRENT_STATUS_DRAFT
+    videoEntity.localType = VideoEntity.LOCAL_TYPE_DRAFT
     // A failed insert is swallowed, so the events still post and the screen still finishes.
     runCatching { AppDatabase.getOrCreateDatabase().getVideoEntityDao().insert(videoEntity) }
     uiScope.launch {

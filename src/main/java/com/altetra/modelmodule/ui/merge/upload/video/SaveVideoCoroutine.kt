@@ -1,5 +1,6 @@
 package com.altetra.modelmodule.ui.merge.upload.video
 
+import com.belnovik.libcore.room.bean.VideoEntity
 import java.io.File
 import com.altetra.modelmodule.ui.merge.upload.TaskFileStore
 
@@ -17,7 +18,7 @@ internal fun UploadVideoActivity.saveVideoCoroutine(
     File(taskFileStore.path).delete()
     taskFileStore.path = ""
 
-    if (videoEntity.localType == 1) {
+    if (videoEntity.localType == VideoEntity.LOCAL_TYPE_RECORD) {
         File(videoEntity.videoPath).delete()
     }
 }

@@ -1,5 +1,6 @@
 package com.altetra.modelmodule.ui.merge.upload.video
 
+import com.belnovik.libcore.room.bean.VideoEntity
 import android.util.Log
 
 import com.belnovik.libcore.helper.AWSImageUploadVideoHelperR2
@@ -83,14 +84,14 @@ private class UploadListenerImpl(
         // Only localType 3 (status set to 2, task updated) and 1 (video deleted) get follow-up
         // work. Other types get neither.
         when (activity.videoEntity.localType) {
-            3 -> {
-                activity.videoEntity.currentStatus = 2
+            VideoEntity.LOCAL_TYPE_DRAFT -> {
+                activity.videoEntity.currentStatus = VideoEntity.CURRENT_STATUS_UPLOADED
                 activity.backgroundScope.launch {
                     UploadSuccessUpdateTaskCoroutine(activity)
                 }
             }
 
-            1 -> {
+            VideoEntity.LOCAL_TYPE_RECORD -> {
                 activity.backgroundScope.launch {
                     UploadSuccessDeleteVideoCoroutine(activity)
                 }

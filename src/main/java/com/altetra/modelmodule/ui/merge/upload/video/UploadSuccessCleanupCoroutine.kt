@@ -1,5 +1,6 @@
 package com.altetra.modelmodule.ui.merge.upload.video
 
+import com.belnovik.libcore.room.bean.VideoEntity
 import java.io.File
 import com.altetra.modelmodule.ui.merge.upload.TaskFileStore
 
@@ -14,7 +15,7 @@ internal fun UploadSuccessCleanupCoroutine(
     File(TaskFileStore.path + "/part").delete()
     File(TaskFileStore.path).delete()
     TaskFileStore.path = ""
-    if (self.videoEntity.localType == 1) {
+    if (self.videoEntity.localType == VideoEntity.LOCAL_TYPE_RECORD) {
         File(self.videoEntity.videoPath).delete()
     }
 }

@@ -166,22 +166,22 @@ class UploadVideoActivity :
         // none.
         val modelType = videoEntity.modelType
         when (modelType) {
-            1 -> {//Photo
+            VideoEntity.MODELTYPE_PHOTO -> {//Photo
                 when (videoEntity.localType) {
-                    1 -> SensorsHelper.eventPageView(SensorsEventPageViewEnum.UploadPhotoPageTakeShoot)
-                    3 -> SensorsHelper.eventPageView(SensorsEventPageViewEnum.UploadPhotoPageDraft)
+                    VideoEntity.LOCAL_TYPE_RECORD -> SensorsHelper.eventPageView(SensorsEventPageViewEnum.UploadPhotoPageTakeShoot)
+                    VideoEntity.LOCAL_TYPE_DRAFT -> SensorsHelper.eventPageView(SensorsEventPageViewEnum.UploadPhotoPageDraft)
                 }
             }
-            2 -> {//Featureless
+            VideoEntity.MODELTYPE_FEATURELESS -> {//Featureless
                 when (videoEntity.localType) {
-                    1 -> SensorsHelper.eventPageView(SensorsEventPageViewEnum.FeaturelessObjectUploadPage)
-                    3 -> SensorsHelper.eventPageView(SensorsEventPageViewEnum.FeaturelessObjectDraftUploadPage)
+                    VideoEntity.LOCAL_TYPE_RECORD -> SensorsHelper.eventPageView(SensorsEventPageViewEnum.FeaturelessObjectUploadPage)
+                    VideoEntity.LOCAL_TYPE_DRAFT -> SensorsHelper.eventPageView(SensorsEventPageViewEnum.FeaturelessObjectDraftUploadPage)
                 }
             }
-            3 -> {//3DGS
+            VideoEntity.MODELTYPE_3DGS -> {//3DGS
                 when (videoEntity.localType) {
-                    1 -> SensorsHelper.eventPageView(SensorsEventPageViewEnum.ThreeDGSUploadPage)
-                    3 -> SensorsHelper.eventPageView(SensorsEventPageViewEnum.ThreeDGSDraftUploadPage)
+                    VideoEntity.LOCAL_TYPE_RECORD -> SensorsHelper.eventPageView(SensorsEventPageViewEnum.ThreeDGSUploadPage)
+                    VideoEntity.LOCAL_TYPE_DRAFT -> SensorsHelper.eventPageView(SensorsEventPageViewEnum.ThreeDGSDraftUploadPage)
                 }
             }
         }
@@ -230,7 +230,7 @@ class UploadVideoActivity :
             adapter = fileFormatAdapter
         }
         //3dgs的格式
-        if (videoEntity.modelType == 3) {
+        if (videoEntity.modelType == VideoEntity.MODELTYPE_3DGS) {
             mBinding.rv3dgsFormat.apply {
                 layoutManager = GridLayoutManager(this@UploadVideoActivity, 4)
                 addItemDecoration(
@@ -278,13 +278,13 @@ class UploadVideoActivity :
 
         // localType values: 1 shoot, 2 album, 3 draft.
         val localType = videoEntity.localType//1 直接拍照获取的模型,2_相册 ,3_草稿箱
-        if (localType == 1) {//直接拍照获取的模型
+        if (localType == VideoEntity.LOCAL_TYPE_RECORD) {//直接拍照获取的模型
             mBinding.videoLlSaveDraft.visible()
-        } else if (localType == 2) {// 相册
+        } else if (localType == VideoEntity.LOCAL_TYPE_LOCAL) {// 相册
             mBinding.videoLlSaveDraft.gone()
             mBinding.videoVLine.gone()
             mBinding.videoClPreview.gone()
-        } else if (localType == 3) {//草稿箱
+        } else if (localType == VideoEntity.LOCAL_TYPE_DRAFT) {//草稿箱
             mBinding.videoLlSaveDraft.gone()
         }
 
@@ -297,11 +297,11 @@ class UploadVideoActivity :
      */
     fun initOptionViews() {
         // The album-save entry is shown for shoot and draft, and hidden for album.
-        if (videoEntity.localType == 1) {
+        if (videoEntity.localType == VideoEntity.LOCAL_TYPE_RECORD) {
             mBinding.saveToLocal.visible()
-        } else if (videoEntity.localType == 2) {
+        } else if (videoEntity.localType == VideoEntity.LOCAL_TYPE_LOCAL) {
             mBinding.saveToLocal.gone()
-        } else if (videoEntity.localType == 3) {
+        } else if (videoEntity.localType == VideoEntity.LOCAL_TYPE_DRAFT) {
             mBinding.saveToLocal.visible()
         }
 
@@ -378,7 +378,7 @@ class UploadVideoActivity :
         // videoFlAiObjectMasking for Photo and into videoFlAiObjectMasking3dgs for 3DGS, never
         // both.
         when (videoEntity.modelType) {
-            1 -> {//Photo
+            VideoEntity.MODELTYPE_PHOTO -> {//Photo
                 mBinding.videoFlVisibility.addView(visibilityOption)
                 mBinding.videoFlTrainAi.addView(trainAiView)
                 mBinding.videoFlAiObjectMasking.addView(maskingOption)
@@ -398,7 +398,7 @@ class UploadVideoActivity :
                 mBinding.t3dgs2mesh.gone()
             }
 
-            2 -> {//Featureless
+            VideoEntity.MODELTYPE_FEATURELESS -> {//Featureless
                 mBinding.videoFlVisibility.addView(visibilityOption)
                 mBinding.videoFlTrainAi.addView(trainAiView)
                 mBinding.photoFileFormatTxt.visible()
@@ -416,7 +416,7 @@ class UploadVideoActivity :
                 mBinding.t3dgs2mesh.gone()
             }
 
-            3 -> {//3DGS
+            VideoEntity.MODELTYPE_3DGS -> {//3DGS
                 mBinding.videoFlVisibility.addView(visibilityOption)
                 mBinding.videoFlTrainAi.addView(trainAiView)
                 mBinding.videoFlAiObjectMasking.gone()
@@ -767,16 +767,16 @@ class UploadVideoActivity :
         // throws, the catch leaves the entity at status 3 and localType 3, and the page then takes
         // the draft branches.
         videoEntity.apply {
-            if (localType == 1) {
+            if (localType == VideoEntity.LOCAL_TYPE_RECORD) {
                 email = UserInfoHelper.getUserInfo().email
-                currentStatus = 3
-                localType = 3//草稿箱
+                currentStatus = VideoEntity.CURRENT_STATUS_DRAFT
+                localType = VideoEntity.LOCAL_TYPE_DRAFT//草稿箱
                 try {
                     val listSuccess = AppDatabase.getOrCreateDatabase().getVideoEntityDao().insert(this)
                     if (listSuccess.isNotEmpty()) roomId = listSuccess[0] //获取真实Id
-                    currentStatus = 0//恢复原来的信息
+                    currentStatus = VideoEntity.CURRENT_STATUS_NEW//恢复原来的信息
 
-                    localType = 1//恢复原来的拍摄类型
+                    localType = VideoEntity.LOCAL_TYPE_RECORD//恢复原来的拍摄类型
                 } catch (e: Throwable) {
                 }
             }
@@ -878,7 +878,7 @@ class UploadVideoActivity :
             dismissProgressDialog()
         }
 
-        if (videoEntity.localType == 3) {//草稿箱的逻辑处理
+        if (videoEntity.localType == VideoEntity.LOCAL_TYPE_DRAFT) {//草稿箱的逻辑处理
             backgroundScope.launch {
                 beforeSaveDraft()
                 // Each write is guarded separately, so a failed update still lets the events post
@@ -904,7 +904,7 @@ class UploadVideoActivity :
                 }
             }
         }
-        if (videoEntity.localType == 2) {//相册 只通知刷新列表结束当前页
+        if (videoEntity.localType == VideoEntity.LOCAL_TYPE_LOCAL) {//相册 只通知刷新列表结束当前页
             backgroundScope.launch {
                 //通知草稿箱刷新
                 LiveEventBus.get("EVENT_UPDATE_DRAFT", Boolean::class.java).post(true)
@@ -913,7 +913,7 @@ class UploadVideoActivity :
                 }
             }
         }
-        if (videoEntity.localType == 1) {//直接拍摄 弹出放弃确认对话框
+        if (videoEntity.localType == VideoEntity.LOCAL_TYPE_RECORD) {//直接拍摄 弹出放弃确认对话框
             CommonHintDialog(this).show(
                 title = getString(CoreR.string.dialog_discard_nerf_video_hint_content),
                 cancelText = getString(CoreR.string.cancel),
@@ -930,7 +930,7 @@ class UploadVideoActivity :
     private fun onExitConfirmed() {
         backgroundScope.launch {
             videoEntity.email = UserInfoHelper.getUserInfo().email
-            videoEntity.localType = 3
+            videoEntity.localType = VideoEntity.LOCAL_TYPE_DRAFT
             runCatching {
                 AppDatabase.getOrCreateDatabase().getVideoEntityDao().update(videoEntity)
             }
@@ -1279,18 +1279,18 @@ class UploadVideoActivity :
 
     fun getModelTypeName(): String {
         return when (videoEntity.modelType) {
-            1 -> "Photo"
-            2 -> "Featureless"
-            3 -> "3DGS"
+            VideoEntity.MODELTYPE_PHOTO -> "Photo"
+            VideoEntity.MODELTYPE_FEATURELESS -> "Featureless"
+            VideoEntity.MODELTYPE_3DGS -> "3DGS"
             else -> "Unknown"
         }
     }
 
     fun getLocalTypeName(): String {
         return when (videoEntity.localType) {
-            1 -> "ShootUpload"
-            2 -> "LocalAlbumUpload"
-            3 -> "DraftUpload"
+            VideoEntity.LOCAL_TYPE_RECORD -> "ShootUpload"
+            VideoEntity.LOCAL_TYPE_LOCAL -> "LocalAlbumUpload"
+            VideoEntity.LOCAL_TYPE_DRAFT -> "DraftUpload"
             else -> "Unknown"
         }
     }
@@ -1409,9 +1409,9 @@ class UploadVideoActivity :
         // Dispatches by modelType: 1 is Photo, 2 is Featureless and 3 is 3DGS. Any other value is
         // reported as an error at once, with no zipping or task creation.
         when (videoEntity.modelType) {
-            1 -> splitAndUploadPhoto() // Photo
-            2 -> splitAndUploadFeatureless() // Featureless
-            3 -> splitAndUpload3dgs() // 3DGS
+            VideoEntity.MODELTYPE_PHOTO -> splitAndUploadPhoto() // Photo
+            VideoEntity.MODELTYPE_FEATURELESS -> splitAndUploadFeatureless() // Featureless
+            VideoEntity.MODELTYPE_3DGS -> splitAndUpload3dgs() // 3DGS
             else -> {
                 reportUploadError(
                     key = "upload_unknown_model_type",
@@ -1649,9 +1649,9 @@ class UploadVideoActivity :
         entity: VideoEntity,
     ) {
         when (entity.modelType) {
-            1 -> trackPhotoUploadResult(uploadResult, msg, entity)
-            2 -> trackFeaturelessUploadResult(uploadResult, msg, entity)
-            3 -> trackThreeDgsUploadResult(uploadResult, msg, entity)
+            VideoEntity.MODELTYPE_PHOTO -> trackPhotoUploadResult(uploadResult, msg, entity)
+            VideoEntity.MODELTYPE_FEATURELESS -> trackFeaturelessUploadResult(uploadResult, msg, entity)
+            VideoEntity.MODELTYPE_3DGS -> trackThreeDgsUploadResult(uploadResult, msg, entity)
         }
     }
 
@@ -1695,9 +1695,9 @@ class UploadVideoActivity :
         }
 
         val localTypeName = when (entity.localType) {
-            1 -> "ShootUpload"
-            2 -> "LocalAlbumUpload"
-            3 -> "DraftUpload"
+            VideoEntity.LOCAL_TYPE_RECORD -> "ShootUpload"
+            VideoEntity.LOCAL_TYPE_LOCAL -> "LocalAlbumUpload"
+            VideoEntity.LOCAL_TYPE_DRAFT -> "DraftUpload"
             else -> ""
         }
         val formatName = UploadOptionConfig.fileFormatMap[entity.fileFormat]?.name ?: ""
@@ -1715,7 +1715,7 @@ class UploadVideoActivity :
             formatName,
             ModelQuality.values()[entity.qualityIndex].getTrackValue(),
             ModelTextureQuality.values()[entity.textureQualityIndex].getTrackValue(),
-            entity.localType == 2,
+            entity.localType == VideoEntity.LOCAL_TYPE_LOCAL,
             false,
             getPopTimerHours(),
             0,
@@ -1759,9 +1759,9 @@ class UploadVideoActivity :
         }
 
         val localTypeName = when (entity.localType) {
-            1 -> "ShootUpload"
-            2 -> "LocalAlbumUpload"
-            3 -> "DraftUpload"
+            VideoEntity.LOCAL_TYPE_RECORD -> "ShootUpload"
+            VideoEntity.LOCAL_TYPE_LOCAL -> "LocalAlbumUpload"
+            VideoEntity.LOCAL_TYPE_DRAFT -> "DraftUpload"
             else -> ""
         }
         val popTimer = getPopTimerHours().toString()
@@ -1824,9 +1824,9 @@ class UploadVideoActivity :
             mViewModel.getReviewParams({ params -> on3dgsReviewParams(params) })
         }
         val localTypeName = when (entity.localType) {
-            1 -> "ShootUpload"
-            2 -> "LocalAlbumUpload"
-            3 -> "DraftUpload"
+            VideoEntity.LOCAL_TYPE_RECORD -> "ShootUpload"
+            VideoEntity.LOCAL_TYPE_LOCAL -> "LocalAlbumUpload"
+            VideoEntity.LOCAL_TYPE_DRAFT -> "DraftUpload"
             else -> ""
         }
         SensorsHelper.t3DGSUploadResultUploadResult(

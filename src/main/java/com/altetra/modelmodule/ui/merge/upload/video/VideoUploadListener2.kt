@@ -1,5 +1,6 @@
 package com.altetra.modelmodule.ui.merge.upload.video
 
+import com.belnovik.libcore.room.bean.VideoEntity
 import android.util.Log
 import com.belnovik.libcore.helper.AWSImageUploadVideoHelperR2
 import com.belnovik.libcore.helper.constant.CloudFlareR2Constant
@@ -60,15 +61,15 @@ class VideoUploadListener2(
             activity.featureHelper.setProgress(99, 100, 99)
             // Only modelType 1, 2 and 3 send a done notice; other values send none.
             when (activity.videoEntity.modelType) {
-                1 -> {
+                VideoEntity.MODELTYPE_PHOTO -> {
                     activity.notifyPhotoUploadDone2(activity.videoEntity)
                 }
 
-                2 -> {
+                VideoEntity.MODELTYPE_FEATURELESS -> {
                     activity.notifyFeaturelessUploadDone2(activity.videoEntity)
                 }
 
-                3 -> {
+                VideoEntity.MODELTYPE_3DGS -> {
                     activity.notify3dgsUploadDone2(activity.videoEntity)
                 }
             }
