@@ -12,6 +12,7 @@ import com.belnovik.libcore.R
 import com.belnovik.libcore.base.activity.SchemaDefaultPageActivity
 import com.belnovik.libcore.bean.push.GPushBean
 import com.belnovik.libcore.bean.push.PushBean
+import com.belnovik.libcore.bean.push.PushType
 import com.belnovik.libcore.bean.push.PushUpdateBean
 import com.belnovik.libcore.widget.dialog.CommonHintDialog
 import com.belnovik.libcore.widget.dialog.CommonTipsDialog
@@ -210,7 +211,7 @@ object PushRouterHelper {
 
     private fun processRemoteType(context: Activity, bean: PushBean, error: () -> Unit) {
         when (bean.type) {
-            0 -> {
+            PushType.MODEL_PROCESSED_FAILED -> {
                 EventPoster.post("EVENT_MODEL_PUSH_RECEIVED_DATA_NEED_REFRESH_STATUS_EVENT")
                 CoroutineScope(Dispatchers.IO).launch {
                     delay(1200)
@@ -226,19 +227,19 @@ object PushRouterHelper {
                     }
                 }
             }
-            1 -> {
+            PushType.MODEL_PROCESSED_SUCCEEDED -> {
                 processModelAction(context, bean, error)
             }
-            2 -> {
+            PushType.FIRST_SUBSCRIBE_SUCCEEDED -> {
                 RouterModuleApp.naviToAppMainActivity(context, "indexPage", "route://MePage")
             }
-            3, 4 -> {
+            PushType.WEEKLY_COUPONS_RESET, PushType.USER_RECALL_PLAN -> {
                 RouterModuleApp.naviToAppMainActivity(context)
             }
-            5 -> {
+            PushType.MODEL_CROP_SUCCEEDED -> {
                 processCropAction(context, bean, error)
             }
-            6 -> {
+            PushType.MODEL_CROP_FAILED -> {
                 EventPoster.post("EVENT_DEV_PUSH_RECEIVED_DATA_NEED_REFRESH_STATUS_EVENT")
                 CoroutineScope(Dispatchers.IO).launch {
                     delay(1200)
@@ -255,7 +256,7 @@ object PushRouterHelper {
                     }
                 }
             }
-            7 -> {
+            PushType.JUMP_ACTIVITY_PAGE -> {
                 if (!TextUtils.isEmpty(bean.activityUrl)) {
                     var url = bean.activityUrl
                     if (url?.isBlank() == true) {
@@ -267,7 +268,7 @@ object PushRouterHelper {
                     error()
                 }
             }
-            8, 9 -> {
+            PushType.DEV_PROCESSED_SUCCEEDED, PushType.DEV_PROCESSED_FAILED -> {
                 // 暂无
             }
             else -> {
