@@ -74,11 +74,11 @@ class DealBannerView(
                     // is an empty string if both are missing.
                     var img = ""
                     val language = MKMultiLanguageHelper.getInstance().languageLocale.language
-                    if (!(data as? PosterBean)?.imgPath.isNullOrEmpty()) {
-                        img = (data as? PosterBean)?.imgPath.toString()
+                    if (!bannerBean.imgPath.isNullOrEmpty()) {
+                        img = bannerBean.imgPath.toString()
                     }
-                    if(!(data as? PosterBean)?.imgMultiLanguage.isNullOrEmpty()){
-                        (data as? PosterBean)?.imgMultiLanguage?.forEach{
+                    if(!bannerBean.imgMultiLanguage.isNullOrEmpty()){
+                        bannerBean.imgMultiLanguage?.forEach{
                             val language1 = it as? PosterBean.ImgMultiLanguage
                             if(TextUtils.equals(language,language1?.languageCode) && language1!!.remarks.isNotEmpty()){
                                 img = language1!!.remarks
