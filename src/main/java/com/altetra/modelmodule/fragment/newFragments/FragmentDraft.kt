@@ -154,7 +154,7 @@ class FragmentDraft : KiriBaseLazyBindingFragment<FragmentModelHomeDraftBinding>
                             photoParams.source = "FEATURE_PHOTO"
                         } else if (data.localPhotoParams?.two?.startsWith("3dgs") == true) {
                             photoParams.source = "T3DGS_PHOTO"
-                        } else if (TextUtils.equals("photo", data.localPhotoParams?.two) || TextUtils.equals("photo_draft", data.localPhotoParams?.two)) {
+                        } else if (TextUtils.equals(ModelContent.DB_TYPE_PHOTO_PHOTO, data.localPhotoParams?.two) || TextUtils.equals(ModelContent.DB_TYPE_PHOTO_PHOTO_DRAFT, data.localPhotoParams?.two)) {
                             photoParams.source = "PHOTO"
                         }
                         runCatching {

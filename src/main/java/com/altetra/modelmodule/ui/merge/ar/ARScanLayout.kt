@@ -680,9 +680,9 @@ open class ARScanLayout : ConstraintLayout {
                             val two = modelInfo.two
                             if (two != null && !two.contains("draft")) {
                                 when (AppConfig.source) {
-                                    "PHOTO" -> modelInfo.two = "photo_draft"
-                                    "FEATURE_PHOTO" -> modelInfo.two = "feature_draft"
-                                    "T3DGS_PHOTO" -> modelInfo.two = "3dgs_draft"
+                                    "PHOTO" -> modelInfo.two = ModelContent.DB_TYPE_PHOTO_PHOTO_DRAFT
+                                    "FEATURE_PHOTO" -> modelInfo.two = ModelContent.DB_TYPE_FEATURELESS_PHOTO_DRAFT
+                                    "T3DGS_PHOTO" -> modelInfo.two = ModelContent.DB_TYPE_3DGS_PHOTO_DRAFT
                                 }
                             }
                             modelInfo.currentStatus = 3

@@ -967,9 +967,9 @@ class PhotoScanLayout : ConstraintLayout {
                         val two = modelInfo.two
                         if (two != null && !two.contains("draft")) {
                             when (AppConfig.source) {
-                                "PHOTO" -> modelInfo.two = "photo_draft"
-                                "FEATURE_PHOTO" -> modelInfo.two = "feature_draft"
-                                "T3DGS_PHOTO" -> modelInfo.two = "3dgs_draft"
+                                "PHOTO" -> modelInfo.two = ModelContent.DB_TYPE_PHOTO_PHOTO_DRAFT
+                                "FEATURE_PHOTO" -> modelInfo.two = ModelContent.DB_TYPE_FEATURELESS_PHOTO_DRAFT
+                                "T3DGS_PHOTO" -> modelInfo.two = ModelContent.DB_TYPE_3DGS_PHOTO_DRAFT
                             }
                         }
                         modelInfo.currentStatus = 3
@@ -1090,9 +1090,9 @@ class PhotoScanLayout : ConstraintLayout {
                     val two = modelInfo.two
                     if (two != null && !two.contains("draft")) {
                         when (AppConfig.source) {
-                            "PHOTO" -> modelInfo.two = "photo"
-                            "FEATURE_PHOTO" -> modelInfo.two = "feature"
-                            "T3DGS_PHOTO" -> modelInfo.two = "3dgs"
+                            "PHOTO" -> modelInfo.two = ModelContent.DB_TYPE_PHOTO_PHOTO
+                            "FEATURE_PHOTO" -> modelInfo.two = ModelContent.DB_TYPE_FEATURELESS_PHOTO
+                            "T3DGS_PHOTO" -> modelInfo.two = ModelContent.DB_TYPE_3DGS_PHOTO
                         }
                     }
                     ModelDealHelperNew.updateModelInfo(modelInfo)
@@ -1117,9 +1117,9 @@ class PhotoScanLayout : ConstraintLayout {
                     val two = modelInfo.two
                     if (two != null && !two.contains("draft")) {
                         when (AppConfig.source) {
-                            "PHOTO" -> modelInfo.two = "photo"
-                            "FEATURE_PHOTO" -> modelInfo.two = "feature"
-                            "T3DGS_PHOTO" -> modelInfo.two = "3dgs"
+                            "PHOTO" -> modelInfo.two = ModelContent.DB_TYPE_PHOTO_PHOTO
+                            "FEATURE_PHOTO" -> modelInfo.two = ModelContent.DB_TYPE_FEATURELESS_PHOTO
+                            "T3DGS_PHOTO" -> modelInfo.two = ModelContent.DB_TYPE_3DGS_PHOTO
                         }
                     }
                     ModelDealHelperNew.updateModelInfo(modelInfo)

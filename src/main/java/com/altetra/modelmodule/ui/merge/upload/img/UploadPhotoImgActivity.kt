@@ -1497,9 +1497,9 @@ class UploadPhotoImgActivity :
             if (takePhotoParams.uploadType != ModelContent.task_UploadType_Local) {
                 // Modes other than these three leave modelInfo.two unchanged.
                 when (AppConfig.source) {
-                    "PHOTO" -> modelInfo.two = "photo_draft"
-                    "FEATURE_PHOTO" -> modelInfo.two = "feature_draft"
-                    "T3DGS_PHOTO" -> modelInfo.two = "3dgs_draft"
+                    "PHOTO" -> modelInfo.two = ModelContent.DB_TYPE_PHOTO_PHOTO_DRAFT
+                    "FEATURE_PHOTO" -> modelInfo.two = ModelContent.DB_TYPE_FEATURELESS_PHOTO_DRAFT
+                    "T3DGS_PHOTO" -> modelInfo.two = ModelContent.DB_TYPE_3DGS_PHOTO_DRAFT
                 }
             }
             // A failure while saving is swallowed here, so finish() below is still scheduled.
@@ -1581,9 +1581,9 @@ class UploadPhotoImgActivity :
         // Tag the draft with the folder type of the current mode so it is read back as the right type
         runCatching {
             when (AppConfig.source) {
-                "PHOTO" -> modelInfo.two = "photo_draft"
-                "FEATURE_PHOTO" -> modelInfo.two = "feature_draft"
-                "T3DGS_PHOTO" -> modelInfo.two = "3dgs_draft"
+                "PHOTO" -> modelInfo.two = ModelContent.DB_TYPE_PHOTO_PHOTO_DRAFT
+                "FEATURE_PHOTO" -> modelInfo.two = ModelContent.DB_TYPE_FEATURELESS_PHOTO_DRAFT
+                "T3DGS_PHOTO" -> modelInfo.two = ModelContent.DB_TYPE_3DGS_PHOTO_DRAFT
             }
         }
         // If any step throws, every later step in this block is skipped, but navigation below
@@ -2827,7 +2827,7 @@ class UploadPhotoImgActivity :
             "T3DGS_PHOTO" -> {
                 // Only the three non-local sources write modelInfo.two; the local-photo branches
                 // leave whatever value it already holds.
-                runCatching { modelInfo.two = "3dgs" }
+                runCatching { modelInfo.two = ModelContent.DB_TYPE_3DGS_PHOTO }
                 mBinding.polyLy.gone()
                 mBinding.flAiObjectMasking.gone()
                 mBinding.flTextureSmoothing.gone()
@@ -2846,7 +2846,7 @@ class UploadPhotoImgActivity :
             }
 
             "FEATURE_PHOTO" -> {
-                runCatching { modelInfo.two = "feature" }
+                runCatching { modelInfo.two = ModelContent.DB_TYPE_FEATURELESS_PHOTO }
                 mBinding.polyLy.gone()
                 mBinding.flAiObjectMasking.gone()
                 mBinding.flTextureSmoothing.gone()
@@ -2857,7 +2857,7 @@ class UploadPhotoImgActivity :
             }
 
             "PHOTO" -> {
-                runCatching { modelInfo.two = "photo" }
+                runCatching { modelInfo.two = ModelContent.DB_TYPE_PHOTO_PHOTO }
                 mBinding.flOptionsSelect.addView(meshOptimizationView)
                 mBinding.flTrainAi.addView(trainAiView)
                 mBinding.flAiObjectMasking.addView(tagSelectView)
@@ -3390,15 +3390,15 @@ class UploadPhotoImgActivity :
         // There is no else branch, so any other capture mode keeps the existing value of two.
         when (AppConfig.source) {
             "T3DGS_PHOTO" -> {
-                modelInfo.two = "3dgs_draft"
+                modelInfo.two = ModelContent.DB_TYPE_3DGS_PHOTO_DRAFT
             }
 
             "FEATURE_PHOTO" -> {
-                modelInfo.two = "feature_draft"
+                modelInfo.two = ModelContent.DB_TYPE_FEATURELESS_PHOTO_DRAFT
             }
 
             "PHOTO" -> {
-                modelInfo.two = "photo_draft"
+                modelInfo.two = ModelContent.DB_TYPE_PHOTO_PHOTO_DRAFT
             }
 
         }
