@@ -1013,23 +1013,23 @@ fun LocalPhotoParamsEntity.photoCount(): ArrayList<Int> {
     val nTuple = arrayOf(0, 0)
     val result = arrayListOf(*nTuple)
     // 非自动拍摄的图片
-    var counts = 0
+    var manualCount = 0
     // 自动拍摄的图片
-    var iC = 0
+    var autoCount = 0
     this.getFileMD5Bean()?.fileMD5Map?.let {
         for ((_, value) in it.entries) {
             // 过滤掉json和封面
             if (!value.filePath.endsWith(".json") && !value.filePath.endsWith("cover.jpg")) {
                 if (value.isAutoPhoto) {
-                    iC += 1
+                    autoCount += 1
                 } else {
-                    counts += 1
+                    manualCount += 1
                 }
             }
         }
     }
-    result[0] = counts
-    result[1] = iC
+    result[0] = manualCount
+    result[1] = autoCount
     return result
 }
 
