@@ -144,7 +144,7 @@ class WebView3dgsActivity :
 
     val agentWeb by lazy {
         AgentWeb.with(this)
-            .setAgentWebParent(mBinding.webContainer, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(mBinding.webContainer, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(0, 0)
             .setWebViewClient(webViewClient)
             .setMainFrameErrorView(com.just.agentweb.R.layout.agentweb_error_page, -1)
@@ -344,20 +344,20 @@ class WebView3dgsActivity :
                     val bottomMargin = if (BarUtils.isNavBarVisible(this)) SizeUtils.dp2px(20f) else SizeUtils.dp2px(60f)
                     // The sheet grows to keyboard height plus the margin, for example 900 + 20 dp
                     // on a device with a nav bar. This keeps the name field above the keyboard.
-                    val layoutParams = ConstraintLayout.LayoutParams(-1, keyboardHeight + bottomMargin).apply {
-                        topToTop = 0
-                        startToStart = 0
-                        endToEnd = 0
+                    val layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, keyboardHeight + bottomMargin).apply {
+                        topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                        startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                        endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                     }
                     mBinding.bottomSheetContent.layoutParams = layoutParams
                     //键盘弹出的时候，展开抽屉
                     bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
                 } else {
                     keyboardShown = false
-                    val layoutParams = ConstraintLayout.LayoutParams(-1, SizeUtils.dp2px(350f)).apply {
-                        topToTop = 0
-                        startToStart = 0
-                        endToEnd = 0
+                    val layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(350f)).apply {
+                        topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                        startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                        endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                     }
                     mBinding.bottomSheetContent.layoutParams = layoutParams
 

@@ -275,7 +275,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
      */
     private val agentWeb by lazy {
         AgentWeb.with(this)
-            .setAgentWebParent(mBinding.webContainer, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(mBinding.webContainer, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(0, 0)
             .setWebViewClient(mWebViewClient)
             .setMainFrameErrorView(com.just.agentweb.R.layout.agentweb_error_page, -1)

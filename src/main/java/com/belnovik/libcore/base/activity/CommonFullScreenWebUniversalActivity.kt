@@ -150,7 +150,7 @@ class CommonFullScreenWebUniversalActivity : KiriBaseMvvmActivity<FullScreenWebV
 
         private fun createAgentWeb(activity: CommonFullScreenWebUniversalActivity): AgentWeb {
             return AgentWeb.with(activity)
-                .setAgentWebParent(activity.mBinding.webContainer, LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(activity.mBinding.webContainer, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(activity.webChromeClient)
                 .setWebViewClient(activity.webViewClient)

@@ -15,7 +15,7 @@ class CommonWebUniversalActivity : KiriBaseBindingCompactActivity<ActivityLoadWe
     private val loadingUrl: String by lazy { intent.getStringExtra("KEY_H5LOADING_URL").orEmpty() }
     private val agentWeb: AgentWeb by lazy {
         AgentWeb.with(this)
-            .setAgentWebParent(mBinding.llRoot, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(mBinding.llRoot, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .setWebChromeClient(TitleWebChromeClient())
             .setWebViewClient(PageWebViewClient())
