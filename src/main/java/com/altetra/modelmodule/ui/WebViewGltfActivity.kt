@@ -246,7 +246,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
     /**
      * 向Web发送数据的JS模板
      */
-    private val URL3 = "javascript:sendAppToWeb('%s')"
+    private val jsCallFormat = "javascript:sendAppToWeb('%s')"
 
     /**
      * Bottom Sheet Behavior
@@ -1060,7 +1060,7 @@ class WebViewGltfActivity : KiriBaseBindingCompactActivity<ActivityGltfWebBindin
             // silent.
             runCatching {
                 // jsCallFormat needs exactly one %s slot; the JSON goes in unescaped.
-                val js = String.format(URL3, data)
+                val js = String.format(jsCallFormat, data)
                 Log.i(TAG, "dev sendJs发送的数据:$js")
                 agentWeb.jsAccessEntrace.callJs(js)
             }
