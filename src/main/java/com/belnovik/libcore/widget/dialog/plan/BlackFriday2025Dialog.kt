@@ -64,7 +64,7 @@ import com.belnovik.libcore.widget.dialog.DiscountDialogState
 
 import com.belnovik.libcore.databinding.LayoutBlackfriday2025Binding as BlackFriday2025Binding
 
-import w5.VideoBackgroundHelper
+import com.belnovik.libcore.helper.VideoBackgroundHelper
 import com.alibaba.fastjson.JSON
 import com.belnovik.libcore.network.buildToRequestBody
 import com.belnovik.libcore.network.RequestBodyType

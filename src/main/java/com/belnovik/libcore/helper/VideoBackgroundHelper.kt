@@ -1,4 +1,4 @@
-package w5
+package com.belnovik.libcore.helper
 
 import android.net.Uri
 import android.view.View
