@@ -52,7 +52,7 @@ public abstract class BaseStateStore(initialState: Any, public val tag: String) 
     public open fun describe(value: Any): String {
         val className = value::class.java.getSimpleName()
         val content = value.toString()
-        // The match is case-sensitive, and the name pattern checks only the simple class name.
+        // The name match ignores case and checks only the simple class name; the content match is case-sensitive.
         return if (sensitiveNamePattern.containsMatchIn(className) || sensitiveContentPattern.containsMatchIn(content)) {
             "$className(content=<redacted>)"
         } else {
@@ -94,7 +94,7 @@ public abstract class BaseStateStore(initialState: Any, public val tag: String) 
 
     public companion object {
         // Patterns that mark a logged value as sensitive
-        public val sensitiveNamePattern = Regex("(password|token|email|code|feedback|message|query|history|name)")
+        public val sensitiveNamePattern = Regex("(password|token|email|code|feedback|message|query|history|name)", RegexOption.IGNORE_CASE)
         /**
          * Keys must be followed by "=", as in data-class toString output such as "token=abc".
          */
