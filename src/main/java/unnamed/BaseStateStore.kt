@@ -52,7 +52,7 @@ public abstract class BaseStateStore(initialState: Any, public val tag: String) 
     public open fun describe(value: Any): String {
         val className = value::class.java.getSimpleName()
         val content = value.toString()
-        // The name match ignores case and checks only the simple class name; the content match is case-sensitive.
+        // Both matches ignore case, and the name pattern checks only the simple class name.
         return if (sensitiveNamePattern.containsMatchIn(className) || sensitiveContentPattern.containsMatchIn(content)) {
             "$className(content=<redacted>)"
         } else {
@@ -98,6 +98,6 @@ public abstract class BaseStateStore(initialState: Any, public val tag: String) 
         /**
          * Keys must be followed by "=", as in data-class toString output such as "token=abc".
          */
-        public val sensitiveContentPattern = Regex("\\b(?:password|[a-z0-9_]*token|email|[a-z0-9_]*credential|authorization|accessKey|secretKey|code|uuid|message|feedback|query|content|name|[a-z0-9_]*url|[a-z0-9_]*path|orderId|storeOrderId|obfuscatedAccountId|reason)\\s*=")
+        public val sensitiveContentPattern = Regex("\\b(?:password|[a-z0-9_]*token|email|[a-z0-9_]*credential|authorization|accessKey|secretKey|code|uuid|message|feedback|query|content|name|[a-z0-9_]*url|[a-z0-9_]*path|orderId|storeOrderId|obfuscatedAccountId|reason)\\s*=", RegexOption.IGNORE_CASE)
     }
 }
