@@ -1,7 +1,5 @@
 package kotlinx.coroutines.internal;
 
-import base.UnitValue;
-
 import functions.TwoArgFunction;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -25,10 +23,12 @@ public final class Concurrent_commonKt {
     public static final <T> T a(@NonNull final AtomicReference<T> $this$getValue) {
         return  $this$getValue.get();
     }
+    /**
+     * Calls update with the current value again and again until it returns true.
+     */
     public static final <T> void c(@NonNull final AtomicReference<T> $this$loopUpdate,
-                                            @NonNull final TwoArgFunction<? super AtomicReference<T>, ? super T, UnitValue> update) {
-        while (true){
-            update.invoke($this$loopUpdate,a($this$loopUpdate));
+                                            @NonNull final TwoArgFunction<? super AtomicReference<T>, ? super T, Boolean> update) {
+        while (!update.invoke($this$loopUpdate,a($this$loopUpdate))){
         }
     }
 
