@@ -8,8 +8,7 @@ public final class AsyncContinuation extends Continuation3 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        SqlExecutor.execute(null, 0, null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return SqlExecutor.execute(null, 0, null, null, this);
     }
 
     public AsyncContinuation(Continuation2 continuation2) {
