@@ -215,7 +215,7 @@ public final class ConfigStore {
                         windowedEnergyTracker.reset();
                         gestureStateMachine2.trackMove(motionEvent);
                         SceneNode sceneNode4 = configStore.currentNode;
-                        boolean handled = sceneNode4 != null ? sceneNode4.gestureController.onMoveBegin(moveDetector, motionEvent) : false;
+                        boolean handled = sceneNode4 != null && sceneNode4.gestureController != null ? sceneNode4.gestureController.onMoveBegin(moveDetector, motionEvent) : false;
                         SceneNode sceneNode5 = configStore.currentNode;
                         GestureController gestureController3;
                         SceneNode moveTarget;
@@ -232,7 +232,7 @@ public final class ConfigStore {
                     if (gestureWrapper.active) {
                         configStore.multiGesture.trackMove(motionEvent);
                         SceneNode sceneNode6 = gestureWrapper.target;
-                        if (sceneNode6 != null) {
+                        if (sceneNode6 != null && sceneNode6.gestureController != null) {
                             sceneNode6.gestureController.onMove(moveDetector, motionEvent);
                         }
                         SceneHolder sceneHolder2 = configStore.sceneHolder;
@@ -272,7 +272,7 @@ public final class ConfigStore {
                                 gestureStateMachine4.rotationAngle = 0.0f;
                                 windowedEnergyTracker2.addSample(motionEvent.getEventTime() / 1000.0d, gestureStateMachine4.rotationAngle);
                                 SceneNode sceneNode7 = configStore2.currentNode;
-                                boolean handled2 = sceneNode7 != null ? sceneNode7.gestureController.onRotateBegin(twoFingerGestureDetector, motionEvent) : false;
+                                boolean handled2 = sceneNode7 != null && sceneNode7.gestureController != null ? sceneNode7.gestureController.onRotateBegin(twoFingerGestureDetector, motionEvent) : false;
                                 SceneNode sceneNode8 = configStore2.currentNode;
                                 GestureController gestureController4;
                                 SceneNode rotateTarget;
@@ -329,7 +329,7 @@ public final class ConfigStore {
                 gestureStateMachine5.rotationAngle = rotationAngle + (angleDelta <= -3.1415927f ? angleDelta + 6.2831855f : angleDelta);
                 gestureStateMachine5.rotateTracker.addSample(motionEvent.getEventTime() / 1000.0d, gestureStateMachine5.rotationAngle);
                 SceneNode sceneNode9 = gestureWrapper2.target;
-                if (sceneNode9 != null) {
+                if (sceneNode9 != null && sceneNode9.gestureController != null) {
                     sceneNode9.gestureController.onRotate(twoFingerGestureDetector, motionEvent);
                 }
                 SceneHolder sceneHolder4 = configStore2.sceneHolder;
