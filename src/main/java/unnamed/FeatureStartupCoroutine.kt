@@ -136,8 +136,6 @@ class FeatureStartupCoroutine : CoroutineLambda, Lambda3 {
     override fun invokeSuspend(param1: Any?): Any? {
         when (caseId) {
             0x0.toByte() -> {
-                val request = value as TaskRequest
-                val createSessionSelection = arg2 as Lambda1
                 // Resumed after the launched prepare task suspended; its result is returned
                 // unchanged.
                 if (started) {
@@ -145,6 +143,8 @@ class FeatureStartupCoroutine : CoroutineLambda, Lambda3 {
                     return param1
                 }
                 ResultUtils.throwOnFailure(param1)
+                val request = value as TaskRequest
+                val createSessionSelection = arg2 as Lambda1
                 val sessionManager = arg1 as AppSessionManager
                 // Cleared before this coroutine is handed to Launcher.runOn; the resumed path
                 // reads only param1.
@@ -251,13 +251,13 @@ class FeatureStartupCoroutine : CoroutineLambda, Lambda3 {
             }
 
             0x02.toByte() -> {
-                val collector = value as FlowCollectorRunnable
-                val isOnline = arg2
                 if (started) {
                     ResultUtils.throwOnFailure(param1)
                     return KotlinUnit.INSTANCE
                 }
                 ResultUtils.throwOnFailure(param1)
+                val collector = value as FlowCollectorRunnable
+                val isOnline = arg2
                 // When offline the checker is not called and EmptyStream is emitted instead.
                 val checkResult: DataStream = if (isOnline as Boolean) {
                     Logger2.log(
@@ -286,7 +286,6 @@ class FeatureStartupCoroutine : CoroutineLambda, Lambda3 {
             // when the resumed result is a failure. The exception is rethrown afterwards.
             0x03.toByte() -> {
                 val onRelease = arg1 as LazyValue
-                val scope = value as PressScope
                 if (started) {
                     try {
                         ResultUtils.throwOnFailure(param1)
@@ -296,6 +295,7 @@ class FeatureStartupCoroutine : CoroutineLambda, Lambda3 {
                     }
                 } else {
                     ResultUtils.throwOnFailure(param1)
+                    val scope = value as PressScope
                     try {
                         ((arg2 as LazyValue).value as Lambda0).invoke()
                         // started is set before awaiting, so a resume takes the branch that still
@@ -316,13 +316,13 @@ class FeatureStartupCoroutine : CoroutineLambda, Lambda3 {
             }
 
             0x4.toByte() -> {
-                val collector = value as FlowCollectorRunnable
-                val error = arg1 as Throwable
                 if (started) {
                     ResultUtils.throwOnFailure(param1)
                     return KotlinUnit.INSTANCE
                 }
                 ResultUtils.throwOnFailure(param1)
+                val collector = value as FlowCollectorRunnable
+                val error = arg1 as Throwable
                 // arg2 maps the raw throwable to an AppError. The failure is then emitted as an
                 // ErrorResult value instead of being rethrown.
                 val appError = (arg2 as Lambda1).invoke(error) as AppError
