@@ -197,10 +197,10 @@ public final class FrameUpdateTask implements Action2 {
                 }
             }
 
-            if (!timed.finished) {
-                throw null;
+            // A finished transition is dropped, so placement updates resume on the next frame.
+            if (timed.finished) {
+                transitionHolder.setValue(null);
             }
-            throw null;
         }
 
         return KotlinUnit.INSTANCE;
