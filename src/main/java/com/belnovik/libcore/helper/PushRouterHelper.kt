@@ -110,8 +110,10 @@ object PushRouterHelper {
     private fun httpRouter(activity: Activity, dest: String, fromType: String) {
         val url = dest
         var finalUrl: Uri.Builder = Uri.parse(url).buildUpon()
-        finalUrl.appendQueryParameter("token", SafeSPUtils.getString("token"))
-        finalUrl.appendQueryParameter("email", UserInfoHelper.getUserInfo().email)
+        if (WebViewUtils.isAppOrigin(url)) {
+            finalUrl.appendQueryParameter("token", SafeSPUtils.getString("token"))
+            finalUrl.appendQueryParameter("email", UserInfoHelper.getUserInfo().email)
+        }
         finalUrl.appendQueryParameter("deviceType", "1")
         finalUrl.appendQueryParameter("source", "NotificationClick")
         WebViewUtils.jump(

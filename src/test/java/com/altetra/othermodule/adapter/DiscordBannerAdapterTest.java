@@ -2,9 +2,12 @@ package com.altetra.othermodule.adapter;
 
 import static com.altetra.modelmodule.vm.ModelUploadViewModelTest.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +18,7 @@ import com.altetra.usermodule.vm.UserGuidNewVersionViewModel;
 import com.altetra.usermodule.vm.UserGuidNewVersionViewModelTest;
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.belnovik.libcore.room.bean.PosterBean;
+import com.belnovik.libcore.util.SafeSPUtils;
 import com.jalsalix.app.app_entrance.ui.HomeNaviActivity;
 import com.jalsalix.app.app_entrance.ui.HomeNaviActivityTest;
 import com.youth.banner.Banner;
@@ -82,5 +86,43 @@ public class DiscordBannerAdapterTest {
         PosterBean poster = discordPosters(app).get(0);
         assertTrue(poster.isClick);
         assertEquals(Long.valueOf(1), poster.getSum());
+    }
+
+    /** Binds the poster with the given link, taps it and returns the web address that opens. */
+    private static Uri tap(DiscordBannerAdapter<?> adapter, RecyclerView pages, String link) throws InterruptedException {
+        adapter.getData(0).setActivityPath(link);
+        RecyclerView.ViewHolder page = adapter.onCreateViewHolder(pages, adapter.getItemViewType(1));
+        adapter.onBindViewHolder(page, 1);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        page.itemView.findViewById(R.id.discord_img).performClick();
+        idle(500);
+        return Uri.parse(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("KEY_H5LOADING_URL"));
+    }
+
+    @Test
+    public void aPosterLinkCarriesTheLoginOnlyToTheAppsOwnSite() throws Exception {
+        server = ApiStubServer.start(18089);
+        Application app = (Application) RuntimeEnvironment.getApplication();
+        List<String> answers = new ArrayList<>();
+        new UserGuidNewVersionViewModel(app).startGuestUser(() -> answers.add("failed") ? null : null, () -> answers.add("ok") ? null : null);
+        UserGuidNewVersionViewModelTest.awaitAnswer(answers);
+
+        HomeNaviActivity home = HomeNaviActivityTest.home(null).get();
+        home.findViewById(com.jalsalix.app.R.id.cl_model_information).performClick();
+        Banner<?, ?> banner = null;
+        for (int i = 0; i < 200 && (banner == null || banner.getAdapter() == null); i++) {
+            idle(25);
+            banner = home.findViewById(R.id.discord_banner);
+        }
+        DiscordBannerAdapter<?> adapter = (DiscordBannerAdapter<?>) banner.getAdapter();
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+
+        Uri own = tap(adapter, pages, "http://127.0.0.1:18089/pages/creator"); // the stand-in server is the app's site
+        assertEquals(SafeSPUtils.INSTANCE.getString("token", ""), own.getQueryParameter("token"));
+        Uri foreign = tap(adapter, pages, "https://example.com/creator");
+        assertEquals("example.com", foreign.getHost());
+        assertNull(foreign.getQueryParameter("token"));
+        assertNull(foreign.getQueryParameter("email"));
+        assertEquals("1", foreign.getQueryParameter("deviceType"));
     }
 }

@@ -2,10 +2,22 @@ package com.belnovik.libcore.base.activity
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import top.quanotra.dynamicdomainsupport.manage.DomainManage
 
 class WebViewUtils {
 
     companion object {
+
+        /**
+         * Whether the link's scheme and host are those of the domain the app's API talks to. Only
+         * such links may carry the saved login (token and email).
+         */
+        fun isAppOrigin(url: String): Boolean {
+            val uri = Uri.parse(url)
+            val domain = DomainManage.getInstance().getSelectedDomain() ?: return false
+            return uri.scheme.equals(domain.domainProtocol, true) && uri.host.equals(domain.domain, true)
+        }
 
         fun jump(context: Context, url: String, title: String) {
             // An empty url starts nothing.
