@@ -227,16 +227,18 @@ class ModelHomeModelFavoriteFragment : KiriBaseMvvmFragment<ModelHomeModelFavori
                         val topActivity = KiriActivityUtil.topActivity
                         if (topActivity != null) {
                             val uriBuilder = Uri.parse(data.activityPath.toString()).buildUpon()
-                            uriBuilder.appendQueryParameter(
-                                "email",
-                                UserInfoHelper.getUserInfo().email
-                            )
-                            uriBuilder.appendQueryParameter(
-                                "token",
-                                SafeSPUtils.getString(
-                                    "token"
+                            if (WebViewUtils.isAppOrigin(data.activityPath.toString())) {
+                                uriBuilder.appendQueryParameter(
+                                    "email",
+                                    UserInfoHelper.getUserInfo().email
                                 )
-                            )
+                                uriBuilder.appendQueryParameter(
+                                    "token",
+                                    SafeSPUtils.getString(
+                                        "token"
+                                    )
+                                )
+                            }
                             uriBuilder.appendQueryParameter("deviceType", "1")
                             uriBuilder.appendQueryParameter("source", "OfficialModelListPage")
 
