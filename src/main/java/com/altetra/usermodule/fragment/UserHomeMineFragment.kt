@@ -94,9 +94,11 @@ class UserHomeMineFragment : KiriBaseMvvmFragment<UserHomeMainViewModel, Fragmen
                         WebViewUtils.jump(
                             topActivity,
                             Uri.parse(data.activityPath.toString()).buildUpon().apply {
-                                this.appendQueryParameter("email", UserInfoHelper.getUserInfo().email)
-                                if (data.activityPath?.startsWith("https://") == true) {
-                                    this.appendQueryParameter("token", SafeSPUtils.getString("token"))
+                                if (WebViewUtils.isAppOrigin(data.activityPath.toString())) {
+                                    this.appendQueryParameter("email", UserInfoHelper.getUserInfo().email)
+                                    if (data.activityPath?.startsWith("https://") == true) {
+                                        this.appendQueryParameter("token", SafeSPUtils.getString("token"))
+                                    }
                                 }
                                 this.appendQueryParameter("deviceType", "1")
                                 this.appendQueryParameter("posterId", data.id.toString())
