@@ -22,8 +22,10 @@ class JsCallAndroidInterface3dgs(agent: AgentWeb?, context: Activity) {
         contextRef.get()?.let {
             WebViewUtils.jump(it,
                 Uri.parse(url).buildUpon().apply {
-                    appendQueryParameter("token", SafeSPUtils.getString("token"))
-                    appendQueryParameter("email",  UserInfoHelper.userInfo.email)
+                    if (WebViewUtils.isAppOrigin(url)) {
+                        appendQueryParameter("token", SafeSPUtils.getString("token"))
+                        appendQueryParameter("email",  UserInfoHelper.userInfo.email)
+                    }
                     appendQueryParameter("deviceType", "1")
                     appendQueryParameter("source", "NotificationClick")
                 }.toString(),"")
