@@ -76,6 +76,11 @@ class CommonProcessFailedDialog(
             mBinding.btnCancel.visibility = View.GONE
         } else {
             mBinding.btnCancel.visibility = View.VISIBLE
+            mBinding.btnCancel.text = cancelText
+            mBinding.btnCancel.setOnClickListener {
+                mDialog.dismiss()
+                actionCancel()
+            }
         }
 
         mBinding.btnConfirm.text = confirmText

@@ -185,6 +185,16 @@ public class SharedDialogsTest {
     }
 
     @Test
+    public void processFailedDialogCancelShowsItsTextAndRunsItsAction() {
+        new CommonProcessFailedDialog(activity, false).show("Failed", "Try again", "Later", false, 17, call("cancel"), "Retry", call("retry"));
+        Dialog d = latest();
+        assertEquals("Later", text(d, R.id.btn_cancel));
+        tap(d.findViewById(R.id.btn_cancel));
+        assertEquals(List.of("cancel"), calls);
+        assertFalse(d.isShowing());
+    }
+
+    @Test
     public void itemMenusAndRenameDialogOpenWithTheirLayouts() {
         NerfInfo nerf = new Gson().fromJson("{\"taskId\":\"t1\",\"name\":\"Chair\",\"createTime\":1700000000000}", NerfInfo.class);
         new NerfOperatorDialog(activity, nerf, call("nerf edit"), 0).show();
