@@ -3,7 +3,9 @@ package com.belnovik.libcore.helper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private fun AWSImageUploadVideoHelperR2.handlePartUploaded(scope: CoroutineScope, partNumber: Int) {
+// Runs under the helper's lock, so that of two parts finishing together only the last one sees the
+// full count with no part in flight.
+private fun AWSImageUploadVideoHelperR2.handlePartUploaded(scope: CoroutineScope, partNumber: Int) = synchronized(this) {
     // Only increment on FIRST completion (avoid duplicate callbacks inflating progress).
     val isFirstCompletion = completedParts.putIfAbsent(
         partNumber,
