@@ -40,9 +40,9 @@ internal class Texture(
         )
     }
 
-    /** 使用*/
-    fun use() {
-        GLES30.glActiveTexture(GLES30.GL_TEXTURE0 + textureId)
+    /** 使用: binds to texture unit [unit], the one the sampler is set to read*/
+    fun use(unit: Int = 0) {
+        GLES30.glActiveTexture(GLES30.GL_TEXTURE0 + unit)
         GLES30.glBindTexture(textureType, textureId)
     }
 

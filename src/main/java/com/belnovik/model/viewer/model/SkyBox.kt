@@ -27,9 +27,9 @@ class SkyBox(private val faces: List<Bitmap>) {
         GLES30.glBindTexture(GLES30.GL_TEXTURE_CUBE_MAP, 0)
     }
 
-    /** Binds to the texture unit numbered like the id, as Texture.use does. */
+    /** Binds to texture unit 0, the one useSkyBox sets the sampler to read. */
     fun use() {
-        GLES30.glActiveTexture(GLES30.GL_TEXTURE0 + textureId)
+        GLES30.glActiveTexture(GLES30.GL_TEXTURE0)
         GLES30.glBindTexture(GLES30.GL_TEXTURE_CUBE_MAP, textureId)
     }
 

@@ -40,16 +40,16 @@ abstract class ShaderProgram : Closeable {
         GLES30.glUseProgram(programId)
     }
 
-    internal fun useTexture(texture: Texture, uName: String) {
-        texture.use()
+    internal fun useTexture(texture: Texture, uName: String, unit: Int = 0) {
+        texture.use(unit)
         val uniformIndex = this.getUniformLocation(uName)
-        GLES30.glUniform1i(uniformIndex, texture.textureId)
+        GLES30.glUniform1i(uniformIndex, unit)
     }
 
     fun useSkyBox(skyBox: SkyBox, uName: String) {
         skyBox.use()
         val uniformIndex = this.getUniformLocation(uName)
-        GLES30.glUniform1i(uniformIndex, skyBox.id())
+        GLES30.glUniform1i(uniformIndex, 0)
     }
 
     private fun getUniformLocation(uName: String): Int {

@@ -159,7 +159,7 @@ class ObjTextureModel(objectData: ObjectData) : Model(objectData) {
             glProgram.useTexture(it, "uTextureUnit")
         }
         grayTexture?.let {
-            glProgram.useTexture(it, "uGrayTextureUnit")
+            glProgram.useTexture(it, "uGrayTextureUnit", 1)
         }
         GLES30.glBindVertexArray(vaoId)
         // 是否预览保存效果
