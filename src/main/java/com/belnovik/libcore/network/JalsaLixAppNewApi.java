@@ -186,7 +186,7 @@ public interface JalsaLixAppNewApi {
     @GET
     @NonNull
     @Streaming
-    Response<ResponseBody> downloadFile(
+    Observable<Response<ResponseBody>> downloadFile(
             @Url @NonNull String url,
             @Header("Range") @NonNull String range
             );
@@ -845,7 +845,7 @@ public interface JalsaLixAppNewApi {
     }
 
     // Bit 1 of the mask selects the default range header
-    static Response downloadFile(
+    static Observable downloadFile(
                    JalsaLixAppNewApi api,
                    String url,
                    String range,
@@ -956,7 +956,7 @@ public interface JalsaLixAppNewApi {
          * null check and bit rules apply, e.g. a mask of 2 with a null object sends Range
          * "bytes=0".
          */
-        public static Response downloadFile2(
+        public static Observable downloadFile2(
                        JalsaLixAppNewApi api,
                        String url,
                        String range,

@@ -66,7 +66,7 @@ interface JalsaLixAppNewApi {
     fun downloadFile(
         @Url url: String,
         @Header("Range") range: String = "bytes=0"
-    ): Response<ResponseBody>
+    ): Observable<Response<ResponseBody>>
 
     @Headers(CONTENT_TYPE)
     @POST("v1/app/auth/open/login")
