@@ -85,6 +85,9 @@ class ApiCoreKt<T>(private var builder: NetBaseBuilder<T>) {
         // then logging. The log therefore shows the request after every earlier interceptor has
         // changed it.
         val okHttpClientBuilder = OkHttpClient.Builder()
+            .connectTimeout(builder.timeOutTime, builder.timeUnit)
+            .writeTimeout(builder.timeOutTime, builder.timeUnit)
+            .readTimeout(builder.timeOutTime, builder.timeUnit)
         //处理公共参数
         val params = builder.commonParameters
         if (!params.isEmpty()) {
