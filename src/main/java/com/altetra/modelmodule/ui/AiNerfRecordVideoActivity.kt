@@ -384,11 +384,12 @@ class AiNerfRecordVideoActivity :
                     return@launch
                 }
                 if (query == null) {
-                    query = PosterBean()
+                    query = PosterBean().apply { imgPath = it?.url }
                 }
                 query.download = true
                 query.filePath = it?.path ?: return@launch
-                uploadTipsDao.updateTip(query)
+                // Replaces a stored row by its id, or adds the new one
+                uploadTipsDao.insertTip(query)
             }
         })
     }

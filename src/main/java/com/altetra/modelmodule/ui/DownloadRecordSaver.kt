@@ -25,11 +25,12 @@ class DownloadRecordSaver(
         if (queries != null && queries.download && queries.filePath.isNotEmpty()) {
             return
         }
-        // No stored record yet: start from an empty one
-        (queries ?: PosterBean()).let {
+        // No stored record yet: start from one keyed by the url, so the url lookup finds it
+        (queries ?: PosterBean().apply { imgPath = info?.url }).let {
             it.download = true
             it.filePath = info?.path?.toString() ?: return
-            mDao.updateTip(it)
+            // Replaces a stored row by its id, or adds the new one
+            mDao.insertTip(it)
             // The database write runs on the calling thread; only the dialog refresh is posted to
             // the main thread.
             CoroutineScope(Dispatchers.Main).launch {

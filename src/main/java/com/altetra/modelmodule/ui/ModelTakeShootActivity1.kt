@@ -1069,19 +1069,21 @@ class ModelTakeShootActivity1 : KiriBaseBindingCompactActivity<ActivityModelTake
         downloadManager.downloadedImagesCount.observe(this) { info ->
             CoroutineScope(Dispatchers.IO).launch {
                 val uploadTipsDao = AppDatabase.getOrCreateDatabase().getPosterDao()
-                // Database work runs on IO. A missing url or record yields a new PosterBean.
+                // Database work runs on IO. A missing url or record yields a new PosterBean keyed by
+                // the url.
                 var posterBean: PosterBean? = info?.url?.let { uploadTipsDao.query(it) }
                 // 已下载且有本地路径则不再更新
                 if (posterBean != null && posterBean.download && posterBean.filePath.isNotEmpty()) {
                     return@launch
                 }
                 if (posterBean == null) {
-                    posterBean = PosterBean()
+                    posterBean = PosterBean().apply { imgPath = info?.url }
                 }
                 posterBean.download = true
                 // Without info or path nothing is stored.
                 posterBean.filePath = info?.path ?: return@launch
-                uploadTipsDao.updateTip(posterBean)
+                // Replaces a stored row by its id, or adds the new one
+                uploadTipsDao.insertTip(posterBean)
             }
         }
     }
