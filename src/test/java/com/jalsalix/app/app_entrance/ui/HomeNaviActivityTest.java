@@ -33,6 +33,8 @@ import com.belnovik.libcore.bean.TakePhotoParams;
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.belnovik.libcore.imgchoose.PictureSelectorSupporterActivity;
 import com.belnovik.libcore.imgchoose.PictureSelectorSupporterActivityTest;
+import com.belnovik.libcore.network.bean.MultiMediaBean;
+import com.belnovik.libcore.network.bean.MultiMediaCoverType;
 import com.belnovik.libcore.network.bean.UserInfo;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -52,6 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -182,6 +185,17 @@ public class HomeNaviActivityTest {
         // the count goes out on its own request, which may land after the page opens
         UserGuidNewVersionViewModelTest.await(() -> new HomeInfomationRepository().getMultimedia().blockingFirst().getData().get(1).getSum() == 1);
         assertEquals(1, new HomeInfomationRepository().getMultimedia().blockingFirst().getData().get(1).getSum());
+    }
+
+    @Test
+    public void aVideoQuestionnaireCardPlaysItsVideoNotItsCover() throws Exception {
+        MultiMediaBean bean = new MultiMediaBean();
+        bean.setCoverType(MultiMediaCoverType.Video.INSTANCE.getValue());
+        bean.setImgName("cover.png");
+        bean.setVideoName("clip.mp4");
+        Field videoUrl = QuestionnaireFragment.class.getDeclaredField("videoUrl");
+        videoUrl.setAccessible(true);
+        assertEquals("clip.mp4", videoUrl.get(new QuestionnaireFragment().bindBean(bean)));
     }
 
     @Test

@@ -89,7 +89,7 @@ class QuestionnaireFragment : KiriBaseLazyBindingFragment<FragmentChildInformati
 
 
         if (bean.coverType==MultiMediaCoverType.Video.value){
-            videoUrl = bean.imgName.toString() // 使用默认语言
+            videoUrl = bean.videoName ?: "" // 使用默认语言
             // A non-empty remark for the current language replaces the default, and the last
             // matching entry wins.
             if (bean.videoMultiLanguage!=null){
