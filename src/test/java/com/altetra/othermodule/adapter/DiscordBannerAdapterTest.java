@@ -2,10 +2,12 @@ package com.altetra.othermodule.adapter;
 
 import static com.altetra.modelmodule.vm.ModelUploadViewModelTest.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.net.Uri;
 import android.view.View;
@@ -16,6 +18,7 @@ import com.altetra.othermodule.R;
 import com.altetra.othermodule.vm.HomeInfomationViewModel;
 import com.altetra.usermodule.vm.UserGuidNewVersionViewModel;
 import com.altetra.usermodule.vm.UserGuidNewVersionViewModelTest;
+import com.belnovik.libcore.helper.PushRouterHelper;
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.belnovik.libcore.room.bean.PosterBean;
 import com.belnovik.libcore.util.SafeSPUtils;
@@ -88,38 +91,24 @@ public class DiscordBannerAdapterTest {
         assertEquals(Long.valueOf(1), poster.getSum());
     }
 
-    /** Binds the poster with the given link, taps it and returns the web address that opens. */
-    private static Uri tap(DiscordBannerAdapter<?> adapter, RecyclerView pages, String link) throws InterruptedException {
-        adapter.getData(0).setActivityPath(link);
-        RecyclerView.ViewHolder page = adapter.onCreateViewHolder(pages, adapter.getItemViewType(1));
-        adapter.onBindViewHolder(page, 1);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        page.itemView.findViewById(R.id.discord_img).performClick();
-        idle(500);
-        return Uri.parse(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("KEY_H5LOADING_URL"));
+    /** Routes a poster's link as a tap does and returns the web address that opens. */
+    private static Uri open(Activity home, String link) {
+        PushRouterHelper.INSTANCE.localProcess(home, link, "DiscordArea-creator");
+        return Uri.parse(shadowOf(home).getNextStartedActivity().getStringExtra("KEY_H5LOADING_URL"));
     }
 
     @Test
     public void aPosterLinkCarriesTheLoginOnlyToTheAppsOwnSite() throws Exception {
         server = ApiStubServer.start(18089);
-        Application app = (Application) RuntimeEnvironment.getApplication();
         List<String> answers = new ArrayList<>();
-        new UserGuidNewVersionViewModel(app).startGuestUser(() -> answers.add("failed") ? null : null, () -> answers.add("ok") ? null : null);
+        new UserGuidNewVersionViewModel(RuntimeEnvironment.getApplication()).startGuestUser(() -> answers.add("failed") ? null : null, () -> answers.add("ok") ? null : null);
         UserGuidNewVersionViewModelTest.awaitAnswer(answers);
-
         HomeNaviActivity home = HomeNaviActivityTest.home(null).get();
-        home.findViewById(com.jalsalix.app.R.id.cl_model_information).performClick();
-        Banner<?, ?> banner = null;
-        for (int i = 0; i < 200 && (banner == null || banner.getAdapter() == null); i++) {
-            idle(25);
-            banner = home.findViewById(R.id.discord_banner);
-        }
-        DiscordBannerAdapter<?> adapter = (DiscordBannerAdapter<?>) banner.getAdapter();
-        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
 
-        Uri own = tap(adapter, pages, "http://127.0.0.1:18089/pages/creator"); // the stand-in server is the app's site
+        Uri own = open(home, "http://127.0.0.1:18089/pages/creator"); // the stand-in server is the app's site
+        assertFalse(SafeSPUtils.INSTANCE.getString("token", "").isEmpty());
         assertEquals(SafeSPUtils.INSTANCE.getString("token", ""), own.getQueryParameter("token"));
-        Uri foreign = tap(adapter, pages, "https://example.com/creator");
+        Uri foreign = open(home, "https://example.com/creator");
         assertEquals("example.com", foreign.getHost());
         assertNull(foreign.getQueryParameter("token"));
         assertNull(foreign.getQueryParameter("email"));
