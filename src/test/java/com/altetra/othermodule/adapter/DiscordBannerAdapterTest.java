@@ -26,6 +26,8 @@ import com.jalsalix.app.app_entrance.ui.HomeNaviActivity;
 import com.jalsalix.app.app_entrance.ui.HomeNaviActivityTest;
 import com.youth.banner.Banner;
 
+import top.quanotra.dynamicdomainsupport.manage.DomainManage;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,7 +107,7 @@ public class DiscordBannerAdapterTest {
         UserGuidNewVersionViewModelTest.awaitAnswer(answers);
         HomeNaviActivity home = HomeNaviActivityTest.home(null).get();
 
-        Uri own = open(home, "http://127.0.0.1:18089/pages/creator"); // the stand-in server is the app's site
+        Uri own = open(home, DomainManage.Companion.getInstance().getSelectedDomain().getWebUrl() + "pages/creator");
         assertFalse(SafeSPUtils.INSTANCE.getString("token", "").isEmpty());
         assertEquals(SafeSPUtils.INSTANCE.getString("token", ""), own.getQueryParameter("token"));
         Uri foreign = open(home, "https://example.com/creator");
