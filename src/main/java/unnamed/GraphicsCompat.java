@@ -37,9 +37,9 @@ public abstract class GraphicsCompat {
     }
 
     public static int nextTextRunCursor(TextPaint textPaint, CharSequence text, int contextEnd, int offset) {
-        // The context spans 0 to contextEnd and is treated as left-to-right. Option 2 is
-        // Paint.CURSOR_BEFORE.
-        return textPaint.getTextRunCursor(text, 0, contextEnd, false, offset, 2);
+        // The context spans 0 to contextEnd and is treated as left-to-right. Option 0 is
+        // Paint.CURSOR_AFTER.
+        return textPaint.getTextRunCursor(text, 0, contextEnd, false, offset, 0);
     }
 
     public static AssetFileDescriptor openTypedImageAsset(ContentResolver resolver, Uri uri, Bundle opts) throws FileNotFoundException {
@@ -83,8 +83,8 @@ public abstract class GraphicsCompat {
     }
 
     public static int previousTextRunCursor(TextPaint textPaint, CharSequence text, int contextEnd, int offset) {
-        // Option 0 is Paint.CURSOR_AFTER, with the same context as above.
-        return textPaint.getTextRunCursor(text, 0, contextEnd, false, offset, 0);
+        // Option 2 is Paint.CURSOR_BEFORE, with the same context as above.
+        return textPaint.getTextRunCursor(text, 0, contextEnd, false, offset, 2);
     }
 
     public static void setNodeSpotShadowColor(RenderNode renderNode, int color) {
