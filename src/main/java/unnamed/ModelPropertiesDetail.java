@@ -100,7 +100,8 @@ public final class ModelPropertiesDetail {
         int withQuality = (withAmount + (polygonQuality == null ? 0 : polygonQuality.hashCode())) * 31;
         TextureResolution textureResolution = this.textureResolution;
         int withFormat = ComposerErrors.mixString((withQuality + (textureResolution == null ? 0 : textureResolution.hashCode())) * 31, 31, this.fileFormatName);
-        int withMasking = (this.autoObjectMaskingEnabled.hashCode() + withFormat) * 31;
+        Boolean autoObjectMaskingEnabled = this.autoObjectMaskingEnabled;
+        int withMasking = ((autoObjectMaskingEnabled == null ? 0 : autoObjectMaskingEnabled.hashCode()) + withFormat) * 31;
         Boolean textureSmoothingEnabled = this.textureSmoothingEnabled;
         int withFlags = ComposerErrors.mixBoolean(ComposerErrors.mixBoolean((withMasking + (textureSmoothingEnabled != null ? textureSmoothingEnabled.hashCode() : none)) * 31, 31, this.aiTrain), 31, this.isVisible);
         return this.score.hashCode() + withFlags;
