@@ -27,7 +27,7 @@ public final class MovableContentOp extends OpBase {
         
         var composition = CompositionFactory.create(applier.table);
         
-        if (slots.insertCount > 0 || slots.groupSizeAt(slots.currentSlot + 1) != 1) {
+        if (slots.insertCount > 0 || slots.groupSizeAt(slots.currentGroup + 1) != 1) {
             Diagnostics.checkFailed("Check failed");
         }
         
