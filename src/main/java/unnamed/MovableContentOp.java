@@ -36,7 +36,7 @@ public final class MovableContentOp extends OpBase {
         var currentGroup  = slots.currentGroup;
         var currentParent = slots.currentParent;
         slots.advanceBy(1);
-        slots.skipGroup();
+        slots.startGroup();
         slots.beginInsert();
         
         // Move the slots out of the state's table; the writer is closed on failure too
