@@ -54,6 +54,7 @@ class ARCaptureActivity : ComponentActivity() {
         // Logged before super.onDestroy. isFinishing is false when the system tears the activity
         // down, for example on rotation.
         Log.i(logTag, "onDestroy: 销毁ARCaptureActivity, isFinishing=$isFinishing")
+        captureView?.releaseResources()
         super.onDestroy()
     }
 
