@@ -61,11 +61,13 @@ class ARCaptureActivity : ComponentActivity() {
     override fun onPause() {
         super.onPause()
         Log.i(logTag, "onPause: 暂停ARCaptureActivity")
+        captureView?.releaseResources()
     }
 
     override fun onResume() {
         super.onResume()
         Log.i(logTag, "onResume: 恢复ARCaptureActivity")
+        captureView?.initialize()
     }
 
     override fun onStop() {
