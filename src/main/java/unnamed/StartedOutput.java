@@ -25,13 +25,13 @@ public final class StartedOutput {
         }
 
         /**
-         * When the completed flag is not set, emit reports a failure naming this output and the
-         * given sequence and drops the output. Only when the flag is set does the output reach the
-         * listener.
+         * The first emit sets the completed flag and passes the output to the listener. When the
+         * flag is already set, emit reports a failure naming this output and the given sequence and
+         * drops the output.
          */
         public final void emit(final long outputSequence, final Object output) {
             CompletionFlag completed = this.completed;
-            if (!completed.isSet()) {
+            if (!completed.compareAndSet(false, true)) {
                 final StringBuilder sb = new StringBuilder();
                 sb.append("Output ");
                 sb.append(this.cameraOutputSequence);
