@@ -387,14 +387,14 @@ class TaggedSuspendLambda(
             var current: Any?
             var snapshot: HomeMediaState
             // Compare-and-set loop that retries until no concurrent update lands between the read
-            // and the write. The new state shows the empty list in a Ready section.
+            // and the write. The new state shows the empty list in a Loading section.
             do {
               current = stateFlow.value
               snapshot = current as HomeMediaState
             } while (!stateFlow.compareAndSet(
                 current,
                 HomeMediaState.copyDefault(
-                  snapshot, false, false, MediaSection.create(items, 0, true, LoadStatus.Ready), 0, null, null, null,
+                  snapshot, false, false, MediaSection.create(items, 0, true, LoadStatus.Loading), 0, null, null, null,
                   null, null, null, null, 4091
                 )
               )
