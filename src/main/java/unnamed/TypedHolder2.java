@@ -910,7 +910,7 @@ public final class TypedHolder2 implements ValueFilter, ResultCallback, Transiti
                             case 4:
                             case 5:
                                 startPaused = ordinal == 5;
-                                Assertions.checkState("Unexpectedly invoke onConfigured() when there's a non-persistent in-progress recording", false);
+                                Assertions.checkState("Unexpectedly invoke onConfigured() when there's a non-persistent in-progress recording", recorder2.inProgressRecording != null && recorder2.inProgressRecording.persistent.get());
                                 continuePersistent = true;
                                 break;
                             case 6:
