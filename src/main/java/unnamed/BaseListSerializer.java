@@ -17,9 +17,9 @@ public abstract class BaseListSerializer implements DataSerializer {
 	}
 
 	public int builderSize(Object builder) {
-		CollectionBuilder collectionBuilder = (CollectionBuilder) builder;
-		collectionBuilder.getClass();
-		return collectionBuilder.size();
+		ArrayList list = (ArrayList) builder;
+		list.getClass();
+		return list.size();
 	}
 
 	public Iterator iteratorOf(Object value) {
@@ -53,8 +53,8 @@ public abstract class BaseListSerializer implements DataSerializer {
 	}
 
 	public Object finish(Object builder) {
-		CollectionBuilder collectionBuilder = (CollectionBuilder) builder;
-		collectionBuilder.getClass();
-		return collectionBuilder.build();
+		ArrayList list = (ArrayList) builder;
+		list.getClass();
+		return list;
 	}
 }
