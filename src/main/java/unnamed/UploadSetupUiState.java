@@ -256,7 +256,7 @@ public final class UploadSetupUiState {
       result = (this.polygonQuality.hashCode() + result) * 31;
       result = (this.textureResolution.hashCode() + result) * 31;
       result = (this.fileFormat.hashCode() + result) * 31;
-      result = ComposerErrors.hashBoolean(ComposerErrors.hashBoolean(ComposerErrors.hashBoolean(ComposerErrors.hashString((this.threeDgsFormat.hashCode() + result) * 31, 31, this.uploadSizeText), 31, this.isVip), 31, this.isLoadingSession), 31, this.sessionReady);
+      result = ComposerErrors.hashBoolean(ComposerErrors.hashBoolean(ComposerErrors.hashBoolean(((this.threeDgsFormat.hashCode() + result) * 31 + (this.uploadSizeText == null ? 0 : this.uploadSizeText.hashCode())) * 31, 31, this.isVip), 31, this.isLoadingSession), 31, this.sessionReady);
       result = ComposerErrors.hashBoolean(ComposerErrors.hashBoolean(ComposerErrors.hashBoolean((this.bottomAction.hashCode() + result) * 31, 31, this.isCheckingAnonymousUpload), 31, this.isSavingToLocal), 31, this.isSavedToLocal);
       result = DistanceUtils.hashList(ComposerErrors.hashBoolean(ComposerErrors.hashFloat((this.uploadStage.hashCode() + result) * 31, 31, this.uploadProgress), 31, this.isCancellingUpload), 31, this.uploadTips);
       DialogState dialogState = this.dialogState;
