@@ -78,7 +78,7 @@ internal class UploadCleanupCoordinator(
 
         val job = active.exportJob
         val success = if (job.isPersistent) {
-            uploadRepository.loadUserUploads(job.localKey)
+            uploadRepository.deleteSession(job.localKey)
         } else {
             // Temporary sessions are deleted off the caller's thread.
             withContext(Dispatchers.IO) {
