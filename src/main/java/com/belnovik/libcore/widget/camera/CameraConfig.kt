@@ -7,7 +7,7 @@ class CameraConfig {
         /**
          * 1纳秒 = 10的-9次方 秒
          */
-        private const val secondsToNanoseconds = 100000000L
+        private const val secondsToNanoseconds = 1000000000L
 
         /**
          * 支持的ISO列表
@@ -50,50 +50,50 @@ class CameraConfig {
          */
         val shutterSpeedSupportList: ArrayList<ShutterSpeed> by lazy {
             // Ordered from the longest exposure to the shortest. Every value uses the same scale
-            // as secondsToNanoseconds, e.g. "1/4" is 25000000 = secondsToNanoseconds / 4 and
-            // "1/10000" is 10000.
+            // as secondsToNanoseconds, e.g. "1/4" is 250000000 = secondsToNanoseconds / 4 and
+            // "1/10000" is 100000.
             arrayListOf(
                 ShutterSpeed("1", 1 * secondsToNanoseconds),
                 ShutterSpeed("0.8", 8 * secondsToNanoseconds / 10),
-                ShutterSpeed("0.6", 60000004L),
+                ShutterSpeed("0.6", 600000040L),
                 ShutterSpeed("0.5", 5 * secondsToNanoseconds / 10),
                 ShutterSpeed("0.4", 4 * secondsToNanoseconds / 10),
-                ShutterSpeed("0.3", 30000002L),
-                ShutterSpeed("1/4", 25000000),
-                ShutterSpeed("1/5", 20000000),
-                ShutterSpeed("1/6", 16666667),
-                ShutterSpeed("1/8", 12500000),
+                ShutterSpeed("0.3", 300000020L),
+                ShutterSpeed("1/4", 250000000),
+                ShutterSpeed("1/5", 200000000),
+                ShutterSpeed("1/6", 166666670),
+                ShutterSpeed("1/8", 125000000),
 
-                ShutterSpeed("1/10", 10000000),
-                ShutterSpeed("1/15", 6666667L),
-                ShutterSpeed("1/20", 5000000L),
-                ShutterSpeed("1/25", 4000000L),
-                ShutterSpeed("1/30", 3333333L),
-                ShutterSpeed("1/40", 2500000L),
-                ShutterSpeed("1/50", 2000000L),
-                ShutterSpeed("1/60", 16666666L / 10),
-                ShutterSpeed("1/80", 1250000L),
-                ShutterSpeed("1/100", 1000000L),
-                ShutterSpeed("1/125", 800000L),
-                ShutterSpeed("1/160", 625000L),
-                ShutterSpeed("1/200", 500000L),
-                ShutterSpeed("1/250", 400000L),
-                ShutterSpeed("1/320", 312500L),
-                ShutterSpeed("1/400", 250000L),
-                ShutterSpeed("1/500", 200000L),
-                ShutterSpeed("1/640", 156250L),
-                ShutterSpeed("1/800", 125000L),
-                ShutterSpeed("1/1000", 100000L),
-                ShutterSpeed("1/1250", 80000L),
-                ShutterSpeed("1/1600", 62500L),
-                ShutterSpeed("1/2000", 50000L),
-                ShutterSpeed("1/2500", 40000L),
-                ShutterSpeed("1/3200", 31250L),
-                ShutterSpeed("1/4000", 25000L),
-                ShutterSpeed("1/5000", 20000L),
-                ShutterSpeed("1/6400", 15625L),
-                ShutterSpeed("1/8000", 12500L),
-                ShutterSpeed("1/10000", 10000L),
+                ShutterSpeed("1/10", 100000000),
+                ShutterSpeed("1/15", 66666670L),
+                ShutterSpeed("1/20", 50000000L),
+                ShutterSpeed("1/25", 40000000L),
+                ShutterSpeed("1/30", 33333333L),
+                ShutterSpeed("1/40", 25000000L),
+                ShutterSpeed("1/50", 20000000L),
+                ShutterSpeed("1/60", 16666667L),
+                ShutterSpeed("1/80", 12500000L),
+                ShutterSpeed("1/100", 10000000L),
+                ShutterSpeed("1/125", 8000000L),
+                ShutterSpeed("1/160", 6250000L),
+                ShutterSpeed("1/200", 5000000L),
+                ShutterSpeed("1/250", 4000000L),
+                ShutterSpeed("1/320", 3125000L),
+                ShutterSpeed("1/400", 2500000L),
+                ShutterSpeed("1/500", 2000000L),
+                ShutterSpeed("1/640", 1562500L),
+                ShutterSpeed("1/800", 1250000L),
+                ShutterSpeed("1/1000", 1000000L),
+                ShutterSpeed("1/1250", 800000L),
+                ShutterSpeed("1/1600", 625000L),
+                ShutterSpeed("1/2000", 500000L),
+                ShutterSpeed("1/2500", 400000L),
+                ShutterSpeed("1/3200", 312500L),
+                ShutterSpeed("1/4000", 250000L),
+                ShutterSpeed("1/5000", 200000L),
+                ShutterSpeed("1/6400", 156250L),
+                ShutterSpeed("1/8000", 125000L),
+                ShutterSpeed("1/10000", 100000L),
             )
         }
 
