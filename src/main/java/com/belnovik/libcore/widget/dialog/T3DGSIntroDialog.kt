@@ -95,9 +95,15 @@ class T3DGSIntroDialog(
         Log.i("liup", "play: 当前的文件:" + colorMode + ",当前线程:" + Thread.currentThread().name)
         // 播放
         CoroutineScope(Dispatchers.Main).launch {
+            myOnStateChangeListener = MyOnStateChangeListener()
             mBinding.t3dgsQueueVipVideo.setVideoURI(Uri.parse("android.resource://${mContext.packageName}/$colorMode"))
             mBinding.t3dgsQueueVipVideo.setOnPreparedListener { player ->
                 player.isLooping = loop
+                // Playback starts right after preparing, which hides the cover.
+                myOnStateChangeListener?.onPlayStateChanged(BaseVideoView.STATE_PLAYING)
+            }
+            mBinding.t3dgsQueueVipVideo.setOnCompletionListener {
+                myOnStateChangeListener?.onPlayStateChanged(BaseVideoView.STATE_PLAYBACK_COMPLETED)
             }
             mBinding.t3dgsQueueVipVideo.start()
         }
