@@ -81,10 +81,16 @@ class AinerfIntroDialog(
         CoroutineScope(Dispatchers.Main).launch {
             // The Int is a raw resource id, addressed through an android.resource URI within this
             // app's package.
+            myOnStateChangeListener = MyOnStateChangeListener()
             mBinding.queueVipVideo.setVideoURI(Uri.parse("android.resource://${mContext.packageName}/${targetVideo}"))
             mBinding.queueVipVideo.setOnPreparedListener {
-                // Looping is set from the loop flag once the player reports it is prepared.
+                // Looping is set from the loop flag once the player reports it is prepared, and
+                // playback starts right after, which hides the cover.
                 it.isLooping = loop
+                myOnStateChangeListener?.onPlayStateChanged(BaseVideoView.STATE_PLAYING)
+            }
+            mBinding.queueVipVideo.setOnCompletionListener {
+                myOnStateChangeListener?.onPlayStateChanged(BaseVideoView.STATE_PLAYBACK_COMPLETED)
             }
 
             mBinding.queueVipVideo.start()

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -26,8 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -192,6 +196,23 @@ public class SharedDialogsTest {
         tap(d.findViewById(R.id.btn_cancel));
         assertEquals(List.of("cancel"), calls);
         assertFalse(d.isShowing());
+    }
+
+    @Test
+    public void introDialogsHideTheCoverWhileTheVideoPlaysAndShowItWhenItEnds() {
+        new AinerfIntroDialog(activity, R.raw.nerfguide, R.raw.nerfguide, "", false, call("cancel"), call("confirm")).show("", "");
+        coverFollowsPlayback(latest(), R.id.queue_vip_video, R.id.queue_vip_video_img);
+        new T3DGSIntroDialog(activity, R.raw.t3dgsintro, R.raw.t3dgsintro, "", false, call("cancel"), call("confirm")).show("", "");
+        coverFollowsPlayback(latest(), R.id.t3dgs_queue_vip_video, R.id.t3dgs_queue_vip_video_img);
+    }
+
+    private static void coverFollowsPlayback(Dialog d, int video, int cover) {
+        ShadowVideoView player = Shadows.shadowOf((VideoView) d.findViewById(video));
+        player.getOnPreparedListener().onPrepared(new MediaPlayer());
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals("playing: cover hidden", View.INVISIBLE, d.findViewById(cover).getVisibility());
+        player.getOnCompletionListener().onCompletion(new MediaPlayer());
+        assertEquals("ended: cover shown", View.VISIBLE, d.findViewById(cover).getVisibility());
     }
 
     @Test
