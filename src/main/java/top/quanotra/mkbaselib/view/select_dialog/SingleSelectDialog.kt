@@ -83,6 +83,7 @@ class SingleSelectDialog<T : DialogDataSelectable> private constructor(
         if (selectList.isEmpty()) {
             rlEmpty?.visibility = View.VISIBLE
         } else {
+            easyAdapter = DialogSingleChooseEasyAdapter(selectList.toMutableList())
             recyclerView?.apply {
                 visibility = View.VISIBLE
                 // A span count of 1 with vertical orientation lays the items out as a single
