@@ -90,6 +90,17 @@ class SingleSelectDialog<T : DialogDataSelectable> private constructor(
                 // column.
                 layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
             }?.adapter = easyAdapter
+            // Every tap closes the dialog. Tapping the current choice reports a cancel; any other
+            // row is reported and becomes the current choice.
+            easyAdapter?.setOnItemClickListener { _, _, position ->
+                dialog?.dismiss()
+                if (defaultSelectIndex == position) {
+                    selectedListener?.cancelSelected()
+                } else {
+                    selectedListener?.selected(selectList[position], position)
+                    defaultSelectIndex = position
+                }
+            }
             // The default item wins over the index unless it is null or StringUtils.isEmpty reports its
             // itemData as true.
             if (defaultSelectItem == null || StringUtils.isEmpty(defaultSelectItem.itemData())) {
