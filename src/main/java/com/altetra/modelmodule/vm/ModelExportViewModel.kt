@@ -140,12 +140,7 @@ class ModelExportViewModel(app: Application) : KiriBaseViewModel<ModelExportRepo
             mModel.queryMyCouponDetailsInfo(),
             onDataSuccessLoaded = {
                 couponLeftLoadEvent.postValue(it.weekNum + it.answerNum + it.invitationNum)
-            }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {
-                override fun onErrorAll(): (Throwable) -> Boolean = {
-                    queryCouponInfo()
-                    true
-                }
-            })
+            }, innerDealExceptionProcessor = object : InnerExceptionDealProcessor {})
     }
 
 

@@ -20,6 +20,7 @@ import com.altetra.vipmodule.ui.GetProActivityTest;
 import com.belnovik.libcore.helper.RouterModuleModel;
 import com.belnovik.libcore.helper.UserInfoHelper;
 import com.belnovik.libcore.network.bean.OrderListInfo;
+import com.belnovik.libcore.util.SafeSPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -121,5 +123,19 @@ public class ModelExportActivityTest {
         assertEquals(serialize, orders.get(0).getSerialize());
         assertEquals("it stays unpaid", 0, orders.get(0).getStatus());
         assertEquals("nothing is exported", 0, modelList().get(0).isExport());
+    }
+
+    @Test
+    public void aFailedCouponQueryIsNotRepeated() throws Exception {
+        ModelExportViewModel vm = new ModelExportViewModel((Application) RuntimeEnvironment.getApplication());
+        // The server ends the session twice; the second time the app refreshed its token less than a minute before and
+        // keeps the ended one, so that query fails.
+        for (int i = 0; i < 2; i++) {
+            GetProActivityTest.call(server, "v1/app/auth/logout", "{}", SafeSPUtils.INSTANCE.getString("token", ""));
+            vm.queryCouponInfo();
+            idle(2000);
+        }
+        long failed = ShadowLog.getLogsForTag("ViewModelExt").stream().filter(l -> l.msg.endsWith("开始处理:-3")).count();
+        assertTrue("failed coupon queries: " + failed, failed <= 2);
     }
 }
