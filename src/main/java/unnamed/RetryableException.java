@@ -14,7 +14,7 @@ public final class RetryableException extends CancellationSignal2 {
     public RetryableException(int partNumber, int number, SSLException exception) {
         String message = exception.getMessage();
         super("partNumber=" + partNumber + ",reason=tls_failure," + (message == null ? "" : message), exception);
-        this.partNumber = number;
+        this.partNumber = partNumber;
         FailureType handshake = exception instanceof SSLHandshakeException
                 ? FailureType.Handshake :
                 exception instanceof SSLPeerUnverifiedException
