@@ -20,7 +20,7 @@ public final class SemaphoreSegment extends Segment {
     @Override
     public final void onSlotRemoved(int i, CoroutineContext coroutineContext) {
         AtomicReferenceArray atomicReferenceArray = this.slots;
-        CompletionState completionState = SemaphoreSegmentCompanion.TAKEN;
+        CompletionState completionState = SemaphoreSegmentCompanion.CANCELLED;
         atomicReferenceArray.set(i, completionState);
         incPointers();
     }
