@@ -19,10 +19,12 @@ abstract class MKBaseMvvmActivity<VM : MKBaseViewModel<*>, BD : ViewDataBinding>
     }
 
     private fun getViewModel(): VM {
-        val vmPc = this.javaClass.genericSuperclass
+        var vmPc = this.javaClass.genericSuperclass
+        while (vmPc is Class<*>) vmPc = vmPc.genericSuperclass
         val viewModel: VM
-        // Type argument 0 of the direct superclass is used as VM; if it is not parameterized, a
-        // plain MKBaseViewModel is created and cast unchecked.
+        // Type argument 0 of the nearest parameterized superclass (plain superclasses are walked
+        // past) is used as VM; if there is none, a plain MKBaseViewModel is created and cast
+        // unchecked.
         viewModel = if (vmPc is ParameterizedType) {
             ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(MKBaseApplication.getInstance()))
                 .get(vmPc.actualTypeArguments[0] as Class<VM>)

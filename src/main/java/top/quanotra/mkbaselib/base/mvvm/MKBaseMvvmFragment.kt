@@ -9,8 +9,8 @@ import top.quanotra.mkbaselib.base.MKBaseLazyBindingFragment
 import java.lang.reflect.ParameterizedType
 
 /**
- * VM must be the first type argument written directly by the concrete subclass, because mViewModel
- * reads it from the generic superclass through reflection.
+ * VM must be the first type argument of the nearest parameterized superclass of the concrete
+ * class, because mViewModel reads it from there through reflection.
  */
 abstract class MKBaseMvvmFragment<VM : MKBaseViewModel<*>, BD : ViewDataBinding> : MKBaseLazyBindingFragment<BD>() {
     abstract fun initViewAfterSetLayout()
@@ -66,11 +66,13 @@ abstract class MKBaseMvvmFragment<VM : MKBaseViewModel<*>, BD : ViewDataBinding>
      */
     val mViewModel: VM by lazy {
         Log.d(TAG, ": 加载ViewModel")
-        // This reads actualTypeArguments[0] of the immediate superclass. A subclass that is itself
-        // generic, or that extends another generic subclass, fails this cast. The lazy delegate
-        // creates one instance per fragment.
+        // This reads actualTypeArguments[0] of the nearest parameterized superclass, walking past
+        // plain ones. A subclass that is itself generic, or that extends another generic subclass,
+        // fails this cast. The lazy delegate creates one instance per fragment.
+        var vmPc = javaClass.genericSuperclass
+        while (vmPc is Class<*>) vmPc = vmPc.genericSuperclass
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(MKBaseApplication.getInstance()))
-            .get(((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]) as Class<VM>)
+            .get(((vmPc as ParameterizedType).actualTypeArguments[0]) as Class<VM>)
     }
 
 
