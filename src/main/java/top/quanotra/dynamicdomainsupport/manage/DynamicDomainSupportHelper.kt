@@ -32,8 +32,8 @@ class DynamicDomainSupportHelper private constructor() {
                 ?: throw RuntimeException("Please init in Helper before use ${tClass.simpleName}")
 
         @Suppress("UNCHECKED_CAST")
-        fun <T : Any> getApiCore(tClass: Class<T>): ApiCore<RetrofitBuilder<T>> =
-            getInstance().apiMap[tClass.name] as ApiCore<RetrofitBuilder<T>>?
+        fun <T : Any> getApiCore(tClass: Class<T>): ApiCore<T> =
+            getInstance().apiMap[tClass.name] as ApiCore<T>?
                 ?: throw RuntimeException("Please init in Helper before use ${tClass.simpleName}")
 
         /**
