@@ -36,10 +36,11 @@ interface LocalPhotoParamsDao {
     fun loadCurrentWithUploaded(email: String, STATUS_UPLOADED: Int = 2): List<LocalPhotoParamsEntity>
 
     /**
-     * If several rows share the folder, only the first row read is returned.
+     * If several rows share the folder, only the first row read is returned; returns null when
+     * none match.
      */
     @Query("SELECT * FROM LocalPhotoParams WHERE localSaveFolder = :path")
-    fun getCurrentWithDraft(path: String): LocalPhotoParamsEntity
+    fun getCurrentWithDraft(path: String): LocalPhotoParamsEntity?
 
     @Query("SELECT * FROM LocalPhotoParams WHERE username = :user")
     fun loadUserDataAll(user: String): List<LocalPhotoParamsEntity>
