@@ -96,7 +96,7 @@ class CommonTipsDialog(
             }
         }
         // A View can have only one parent, so on dismiss the shared root is detached from whatever
-        // ViewGroup holds it.
+        // ViewGroup holds it, and a later show hands it back to the dialog.
         mDialog.setOnDismissListener {
             try {
                 val pg = mBinding.root.parent
@@ -107,6 +107,7 @@ class CommonTipsDialog(
                 e.printStackTrace()
             }
         }
+        if (mBinding.root.parent == null) mDialog.setContentView(mBinding.root)
         try {
             mBinding.contentView.setGravity(gravity)
             // icon

@@ -189,6 +189,19 @@ public class SharedDialogsTest {
     }
 
     @Test
+    public void tipsDialogShownAgainAfterDismissShowsItsNewContent() {
+        CommonTipsDialog tips = new CommonTipsDialog(activity, false);
+        tips.show(-1, -1, "Tip", "Read me", "", false, 17, call("cancel"), "Got it", call("ok"));
+        latest();
+        tips.dismiss();
+        ShadowLooper.idleMainLooper();
+        tips.show(-1, -1, "Tip", "Read me again", "", false, 17, call("cancel"), "Got it", call("ok"));
+        Dialog d = latest();
+        assertTrue("the dialog has its content back", d.findViewById(R.id.content_view) != null);
+        assertEquals("Read me again", text(d, R.id.content_view));
+    }
+
+    @Test
     public void processFailedDialogCancelShowsItsTextAndRunsItsAction() {
         new CommonProcessFailedDialog(activity, false).show("Failed", "Try again", "Later", false, 17, call("cancel"), "Retry", call("retry"));
         Dialog d = latest();
