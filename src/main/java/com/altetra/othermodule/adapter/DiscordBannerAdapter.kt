@@ -191,12 +191,12 @@ class DiscordBannerAdapter<T>(mDatas: List<PosterBean>?, mViewModel: HomeInfomat
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Adapter positions 1..size map to mDatas[position - 1]; position 0 and any position past
-        // size use the first poster's type. A null type throws here.
+        // Adapter positions 1..size map to mDatas[position - 1]; position 0 uses the last poster's
+        // type and any position past size the first poster's. A null type throws here.
         if (position <= mDatas.size && position > 0) {
             return mDatas[position - 1]?.type?.toInt()!!
         }
-        return mDatas[0]?.type?.toInt()!!
+        return mDatas[if (position == 0) mDatas.size - 1 else 0]?.type?.toInt()!!
     }
 
     /**

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.net.Uri;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +52,7 @@ public class DiscordBannerAdapterTest {
     public void stopServer() {
         HomeNaviActivityTest.closeHomes();
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(2));
-        server.stop();
+        if (server != null) server.stop();
         UserInfoHelper.Companion.loginOut();
     }
 
@@ -91,6 +92,20 @@ public class DiscordBannerAdapterTest {
         PosterBean poster = discordPosters(app).get(0);
         assertTrue(poster.isClick);
         assertEquals(Long.valueOf(1), poster.getSum());
+    }
+
+    @Test
+    public void theLoopedPageBeforeTheFirstShowsTheLastPostersLayout() {
+        Application app = (Application) RuntimeEnvironment.getApplication();
+        List<PosterBean> posters = new ArrayList<>();
+        for (String type : new String[] {"3", "2"}) {
+            PosterBean poster = new PosterBean();
+            poster.setType(type);
+            posters.add(poster);
+        }
+        DiscordBannerAdapter<?> adapter = new DiscordBannerAdapter<>(posters, new HomeInfomationViewModel(app));
+        assertEquals(2, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(adapter.onCreateViewHolder(new FrameLayout(app), adapter.getItemViewType(0)), 0);
     }
 
     /** Routes a poster's link as a tap does and returns the web address that opens. */
