@@ -24,7 +24,7 @@ public final class SignUpRouteSerializer implements fo3 {
     public final Object b(cb2 decoder) {
         nd8 serialDescriptor = descriptor;
         mt1 composite = decoder.c(serialDescriptor);
-        ej4[] serializers = SignUp.serializers;
+        LazySerializer[] serializers = SignUp.childSerializers;
         boolean stackWithPrevious = false;
         LinkPayload linkPayload = null;
         boolean reading = true;
@@ -55,7 +55,7 @@ public final class SignUpRouteSerializer implements fo3 {
 
     @Override
     public final nd4[] c() {
-        nd4 registerSourceSerializer = y75.m((nd4) SignUp.serializers[1].getValue());
+        nd4 registerSourceSerializer = y75.m((nd4) SignUp.childSerializers[1].getValue());
         return new nd4[]{uo0.a, registerSourceSerializer};
     }
 
@@ -67,7 +67,7 @@ public final class SignUpRouteSerializer implements fo3 {
         boolean stackWithPrevious = signUp.stackWithPrevious;
         nd8 serialDescriptor = descriptor;
         nt1 composite = encoder.c(serialDescriptor);
-        ej4[] serializers = SignUp.serializers;
+        LazySerializer[] serializers = SignUp.childSerializers;
         // A false stackWithPrevious is written only when composite.f returns true.
         if (composite.f(serialDescriptor) || stackWithPrevious) {
             composite.n(serialDescriptor, 0, stackWithPrevious);
