@@ -38,7 +38,7 @@ public abstract class GeometryRenderable extends RenderableNode {
             if (m != null) builder.material(i, m);
         }
 
-        GeometryUtilsKt.setGeometry(builder, geometry, ranges);
+        GeometryUtilsKt.setGeometries(builder, geometry, ranges);
 
         index = 0;
         for (MaterialInstance mat : materials) {
