@@ -10,7 +10,7 @@ public final class PagPlayerConfigurer implements ValueCallback2 {
    public final float cacheScale;
    public final boolean videoEnabled;
    public final LazyValue paramsProvider;
-   public final BooleanState fileProvider;
+   public final LazyValue fileProvider;
    public final LazyValue playingProvider;
 
 
