@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members of its own and only adds the n7b supertype.
  */
-public abstract class MessageBase extends n7b {
+public abstract class MessageBase2 extends n7b {
 }
