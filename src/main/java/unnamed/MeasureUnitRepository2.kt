@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class MeasureUnitRepository(context: Context) : PreferenceOwner {
+class MeasureUnitRepository2(context: Context) : PreferenceOwner {
 
     private val store = PreferenceStore(context, "measure_unit")
     private val measureUnitPreference: DataStorePreference by stringPreference(null)
