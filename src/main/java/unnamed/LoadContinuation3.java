@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class LoadContinuation extends Continuation3 {
+public final class LoadContinuation3 extends Continuation3 {
     public final AsyncLoader owner;
     public Object result;
     public int label;
     public SuspendFunction1 callback;
-    public LoadContinuation(AsyncLoader owner, Continuation2 completion) {
+    public LoadContinuation3(AsyncLoader owner, Continuation2 completion) {
         super(completion);
 
         this.owner = owner;
