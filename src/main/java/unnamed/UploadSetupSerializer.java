@@ -37,7 +37,7 @@ public final class UploadSetupSerializer implements GeneratedSerializer {
       int mask = 0;
       String sessionId = null;
       String draftId = null;
-      CaptureType2 captureMode = null;
+      CaptureMode captureMode = null;
 
       while (decoding) {
          int index = composite.decodeElementIndex(desc);
@@ -54,7 +54,7 @@ public final class UploadSetupSerializer implements GeneratedSerializer {
 
                      // The previous captureMode is passed in, so a repeated element decodes
                      // against the value already read.
-                     captureMode = (CaptureType2) composite.decodeNullableSerializableElement(desc, 3, (KSerializer) serializers[3].getValue(), captureMode);
+                     captureMode = (CaptureMode) composite.decodeNullableSerializableElement(desc, 3, (KSerializer) serializers[3].getValue(), captureMode);
                      mask |= 8;
                   } else {
                      draftId = composite.decodeStringElement(desc, 2);
@@ -102,7 +102,7 @@ public final class UploadSetupSerializer implements GeneratedSerializer {
       Lazy[] serializers = UploadSetup.childSerializers;
       KSerializer createTypeSerializer = (KSerializer) serializers[0].getValue();
       CreateType createType = setup.createType;
-      CaptureType2 captureMode = setup.captureMode;
+      CaptureMode captureMode = setup.captureMode;
       String draftId = setup.draftId;
       composite.encodeSerializableElement(desc, 0, createTypeSerializer, createType);
       composite.encodeStringElement(desc, 1, setup.sessionId);
