@@ -195,7 +195,7 @@ public final class UploadTipsStore {
             if (languageCode == null) {
                 languageCode = "";
             }
-            String value = translation.value;
+            String value = translation.remarks;
             if (value == null) {
                 value = "";
             }
@@ -207,7 +207,7 @@ public final class UploadTipsStore {
         }
         ArrayList arrayList2 = new ArrayList<>(Lists.capacityOf(imgMultiLanguage, 10));
         for (UploadTipTranslationResponse translation : (Iterable<UploadTipTranslationResponse>) imgMultiLanguage) {
-            String value = translation.value;
+            String value = translation.remarks;
             if (value == null) {
                 value = "";
             }
@@ -231,7 +231,7 @@ public final class UploadTipsStore {
             if (languageCode == null) {
                 languageCode = "";
             }
-            String value = translation.value;
+            String value = translation.remarks;
             if (value == null) {
                 value = "";
             }
